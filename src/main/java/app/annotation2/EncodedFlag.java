@@ -1,0 +1,10 @@
+package app.annotation2;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EncodedFlag {
+
+  boolean encoded() default false;
+}

@@ -1,0 +1,11 @@
+package app.annotation2;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface QueryParam {
+  String value();
+
+  boolean encoded() default false;
+}

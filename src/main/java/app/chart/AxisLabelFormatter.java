@@ -1,0 +1,66 @@
+package app.chart;
+
+import app.share.ShareBoardListener;
+
+import cn.com.cynovo.qinghaimeteor.helper.FragmentRouter;
+
+/**
+ * Q1.c_2 数值，在X轴上的文字显示
+ *
+ */
+public final class AxisLabelFormatter extends Q1.c_2 {
+
+    public int mode;
+    public final Object source;
+
+    public AxisLabelFormatter(BarChartHelper source) {
+        this(0, source);
+    }
+
+    public AxisLabelFormatter(ShareBoardListener source) {
+        this(2, source);
+    }
+
+    public AxisLabelFormatter(int mode, Object source) {
+        this.mode = mode;
+        this.source = source;
+    }
+
+    @Override
+    public final String a(float value) {
+        String text = "";
+        switch (mode) {
+            case 0: {
+                // The float is truncated, so 2.9 reads label 2; a negative value is not guarded
+                // and would fail in get.
+                int index = (int) value;
+                BarChartHelper source = (BarChartHelper) this.source;
+                if (index >= source.labels.size()) {
+                    // An index past the end falls back to the last label instead of throwing, so
+                    // trailing positions repeat the final label.
+                    return (String) StringUtils.getFromEnd(source.labels, 1);
+                }
+                return source.labels.get(index);
+            }
+            case 1: {
+                FragmentRouter source = (FragmentRouter) this.source;
+                source.getClass();
+                throw null;
+            }
+            default: {
+                ShareBoardListener source = (ShareBoardListener) this.source;
+                // A null or empty list yields an empty label, which also keeps the modulo below
+                // from dividing by zero.
+                if (source.labels == null || source.labels.isEmpty()) {
+                    return text;
+                }
+                // 取余
+                int index = (int) value % source.labels.size();
+                if (source.labels.size() > index) {
+                    text = source.labels.get(index);
+                }
+                return text;
+            }
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.chart;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
+import app.chart.matrix.MatrixTransformer;
+
+import axis.XAxisConfig;
+
+import cn.com.cynovo.liveweather.R;
+import cn.com.cynovo.qinghaimeteor.helper.FragmentRouter;
+
+import com.github.mikephil.charting.charts.RadarChart;
+
+import log.Logger2;
+
+import renderer.XAxisRendererBase;
+
+import utils.ChartPoint;
+import utils.ChartUtils;
+import utils.ViewPort;
+
+/**
+ * X-axis renderer whose mode selects the chart type behind chart: 0 BarChartHelper, 1
+ * LineChartHelper, 2 FragmentRouter, 3 RadarChart.
+ */
+public final class CustomXAxisRenderer extends XAxisRendererBase {
+    public final int mode;
+    public final Object chart;
+
+    /**
+     * The radar constructor always picks mode 3 and passes no transformer.
+     */
+    public CustomXAxisRenderer(ViewPort viewPort, XAxisConfig axis, RadarChart chart) {
+        super(viewPort, axis, null);
+        this.mode = 3;
+        this.chart = chart;
+    }
+
+    @Override
+    public final void drawLabel(Canvas canvas, String label, float x, float y, ChartPoint anchor) {
+        Paint paint;
+        String[] lines;
+        int mode;
+        pastLabel: {
+            paint = this.labelPaint;
+            mode = this.mode;
+            if (mode != 0) {
+                if (mode != 1) {
+                    if (mode != 2) {
+                        super.drawLabel(canvas, label, x, y, anchor);
+                        return;
+                    }
+                } else {
+                    Logger2.log(StringUtils.newBuilder(label).append(anchor.x).append(" y  ").append(anchor.y).toString());
+                    // Labels containing "日" are drawn in bold; all others use the default
+                    // typeface.
+                    if (label.contains("日")) {
+                        paint.setTypeface(Typeface.DEFAULT_BOLD);
+                    } else {
+                        paint.setTypeface(Typeface.DEFAULT);
+                    }
+
+                    // A "_" marks a label for the future colour; the marker is removed before
+                    // drawing.
+                    if (label.contains("_")) {
+                        paint.setColor(((LineChartHelper) this.chart).context.getResources().getColor(R.color.station_future_color));
+                        ChartUtils.drawAxisValue(canvas, label.replace("_", ""), x, y, paint, anchor);
+                        return;
+                    }
+
+                    paint.setColor(((LineChartHelper) this.chart).context.getResources().getColor(R.color.station_past_color));
+                    break pastLabel;
+                }
+            } else {
+                Logger2.log(StringUtils.newBuilder(label).append(anchor.x).append(" y  ").append(anchor.y).toString());
+                if (label.contains("日")) {
+                    paint.setTypeface(Typeface.DEFAULT_BOLD);
+                } else {
+                    paint.setTypeface(Typeface.DEFAULT);
+                }
+
+                if (label.contains("_")) {
+                    paint.setColor(((BarChartHelper) this.chart).context.getResources().getColor(R.color.station_future_color));
+                    ChartUtils.drawAxisValue(canvas, label.replace("_", ""), x, y, paint, anchor);
+                    return;
+                }
+
+                paint.setColor(((BarChartHelper) this.chart).context.getResources().getColor(R.color.station_past_color));
+                break pastLabel;
+            }
+
+            // Mode 2 expects two lines separated by "\n"; a label without one throws
+            // ArrayIndexOutOfBoundsException when lines[1] is read.
+            lines = label.split("\n");
+            ((FragmentRouter) this.chart).getClass();
+            String line = lines[0];
+            paint.setColor(-13421773);
+            ChartUtils.drawAxisValue(canvas, line, x, y, paint, anchor);
+            line = lines[1];
+            paint.setColor(-6513508);
+            // The second line is placed one text size below the first.
+            ChartUtils.drawAxisValue(canvas, line, x, paint.getTextSize() + y, paint, anchor);
+            return;
+        }
+
+        // Past-colour labels from modes 0 and 1 arrive here and are drawn as they are.
+        ChartUtils.drawAxisValue(canvas, label, x, y, paint, anchor);
+    }
+
+    @Override
+    public final void renderAxisLabels(Canvas canvas) {
+        int mode = this.mode;
+        if (mode != 3) {
+            super.renderAxisLabels(canvas);
+        } else {
+            XAxisConfig axis = this.axis;
+            // In mode 3, when labels are enabled, this always ends by throwing.
+            if (axis.enabled && axis.drawLabels) {
+                ChartPoint.obtain(0.5F, 0.25F);
+                Paint paint = this.labelPaint;
+                paint.setTypeface(null);
+                paint.setTextSize(axis.textSize);
+                paint.setColor(axis.textColor);
+                ((RadarChart) this.chart).getSliceAngle();
+                ((RadarChart) this.chart).getFactor();
+                ((RadarChart) this.chart).getCenterOffsets();
+                ChartPoint.obtain(0.0F, 0.0F);
+                StringUtils.checkData(((RadarChart) this.chart).getData());
+                throw null;
+            }
+        }
+
+    }
+
+    @Override
+    public final void renderLimitLines(Canvas canvas) {
+        // Radar mode draws no limit lines.
+        if (this.mode != 3) {
+            super.renderLimitLines(canvas);
+        }
+    }
+
+    /**
+     * General constructor; chart has to match the type that mode expects, or drawLabel's cast
+     * fails.
+     */
+    public CustomXAxisRenderer(Object chart, ViewPort viewPort, XAxisConfig axis, MatrixTransformer transformer, int mode) {
+        super(viewPort, axis, transformer);
+        this.mode = mode;
+        this.chart = chart;
+    }
+}

@@ -1,0 +1,526 @@
+package app.coroutine2
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.net.ParseException
+import android.text.TextUtils
+import android.util.TypedValue
+import api.ApiService
+import base.AppHolder
+import cn.com.cynovo.common_base.http.HttpError
+import cn.com.cynovo.common_base.http.RetrofitClient
+import cn.com.cynovo.liveweather.data.MainRepository
+import com.google.gson.stream.MalformedJsonException
+import common.asTypeProjection
+import descriptorimpl.AbstractClassDescriptor
+import descriptorimpl.PackageFragmentDescriptorImpl
+import descriptors.ClassDescriptor
+import descriptors.DescriptorVisibilities
+import descriptors.DescriptorVisibility
+import descriptors.PackageFragmentDescriptor
+import descriptors.PackageFragmentProvider
+import descriptors.PackageFragmentProviderOptimized
+import descriptors.Visibility
+import enums.EnumEntryList
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Date
+import javax.net.ssl.SSLException
+import json.JsonParseError
+import jvmnames.JvmClassName
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.internal.Symbol
+import lookup.LookupLocation
+import lookup.LookupTracker
+import mapping.DefaultTypeMapping
+import names.FqName
+import names.Name
+import network.HttpStatusException
+import org.apache.http.conn.ConnectTimeoutException
+import org.json.JSONException
+import platform.ClassMapping
+import resolve.DescriptorNames
+import app.router.RouterFacade
+import types.MapSubstitution
+import util.AppInfo
+import visibility.VisibilityMappings
+
+/**
+ * Branches are checked in order. Every message starts with prefix, and an unmatched exception
+ * keeps only the prefix as its message.
+ */
+fun toHttpError(prefix: String, baseException: Throwable): HttpError =
+        when (baseException) {
+            is HttpStatusException -> {
+                HttpError(1003, baseException).also {
+                    it.message = "$prefix:  "
+                    // The text for the status code is appended after the prefix and two spaces.
+                    when (baseException.code) {
+                        401 -> it.message += "操作未授权"
+                        403 -> it.message += "请求被拒绝"
+                        404 -> it.message += "资源不存在"
+                        408 -> it.message += "服务器执行超时"
+                        500 -> it.message += "服务器内部错误"
+                        503 -> it.message += "服务器不可用"
+                        else -> it.message += "网络错误"
+                    }
+                }
+            }
+            is JsonParseError, is JSONException, is ParseException, is MalformedJsonException ->
+                HttpError(1001, baseException).also { it.message = "$prefix: 解析错误" }
+            is ConnectException -> HttpError(1002, baseException).also { it.message = "$prefix: 连接失败" }
+            is SSLException -> HttpError(1005, baseException).also { it.message = "$prefix: 证书验证失败" }
+            is ConnectTimeoutException -> HttpError(1006, baseException).also { it.message = "$prefix: 连接超时" }
+            is SocketTimeoutException -> HttpError(1006, baseException).also { it.message = "$prefix: 连接超时" }
+            is UnknownHostException -> HttpError(1007, baseException).also { it.message = "$prefix: 主机地址未知" }
+            else -> HttpError(1000, baseException).also { it.message = prefix }
+        }
+
+/**
+ * Returns `true` if no package fragment is found for the given [fqName].
+ */
+fun PackageFragmentProvider.hasPackageFragment(fqName: FqName): Boolean {
+    return if (this is PackageFragmentProviderOptimized) isEmpty(fqName) else getPackageFragments(fqName).isEmpty()
+}
+
+private const val AROUTER_SP_CACHE_KEY = "SP_AROUTER_CACHE"
+private const val AROUTER_SP_KEY_VERSION = "LAST_VERSION_CODE"
+private const val TAG = "ARouter::"
+
+/**
+ * Returns `false` only when the installed version equals the last saved one;
+ * otherwise remembers the installed version for [saveVersion].
+ */
+fun hasVersionChanged(context: Context): Boolean {
+    // If the package info can't be read, the version counts as changed and nothing is remembered.
+    val packageInfo: PackageInfo? = try {
+        context.packageManager.getPackageInfo(context.packageName, 16384)
+    } catch (e: Exception) {
+        RouterFacade.logger.error(TAG, "Get package info error.")
+        null
+    }
+
+    if (packageInfo != null) {
+        val currentVersionName: String = packageInfo.versionName
+        val currentVersionCode: Int = packageInfo.versionCode
+
+        val preferences = context.getSharedPreferences(AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE)
+
+        // The stored code defaults to -1, so a first run with nothing saved reports a change.
+        if (currentVersionName == preferences.getString("LAST_VERSION_NAME", null)
+                && currentVersionCode == preferences.getInt(AROUTER_SP_KEY_VERSION, -1)) {
+            return false
+        }
+        lastVersionName = currentVersionName
+        lastVersionCode = currentVersionCode
+    }
+    return true
+}
+fun saveVersion(context: Context) {
+    // Writes only a version that hasVersionChanged remembered. It does nothing while the name is
+    // empty or the code is still 0.
+    if (!TextUtils.isEmpty(lastVersionName) && lastVersionCode != 0) {
+        context.getSharedPreferences(AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+                .putString("LAST_VERSION_NAME", lastVersionName)
+                .putInt(AROUTER_SP_KEY_VERSION, lastVersionCode)
+                .apply()
+    }
+}
+@JvmField
+var lastVersionName: String? = null
+@JvmField
+var lastVersionCode: Int = 0
+
+/**
+ * Special symbols used as markers in the coroutine implementation.
+ */
+@JvmField
+val RESUME_TOKEN = Symbol("RESUME_TOKEN")
+
+@JvmField
+val CLOSED_EMPTY = Symbol("CLOSED_EMPTY")
+
+@JvmField
+val COMPLETING_ALREADY = Symbol("COMPLETING_ALREADY")
+
+/**
+ * Returned on completion when there are incomplete children to wait for.
+ */
+@JvmField
+val COMPLETING_WAITING_CHILDREN = Symbol("COMPLETING_WAITING_CHILDREN")
+
+@JvmField
+val COMPLETING_RETRY = Symbol("COMPLETING_RETRY")
+
+@JvmField
+val TOO_LATE_TO_CANCEL = Symbol("TOO_LATE_TO_CANCEL")
+
+@JvmField
+val SEALED = Symbol("SEALED")
+
+@JvmField
+val EMPTY_NEW = Empty(false)
+
+@JvmField
+val EMPTY_ACTIVE = Empty(true)
+
+fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
+
+/**
+ * Map capacity that holds [expectedSize] entries at a load factor of 0.75.
+ */
+fun mapCapacity(expectedSize: Int): Int {
+    // Examples: -1 stays -1, 2 gives 3, and 12 gives 12 / 0.75 + 1 = 17. Very large sizes give
+    // Int.MAX_VALUE.
+    if (expectedSize < 0) return expectedSize
+    if (expectedSize < 3) return expectedSize + 1
+    if (expectedSize < 1073741824) return (expectedSize / 0.75f + 1.0f).toInt()
+    return Int.MAX_VALUE
+}
+
+/**
+ * singletonMap returns an immutable map with exactly one entry.
+ */
+fun pairToMap(pair: Pair<*, *>): Map<*, *> = java.util.Collections.singletonMap(pair.first, pair.second)
+
+fun PackageFragmentProvider.getPackageFragments(fqName: FqName): ArrayList<Any?> {
+    val result = ArrayList<Any?>()
+    collectPackageFragments(fqName, result)
+    return result
+}
+
+fun provideRepository(): MainRepository? {
+    val handler = RouterFacade()
+    RetrofitClient.baseUrl = "http://203.0.113.20:50001/"
+    RetrofitClient.handler = handler
+    // The client is created once; baseUrl and handler are reassigned on every call.
+    if (RetrofitClient.instance == null) {
+        RetrofitClient.instance = RetrofitClient()
+    }
+    val api = RetrofitClient.retrofit.create(ApiService::class.java) as ApiService
+    // The repository is built once, with the api of that call; later calls return the same
+    // instance.
+    if (MainRepository.instance == null) {
+        synchronized(MainRepository::class.java) {
+            if (MainRepository.instance == null) {
+                MainRepository.instance = MainRepository(api)
+            }
+        }
+    }
+    return MainRepository.instance
+}
+
+fun LookupTracker.recordPackageLookup(from: LookupLocation?, scopeOwner: PackageFragmentDescriptor, name: Name) {
+    (scopeOwner as PackageFragmentDescriptorImpl).fqName.asString()
+    name.asString()
+}
+
+fun signature(classDescriptor: ClassDescriptor, jvmDescriptor: String): String {
+    val fqNameUnsafe = DescriptorNames.fqNameSafe(classDescriptor).toUnsafe()
+    val classId = ClassMapping.mapKotlinToJava(fqNameUnsafe)
+    // A class with a Java counterpart uses the Java internal name. The result is that name joined
+    // to jvmDescriptor by '.'.
+    val internalName = if (classId == null) {
+        kotlin.jvm.internal.j_2.f(classDescriptor, DefaultTypeMapping.INSTANCE)
+    } else {
+        JvmClassName.byClassId(classId).internalName
+    }
+    return "$internalName.$jvmDescriptor"
+}
+
+/**
+ * Removes [prefix] from this name when it is a dotted prefix of it.
+ */
+fun FqName.tail(prefix: FqName): FqName {
+    if (this != prefix && !prefix.isRoot) {
+        val name = asString()
+        val prefixName = prefix.asString()
+        // Example: "a.b.c" with prefix "a.b" continues on to give "c", but "a.bc" is returned
+        // unchanged because the next char is not '.'.
+        if (!name.startsWith(prefixName) || name[prefixName.length] != '.') {
+            return this
+        }
+    }
+    if (!prefix.isRoot) {
+        // A name equal to the prefix becomes the root name.
+        return if (this == prefix) FqName.ROOT else FqName(asString().substring(prefix.asString().length + 1))
+    }
+    return this
+}
+
+fun getThemeAttrValue(context: Context, attrName: String): Int {
+    val theme = context.theme ?: return -1
+    val value = TypedValue()
+    // getIdentifier returns 0 when no attribute has this name.
+    val identifier = context.resources.getIdentifier(attrName, "attr", context.packageName)
+    if (identifier == 0) {
+        return -1
+    }
+    theme.resolveAttribute(identifier, value, true)
+    return value.data
+}
+
+fun debugString(continuation: Continuation<*>): String =
+        if (continuation is kotlinx.coroutines.internal.c_2) {
+            continuation.toString()
+        } else {
+            // If toString throws, the class name is used instead.
+            runCatching { "$continuation" + "@" + hexAddress(continuation) }
+                    .getOrElse { continuation.javaClass.name + "@" + hexAddress(continuation) }
+        }
+
+fun Visibility.toDescriptorVisibility(): DescriptorVisibility {
+    val mapped = VisibilityMappings.mapping[this] as DescriptorVisibility?
+    return mapped ?: DescriptorVisibilities.wrap(this)
+}
+
+/**
+ * Throws NoSuchElementException on an empty map; the result holds only the first entry.
+ */
+fun Map<*, *>.firstEntryAsMap(): Map<*, *> {
+    val entry = entries.iterator().next()
+    return Collections.singletonMap(entry.key, entry.value)
+}
+
+fun ClassLoader.tryLoadClass(fqName: String): Class<*>? =
+        try {
+            // initialize is false, so static initializers don't run here. Only
+            // ClassNotFoundException maps to null; other errors propagate.
+            Class.forName(fqName, false, this)
+        } catch (e: ClassNotFoundException) {
+            null
+        }
+
+fun checkArgument(message: String?, condition: Boolean) {
+    if (!condition) {
+        throw IllegalArgumentException(message)
+    }
+}
+
+fun require(condition: Boolean) {
+    if (!condition) {
+        throw IllegalArgumentException()
+    }
+}
+
+fun assertNotNull(value: Any?) {
+    checkNotNull(value, "Argument must not be null")
+}
+
+fun checkNotNull(value: Any?, message: String?) {
+    if (value == null) {
+        throw NullPointerException(message)
+    }
+}
+
+fun PackageFragmentProvider.collectPackageFragments(fqName: FqName, packageFragments: ArrayList<Any?>) {
+    if (this is PackageFragmentProviderOptimized) {
+        // Appends to packageFragments without clearing it.
+        collectFragments(fqName, packageFragments)
+    } else {
+        packageFragments.addAll(getFragments(fqName))
+    }
+}
+
+/**
+ * Substitutes the type parameters of [from] with the default types of the type parameters of [to].
+ */
+fun mapTypeParameters(from: ClassDescriptor, to: AbstractClassDescriptor): MapSubstitution {
+    from.declaredTypeParameters.size
+    to.declaredTypeParameters.size
+    val fromConstructors = from.declaredTypeParameters.map { it.typeConstructor }
+    val toTypes = to.declaredTypeParameters.map { it.defaultType.asTypeProjection() }
+    // Parameters are paired by position; zip stops at the shorter list, so extra parameters on
+    // either side stay unmapped.
+    return MapSubstitution(fromConstructors.zip(toTypes).toMap(), false)
+}
+
+fun dp2px(context: Context, dp: Int): Int {
+    // The result is truncated with toInt, not rounded.
+    return TypedValue.applyDimension(1, dp.toFloat(), context.resources.displayMetrics).toInt()
+}
+
+fun entriesOf(entries: Array<Enum<*>>): EnumEntryList = EnumEntryList(entries)
+
+fun scienceListUrl(query: String, first: Int, second: Int, third: Int): String {
+    // Each argument follows its type tag: the query as String, then three Int32 values.
+    return "http://203.0.113.20:50001/Project/WorkInstruction?projectname=&calltype=&iquery=FrontSet.GetAppointScienceList|1|String;" +
+            query + "|Int32;" + first + "|Int32;" + second + "|Int32;" + third
+}
+
+/**
+ * Formats a day of a month as "month/day", rolling over into the next month.
+ */
+fun monthDay(year: Int, month: Int, day: Int): String {
+    // February has 29 days whenever year is divisible by 4.
+    val daysInMonth = if (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10 || month == 12) {
+        31
+    } else if (month == 2) {
+        if (year % 4 == 0) 29 else 28
+    } else {
+        30
+    }
+    if (day <= daysInMonth) {
+        return "$month/$day"
+    }
+    val nextMonth = month + 1
+    if (nextMonth <= 12) {
+        // Example: month 4, day 31 gives daysInMonth 30 and returns "5/1".
+        return nextMonth.toString() + "/" + day % daysInMonth
+    }
+    // Example: month 12, day 33 returns "1/2".
+    return "1/" + day % daysInMonth
+}
+
+fun versionCheckUrl(): String {
+    return "http://203.0.113.20:50001/11410005/project/managesystem/GetLatestVersion_v1?softGUID=YOUR_SOFT_GUID&softVersion=" +
+            AppInfo.getVersionName(AppHolder.getApp()) + "&dbNameCode=0"
+}
+
+fun todayDate(): String {
+    val date = Date()
+    return SimpleDateFormat("yyyy-MM-dd").format(date)
+}
+
+fun nowDateTime(): String {
+    val date = Date()
+    return SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
+}
+
+/**
+ * Returns the time of the last full hour; before minute 10 it is the hour before the current one.
+ */
+fun latestHourTime(time: String): String {
+    // Chars 14..15 hold the minutes of a "yyyy-MM-dd HH:mm:ss" string. Below 10, the current clock
+    // is used and one hour (3600000 ms) is subtracted.
+    if (time.substring(14, 16).toInt() < 10) {
+        return formatTime(parseTime(nowDateTime().substring(0, 14) + "00:00") - 3600000L)
+    }
+    // substring(0, 14) keeps "yyyy-MM-dd HH:", so minutes and seconds become zero.
+    return time.substring(0, 14) + "00:00"
+}
+
+fun currentMinute(): String {
+    val date = Date()
+    // Chars 14..15 are the minutes.
+    return SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date).substring(14, 16)
+}
+
+fun currentMonth(): String {
+    val date = Date()
+    // Chars 5..6 are the month.
+    return SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date).substring(5, 7)
+}
+
+fun formatTime(millis: Long): String {
+    return SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(millis)
+}
+
+/**
+ * Chars 8..9 are the day in "yyyy-MM-dd HH:mm:ss".
+ */
+fun dayOf(time: String): String = time.substring(8, 10)
+
+/**
+ * Uses the identity hash code, so an overridden hashCode is ignored.
+ */
+fun hexAddress(obj: Any?): String = Integer.toHexString(System.identityHashCode(obj))
+
+/**
+ * Chars 11..12 are the hour.
+ */
+fun hourOf(time: String): String = time.substring(11, 13)
+
+/**
+ * Returns "" for null or input that can't be parsed as "yyyy-MM-dd HH:mm:ss".
+ */
+fun toChineseDateTime(time: String?): String {
+    if (time == null) {
+        return ""
+    }
+    val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    val format1: DateFormat = SimpleDateFormat("yyyy年MM月dd日 HH:mm")
+    return try {
+        format1.format(format.parse(time))
+    } catch (e: java.text.ParseException) {
+        e.printStackTrace()
+        ""
+    }
+}
+
+fun toDayHour(time: String): String {
+    // Expects at least 13 chars in "yyyy-MM-dd HH" order; shorter input throws.
+    return time.substring(8, 10) + "日" + time.substring(11, 13) + "时"
+}
+
+/**
+ * Returns "" for null or unparsable input.
+ */
+fun toChineseDate(time: String?): String {
+    if (time == null) {
+        return ""
+    }
+    val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    val format1: DateFormat = SimpleDateFormat("yyyy年MM月dd日")
+    return try {
+        format1.format(format.parse(time))
+    } catch (e: java.text.ParseException) {
+        e.printStackTrace()
+        ""
+    }
+}
+
+/**
+ * Returns "" for null or unparsable input.
+ */
+fun toChineseDateHour(time: String?): String {
+    if (time == null) {
+        return ""
+    }
+    val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    val format1: DateFormat = SimpleDateFormat("yyyy年MM月dd日HH时")
+    return try {
+        format1.format(format.parse(time))
+    } catch (e: java.text.ParseException) {
+        e.printStackTrace()
+        ""
+    }
+}
+
+/**
+ * Returns "" for null or unparsable input; the year is dropped.
+ */
+fun toMonthDayHour(time: String?): String {
+    if (time == null) {
+        return ""
+    }
+    val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    val format1: DateFormat = SimpleDateFormat("MM月dd日 HH时")
+    return try {
+        format1.format(format.parse(time))
+    } catch (e: java.text.ParseException) {
+        e.printStackTrace()
+        ""
+    }
+}
+
+/**
+ * Returns -1 for null or unparsable input. Parsing uses the device's default time zone.
+ */
+fun parseTime(time: String?): Long {
+    if (time == null) {
+        return -1L
+    }
+    val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    val date: Date? = try {
+        format.parse(time)
+    } catch (e: java.text.ParseException) {
+        e.printStackTrace()
+        null
+    }
+    return date?.time ?: -1L
+}

@@ -1,0 +1,56 @@
+package app.feature
+
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import cn.com.cynovo.qinghaimeteor.bean.feature.FeatureNewsInfo
+import cn.com.cynovo.qinghaimeteor.ui.feature.FeatureInfoFragment
+import cn.com.cynovo.qinghaimeteor.viewmodel.feature.FeatureInfoFragmentVM
+import com.chad.library.adapter.base.BaseQuickAdapter
+import ui.callback.OnChildClickListener
+import app.share.ShareBoardListener
+
+class FeatureInfoListener(
+    private val fragment: FeatureInfoFragment
+) : ShareBoardListener, OnChildClickListener, SwipeRefreshLayout.OnRefreshListener {
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val featureNewsInfo: FeatureNewsInfo =
+            adapter.data[position] as FeatureNewsInfo
+        // Here content is passed as the article URL and datasource as the description, with empty
+        // text for missing values.
+        val url = featureNewsInfo.content ?: ""
+        val id = featureNewsInfo.id
+        val title = featureNewsInfo.title ?: ""
+        val content = featureNewsInfo.datasource ?: ""
+        val fileurl = featureNewsInfo.fileurl
+        val intent = ArticleIntents.buildArticleIntent(url, id, title, content, fileurl)
+        fragment.startActivity(intent)
+    }
+
+    override fun onItemChildClick(position: Int, view: View) {
+        // If newsList has no value, every text falls back to empty and fileurl to null.
+        val featureNewsInfo =
+            (fragment.viewModel as FeatureInfoFragmentVM).newsList.value?.get(position) as FeatureNewsInfo?
+        val url = featureNewsInfo?.content ?: ""
+        val title = featureNewsInfo?.title ?: ""
+        val content = featureNewsInfo?.datasource ?: ""
+        val fileurl = featureNewsInfo?.fileurl
+        // This path never passes an id, unlike onItemClick.
+        val intent = ArticleIntents.buildArticleIntent(url, null, title, content, fileurl)
+        fragment.startActivity(intent)
+    }
+
+    /**
+     * Sets loading, reloads the news, then resets to page 1 and clears infoList before requesting
+     * that page, so old entries are not kept beside the new first page.
+     */
+    override fun onRefresh() {
+        (fragment.viewModel as FeatureInfoFragmentVM).loading.set(true)
+        fragment.isInitialized = true
+        (fragment.viewModel as FeatureInfoFragmentVM).loadNews()
+        fragment.pageIndex = 1
+        (fragment.viewModel as FeatureInfoFragmentVM).infoList.value?.clear()
+        (fragment.viewModel as FeatureInfoFragmentVM)
+            .loadNewsPage(fragment.pageIndex, fragment.pageSize)
+    }
+}

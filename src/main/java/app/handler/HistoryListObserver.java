@@ -1,0 +1,83 @@
+package app.handler;
+
+import android.content.Context;
+import android.util.SparseArray;
+
+import androidx.lifecycle.Observer;
+
+import cn.com.cynovo.qinghaimeteor.adapter.typhoon.HistoryDescAdapter;
+import cn.com.cynovo.qinghaimeteor.bean.typhoon.TyphoonHistoryEntity;
+import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Builds the history list adapter on first data, then replaces its items on later year selections.
+ */
+public final class HistoryListObserver implements Observer {
+    private final TyphoonFragment fragment;
+
+    public HistoryListObserver(TyphoonFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        List<TyphoonHistoryEntity> list = (List<TyphoonHistoryEntity>) o;
+        if (list != null && !list.isEmpty()) {
+            // The first item's year text must have at least four characters; its year is compared
+            // with the current year.
+            String year = list.get(0).getHAPPENYEAR().substring(0, 4);
+            Date date = new Date();
+            String dateStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date).substring(0, 4);
+            if (year.equals(dateStr)) {
+                // A null placeholder is inserted at the top only for the current year, so the
+                // adapter must accept null items.
+                list.add(0, null);// 添加第一个项目
+            }
+            HistoryDescAdapter historyDescAdapter = fragment.historyDescAdapter;
+            if (historyDescAdapter == null) {
+                Context context = fragment.context;
+                // This observer is passed as the instance, so only the position callback of the
+                // listener fits here.
+                ItemClickListener listener = new ItemClickListener(this, list);
+                int groupCount = fragment.playSpeed;
+                boolean checked = fragment.viewModel.historyChecked.getValue() == null ? false :
+                        ((Boolean) fragment.viewModel.historyChecked.getValue()).booleanValue();
+                HistoryDescAdapter adapter = new HistoryDescAdapter();
+                adapter.groupStates = new SparseArray<>();
+                adapter.context = context;
+                adapter.items = list;
+                adapter.listener = listener;
+                adapter.groupCount = groupCount;
+                adapter.checked = checked;
+                adapter.groupIndex = 0;
+                // One state list is made per group up to playSpeed, but only group 0 is filled on
+                // first load.
+                for (int i = 0; i < adapter.groupCount; i++) {
+                    adapter.groupStates.put(i, new ArrayList<>());
+                }
+                for (int i = 0; i < adapter.items.size(); i++) {
+                    ((List) adapter.groupStates.get(0)).add(Boolean.FALSE);
+                }
+                fragment.historyDescAdapter = adapter;
+                fragment.historyBinding.historyList.setAdapter(adapter);
+                return;
+            }
+            // The selected year index becomes the group; states are appended without clearing, so
+            // reloading a year grows its state list.
+            int groupIndex = historyDescAdapter.groupIndex = fragment.selectedIndex;
+            List items = historyDescAdapter.items;
+            items.clear();
+            items.addAll(list);
+            List states = (List) historyDescAdapter.groupStates.get(groupIndex);
+            for (int i = 0; i < list.size(); i++) {
+                states.add(Boolean.FALSE);
+            }
+            historyDescAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.handler;
+
+import S0.F_2;
+
+import android.graphics.Bitmap;
+
+import app.impending.ImpendingDataObserver;
+import app.util.ToastUtils;
+
+import cn.com.cynovo.qinghaimeteor.viewmodel.traffic.TrafficFragmentVM;
+
+import okio.x_2;
+
+/**
+ * Image load listener; type 1 serves the impending data screen, any other type the traffic screen.
+ */
+public final class ImageLoadListener implements g1.d_2 {
+    /**
+     * 1 selects the impending-data owner; every other value treats the owner as TrafficFragmentVM.
+     */
+    public final int type;
+    public final Object owner;
+
+    public ImageLoadListener(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    /**
+     * The owner's type must match type, or the cast throws.
+     */
+    public final boolean onBitmapReady(Bitmap bitmap, Object model, h1.j_2 target, P0.a_2 dataSource, boolean firstResource) {
+        switch (this.type) {
+            case 1:
+                ImpendingDataObserver impendingDataObserver = (ImpendingDataObserver) this.owner;
+                // Opacity is reset to full before the new bitmap is shown.
+                impendingDataObserver.viewModel.imageAlpha.set(1.0f);
+                impendingDataObserver.viewModel.precipitationImage.setValue(bitmap);
+                return true;
+            default:
+                x_2.i(model, "model");
+                x_2.i(target, "target");
+                x_2.i(dataSource, "dataSource");
+                TrafficFragmentVM trafficFragmentVM = (TrafficFragmentVM) this.owner;
+                // The loading indicator is hidden before the bitmap is published.
+                trafficFragmentVM.dismissLoading();
+                trafficFragmentVM.speckleLive.setValue(bitmap);
+                // Returning true means the listener has handled the result itself.
+                return true;
+        }
+    }
+
+    @Override
+    public final boolean g(Object resource, Object model, h1.j_2 target, P0.a_2 dataSource, boolean firstResource) {
+        // Both branches do the same thing; the resource must be a Bitmap.
+        switch (this.type) {
+            case 1:
+                onBitmapReady((Bitmap) resource, model, target, dataSource, firstResource);
+                return true;
+            default:
+                onBitmapReady((Bitmap) resource, model, target, dataSource, firstResource);
+                return true;
+        }
+    }
+
+    @Override
+    public final boolean b(F_2 exception, Object model, h1.j_2 target, boolean firstResource) {
+        switch (this.type) {
+            case 1:
+                ((ImpendingDataObserver) this.owner).viewModel.imageAlpha.set(1.0f);
+                ToastUtils.showText(0, "实况降水加载失败");
+                return true;
+            default:
+                x_2.i(model, "model");
+                x_2.i(target, "target");
+                ((TrafficFragmentVM) this.owner).dismissLoading();
+                // Either way true is returned and a toast is shown; the exception is not rethrown.
+                ToastUtils.showMessage(0, "色斑图加载失败");
+                return true;
+        }
+    }
+}

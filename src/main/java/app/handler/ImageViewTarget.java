@@ -1,0 +1,32 @@
+package app.handler;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/**
+ * Image target that sets the view's height to the drawable's intrinsic height.
+ */
+public final class ImageViewTarget extends h1.f_2 {
+    public ImageView imageView;
+
+    public ImageViewTarget(ImageView imageView) {
+        super(imageView);
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        Drawable drawable = (Drawable) obj;
+        ImageView imageView = this.imageView;
+        // The height is set from the drawable before it is shown; no requestLayout call is made
+        // here.
+        imageView.getLayoutParams().height = drawable.getIntrinsicHeight();
+        imageView.setImageDrawable(drawable);
+    }
+
+    @Override
+    public final void e(Drawable drawable) {
+        // Shows a fixed resource when the load fails.
+        this.imageView.setImageResource(2131230995);
+    }
+}

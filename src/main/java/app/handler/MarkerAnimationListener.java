@@ -1,0 +1,29 @@
+package app.handler;
+
+import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
+
+import com.amap.api.maps.model.animation.Animation;
+
+/**
+ * When one marker animation ends, every route marker is restarted, keeping them running in step.
+ */
+public final class MarkerAnimationListener implements Animation.AnimationListener {
+
+    private final TyphoonFragment fragment;
+
+    public MarkerAnimationListener(TyphoonFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationStart() {
+
+    }
+
+    @Override
+    public void onAnimationEnd() {
+        for (int i = 0; i < fragment.routeMarkers.size(); i++) {
+            fragment.routeMarkers.get(i).startAnimation();
+        }
+    }
+}

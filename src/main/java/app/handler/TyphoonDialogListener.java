@@ -1,0 +1,33 @@
+package app.handler;
+
+import android.content.DialogInterface;
+
+import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
+
+/**
+ * Only cancel has an effect; mode 0 resets the cloud tab, any other mode the radar tab.
+ */
+public final class TyphoonDialogListener implements DialogInterface {
+
+    private final int mode;
+    private final TyphoonFragment fragment;
+
+    public TyphoonDialogListener(TyphoonFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void dismiss() {
+
+    }
+
+    @Override
+    public void cancel() {
+        if (mode == 0) {
+            fragment.setTabSelected(fragment.binding.cloudTab, fragment.binding.cloudIcon, false);
+        } else {
+            fragment.setTabSelected(fragment.binding.radarTab, fragment.binding.radarIcon, false);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.listener2;
+
+import android.app.Activity;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.refresh.OnRefreshCallback;
+import app.share.AppStatistics;
+
+import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment;
+import cn.com.cynovo.qinghaimeteor.viewmodel.main.MainFragmentVM;
+
+import okio.x_2;
+
+/**
+ * 首页刷新监听
+ */
+public final class MainRefreshListener implements SwipeRefreshLayout.OnRefreshListener, OnRefreshCallback {
+
+    public final MainFragment fragment;
+    public final int kind;
+
+    public MainRefreshListener(MainFragment fragment,
+                               int refreshKind) {
+        this.kind = refreshKind;
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        MainFragment b = this.fragment;
+        int i = MainFragment.DEFAULT_PAGE;
+        x_2.i(b, "this$0");
+
+        if (((MainFragmentVM) b.viewModel).selectedLocation == null ||
+                x_2.c(((MainFragmentVM) b.viewModel).currentLocation, ((MainFragmentVM) b.viewModel).selectedLocation)) {
+            ((MainFragmentVM) b.viewModel).showLoading.set(true);
+            // Throws when the location client was never set up.
+            if (b.mLocationClient == null) {
+                x_2.c0("mLocationClient");
+                throw null;
+            }
+            b.mLocationClient.startLocation();
+        } else {
+            b.loadDataForLocation(((MainFragmentVM) b.viewModel).selectedLocation);
+        }
+
+        // Only refreshes after the first load are counted as manual refreshes.
+        if (!b.isFirstLoad) {
+            AppStatistics statistics = AppStatistics.INSTANCE;
+            Activity activity = b.activity;
+            x_2.h(activity, "mActivity");
+            statistics.onEvent(activity, "main_manual_refresh");
+        }
+    }
+
+}

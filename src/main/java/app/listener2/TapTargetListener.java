@@ -1,0 +1,55 @@
+package app.listener2;
+
+import K2.z_2;
+
+import cn.com.cynovo.common_base.base.BaseFragment;
+import cn.com.cynovo.qinghaimeteor.databinding.MainFragmentLocationsBinding;
+import cn.com.cynovo.qinghaimeteor.ui.main.FunctionSelectFragment;
+import cn.com.cynovo.qinghaimeteor.ui.main.LocationsFragment;
+import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment;
+
+import com.getkeepsafe.taptargetview.TapTargetView;
+
+/**
+ * Handles a tap on a guide target; kind picks which page reacts and must match the fragment cast.
+ */
+public final class TapTargetListener extends z_2 {
+   public final int kind;
+   public final BaseFragment fragment;
+
+   public TapTargetListener(BaseFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void p0(TapTargetView tapTargetView) {
+      int kind = this.kind;
+      BaseFragment fragment = this.fragment;
+      switch (kind) {
+         case 0: {
+            // Every branch dismisses the guide view first, then performs the action it pointed at.
+            tapTargetView.b(true);
+            FunctionSelectFragment functionSelectFragment = (FunctionSelectFragment) fragment;
+            int defaultValue = FunctionSelectFragment.DEFAULT_VALUE;
+            functionSelectFragment.enterEditMode();
+            return;
+         }
+         case 1: {
+            tapTargetView.b(true);
+            BaseFragment locationsFragment = (LocationsFragment) fragment;
+            int defaultValue = LocationsFragment.DEFAULT_VALUE;
+            ((MainFragmentLocationsBinding) locationsFragment.binding).searchView.c(true);
+            return;
+         }
+         default: {
+            tapTargetView.b(true);
+            MainFragment mainFragment = (MainFragment) fragment;
+            int defaultPage = MainFragment.DEFAULT_PAGE;
+            // The main page responds by opening the location picker.
+            mainFragment.openLocationPicker();
+            return;
+         }
+      }
+   }
+}

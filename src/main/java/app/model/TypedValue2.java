@@ -1,0 +1,20 @@
+package app.model;
+
+import okio.x_2;
+
+import types.ValueType;
+
+/**
+ * Immutable pair of a value type and a flag; type is checked before it is stored.
+ */
+public final class TypedValue2 {
+    public final ValueType type;
+    public final boolean flag;
+
+    public TypedValue2(ValueType type, boolean flag) {
+        // A missing type is rejected here, so the type field is never left unchecked.
+        x_2.i(type, "type");
+        this.type = type;
+        this.flag = flag;
+    }
+}

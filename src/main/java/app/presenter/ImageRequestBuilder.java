@@ -1,0 +1,248 @@
+package app.presenter;
+
+import android.content.Context;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
+/**
+ * Request builder whose option methods return {@link ImageRequestBuilder}.
+ * Created by {@link ImageRequestManager}.
+ */
+public final class ImageRequestBuilder extends RequestBuilder {
+    /**
+     * Every option method here casts the result of the superclass call back to
+     * ImageRequestBuilder, so callers can keep chaining without casts.
+     */
+    public ImageRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class transcodeClass, @NonNull Context context) {
+        super(glide, requestManager, transcodeClass, context);
+    }
+
+    public ImageRequestBuilder applyOptions(@NonNull DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
+    }
+
+    public ImageRequestBuilder setPlaceholderId(int resourceId) {
+        return (ImageRequestBuilder) super.h(resourceId);
+    }
+
+    /**
+     * Clearing G before C drops any listeners added earlier, so the given listener ends up as the
+     * only one.
+     */
+    public void resetAndSetListener(RequestListener listener) {
+        super.G = null;
+        super.C(listener);
+    }
+
+    public ImageRequestBuilder setErrorId(int resourceId) {
+        return (ImageRequestBuilder) super.p(resourceId);
+    }
+
+    public ImageRequestBuilder setPriority(@NonNull Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
+    }
+
+    public ImageRequestBuilder dontAnimate() {
+        return (ImageRequestBuilder) super.v();
+    }
+
+    public ImageRequestBuilder applyTransforms(@NonNull Transformation... transformation) {
+        return (ImageRequestBuilder) super.A(transformation);
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions A(@NonNull Transformation[] transformations) {
+        // Each override below narrows the return type by a cast; it holds only while the
+        // superclass returns the same instance or a clone of this class.
+        return (ImageRequestBuilder) super.A(transformations);
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions a(@NonNull BaseRequestOptions requestOptions) {
+        return (ImageRequestBuilder) super.D_4(requestOptions);
+    }
+
+    @NonNull
+    @Override
+    public RequestBuilder E_3() {
+        return (ImageRequestBuilder) super.E_3();
+    }
+
+    /**
+     * clone goes through E_3, so a copy is still an ImageRequestBuilder and casting it stays
+     * valid.
+     */
+    @Override
+    public Object clone() {
+        return (ImageRequestBuilder) super.E_3();
+    }
+
+    @Override
+    public RequestBuilder D_4(@NonNull BaseRequestOptions requestOptions) {
+        return (ImageRequestBuilder) super.D_4(requestOptions);
+    }
+
+    /**
+     * Stores the model and sets the flag that marks it as set, then returns this builder rather
+     * than a copy.
+     */
+    @CheckResult
+    @NonNull
+    @Override
+    public RequestBuilder H(@Nullable Object model) {
+        F = model;
+        H = true;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions B() {
+        return (ImageRequestBuilder) super.B();
+    }
+
+    @NonNull
+    @Override
+    public RequestBuilder C(@Nullable RequestListener targetListener) {
+        super.C(targetListener);
+        return this;
+    }
+
+    /**
+     * Same as H: sets the model to the string and marks it as set, without going through the
+     * superclass load.
+     */
+    @NonNull
+    @Override
+    public RequestBuilder load(@Nullable String string) {
+        F = string;
+        H = true;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions m() {
+        return (ImageRequestBuilder) super.m();
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions c() {
+        return (ImageRequestBuilder) super.c();
+    }
+
+    /**
+     * d_4 is routed to E_3, the same call that clone uses.
+     */
+    @NonNull
+    @Override
+    public BaseRequestOptions d_4() {
+        return (ImageRequestBuilder) super.E_3();
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions u() {
+        return (ImageRequestBuilder) super.u();
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions v() {
+        return (ImageRequestBuilder) super.v();
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions decode(@NonNull Class resourceClass) {
+        return (ImageRequestBuilder) super.decode(resourceClass);
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions downsample(@NonNull DownsampleStrategy option) {
+        // Sets the downsample option directly through set, so the result passes through the cast
+        // in set.
+        return (ImageRequestBuilder) set(Z0.l_2.f, option);
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions h(int resourceId) {
+        return (ImageRequestBuilder) super.h(resourceId);
+    }
+
+    @Override
+    public BaseRequestOptions k() {
+        return (ImageRequestBuilder) super.k();
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions l() {
+        return (ImageRequestBuilder) super.l();
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions override(int i, int i1) {
+        return (ImageRequestBuilder) super.override(i, i1);
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions p(int resourceId) {
+        return (ImageRequestBuilder) super.p(resourceId);
+    }
+
+    @NonNull
+    @Override
+    public BaseRequestOptions priority(@NonNull Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
+    }
+
+    @NonNull
+    @Override
+    public <T> BaseRequestOptions set(@NonNull Option<T> option,
+                                    @NonNull T value) {
+        return (ImageRequestBuilder) super.set(option, value);
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public BaseRequestOptions t(@NonNull j1.b value) {
+        return (ImageRequestBuilder) super.t(value);
+    }
+
+    /**
+     * Passes true as the second argument of transform.
+     */
+    @NonNull
+    @Override
+    public BaseRequestOptions w(@NonNull Transformation transformation) {
+        return (ImageRequestBuilder) transform(transformation, true);
+    }
+}

@@ -1,0 +1,18 @@
+package app.share;
+
+import okio.x_2;
+
+/**
+ * Process-wide log of request info from web pages; it only grows and is never trimmed.
+ */
+public final class WebLogBuffer {
+    public static final WebLogBuffer INSTANCE = new WebLogBuffer();
+    public static final StringBuilder buffer = new StringBuilder();
+
+    public static void append(String newContent) {
+        x_2.i(newContent, "newContent");
+        // Callers already end entries with a blank line, so each entry is followed by extra
+        // newlines.
+        buffer.append(newContent + "\n\n");
+    }
+}

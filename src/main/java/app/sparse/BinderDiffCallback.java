@@ -1,0 +1,59 @@
+package app.sparse;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+
+import okio.x_2;
+
+/**
+ * Delegates each check to the callback stored in adapter.l under the item's class.
+ */
+public final class BinderDiffCallback extends DiffUtil.ItemCallback {
+    public final BaseBinderAdapter adapter;
+
+    public BinderDiffCallback(BaseBinderAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        x_2.j(oldItem, "oldItem");
+        x_2.j(newItem, "newItem");
+        // Differing classes, or a class without a callback, count as the same contents and give no
+        // payload.
+        if (!x_2.c(oldItem.getClass(), newItem.getClass())) {
+            return true;
+        } else {
+            DiffUtil.ItemCallback callback = (DiffUtil.ItemCallback)adapter.l.get(oldItem.getClass());
+            return callback == null ? true : callback.areContentsTheSame(oldItem, newItem);
+        }
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        x_2.j(oldItem, "oldItem");
+        x_2.j(newItem, "newItem");
+        // Without a per-class callback, identity falls back to the same x_2.c check used for
+        // differing classes.
+        if (!x_2.c(oldItem.getClass(), newItem.getClass())) {
+            return x_2.c(oldItem, newItem);
+        } else {
+            DiffUtil.ItemCallback callback = (DiffUtil.ItemCallback)adapter.l.get(oldItem.getClass());
+            return callback == null ? x_2.c(oldItem, newItem) : callback.areItemsTheSame(oldItem, newItem);
+        }
+    }
+
+    @Override
+    public final Object getChangePayload(Object oldItem, Object newItem) {
+        x_2.j(oldItem, "oldItem");
+        x_2.j(newItem, "newItem");
+        if (!x_2.c(oldItem.getClass(), newItem.getClass())) {
+            return null;
+        } else {
+            DiffUtil.ItemCallback callback = (DiffUtil.ItemCallback)adapter.l.get(oldItem.getClass());
+            return callback == null ? null : callback.getChangePayload(oldItem, newItem);
+        }
+    }
+}

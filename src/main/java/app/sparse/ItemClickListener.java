@@ -1,0 +1,39 @@
+package app.sparse;
+
+import android.view.View;
+
+import adapter.provider.ItemProvider;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import okio.x_2;
+
+/**
+ * Click handler that turns the tapped holder into a data position.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final BaseQuickAdapter adapter;
+    public final BaseViewHolder holder;
+    public final Object provider;
+
+    public ItemClickListener(BaseQuickAdapter adapter, BaseViewHolder holder, ItemProvider provider) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.provider = provider;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int position = holder.getAdapterPosition();
+        // -1 is RecyclerView's no-position value, so taps on an unbound holder are dropped.
+        if (position != -1) {
+            // position within the data, not counting the header
+            int adapterPosition = ((BaseProviderMultiAdapter)adapter).l() ? position - 1 : position;
+            // When l() is true, holder position 3 maps to data index 2.
+            BaseProviderMultiAdapter providerAdapter = ((BaseProviderMultiAdapter)adapter);
+            x_2.e(view, "v");
+            providerAdapter.a.get(adapterPosition);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.sparse;
+
+import android.view.View;
+
+import adapter.provider.ItemProvider;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import okio.x_2;
+
+/**
+ * Long-click counterpart of ItemClickListener. It always returns false, so the event is never
+ * consumed and a plain click may follow.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final BaseQuickAdapter adapter;
+    public final BaseViewHolder holder;
+    public final Object provider;
+
+    public ItemLongClickListener(BaseQuickAdapter adapter, BaseViewHolder holder, ItemProvider provider) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.provider = provider;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int position = holder.getAdapterPosition();
+        // An unbound holder reports -1.
+        if (position == -1) {
+            return false;
+        } else {
+            // position within the data, not counting the header
+            int adapterPosition = ((BaseProviderMultiAdapter)adapter).l() ? position - 1 : position;
+            BaseProviderMultiAdapter providerAdapter = ((BaseProviderMultiAdapter)adapter);
+            x_2.e(view, "v");
+            providerAdapter.a.get(adapterPosition);
+            return false;
+        }
+    }
+
+}

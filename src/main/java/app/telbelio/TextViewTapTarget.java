@@ -1,0 +1,40 @@
+package app.telbelio;
+
+import android.support.v4.media.i_2;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+
+import app.misc.DelayedRunnable;
+
+public final class TextViewTapTarget extends TapTargetConfig {
+
+    public final View view;
+
+    public TextViewTapTarget(TextView view, String label) {
+        super(label);
+
+        // Rejected here because runWhenReady reads this view's layout state.
+        if (view == null) {
+            throw new IllegalArgumentException("Given null view to target");
+        }
+        this.view = view;
+    }
+
+    @Override
+    public void runWhenReady(DelayedRunnable runnable) {
+        final i_2 layoutRunnable = new i_2(9, this, runnable);
+
+        final View view = this.view;
+        // A view that is not laid out, or has zero width or height, cannot be measured yet, so the
+        // action waits for the next global layout. Otherwise it runs immediately.
+        if (!ViewCompat.isLaidOut(view) || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            final ViewTreeObserver observer = view.getViewTreeObserver();
+            observer.addOnGlobalLayoutListener(new ViewLayoutOnceListener(observer, view, layoutRunnable));
+        } else {
+            layoutRunnable.run();
+        }
+    }
+}

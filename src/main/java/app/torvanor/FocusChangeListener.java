@@ -1,0 +1,43 @@
+package app.torvanor;
+
+import android.view.View;
+
+import cn.com.cynovo.qinghaimeteor.ui.torvanor.TorvaNorFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import okio.x_2;
+
+public final class FocusChangeListener implements View.OnFocusChangeListener
+{
+
+    public final TorvaNorFragment fragment;
+
+    public FocusChangeListener(TorvaNorFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus)
+    {
+        TorvaNorFragment mFragment = fragment;
+        if (hasFocus)
+        {
+            BottomSheetBehavior bottomSheetBehavior = mFragment.bottomSheetBehavior;
+            if (bottomSheetBehavior != null)
+            {
+                // State 3 is BottomSheetBehavior.STATE_EXPANDED, so focusing the search field
+                // opens the sheet fully.
+                bottomSheetBehavior.setState(3);
+            }
+            else
+            {
+                // Reports the uninitialised bsb property; the throw is never reached but ends the
+                // branch for the compiler.
+                x_2.c0("bsb");
+                throw null;
+            }
+        }
+    }
+}

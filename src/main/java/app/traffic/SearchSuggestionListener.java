@@ -1,0 +1,66 @@
+package app.traffic;
+
+import common.QueryTextListener;
+
+import cn.com.cynovo.qinghaimeteor.ui.traffic.TrafficFragment;
+
+import app.chart.StringUtils;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItemV2;
+
+import java.util.List;
+
+import okio.x_2;
+
+public final class SearchSuggestionListener implements QueryTextListener {
+    public final TrafficFragment fragment;
+    public PoiSearchTask poiSearchTask;
+
+    public SearchSuggestionListener(TrafficFragment trafficFragment) {
+        this.fragment = trafficFragment;
+    }
+
+    /**
+     * position indexes poiItems directly, which is only valid because suggestions were built from
+     * that list in the same order.
+     */
+    @Override
+    public final void onSuggestionClick(int position, String query) {
+        x_2.i(query, "query");
+        TrafficFragment trafficFragment = this.fragment;
+        List list = trafficFragment.poiItems;
+        if (list == null) {
+            x_2.c0("poiItems");
+            throw null;
+        }
+        PoiItemV2 poiItemV2 = (PoiItemV2) list.get(position);
+        // Builds the area part without repeats: if all three are equal only adName is kept; if
+        // snippet equals title only adName and title are kept; if adName differs from snippet and
+        // snippet differs from title, all three are joined.
+        String adName = (x_2.c(poiItemV2.getAdName(), poiItemV2.getSnippet()) && x_2.c(poiItemV2.getSnippet(), poiItemV2.getTitle())) ? poiItemV2.getAdName() : (!x_2.c(poiItemV2.getAdName(), poiItemV2.getSnippet()) || x_2.c(poiItemV2.getSnippet(), poiItemV2.getTitle())) ? (x_2.c(poiItemV2.getAdName(), poiItemV2.getSnippet()) || !x_2.c(poiItemV2.getSnippet(), poiItemV2.getTitle())) ? StringUtils.concat3(poiItemV2.getAdName(), poiItemV2.getSnippet(), poiItemV2.getTitle()) : StringUtils.concat2(poiItemV2.getAdName(), poiItemV2.getTitle()) : StringUtils.concat2(poiItemV2.getAdName(), poiItemV2.getTitle());
+        String address = StringUtils.concat3(poiItemV2.getProvinceName(), poiItemV2.getCityName(), adName);
+        LatLonPoint latLonPoint = poiItemV2.getLatLonPoint();
+        x_2.h(latLonPoint, "getLatLonPoint(...)");
+        trafficFragment.updateSearchInput(address, latLonPoint);
+    }
+
+    @Override
+    public final void onQueryTextChange(String newText) {
+        x_2.i(newText, "newText");
+        // Empty text starts no search and leaves the last suggestions and task in place.
+        if (newText.length() == 0) {
+            return;
+        }
+        PoiSearchTask poiSearchTask = this.poiSearchTask;
+        if (poiSearchTask != null) {
+            // The previous task is flagged as cancelled, but it has already run synchronously, so
+            // this does not stop a search already in flight.
+            poiSearchTask.cancelled = true;
+        }
+        PoiSearchTask newTask = new PoiSearchTask(this.fragment, newText);
+        this.poiSearchTask = newTask;
+        // The task runs at once on the calling thread, with no debounce.
+        newTask.run();
+    }
+}

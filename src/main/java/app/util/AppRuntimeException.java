@@ -1,0 +1,11 @@
+package app.util;
+
+/**
+ * Unchecked exception that carries only a message, so callers need not declare it.
+ */
+public final class AppRuntimeException extends RuntimeException {
+
+  public AppRuntimeException(String s) {
+    super(s);
+  }
+}

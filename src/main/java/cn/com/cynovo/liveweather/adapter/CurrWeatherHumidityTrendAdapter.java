@@ -1,0 +1,47 @@
+package cn.com.cynovo.liveweather.adapter;
+
+import android.graphics.Color;
+
+import util.TimeFormatter;
+
+import cn.com.cynovo.liveweather.R;
+import cn.com.cynovo.liveweather.bean.LiveHumidityTrend;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Binds one time point of the humidity trend list: formatted time and current relative humidity.
+ */
+public class CurrWeatherHumidityTrendAdapter extends BaseQuickAdapter<LiveHumidityTrend, BaseViewHolder> {
+    protected CurrWeatherHumidityTrendAdapter() {
+        super(0);
+    }
+
+    @Override
+    public final void e(BaseViewHolder helper, LiveHumidityTrend item) {
+        int position = helper.getAdapterPosition();
+        int grey = h().getResources().getColor(R.color.list_item);
+        if (position % 2 == 0) {
+            helper.setBackgroundColor(R.id.cl, Color.WHITE);
+        } else {
+            helper.setBackgroundColor(R.id.cl, grey);
+        }
+        int size = a.size();
+
+        if (position == size - 1) {
+            if (position % 2 == 0) {
+                helper.setBackgroundResource(R.id.cl, R.drawable.corner_bottom_solid_white_10);
+            } else {
+                helper.setBackgroundResource(R.id.cl, R.drawable.liveweather_corner_bottom);
+            }
+        }
+
+
+        String hhmm = TimeFormatter.format(item.getHAPPENTIME());
+
+        helper.setText(R.id.tv_1, hhmm);
+        // Concatenation with an empty string turns a null value into the text "null".
+        helper.setText(R.id.tv_2, item.getRH_CURRENT_VALUE() + "");
+    }
+}

@@ -1,0 +1,309 @@
+package cn.com.cynovo.liveweather.ui.lite
+
+import app.liveweather.listeners.ComparatorHelper
+import app.liveweather.listeners.DataObserverCallback
+import app.liveweather.listeners.FunctionObserver
+import listeners.HeaderClickListener
+import listeners.RankTouchListener
+import listeners.SelectionHelper
+import app.presenter.AreaCache
+import app.presenter.ModuleConfig
+import screen.ScreenUtils
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.cynovo.common_base.base.LazyFragment
+import cn.com.cynovo.liveweather.R
+import cn.com.cynovo.liveweather.adapter.CurrWeatherRankBaseAdapter
+import cn.com.cynovo.liveweather.bean.LiveRankComparable
+import cn.com.cynovo.liveweather.databinding.LiveweatherLiteBaseFragmentBinding
+import cn.com.cynovo.liveweather.databinding.LiveweatherLiteHeaderBinding
+import cn.com.cynovo.liveweather.viewmodel.lite.LiveWeatherBaseVM
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import rank.RankIndexMapper
+import weather.ElementSuffix
+import java.util.Collections
+
+abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankComparable> :
+    LazyFragment<LiveweatherLiteBaseFragmentBinding, VM>() {
+
+
+    var rankType : ElementSuffix? = null
+    private var scrolledY = 0
+    private val MAX_NUM = 2000
+    private lateinit var rankAdapter: CurrWeatherRankBaseAdapter
+
+    private val selectedTc : ArrayList<T>  = arrayListOf()
+    private lateinit var hvBinding : LiveweatherLiteHeaderBinding
+
+    override fun getLayoutId(inflater: LayoutInflater) =
+        R.layout.liveweather_lite_base_fragment
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+        binding.refreshLayout.setColorSchemeColors(resources.getColor(R.color.colorPrimary, null))
+        // Requires the parent to be a LiveWeatherFragment; a different parent makes this cast
+        // throw.
+        typeIndex = ( parentFragment as LiveWeatherFragment).selectedType
+        countyName = (parentFragment as LiveWeatherFragment).selectedAreaName
+        areaCode = (parentFragment as LiveWeatherFragment).selectedAreaCode
+        hvBinding = DataBindingUtil.inflate(
+            mActivity.layoutInflater, R.layout.liveweather_lite_header, null, false);
+        // 6 matches getVariableId(), binding the view model into the header layout.
+        hvBinding.setVariable(6, viewModel)
+
+        setTitleText(countyName)
+        setTypeText(typeIndex)
+        hvBinding.btnCity.setOnClickListener(HeaderClickListener(this, 1))
+        hvBinding.btnCounty.setOnClickListener(HeaderClickListener(this, 2))
+        hvBinding.btnSort.setOnClickListener(HeaderClickListener(this, 3))
+        hvBinding.btnType.setOnClickListener(HeaderClickListener(this, 4))
+        hvBinding.btnSearch.setOnClickListener(HeaderClickListener(this, 5))
+        rankAdapter = createRankAdapter()
+        rankAdapter.addHeaderView(getHeaderBinding().root)
+        binding.rvRank.adapter = getRankAdapter()
+
+        getRankAdapter().setOnItemClickListener { adapter, view, position ->
+        }
+        binding.rvRank.setOnTouchListener(RankTouchListener())
+
+        binding.goTopView.setOnClickListener(HeaderClickListener(this, 0))
+
+        // show the back-to-top button once the list has scrolled far enough
+        binding.rvRank.addOnScrollListener(object :RecyclerView.OnScrollListener(){
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                scrolledY += dy
+                // scrolledY is the running total of dy since setup, so the button shows after
+                // about 2000 dp of net downward scroll and hides again when scrolled back above
+                // it.
+                if (scrolledY >= ScreenUtils.dp2px(2000.0f)){
+                    binding.goTopView.visibility = View.VISIBLE
+                }else{
+                    binding.goTopView.visibility = View.GONE
+                }
+            }
+        })
+
+    }
+
+    abstract fun setupContent(bundle: Bundle?)
+
+    override fun getVariableId() = 6
+
+    override fun interceptBackPressed(): Boolean {
+        return false
+    }
+
+    fun setTitleText(text: String) {
+        hvBinding.tvTitle.text = text
+        hvBinding.tvSubTitle.text = text
+    }
+
+    fun setHeaderBackground(hasData: Boolean) {
+        if (hasData) {
+            hvBinding.layoutHeader.setBackgroundResource(R.drawable.live_header_normal)
+        } else {
+            hvBinding.layoutHeader.setBackgroundResource(R.drawable.live_header_no_data)
+        }
+    }
+
+    var typeIndex = 1
+    //地区
+    var countyName = ""
+    //地区区划编码
+    var areaCode = ""
+
+    private val stationList = listOf("所有站", "国家站", "区域站")
+
+    fun setTypeText(index: Int) {
+        var stationIndex = 0
+        // The mapped value 1 to 3 picks the station label; any other value falls back to index 0,
+        // the first entry.
+        when (RankIndexMapper.map(index)) {
+            1 -> {
+                stationIndex = 1
+            }
+            2 -> {
+                stationIndex = 2
+            }
+            3 -> {
+                stationIndex = 3
+            }
+        }
+        hvBinding.tvStationType.text = stationList[stationIndex]
+    }
+
+    open fun onSelectionChanged() {
+    }
+
+    private var initialized = false
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        val fragment = parentFragment as? LiveWeatherFragment
+        fragment?.apply {
+            val newType = selectedType
+            val newCountyName = selectedAreaName
+            val newAreaCode = selectedAreaCode
+            // typeIndex and areaCode are updated here, but countyName is not, so a changed area
+            // name keeps triggering this branch on every later visibility change.
+            if (isVisibleToUser && (typeIndex != newType || countyName != newCountyName || areaCode != newAreaCode)) {
+                typeIndex = newType
+                areaCode = newAreaCode
+                // The first call only records state; header updates and onSelectionChanged run
+                // only after the fragment has been initialized once.
+                if (initialized) {
+                    onSelectionChanged()
+                    setTitleText(newCountyName)
+                    setTypeText(newType)
+                }
+            }
+            initialized = true
+        }
+    }
+
+
+
+    fun getHeaderBinding() = hvBinding
+
+
+
+
+    /**
+     * Returns a new list holding at most MAX_NUM items from the start; e.g. 2500 items yield the
+     * first 2000, and 30 items yield a copy of all 30.
+     */
+    fun truncateList(list: ArrayList<T>): ArrayList<T> {
+        val tempList = arrayListOf<T>()
+        if (list.size > MAX_NUM) {
+            for (i in 0 until MAX_NUM) {
+                tempList.add(list[i])
+            }
+        } else {
+            tempList.addAll(list)
+        }
+        return tempList
+    }
+
+    fun getRankAdapter() = rankAdapter
+
+    private var areaAsc = true
+    val cityList = AreaCache.getAreaNameList(ModuleConfig.currentUser)
+    val cacheList = AreaCache.getAreaCodeList(ModuleConfig.currentUser)
+    private var positionC = 0 //地市位置
+
+    private val pinCity = ArrayList<T>()
+
+    /**
+     * The data is sorted in place before filtering, so the caller's list order changes as well.
+     */
+    fun filterAndSort(keword: String, data: MutableList<T>?) {
+        if (data.isNullOrEmpty()) {
+            getRankAdapter().setRankData(rankType, arrayListOf())
+            setHeaderBackground(false)
+            return
+        }
+
+        // ComparatorHelper(0, areaAsc) controls the order; the sort icon is set to match areaAsc.
+        Collections.sort(data, ComparatorHelper(0, areaAsc))
+        hvBinding.ivSort.setBackgroundResource(if (areaAsc) R.drawable.sort_down else R.drawable.sort_up)
+
+        pinCity.clear()
+        // Level 1 matches only on city code, level 2 matches on city or county code, and any other
+        // level, including a null user, matches only on county code. An empty keyword keeps every
+        // row.
+        if (ModuleConfig.currentUser?.level == 1) {
+            // For levels 1 and 2, "630000" acts the same as an empty keyword and keeps every row.
+            if (keword.isEmpty() || keword == "630000") {
+                pinCity.addAll(data)
+            } else {
+                data.forEach {
+                    if (keword == it.CITYCODE) {
+                        pinCity.add(it)
+                    }
+                }
+            }
+        } else if (ModuleConfig.currentUser?.level == 2) {
+            data.forEach {
+                if (keword.isEmpty() || keword == "630000") {
+                    pinCity.add(it)
+                } else {
+                    if (keword == it.CITYCODE) {
+                        pinCity.add(it)
+                    } else if (keword == it.COUNTYCODE) {
+                        pinCity.add(it)
+                    }
+                }
+            }
+        } else {
+            data.forEach {
+                if (keword.isEmpty()) {
+                    pinCity.add(it)
+                } else {
+                    if (keword == it.COUNTYCODE) {
+                        pinCity.add(it)
+                    }
+                }
+            }
+        }
+        // Both branches pass through truncateList, so at most MAX_NUM rows ever reach the adapter.
+        if (pinCity.size > MAX_NUM) {
+            val truncatedResults = truncateList(pinCity)
+            getRankAdapter().setRankData(rankType, truncatedResults)
+            setHeaderBackground(true)
+        } else {
+            // An empty filter result still shows the normal header; only null or empty input data
+            // shows the no-data header.
+            if (pinCity.isEmpty()) {
+                getRankAdapter().setRankData(rankType, arrayListOf())
+                setHeaderBackground(true)
+            } else {
+                val results = truncateList(pinCity)
+                getRankAdapter().setRankData(rankType, results)
+                // results cannot be empty here because pinCity is non-empty, so this always sets
+                // the normal header.
+                if (results.isEmpty()) {
+                    setHeaderBackground(false)
+                } else {
+                    setHeaderBackground(true)
+                }
+            }
+        }
+    }
+
+
+    fun showCityPicker() {
+        val picker = OptionPicker(mActivity).apply {
+            wheelLayout.wheelView.setStyle(R.style.mainOptionPicker)
+            titleView.text = "城市选择"
+            titleView.textSize = 17f
+            titleView.setTextColor(resources.getColor(R.color.select_dialog_title, null))
+            okView.text = "确认"
+            okView.setTextColor(resources.getColor(R.color.select_dialog_ok, null))
+            cancelView.setTextColor(resources.getColor(R.color.select_dialog_cancel, null))
+            setBackgroundDrawable(resources.getDrawable(R.drawable.corner_top_solid_white_20, null))
+            topLineView.visibility = View.GONE
+            // positionC is never changed in this class, so the picker always opens at the first
+            // city unless a subclass updates it.
+            setDefaultPosition(positionC)
+            setData(cityList)
+            setOnOptionPickedListener(SelectionHelper(this@LiveWeatherBaseFragment, 0))
+        }
+
+        picker.show()
+    }
+
+    abstract fun createRankAdapter(): CurrWeatherRankBaseAdapter
+
+    override fun initListener() {
+        viewModel!!.resultLiveData.observe(this, FunctionObserver(DataObserverCallback(0, this), 0))
+    }
+
+    companion object {
+        private val zero = 0
+    }
+
+
+}

@@ -1,0 +1,163 @@
+package cn.com.cynovo.liveweather.ui.pro;
+
+import liveweather.listeners.TempClickListener;
+import liveweather.listeners.TempListObserver;
+
+import app.trend.WeatherElement;
+
+import app.network.TaggedDispatcher;
+
+import util.TimeFormatter;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.profileinstaller.a_2;
+
+import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
+import cn.com.cynovo.common_base.base.BaseViewModel;
+import cn.com.cynovo.liveweather.R;
+import cn.com.cynovo.liveweather.adapter.CurrWeatherRankBaseAdapter;
+import cn.com.cynovo.liveweather.adapter.CurrWeatherRankTempAdapter;
+import cn.com.cynovo.liveweather.adapter.CurrWeatherTempStatAdapter;
+import cn.com.cynovo.liveweather.bean.LiveRankTempRank;
+import cn.com.cynovo.liveweather.data.ViewModelFactory;
+import cn.com.cynovo.liveweather.ui.station.StationFragment;
+import cn.com.cynovo.liveweather.viewmodel.pro.LiveWeatherTempVM;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Temperature page of the live-weather ranking, sorted high to low; its level bands switch with
+ * the season.
+ */
+public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeatherTempVM, LiveRankTempRank> {
+    public static final int defaultIndex = 0;
+    public CurrWeatherTempStatAdapter statAdapter;
+    /**
+     * Only a starting value; initData always sets it from the current month.
+     */
+    public boolean isSummerTime = true;
+    public final String[] seasonNames = new String[]{"夏令时", "冬令时"};
+
+    /**
+     * Collapses or expands the stat list. For example, with a page size of 10 and 25 rows: 10
+     * shown becomes 20, then 25 with the label "收起", then back to 10.
+     */
+    @Override
+    public final void updateLoadMore() {
+        // Nothing has loaded yet, so there are no rows to expand or collapse.
+        if (viewModel.liveData.getValue() == null)
+            return;
+        int currSize = viewModel.items.size();
+        int totalSize = viewModel.liveData.getValue().size();
+        int expandSize = extendedPageSize;
+        // Everything is already shown, so this tap collapses the list to the first page. items
+        // must hold at least expandSize rows here, or subList throws.
+        if (currSize >= totalSize) {
+            viewModel.items.subList(expandSize, viewModel.items.size()).clear();
+            statAdapter.notifyDataSetChanged();
+            binding.tvLoadMore.setText("+加载更多");
+        } else {
+            // Index of the last row currently shown; new rows start at expandFrom + 1.
+            int expandFrom = currSize - 1;
+            int expandTo = expandFrom + expandSize;
+
+            // Clamped to the last valid index, so the loop never reads past the end of the loaded
+            // list.
+            if (expandTo >= totalSize - 1) {
+                expandTo = totalSize - 1;
+                binding.tvLoadMore.setText("收起");
+            } else {
+                binding.tvLoadMore.setText("+加载更多");
+            }
+
+            for (int i = expandFrom + 1; i <= expandTo; i++)
+                viewModel.items.add(viewModel.liveData.getValue().get(i));
+
+            statAdapter.notifyItemRangeChanged(expandFrom, expandTo);
+        }
+    }
+
+    @Override
+    public final void requestData() {
+        viewModel.loadLive(rankType, dataSource);
+    }
+
+    @Override
+    public final void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        sortDescending = true;
+        ((LiveWeatherFragment)getParentFragment()).setOptionEnabled(true);
+        binding.tvElementName.setText("气温");
+        // parseInt throws if the month string is not numeric.
+        int month = Integer.parseInt(TimeFormatter.getCurrentMonth());
+        // November through March (months 11, 12, 1, 2 and 3) use the winter bands around freezing;
+        // April through October use the heat bands.
+        if (month < 4 || month > 10) {
+            isSummerTime = false;
+            binding.tvSeason.setText(seasonNames[1]);
+            binding.tvLevel1.setText("<-4");
+            binding.tvLevel2.setText("-4~0");
+            binding.tvLevel3.setText("0~4");
+            binding.tvLevel4.setText(">4");
+        } else {
+            isSummerTime = true;
+            binding.tvSeason.setText(seasonNames[0]);
+            binding.tvLevel1.setText("30~35");
+            binding.tvLevel2.setText("35~37");
+            binding.tvLevel3.setText("37~40");
+            binding.tvLevel4.setText(">40");
+        }
+        // The listener indexes 0..3 map to the bands of whichever season was chosen above.
+        binding.levelItem1.setOnClickListener(new TempClickListener(this, 0));
+        binding.levelItem2.setOnClickListener(new TempClickListener(this, 1));
+        binding.levelItem3.setOnClickListener(new TempClickListener(this, 2));
+        binding.levelItem4.setOnClickListener(new TempClickListener(this, 3));
+        List<String> tabNames = Arrays.asList(getResources().getStringArray(R.array.liveweather_temp_tab));
+        allItems.addAll(tabNames);
+        CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(R.layout.common_tab_item, allItems);
+        tabAdapter.onItemClickListener = new TaggedDispatcher(9, this);
+        int itemSelectIndex = sortType.value;
+        tabAdapter.setSelectedPosition(itemSelectIndex);
+        binding.rvTab.setAdapter(tabAdapter);
+        binding.rvTab.scrollToPosition(itemSelectIndex);
+        // Posted so it runs after the RecyclerView has laid out the tabs; it uses the same index
+        // set just above.
+        binding.rvTab.post(new a_2(this, itemSelectIndex, tabAdapter, 3));
+    }
+
+
+    @Override
+    public final int getVariableId() {
+        // BR id of the bound view model variable
+        return 6;
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        return new ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(LiveWeatherTempVM.class);
+    }
+
+
+    @Override
+    public final void initListener() {
+        super.initListener();
+        viewModel.liveData.observe(this, new TempListObserver(this));
+    }
+
+
+    @Override
+    public final CurrWeatherRankBaseAdapter createRankAdapter() {
+        return new CurrWeatherRankTempAdapter(R.layout.liveweather_rain_rank_item);
+    }
+
+    @Override
+    public final void openStationPage(Bundle bundle) {
+        // StationFragment reads this key to choose which element to chart.
+        bundle.putSerializable("weatherElement", WeatherElement.TEMP);//气温
+        bundle.putString("time", viewModel.areaCode);//时间
+        startContainerActivity(StationFragment.class.getCanonicalName(), bundle);
+    }
+}

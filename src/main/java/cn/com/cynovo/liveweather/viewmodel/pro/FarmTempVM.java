@@ -1,0 +1,52 @@
+package cn.com.cynovo.liveweather.viewmodel.pro;
+
+import android.app.Application;
+
+import androidx.constraintlayout.core.parser.a_2;
+
+import app.observer.ResultObserver;
+
+import cn.com.cynovo.liveweather.bean.FarmTempRank;
+import cn.com.cynovo.liveweather.data.MainRepository;
+import cn.com.cynovo.liveweather.ui.MapFragment;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import okio.x_2;
+
+import params.ChannelFlowSender;
+
+import timeutil.TimeFormatter;
+
+import weather.ElementSuffix;
+import weather.WeatherElement;
+
+/**
+ * View model for the farm air-temperature ranking; fetchLive is an empty override.
+ */
+public class FarmTempVM extends LiveWeatherBaseVM<FarmTempRank> {
+    public FarmTempVM(Application application, MainRepository model) {
+        super(application, model);
+    }
+
+    @Override
+    public final void fetchLive(ElementSuffix liveType) {
+    }
+
+    @Override
+    public final void fetchFarm(WeatherElement element) {
+        // One formatted request time drives startTime, areaCode and the URL together.
+        String dataCode = TimeFormatter.format(MapFragment.lastRequestTime);
+        // Farm queries always use a ten-minute step.
+        timeStep = "tenminute";
+        startTime = ChannelFlowSender.farmStartTimeOf(element, dataCode);
+        areaCode = dataCode;
+
+        // timeSpan must already be set, which loadFarm does before dispatching here.
+        String url = x_2.x(a_2.a(timeSpan), element.code, dataCode);
+        model.getLiveTempRank(url)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver(this, this, element, 9));
+
+    }
+}

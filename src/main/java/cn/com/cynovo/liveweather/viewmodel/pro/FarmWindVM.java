@@ -1,0 +1,52 @@
+package cn.com.cynovo.liveweather.viewmodel.pro;
+
+import android.app.Application;
+
+import androidx.constraintlayout.core.parser.a_2;
+
+import app.observer.ResultObserver;
+
+import cn.com.cynovo.liveweather.bean.FarmWindRank;
+import cn.com.cynovo.liveweather.data.MainRepository;
+import cn.com.cynovo.liveweather.ui.MapFragment;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
+import okio.x_2;
+
+import params.ChannelFlowSender;
+
+import timeutil.TimeFormatter;
+
+import weather.ElementSuffix;
+import weather.WeatherElement;
+
+/**
+ * View model for the farm wind ranking; fetchLive is an empty override.
+ */
+public class FarmWindVM extends LiveWeatherBaseVM<FarmWindRank> {
+    public FarmWindVM(Application application, MainRepository model) {
+        super(application, model);
+    }
+
+    @Override
+    public final void fetchLive(ElementSuffix liveType) {
+    }
+
+    @Override
+    public final void fetchFarm(WeatherElement element) {
+        // The request time is formatted once so startTime, areaCode and the URL agree.
+        String dataCode = TimeFormatter.format(MapFragment.lastRequestTime);
+        // Farm queries always use a ten-minute step.
+        timeStep = "tenminute";
+        startTime = ChannelFlowSender.farmStartTimeOf(element, dataCode);
+        areaCode = dataCode;
+
+        // timeSpan is set by loadFarm before this runs.
+        String url = x_2.x(a_2.a(timeSpan), element.code, dataCode);
+        model.getLiveWindRank(url)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver(this, this, element, 10));
+
+    }
+}

@@ -1,0 +1,367 @@
+package cn.com.cynovo.qinghaimeteor;
+
+import traffic.radar.TrafficType;
+
+import util.ScreenUtils;
+
+import android.app.Application;
+import android.content.res.Resources;
+import android.util.SparseArray;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import cn.com.cynovo.common_base.MapVM;
+import cn.com.cynovo.common_base.bus.event.SingleLiveEvent;
+import cn.com.cynovo.qinghaimeteor.data.MainRepository;
+import cn.com.cynovo.qinghaimeteor.ui.main.FunctionSelectVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.AccountVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.GifShareVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.KnowledgeFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.LocalFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.SolarFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.VideoFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.WarnsInfoFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.cloud.CloudPageFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.decision.ServiceMaterialChildFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.extreme.ExtremeFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.extreme.ExtremeNotTodayFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.extreme.ExtremeTodayFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.farm.FarmWeatherChildFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.fcstweather.FcstWeatherPageVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.fcstweather.FcstWeatherSinglePageVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.feature.FeatureCommonFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.feature.FeatureInfoFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.feature.FeatureRecomFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.feature.recommend.RecomPagerFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.impending.ImpendingFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.main.LocationFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.main.MainFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.nationalweather.NationalWeatherVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.torvanor.TorvaNorFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.pushsetting.PushSettingVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.radar.RadarPageFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.traffic.TrafficFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.alnotix.AlnoTixPageFragmentVM;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import regionName.WarnComparator;
+
+import time.TimeFormatter;
+
+/**
+ * Creates the app's view models with the application and the shared repository,
+ * filling in their initial state.
+ */
+public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+
+    /**
+     * Holds the single factory shared by all callers; it stays null until getInstance first runs.
+     */
+    public static volatile ViewModelFactory instance;
+
+    public final Application application;
+    public final MainRepository mainRepository;
+
+    public ViewModelFactory(Application application, MainRepository mainRepository) {
+        this.application = application;
+        this.mainRepository = mainRepository;
+    }
+
+    /**
+     * Returns the process-wide factory, building it on first use with double-checked locking; the
+     * volatile field makes the built instance visible to other threads. The application passed on
+     * later calls is ignored, because the first one is kept.
+     */
+    public static ViewModelFactory getInstance(Application application) {
+
+        if (instance == null) {
+            synchronized (ViewModelFactory.class) {
+                if (instance == null) {
+                    // The repository comes from ScreenUtils here, not from the caller, so every
+                    // view model made by this factory shares that one repository.
+                    instance = new ViewModelFactory(application,
+                            ScreenUtils.getRepository());
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Each branch tests modelClass.isAssignableFrom(X), which is true when modelClass is X or a
+     * supertype of X. The first matching branch wins, so asking for a shared base type gets
+     * whichever subclass is listed first. New branches for subclasses must therefore go above
+     * their base class's branch.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
+
+        // A view model without extra state only needs the application and the shared repository.
+        if (modelClass.isAssignableFrom(LoginVM.class)) {
+            return (T) new LoginVM(application, mainRepository);
+        } else if (modelClass.isAssignableFrom(LocationFragmentVM.class)) {
+            LocationFragmentVM vm = new LocationFragmentVM(application, mainRepository);
+            vm.locationData = new MutableLiveData<>();
+            new MutableLiveData<>();
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(WarnsInfoFragmentVM.class)) {
+            WarnsInfoFragmentVM vm = new WarnsInfoFragmentVM(application, mainRepository);
+            vm.warnsEvent = new SingleLiveEvent<>();
+            vm.warnListData = new MutableLiveData<>();
+            vm.warnCountData = new MutableLiveData<>();
+            vm.warnDetailData = new MutableLiveData<>();
+            ArrayList list = new ArrayList<>();
+            // The filtered list starts as an empty list rather than null, so observers can read
+            // its size on the first emission.
+            vm.filteredWarnsData = new MutableLiveData<>(list);
+            // The per-level lists start empty and are filled from allWarns when data arrives.
+            vm.allWarns = new ArrayList<>();
+            vm.blueWarns = new ArrayList<>();
+            vm.yellowWarns = new ArrayList<>();
+            vm.orangeWarns = new ArrayList<>();
+            vm.redWarns = new ArrayList<>();
+            new MutableLiveData<>();
+            vm.titleText = new ObservableField<>();
+            vm.timeText = new ObservableField<>();
+            vm.countText = new ObservableField<>();
+            // The empty-state view starts hidden until warnings have been loaded and counted.
+            vm.showEmpty = new ObservableField<>(Boolean.FALSE);
+            vm.markerData = new MutableLiveData<>();
+            vm.markerMap = new HashMap<>();
+            vm.warnComparator = new WarnComparator();
+            // warning levels: blue, yellow, orange, red
+            vm.levelColors = new String[]{"\u84dd\u8272", "\u9ec4\u8272", "\u6a59\u8272", "\u7ea2\u8272"};
+            vm.markerList = new ArrayList<>();
+            // Each view model gets its own MapVM, built from the application context rather than
+            // an activity, so it does not hold a screen past its lifetime.
+            vm.mapVM = new MapVM(application);
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(RadarPageFragmentVM.class)) {
+            return (T) new RadarPageFragmentVM(application, mainRepository);
+        } else if (modelClass.isAssignableFrom(ImpendingFragmentVM.class)) {
+            ImpendingFragmentVM vm = new ImpendingFragmentVM(application, mainRepository);
+            vm.title = new ObservableField<>();
+            vm.dataLiveData = new MutableLiveData<>();
+            new ObservableField<>();
+            ObservableField timeField = new ObservableField<>();
+            vm.startTime = new ObservableField<>();
+            vm.endTime = new ObservableField<>();
+            vm.isPlaying = new ObservableField<>(Boolean.FALSE);
+            vm.isLoading = new ObservableField<>(Boolean.FALSE);
+            new ObservableField<>(Boolean.TRUE);
+            vm.radarData = new MutableLiveData<>();
+            vm.rainData = new MutableLiveData<>();
+            new MutableLiveData<>();
+            vm.warnData = new MutableLiveData<>();
+            new MutableLiveData<>();
+            new MutableLiveData<>();
+            vm.stationData = new MutableLiveData<>();
+            // Progress and its maximum start at 0 through ObservableFloat's default.
+            vm.progress = new ObservableFloat();
+            vm.maxProgress = new ObservableFloat();
+            // Every overlay layer starts fully opaque at 1.0; defaultAlpha of 0.5 is kept
+            // separately as the value a layer can be switched to.
+            vm.radarAlpha = new ObservableFloat(1.0F);
+            vm.rainAlpha = new ObservableFloat(1.0F);
+            vm.warnAlpha = new ObservableFloat(1.0F);
+            vm.stationAlpha = new ObservableFloat(1.0F);
+            vm.lightningAlpha = new ObservableFloat(1.0F);
+            vm.cloudAlpha = new ObservableFloat(1.0F);
+            vm.defaultAlpha = 0.5F;
+            vm.timeListData = new MutableLiveData<>();
+            vm.timeList = new ArrayList<>();
+            vm.imageList = new ArrayList<>();
+            // Overlays are cached by int key in a SparseArray, which avoids boxing the keys as a
+            // HashMap would.
+            vm.overlayCache = new SparseArray<>();
+            new ObservableField<>();
+            vm.pointData = new MutableLiveData<>();
+            vm.markerMap = new HashMap<>();
+            // warning levels: blue, yellow, orange, red
+            vm.levelColors = new String[]{"\u84dd\u8272", "\u9ec4\u8272", "\u6a59\u8272", "\u7ea2\u8272"};
+            vm.warnLevelData = new MutableLiveData<>();
+            // The constructor already receives the repository; the field is also set so code
+            // reading vm.repository sees the same shared instance.
+            vm.repository = mainRepository;
+            timeField.set(TimeFormatter.currentTime());
+            vm.mapVM = new MapVM(application);
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(RadarPageFragmentVM.class)) {
+            return (T) new RadarPageFragmentVM(application, mainRepository);
+        } else if (modelClass.isAssignableFrom(CloudPageFragmentVM.class)) {
+            // This constructor takes only the application, so the repository has to be assigned
+            // below or vm.repository stays null.
+            CloudPageFragmentVM vm = new CloudPageFragmentVM(application);
+            vm.loadEvent = new SingleLiveEvent<>();
+            vm.cloudData = new MutableLiveData<>();
+            // Assigned after construction, so nothing the constructor runs can use the repository
+            // yet.
+            vm.repository = mainRepository;
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(FcstWeatherPageVM.class)) {
+            FcstWeatherPageVM vm = new FcstWeatherPageVM(application, mainRepository);
+            vm.title = new ObservableField<>();
+            vm.updateTime = new ObservableField<>();
+            vm.fcstData = new MutableLiveData<>();
+            new HashMap<>();
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(FcstWeatherSinglePageVM.class)) {
+            return (T) new FcstWeatherSinglePageVM(application, mainRepository);
+        } else if (modelClass.isAssignableFrom(ServiceMaterialChildFragmentVM.class)) {
+            return (T) new ServiceMaterialChildFragmentVM(application, mainRepository);
+        } else if (modelClass.isAssignableFrom(GifShareVM.class)) {
+            return (T) new GifShareVM(application);
+        } else if (modelClass.isAssignableFrom(ExtremeTodayFragmentVM.class)) {
+            ExtremeTodayFragmentVM vm = new ExtremeTodayFragmentVM(application, mainRepository);
+            vm.extremeData = new MutableLiveData<>();
+            vm.stationData = new MutableLiveData<>();
+            vm.rankData = new MutableLiveData<>();
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(ExtremeFragmentVM.class)) {
+            ExtremeFragmentVM vm = new ExtremeFragmentVM(application, mainRepository);
+            vm.extremeData = new MutableLiveData<>();
+            // A SingleLiveEvent delivers each value once, so a load request is not replayed when
+            // the view is recreated.
+            vm.loadEvent = new SingleLiveEvent<>();
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(ExtremeNotTodayFragmentVM.class)) {
+            ExtremeNotTodayFragmentVM vm = new ExtremeNotTodayFragmentVM(application, mainRepository);
+            new MutableLiveData<>();
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(AlnoTixPageFragmentVM.class)) {
+            AlnoTixPageFragmentVM vm = new AlnoTixPageFragmentVM(application, mainRepository);
+            vm.loadEvent = new SingleLiveEvent<>();
+            vm.stationData = new MutableLiveData<>();
+            vm.radarData = new MutableLiveData<>();
+            vm.timeData = new MutableLiveData<>();
+            vm.imageData = new MutableLiveData<>();
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(FarmWeatherChildFragmentVM.class)) {
+            return (T) new FarmWeatherChildFragmentVM(application, mainRepository);
+        } else if (modelClass.isAssignableFrom(LocalFragmentVM.class)) {
+            LocalFragmentVM vm = new LocalFragmentVM(application, mainRepository);
+            new MutableLiveData<>();
+            new MutableLiveData<>();
+            // Loading starts false so no progress indicator shows before the first request.
+            vm.isLoading = new ObservableField<>(Boolean.FALSE);
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(NationalWeatherVM.class)) {
+            NationalWeatherVM vm = new NationalWeatherVM(application, mainRepository);
+            vm.weatherData = new MutableLiveData<>();
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(PushSettingVM.class)) {
+            PushSettingVM vm = new PushSettingVM(application, mainRepository);
+            new MutableLiveData<>();
+            new MutableLiveData<>();
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(MainFragmentVM.class)) {
+            return (T) new MainFragmentVM(application, mainRepository);
+        } else if (modelClass.isAssignableFrom(AccountVM.class)) {
+            return (T) new AccountVM(application, mainRepository);
+        } else if (modelClass.isAssignableFrom(FunctionSelectVM.class)) {
+            return (T) new FunctionSelectVM(application, mainRepository);
+        } else if (modelClass.isAssignableFrom(TyphoonFragmentVM.class)) {
+            TyphoonFragmentVM vm = new TyphoonFragmentVM(application, mainRepository);
+            vm.typhoonList = new ArrayList<>();
+            vm.pathList = new ArrayList<>();
+            new MutableLiveData<>();
+            new MutableLiveData<>();
+            vm.typhoonListData = new MutableLiveData<>();
+            vm.typhoonDetailData = new MutableLiveData<>();
+            vm.forecastPathData = new MutableLiveData<>();
+            vm.realPathData = new MutableLiveData<>();
+            vm.windCircleData = new MutableLiveData<>();
+            vm.warnLineData = new MutableLiveData<>();
+            vm.nameData = new MutableLiveData<>();
+            vm.timeData = new MutableLiveData<>();
+            vm.positionData = new MutableLiveData<>();
+            vm.pressureData = new MutableLiveData<>();
+            vm.speedData = new MutableLiveData<>();
+            vm.levelData = new MutableLiveData<>();
+            vm.markerList = new ArrayList<>();
+            vm.lineList = new ArrayList<>();
+            vm.circleList = new ArrayList<>();
+            // Playback starts stopped; the path lists above start empty and get filled when a
+            // typhoon is chosen.
+            vm.isPlaying = false;
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(FeatureInfoFragmentVM.class)) {
+            return (T) new FeatureInfoFragmentVM(application, mainRepository);
+        } else if (modelClass.isAssignableFrom(RecomPagerFragmentVM.class)) {
+            return (T) new RecomPagerFragmentVM(application, mainRepository);
+        } else if (modelClass.isAssignableFrom(FeatureCommonFragmentVM.class)) {
+            return (T) new FeatureCommonFragmentVM(application, mainRepository);
+        } else if (modelClass.isAssignableFrom(FeatureRecomFragmentVM.class)) {
+            return (T) new FeatureRecomFragmentVM(application, mainRepository);
+        } else if (modelClass.isAssignableFrom(TrafficFragmentVM.class)) {
+            TrafficFragmentVM vm = new TrafficFragmentVM(application, mainRepository);
+            // Each chained assignment stores the same field object in the view model and in a
+            // local variable. Setting the local below therefore updates the field the layout is
+            // bound to.
+            ObservableField radarField = vm.radarDrawable = new ObservableField<>();
+            ObservableField speckleField = vm.speckleDrawable = new ObservableField<>();
+            ObservableField roadField = vm.roadDrawable = new ObservableField<>();
+            ObservableField locationField = vm.locationDrawable = new ObservableField<>();
+            new ObservableField<>();
+            vm.trafficData = new MutableLiveData<>();
+            // The legend is visible by default.
+            vm.showLegend = new ObservableField<>(Boolean.TRUE);
+            vm.roadList = new ArrayList<>();
+            vm.roadData = new MutableLiveData<>();
+            new SparseArray<>();
+            // The first selected layer starts as radar and the second as speckle; these two values
+            // decide which drawables below count as the active pair.
+            vm.currentType = TrafficType.RADAR;
+            vm.secondType = TrafficType.SPECKLE;
+            vm.stationData = new MutableLiveData<>();
+            vm.markerList = new ArrayList<>();
+            vm.repository = mainRepository;
+            // Resources are taken from the application held by the view model, so the drawables
+            // are not tied to any activity's configuration. They must be read after resources is
+            // assigned, because the set calls below depend on it.
+            Resources resources = vm.application.getResources();
+            vm.resources = resources;
+            // Drawables are loaded once when the view model is created; the integer arguments are
+            // generated resource ids and change whenever the resources are rebuilt.
+            radarField.set(resources.getDrawable(2131231356));
+            speckleField.set(resources.getDrawable(2131231022));
+            roadField.set(resources.getDrawable(2131231013));
+            locationField.set(resources.getDrawable(2131231351));
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(TorvaNorFragmentVM.class)) {
+            TorvaNorFragmentVM vm = new TorvaNorFragmentVM(application, mainRepository);
+            vm.fcstData = new MutableLiveData<>();
+            vm.address = new ObservableField<>();
+            vm.hourlyData = new MutableLiveData<>();
+            vm.latitude = new ObservableField<>();
+            vm.longitude = new ObservableField<>();
+            vm.dailyData = new MutableLiveData<>();
+            vm.warnData = new MutableLiveData<>();
+            vm.locationData = new MutableLiveData<>();
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(SolarFragmentVM.class)) {
+            SolarFragmentVM vm = new SolarFragmentVM(application,  mainRepository);
+            vm.solarData = new MutableLiveData<>();
+            return (T) vm;
+        } else if (modelClass.isAssignableFrom(KnowledgeFragmentVM.class)) {
+            return (T) new KnowledgeFragmentVM(application,  mainRepository);
+        }else if (modelClass.isAssignableFrom(VideoFragmentVM.class)) {
+            VideoFragmentVM vm = new VideoFragmentVM(application,  mainRepository);
+            new MutableLiveData<>();
+            return (T) vm;
+        }
+
+        // A class with no branch here fails at once rather than being built through reflection as
+        // NewInstanceFactory would do.
+        throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
+    }
+}

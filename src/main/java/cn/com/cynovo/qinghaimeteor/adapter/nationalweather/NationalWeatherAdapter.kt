@@ -1,0 +1,77 @@
+package cn.com.cynovo.qinghaimeteor.adapter.nationalweather
+
+import cn.com.cynovo.common_base.bean.WeekWeatherBean
+import cn.com.cynovo.qinghaimeteor.R
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+import kotlin.jvm.internal.j_2
+
+import module.AdapterModule
+import module.BaseAdapterModule
+
+open class NationalWeatherAdapter(layoutResourceId:Int) : BaseQuickAdapter<WeekWeatherBean, BaseViewHolder>(layoutResourceId),AdapterModule {
+
+
+    // 沿用接口的默认实现
+    override fun addModule(adapter: BaseQuickAdapter<*, *>): BaseAdapterModule {
+        return super.addModule(adapter)
+
+    }
+
+    override fun convert(helper: BaseViewHolder, item:  WeekWeatherBean) {
+
+        // Position 0 is matched before data.size-1, so a one-item list takes the first branch and
+        // uses rank_day_white; the divider is left untouched there.
+        when(helper.adapterPosition){
+            0->{
+                if( data.size==1){
+                    helper.setBackgroundResource(R.id.main_layout,  R.drawable.rank_day_white)
+                }else{
+                    helper.setBackgroundResource(R.id.main_layout,  R.drawable.rank_day_top_head)
+                }
+            }
+
+            data.size-1->{
+                helper.setVisible(R.id.divider,false)
+                helper.setBackgroundResource(R.id.main_layout,  R.drawable.rank_bottom_background_white)
+
+            }
+
+            else ->{
+                helper.setVisible(R.id.divider,true)
+                helper.setBackgroundResource(R.id.main_layout,  R.drawable.rank_day_white)
+            }
+        }
+         helper.setText(R.id.tvWeek, item.WEEK)
+        helper.setText(R.id.tvLocalDate, item.DATE)
+        helper.setBackgroundResource(R.id.tvWeatherIcBefore, item.WEATHER_RES_ID_BEGIN)
+        helper.setBackgroundResource(R.id.tvWeatherIcAfter, item.WEATHER_RES_ID_LATER)
+
+        val weather: String?
+        if (!(item.WEATHERDESC_BEGIN == null || item.WEATHERDESC_LATER == null || item.WEATHERDESC_BEGIN.equals(item.WEATHERDESC_LATER))) {
+            weather = item.WEATHERDESC_BEGIN +"转" +item.WEATHERDESC_LATER
+            helper.setGone(R.id.tvWeatherIcAfter, false)
+        } else {
+            weather = item.WEATHERDESC_BEGIN
+            helper.setGone(R.id.tvWeatherIcAfter, true)
+        }
+
+        // A range "low-high℃" needs both values and a difference between them; if they are equal
+        // or high is missing, only low is shown, and with no low the text is "-".
+        val temp: String = if (item.TEMPERATURE_LOW != null && item.TEMPERATURE_HIGH != null && !item.TEMPERATURE_LOW.equals(
+                item.TEMPERATURE_HIGH
+            )
+        ) {
+            j_2.u(item.TEMPERATURE_LOW!!).toString() + "-" + j_2.u(item.TEMPERATURE_HIGH!!).toString() + "℃"
+
+        } else {
+            item.TEMPERATURE_LOW?.let { j_2.u(it).toString() + "℃" } ?: "-"
+        }
+
+        helper.setText(R.id.tvWeather, weather)
+        helper.setText(R.id.tvTemperature, temp)
+    }
+
+}

@@ -1,0 +1,52 @@
+package cn.com.cynovo.qinghaimeteor.adapter.warn
+
+import util.ScreenUtils
+import adapter.CurrProvHolder
+import adapter.ItemClickListener
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.presenter.PositionListener
+import cn.com.cynovo.qinghaimeteor.R
+import cn.com.cynovo.qinghaimeteor.bean.main.Warn
+import cn.com.cynovo.qinghaimeteor.databinding.WarnItemCityBinding
+import kotlin.jvm.internal.j_2
+
+/**
+ * Binds each warning in the list to an icon cell; clicks go through ItemClickListener with this
+ * adapter and the holder.
+ */
+class CurrProvAdapter(val warns: MutableList<Warn>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    lateinit var context: Context
+
+    var listener: PositionListener? = null
+
+    override fun getItemCount(): Int {
+        return warns.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as CurrProvHolder).apply {
+            val w = warns[position]
+            // Looks up the icon by signal type and level; if that asset does not load, falls back
+            // to the generic icon for the same level.
+            val bitmap = ScreenUtils.loadBitmap(context, j_2.x(w.SIGNALTYPE) + "-" + w.SIGNALLEVEL + ".png")
+                ?: ScreenUtils.loadBitmap(context, j_2.x("其他地灾-${w.SIGNALLEVEL}.png"))
+            binding.imageView.setImageBitmap(bitmap)
+            binding.frameLayout.setOnClickListener(ItemClickListener(this@CurrProvAdapter, this))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Captured here because onBindViewHolder needs it to load bitmaps, so binding must never
+        // run before a holder has been created.
+        context = parent.context
+        val binding = DataBindingUtil.inflate<WarnItemCityBinding>(
+            LayoutInflater.from(context), R.layout.warn_item_city, parent, false
+        )
+        return CurrProvHolder(binding.root).apply { this.binding = binding }
+    }
+}

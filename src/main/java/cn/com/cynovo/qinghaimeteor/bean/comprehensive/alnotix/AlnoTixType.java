@@ -1,0 +1,9 @@
+package cn.com.cynovo.qinghaimeteor.bean.comprehensive.alnotix;
+
+/**
+ * Plain holder; both fields start null.
+ */
+public class AlnoTixType {
+    public String code;
+    public String title;
+}

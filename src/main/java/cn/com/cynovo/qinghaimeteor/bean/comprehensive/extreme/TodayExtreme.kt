@@ -1,0 +1,67 @@
+package cn.com.cynovo.qinghaimeteor.bean.comprehensive.extreme
+
+/**
+ * Flat record with the same eight-field group for each of four elements (air temperature max, air
+ * temperature min, rain sum max, wind speed max). Property names match the upper-case keys
+ * exactly, so renaming one stops it being filled from that key. Every property is nullable, so a
+ * missing key or an element with no record yields null rather than failing construction; callers
+ * must handle null for each field.
+ */
+data class TodayExtreme(
+    val AIRTEMPMAXBREAK:Boolean?,
+    val AIRTEMPMAXEXCODE:String?,
+    val AIRTEMPMAXEXNAME:String?,
+    val AIRTEMPMAXEXRANK:Int?,
+    val AIRTEMPMAXEXTIME:String?,
+    val AIRTEMPMAXTIME:String?,
+    val AIRTEMPMAXHISVALUE:Float?,
+    val AIRTEMPMAXVALUE:Float?,
+    val AIRTEMPMINBREAK:Boolean?,
+    val AIRTEMPMINEXCODE:String?,
+    val AIRTEMPMINEXNAME:String?,
+    val AIRTEMPMINEXRANK:Int?,
+    val AIRTEMPMINEXTIME:String?,
+    val AIRTEMPMINTIME:String?,
+    val AIRTEMPMINHISVALUE:Float?,
+    val AIRTEMPMINVALUE:Float?,
+    val CITY:String?,
+    val CITYCODE:String?,
+    val COUNTRY:String?,
+    val COUNTY:String?,
+    val COUNTYCODE:String?,
+    val ELEMENTCOUNT:Int?,
+    val HAPPENTIME:String?,
+    val ISEXCLUDE:String?,
+    val PROVINCE:String?,
+    val PROVINCECODE:String?,
+    val RAINSUMMAXBREAK:Boolean?,
+    val RAINSUMMAXEXCODE:String?,
+    val RAINSUMMAXEXNAME:String?,
+    val RAINSUMMAXEXRANK:Int?,
+    val RAINSUMMAXTIME:String?,
+    val RAINSUMMAXEXTIME:String?,
+    val RAINSUMMAXHISVALUE:Float?,
+    val RAINSUMMAXVALUE:Float?,
+    val STATIONCODE:String?,
+    val STATIONELEMENT:String?,
+    val STATIONHEIGHT:Double?,
+    val STATIONLAT:Double?,
+    val STATIONLAT_CORRECTION:Double?,
+    val STATIONLEVEL_TYPE:String?,
+    val STATIONLEVEL_XZ:String?,
+    val STATIONLON:Double?,
+    val STATIONLON_CORRECTION:Double?,
+    val STATIONNAME:String?,
+    val STATIONNAME_PINYIN:String?,
+    val STATIONTYPE:String?,
+    val TOWN:String?,
+    val VILLAGE:String?,
+    val WINDSPEEDMAXBREAK:Boolean?,
+    val WINDSPEEDMAXEXCODE:String?,
+    val WINDSPEEDMAXEXNAME:String?,
+    val WINDSPEEDMAXEXRANK:Int?,
+    val WINDSPEEDMAXTIME:String?,
+    val WINDSPEEDMAXEXTIME:String?,
+    val WINDSPEEDMAXHISVALUE:Float?,
+    val WINDSPEEDMAXVALUE:Float?
+)

@@ -1,0 +1,61 @@
+package cn.com.cynovo.qinghaimeteor.bean.main
+
+/**
+ * Every property is nullable, so a record that lacks any field still constructs and each reader
+ * must handle null. Measured and historical values such as AIRTEMPMAXVALUE and AIRTEMPMAXHISVALUE
+ * are strings, so comparing them needs parsing first, and a failed parse has to be handled. The
+ * Any? fields carry no declared type and need a type check before use. Being a data class,
+ * equality compares every property.
+ */
+data class MainTodayExtreme(
+        val AIRTEMPMAXBREAK: Boolean?,
+        val AIRTEMPMAXEXCODE: String?,
+        val AIRTEMPMAXEXNAME: Any?,
+        val AIRTEMPMAXEXRANK: Int?,
+        val AIRTEMPMAXEXTIME: String?,
+        val AIRTEMPMAXHISVALUE: String?,
+        val AIRTEMPMAXVALUE: String?,
+        val AIRTEMPMINBREAK: Boolean?,
+        val AIRTEMPMINEXCODE: String?,
+        val AIRTEMPMINEXNAME: Any?,
+        val AIRTEMPMINEXRANK: Int?,
+        val AIRTEMPMINEXTIME: String?,
+        val AIRTEMPMINHISVALUE: String?,
+        val AIRTEMPMINVALUE: String?,
+        val CITY: String?,
+        val CITYCODE: String?,
+        val COUNTRY: String?,
+        val COUNTY: String?,
+        val COUNTYCODE: String?,
+        val ELEMENTCOUNT: Any?,
+        val HAPPENTIME: String?,
+        val ISEXCLUDE: String?,
+        val PROVINCE: String?,
+        val PROVINCECODE: String?,
+        val RAINSUMMAXBREAK: Boolean?,
+        val RAINSUMMAXEXCODE: String?,
+        val RAINSUMMAXEXNAME: Any?,
+        val RAINSUMMAXEXRANK: Int?,
+        val RAINSUMMAXEXTIME: String?,
+        val RAINSUMMAXHISVALUE: String?,
+        val RAINSUMMAXVALUE: String?,
+        val STATIONCODE: String?,
+        val STATIONELEMENT: String?,
+        val STATIONHEIGHT: Double?,
+        val STATIONLAT: Double?,
+        val STATIONLAT_CORRECTION: Any?,
+        val STATIONLEVEL_TYPE: String?,
+        val STATIONLEVEL_XZ: String?,
+        val STATIONLON: Double?,
+        val STATIONLON_CORRECTION: Any?,
+        val STATIONNAME: String?,
+        val STATIONNAME_PINYIN: String?,
+        val STATIONTYPE: String?,
+        val TOWN: String?,
+        val VILLAGE: String?,
+        val RAINSUMMAXTIME: String?,
+        val WINDSPEEDMAXTIME: String?,
+        val WINDSPEEDMAXEXTIME: String?,
+        val AIRTEMPMINTIME: String?,
+        val AIRTEMPMAXTIME: String?
+)

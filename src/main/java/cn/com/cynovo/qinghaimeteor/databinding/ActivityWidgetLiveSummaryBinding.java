@@ -1,0 +1,16 @@
+package cn.com.cynovo.qinghaimeteor.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the widget live summary layout. It exposes no views and no variables.
+ */
+public abstract class ActivityWidgetLiveSummaryBinding extends ViewDataBinding {
+
+  public ActivityWidgetLiveSummaryBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,110 @@
+package cn.com.cynovo.qinghaimeteor.helper;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseArray;
+
+import engine.LoadError;
+import load.SourceType;
+import app.network.TaggedDispatcher;
+import request.LoadListener;
+import target.ImageTarget;
+import util.Logger2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BitmapBatchListener implements LoadListener {
+
+    public final ImageLoader lock;
+    public final SparseArray bitmaps;
+    public final Object keys;
+    public final Object callback;
+    public final int mode;
+
+    public BitmapBatchListener(ImageLoader sLock, TaggedDispatcher callback, SparseArray bitmaps, SparseArray keys) {
+        this.mode = 0;
+        this.lock = sLock;
+        this.callback = callback;
+        this.bitmaps = bitmaps;
+        this.keys = keys;
+    }
+
+    public BitmapBatchListener(ImageLoader sLock, ImageLoadCallback callback, ArrayList urls, SparseArray bitmaps) {
+        this.mode = 1;
+        this.lock = sLock;
+        this.callback = callback;
+        this.keys = urls;
+        this.bitmaps = bitmaps;
+    }
+
+    private void onFailed(LoadError e, Object model) {
+        synchronized (lock) {
+            Logger2.write("加载失败 " + model + " 错误 " + e);
+            ((TaggedDispatcher) callback).onError(e);
+        }
+    }
+
+    private void onBitmapResult(Bitmap resource, Object model, SourceType dataSource) {
+        synchronized (lock) {
+            Logger2.write("加载完成 " + model + " 数据源 " + dataSource);
+            int index = bitmaps.indexOfValue((String) model);
+            int key = bitmaps.keyAt(index);
+
+            ((SparseArray) keys).put(key, (Bitmap) resource);
+            if (((SparseArray) keys).size() == bitmaps.size()) {
+                ((TaggedDispatcher) callback).onBitmapsLoaded((SparseArray) keys);
+            }
+        }
+    }
+
+    public final boolean onBitmapReady(Bitmap resource, Object model, ImageTarget target, SourceType dataSource, boolean isFirstResource) {
+        if (mode == 0) {
+            onBitmapResult(resource, model, dataSource);
+            return true;
+        }
+        synchronized (lock) {
+            Logger2.print("完成 " + model + " 源 " + dataSource);
+            int index = ((List) keys).indexOf((String) model);
+            ((ImageLoadCallback) callback).onImageLoaded(resource);
+            bitmaps.put(index, resource);
+            if (bitmaps.size() == ((List) keys).size()) {
+                ArrayList<Bitmap> bitmaps1 = new ArrayList<>();
+                for (int i = 0; i < bitmaps.size(); i++) {
+                    bitmaps1.add((Bitmap) bitmaps.get(i));
+                }
+                new Handler(Looper.getMainLooper()).post(new android.support.v4.media.i_2(3, this, bitmaps1));
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onLoadFailed(LoadError e, Object model, ImageTarget target, boolean isFirstResource) {
+
+        switch (mode) {
+            case 0 -> onFailed(e, model);
+            default -> {
+                synchronized (lock) {
+                    Logger2.print("失败 " + model + " 错误 " + e);
+                    new Handler(Looper.getMainLooper()).post(new android.support.v4.media.i_2(2, this, e));
+                }
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object model, ImageTarget target, SourceType dataSource, boolean isFirstResource) {
+        switch (mode) {
+            case 0 -> onBitmapResult((Bitmap) resource, model, dataSource);
+            default ->
+                    onBitmapReady((Bitmap) resource, model, target, dataSource, isFirstResource);
+        }
+        return true;
+    }
+
+
+}

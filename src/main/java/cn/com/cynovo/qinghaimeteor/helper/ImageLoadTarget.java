@@ -1,0 +1,4 @@
+package cn.com.cynovo.qinghaimeteor.helper;
+
+public interface ImageLoadTarget {
+}

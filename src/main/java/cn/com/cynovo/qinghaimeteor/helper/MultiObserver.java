@@ -1,0 +1,259 @@
+package cn.com.cynovo.qinghaimeteor.helper;
+
+import cn.com.cynovo.common_base.bean.BaseResponse;
+import cn.com.cynovo.common_base.bean.LocationInfo;
+import cn.com.cynovo.qinghaimeteor.databinding.CityWeatherFragmentBinding;
+import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment;
+import cn.com.cynovo.qinghaimeteor.ui.nationalweather.CityWeatherFragment;
+import cn.com.cynovo.qinghaimeteor.viewmodel.impending.ImpendingFragmentVM;
+import cn.com.cynovo.qinghaimeteor.viewmodel.nationalweather.NationalWeatherVM;
+
+import app.network2.ConfigurableHolder;
+import util.ToastUtils;
+
+import com.amap.api.maps.model.LatLng;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import java.util.Timer;
+
+/**
+ * One observer class whose kind picks the behavior: 0 wind particles, 1 and 2 location, 3 hazard
+ * data; any other kind adapts results into ConfigurableHolder for a downstream observer.
+ */
+public final class MultiObserver implements Observer {
+
+    public final int kind;
+    public final Object target;
+
+    public MultiObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kinds 0 to 3 ignore completion; only the adapter kind forwards it.
+     */
+    @Override
+    public final void onComplete() {
+        switch (this.kind) {
+            case 0:
+                return;
+
+            case 1:
+                return;
+
+            case 2:
+                return;
+
+            case 3:
+                return;
+
+            default:
+                Observer observer = (Observer) this.target;
+
+                observer.onComplete();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+
+                androidx.constraintlayout.core.parser.a_2.v(" 错误 ", error, "overhead");
+
+                return;
+
+            case 1:
+
+                okio.x_2.i(error, "e");
+
+                return;
+
+            case 2:
+
+                okio.x_2.i(error, "e");
+
+                return;
+
+            case 3:
+
+                ImpendingFragmentVM impendingFragmentVM = (ImpendingFragmentVM) target;
+
+                // Setting progress to 1 ends the loading indicator even on failure.
+                impendingFragmentVM.dangerProgress.set(Float.valueOf(1.0f));
+
+                ToastUtils.show(0, "地灾信息加载失败");
+
+                return;
+
+            default:
+                // Adapter kind: the error is sent as a normal item, then completion follows. If
+                // delivery throws, that error goes to onError instead, and if that also throws,
+                // both are reported to RxJavaPlugins.
+                break;
+        }
+        try {
+            Observer observer = (Observer) target;
+
+            if (error == null) {
+                throw new NullPointerException("error == null");
+            }
+
+            observer.onNext(new ConfigurableHolder(0, null, error));
+        } catch (Throwable deliveryError) {
+            try {
+                ((Observer) target).onError(deliveryError);
+            } catch (Throwable callbackError) {
+                Exceptions.throwIfFatal(callbackError);
+
+                RxJavaPlugins.onError(new CompositeException(deliveryError, callbackError));
+            }
+            return;
+        }
+        ((Observer) target).onComplete();
+    }
+
+    @Override
+    public final void onNext(Object value) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+
+                double[][][] grid = (double[][][]) value;
+
+                WindFieldParticles windFieldParticles = (WindFieldParticles) target;
+
+                // Locked on the particle object so that the particle swap and timer setup are not
+                // interleaved with other threads using it.
+                synchronized (windFieldParticles) {
+                    if (windFieldParticles.windGrid.length > 0) {
+                        windFieldParticles.particles = windFieldParticles.createParticles(grid);
+
+                        windFieldParticles.stopped = false;
+
+                        // The 20 ms refresh timer is started once only; later grids just replace
+                        // the particles.
+                        if (windFieldParticles.timer == null) {
+                            windFieldParticles.timer = new Timer();
+
+                            windFieldParticles.timer.schedule(new WindFieldRefreshTask(windFieldParticles), 0L, 20L);
+                        }
+                    }
+                }
+
+                return;
+
+            case 1:
+
+                handleLocation((LocationInfo) value);
+
+                return;
+
+            case 2:
+
+                handleLocation((LocationInfo) value);
+
+                return;
+
+            case 3:
+
+                BaseResponse baseResponse = (BaseResponse) value;
+
+                ImpendingFragmentVM impendingFragmentVM = (ImpendingFragmentVM) target;
+
+                impendingFragmentVM.dangerProgress.set(Float.valueOf(1.0f));
+
+                // A null or empty response clears the loading flag; only non-empty rows are
+                // published.
+                if (baseResponse == null || baseResponse.getRows().isEmpty()) {
+                    impendingFragmentVM.loadingField.set(Boolean.FALSE);
+                } else {
+                    impendingFragmentVM.dangerData.setValue(baseResponse.getRows());
+                }
+
+                return;
+            default:
+                break;
+        }
+        // Adapter kind: wraps the successful response with a null error so downstream receives one
+        // type for both outcomes.
+        app.coroutine.X_2 response = (app.coroutine.X_2) value;
+
+        Observer observer = (Observer) target;
+
+        if (response == null) {
+            throw new NullPointerException("response == null");
+        }
+
+        observer.onNext(new ConfigurableHolder(0, response, null));
+    }
+
+    /**
+     * Kind 1 stores the location and moves the map to it; every other kind shows the city and
+     * district and loads the week forecast for that point.
+     */
+    public final void handleLocation(LocationInfo locationInfo) {
+        int kind = this.kind;
+
+        Object target = this.target;
+
+        switch (kind) {
+            case 1:
+
+                okio.x_2.i(locationInfo, "entity");
+
+                ImpendingFragment impendingFragment = (ImpendingFragment) target;
+
+                impendingFragment.locationInfo = locationInfo;
+
+                impendingFragment.moveTo(new LatLng(locationInfo.getLatitude(), locationInfo.getLongitude()));
+
+                return;
+            default:
+                okio.x_2.i(locationInfo, "entity");
+
+                CityWeatherFragment cityWeatherFragment = (CityWeatherFragment) target;
+
+                int defaultTab = CityWeatherFragment.DEFAULT_TAB;
+
+                ((CityWeatherFragmentBinding) cityWeatherFragment.binding).tvLocation.setText(locationInfo.getCity() + locationInfo.getDistrict());
+
+                ((NationalWeatherVM) cityWeatherFragment.viewModel).loadWeekForecast(locationInfo.getLongitude(), locationInfo.getLatitude());
+        }
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        // Kind 0 keeps the disposable so the particle owner can dispose of it; kind 3 hands it to
+        // the view model's cleanup.
+        switch (this.kind) {
+            case 0:
+
+                ((WindFieldParticles) this.target).disposable = disposable;
+                return;
+            case 1:
+                okio.x_2.i(disposable, "d");
+                return;
+
+            case 2:
+                okio.x_2.i(disposable, "d");
+                return;
+
+            case 3:
+                ((ImpendingFragmentVM) this.target).addDisposable(disposable);
+                return;
+            default:
+
+                ((Observer) this.target).onSubscribe(disposable);
+        }
+    }
+}

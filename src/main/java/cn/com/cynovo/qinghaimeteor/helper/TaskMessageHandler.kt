@@ -1,0 +1,161 @@
+package cn.com.cynovo.qinghaimeteor.helper
+
+import android.os.Handler
+import android.os.Message
+
+import cn.com.cynovo.common_base.R
+import cn.com.cynovo.qinghaimeteor.MyApp
+import cn.com.cynovo.qinghaimeteor.ui.LaunchActivity
+import cn.com.cynovo.qinghaimeteor.ui.account.AccountFragment
+import cn.com.cynovo.qinghaimeteor.viewmodel.GifShareVM
+
+import com.umeng.analytics.MobclickAgent
+
+import app.network.TaggedDispatcher
+import regionName.Logger2
+import app.share.AppStatistics
+
+/**
+ * Dispatches on kind: 0 treats target as an AppUpdater, any other value as a GifShareVM;
+ * message.what -1 is failure, 1 is progress, 2 is completion.
+ */
+class TaskMessageHandler : Handler {
+
+    @JvmField
+    var kind = 0
+
+    @JvmField
+    val target: Any
+
+    /**
+     * The kind must match the runtime type of target, since each branch casts target unchecked and
+     * a mismatch throws ClassCastException.
+     */
+    constructor(kind: Int, target: Any) : super() {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(gifShareVM: GifShareVM) : this(1, gifShareVM)
+
+    constructor(appUpdater: AppUpdater) : this(0, appUpdater)
+
+    override fun handleMessage(message: Message) {
+        when (kind) {
+            0 -> {
+                when (message.what) {
+                    -1 -> {
+                        val appUpdater = target as AppUpdater
+                        appUpdater.progressDialog?.dismiss()
+                        // 1000 is the notification id used for the download progress; the same id
+                        // must be used here, in notify and in the completion cancel.
+                        appUpdater.downloadListener?.manager?.cancel(1000)
+                        if (appUpdater.cancelable) {
+                            // Only a cancelable update re-offers the download dialog after a
+                            // failure; otherwise the user just loses the progress UI.
+                            appUpdater.showDownloadDialog(true) // 重新显示下载弹窗
+                        }
+                    }
+                    1 -> {
+                        val appUpdater = target as AppUpdater
+                        val progressValue: Int = appUpdater.progressValue
+                        Logger2.debug("安装包下载进度: $progressValue")
+                        // 下载进度处理
+                        if (appUpdater.cancelable) {
+                            // A cancelable download shows progress in the dialog's bar; a
+                            // non-cancelable one shows it in the notification instead.
+                            appUpdater.progressBar.progress = progressValue
+                        } else {
+                            appUpdater.downloadListener?.run {
+                                notification?.let {
+                                    // The maximum is 100, so progressValue is read as a
+                                    // percentage, e.g. 45 fills the bar to 45%.
+                                    it.contentView.setProgressBar(R.id.pb, 100, progressValue, false)
+                                    manager.notify(1000, notification)
+                                }
+                            }
+                        }
+                    }
+                    2 -> {
+                        val appUpdater = target as AppUpdater
+                        val nowTimeMillis = System.currentTimeMillis()
+                        // Elapsed milliseconds truncated to Int; e.g. 12,500 ms since
+                        // lastCheckTime is reported as 12500. Past about 24.8 days the value would
+                        // overflow.
+                        val time: Int = (nowTimeMillis - appUpdater.lastCheckTime).toInt()
+
+                        AppStatistics.run {
+                            MobclickAgent.onEventValue(
+                                appUpdater.activity,
+                                "app_update_download_time_consume",
+                                HashMap<String, String>().run {
+                                    put("systemInfo", AppStatistics.deviceInfo)
+                                    put(
+                                        "network_type", AppStatistics.getNetworkType(
+                                            appUpdater.activity
+                                        )
+                                    )
+                                    put("consume", "$time")
+                                    // run returns the last expression, so this hands the filled
+                                    // map to onEventValue.
+                                    this
+                                }, time
+                            )
+                        }
+
+                        Logger2.log(time, "安装包下载完成", 3)
+                        // Only when both flags are false is the install prompt routed through the
+                        // callback; otherwise the package is installed at once and the activity
+                        // finished.
+                        if (!appUpdater.forceUpdate && !appUpdater.cancelable) {
+                            appUpdater.downloadListener?.manager?.cancel(1000)
+
+                            appUpdater.callback?.apply {
+                                // This branch is only reached with cancelable false, so force is
+                                // always false here and the mode-0 check always passes.
+                                val force = appUpdater.cancelable
+                                val dispatcher = this as TaggedDispatcher
+                                // Mode 0 means the dispatcher target is a LaunchActivity; any
+                                // other mode is taken to be an AccountFragment.
+                                when (dispatcher.mode) {
+                                    0 -> if (!force) {
+                                        val activity = dispatcher.target as LaunchActivity
+                                        (activity.application as MyApp).activityRef?.get()?.let {
+                                            activity.updateManager.showInstallDialog(it)
+                                        }
+                                    }
+                                    else -> {
+                                        val fragment = dispatcher.target as AccountFragment
+                                        // helper is asserted non-null, so it must be set on the
+                                        // fragment before a download completes.
+                                        fragment.helper!!.showInstallDialog(fragment.mActivity)
+                                    }
+                                }
+                            }
+                        } else {
+                            appUpdater.installDownloaded(true)
+                            appUpdater.activity.finish()
+                        }
+                    }
+                }
+            }
+            else -> {
+                when (message.what) {
+                    -1 -> {
+                        (target as GifShareVM).errorData.value = message.obj as Throwable
+                    }
+                    1 -> {
+                        (target as GifShareVM).progressData.value =
+                            Integer.toString(message.arg1)
+                    }
+                    2 -> {
+                        (target as GifShareVM).apply {
+                            resultData.value = message.obj as String
+                            reset()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

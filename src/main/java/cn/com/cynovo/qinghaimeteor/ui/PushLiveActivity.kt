@@ -1,0 +1,24 @@
+package cn.com.cynovo.qinghaimeteor.ui
+
+import android.os.Bundle
+import cn.com.cynovo.common_base.base.BaseFragmentActivity
+import cn.com.cynovo.common_base.base.BaseViewModel
+import cn.com.cynovo.qinghaimeteor.R
+import cn.com.cynovo.qinghaimeteor.databinding.ActivityPushLiveBinding
+import router.Router
+
+class PushLiveActivity : BaseFragmentActivity<ActivityPushLiveBinding, BaseViewModel<*>>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_push_live
+    }
+
+    override fun initData(bundle: Bundle?) {
+        Router.getInstance()
+            .build("/live/lite_main").withString("latestElementFlagStr", "RAIN").navigation()
+    }
+
+    override fun getVariableId(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,93 @@
+package cn.com.cynovo.qinghaimeteor.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import cn.com.cynovo.common_base.base.BaseFragment
+import cn.com.cynovo.common_base.base.BaseViewModel
+import cn.com.cynovo.qinghaimeteor.R
+import cn.com.cynovo.qinghaimeteor.databinding.SpringFragmentBinding
+import com.amap.api.location.AMapLocationClient
+import com.umeng.socialize.ShareAction
+import com.umeng.socialize.bean.SHARE_MEDIA
+import com.umeng.socialize.media.UMImage
+import com.umeng.socialize.media.UMWeb
+import com.umeng.socialize.shareboard.ShareBoardConfig
+import screen.ScreenUtils
+import app.share.WebShareListener
+import utils.AppUtils
+import utils.ImageSaver
+import app.presenter.WebViewHelper
+
+class SpringFragment : BaseFragment<SpringFragmentBinding, BaseViewModel<*>>(),
+    View.OnClickListener {
+    private val shareImageUrl: String =
+        ""
+    private val shareDescription: String = ""
+    private lateinit var locationClientSingle: AMapLocationClient
+
+    override fun getLayoutId(inflater: LayoutInflater): Int {
+        return R.layout.spring_fragment
+    }
+
+    override fun initData(bundle: Bundle?) {
+        binding.topBar.layoutParams.height = ScreenUtils.getStatusBarHeight()
+        ImageSaver.register(mActivity)
+        WebViewHelper(binding.webView, mActivity).setRefreshLayout(binding.refreshLayout)
+        binding.titleText.text = "平安春运"
+        binding.webView.loadUrl("http://travel.example:800/pacy")
+        binding.backButton.setOnClickListener(this)
+        binding.shareButton.setOnClickListener(this)
+        locationClientSingle = AMapLocationClient(mActivity)
+        locationClientSingle.startAssistantLocation(binding.webView)
+    }
+
+    override fun getVariableId(): Int {
+        return 0
+    }
+
+    override fun interceptBackPressed(): Boolean {
+        return false
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.back_button -> if (binding.webView.canGoBack()) {
+                binding.webView.goBack()
+            } else {
+                parentFragmentManager.popBackStack()
+            }
+
+            R.id.share_button -> {
+                AppUtils.copyText(mContext, binding.webView.url)
+                val config = ShareBoardConfig()
+                val title = ScreenUtils.getAppContext().getString(cn.com.cynovo.common_base.R.string.app_name)
+                val url = binding.webView.url
+                val content: String = binding.titleText.text.toString()
+                val umImage = UMImage(mActivity, shareImageUrl)
+                val web = UMWeb(url, content, shareDescription, umImage)
+                ShareAction(mActivity)
+                    .withMedia(web)
+                    .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
+                    .setCallback(WebShareListener(mActivity))
+                    .open()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.webView.destroy()
+        locationClientSingle.stopAssistantLocation()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.webView.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.webView.onResume()
+    }
+}

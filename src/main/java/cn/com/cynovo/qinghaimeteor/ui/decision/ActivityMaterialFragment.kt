@@ -1,0 +1,62 @@
+package cn.com.cynovo.qinghaimeteor.ui.decision
+
+import screen.ScreenUtils
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.liveweather.listeners.DataObserverCallback
+import app.liveweather.listeners.FunctionObserver
+import decisioncallbacks.ActivityAnimationListener
+import cn.com.cynovo.common_base.base.BaseFragment
+import cn.com.cynovo.common_base.base.BaseViewModel
+import cn.com.cynovo.qinghaimeteor.R
+import cn.com.cynovo.qinghaimeteor.ViewModelFactory
+import cn.com.cynovo.qinghaimeteor.adapter.comprehensive.decision.MaterialInfoAdapter
+import cn.com.cynovo.qinghaimeteor.databinding.ActivityMaterialFragmentBinding
+import cn.com.cynovo.qinghaimeteor.viewmodel.decision.ServiceMaterialChildFragmentVM
+import loadmore.LoadMoreModule
+
+/**
+ * Standalone material list screen, titled from the "title" argument or "服务产品" by default.
+ */
+class ActivityMaterialFragment : BaseFragment<ActivityMaterialFragmentBinding, ServiceMaterialChildFragmentVM>() {
+
+    private lateinit var adapter: MaterialInfoAdapter
+    private lateinit var loadMoreModule: LoadMoreModule
+    private val defaultPageNo = 1
+    private var pageNo = defaultPageNo
+    private var pageTag = ""
+
+    override fun getLayoutId(inflater: LayoutInflater): Int = R.layout.activity_material_fragment
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // Title bar height is set to ScreenUtils.screenHeight().
+        binding.titleBinding.titleBar.layoutParams.height = ScreenUtils.screenHeight()
+        val title = arguments?.getString("title") ?: "服务产品"
+        binding.titleBinding.titleText.text = title
+
+        // Screen set-up is carried by ActivityAnimationListener, which receives this fragment.
+        animationListener = ActivityAnimationListener(this)
+    }
+
+    override fun getVariableId(): Int {
+        binding.setVariable(2, this)
+        return 0
+    }
+
+    override fun createViewModel(): BaseViewModel<*> {
+        val factory = ViewModelFactory.getInstance(application)
+        return ViewModelProvider(this, factory).get(ServiceMaterialChildFragmentVM::class.java)
+    }
+
+    override fun initListener() {
+        // The same view model data as the child pages, but with callback codes 8 and 10 instead of
+        // 9 and 11.
+        viewModel.materialData.observe(this, FunctionObserver(DataObserverCallback(8,this), 10))
+    }
+
+    override fun interceptBackPressed(): Boolean {
+        return false
+    }
+
+}

@@ -1,0 +1,118 @@
+package cn.com.cynovo.qinghaimeteor.ui.fcstweather
+
+import K2.z_2
+import S0.p_2
+import Z0.g_2
+import Z0.v_2
+import android.os.Bundle
+import android.widget.ImageView
+import cn.com.cynovo.common_base.CommonFillTabSelectAdapter
+import cn.com.cynovo.common_base.R
+import cn.com.cynovo.qinghaimeteor.ui.MainActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.weather.ForecastProduct
+import kotlin.jvm.internal.j_2
+import me.iwf.photopicker.PhotoPreview
+
+/**
+ * 定时预报-降水
+ *
+ */
+class FcstRainFragment : BaseSingleFcstFragment() {
+
+    companion object {
+        const val DEFAULT_POSITION2 = 0
+    }
+
+    private var dataType: ForecastProduct = ForecastProduct.RAIN_3
+
+    lateinit var imgAdapter: MyAdapter
+
+    /**
+     * Tab titles are appended here, so calling initData twice on the same instance would list them
+     * twice.
+     */
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        binding.tvTitle.text = "降水预报"
+
+        val titles = mContext.resources.getStringArray(2130903043)
+        tabTitles.addAll(titles.toList())
+
+        val tabSelectAdapter = CommonFillTabSelectAdapter(2131492920, tabTitles)
+        // Tab positions map onto products; any position outside 1 to 4, including 0, falls back to
+        // RAIN_1, while the initial product is RAIN_3.
+        tabSelectAdapter.c = OnItemClickListener { _, _, position ->
+            dataType = when (position) {
+                1 -> ForecastProduct.RAIN_3
+                2 -> ForecastProduct.RAIN_6
+                3 -> ForecastProduct.RAIN_12
+                4 -> ForecastProduct.RAIN_24
+                else -> ForecastProduct.RAIN_1
+            }
+            this.loadData()
+        }
+        binding.rvTab.adapter = tabSelectAdapter
+        // Posting defers the refresh until after layout, so the adapter redraws its tabs once the
+        // list is measured.
+        binding.rvTab.post { tabSelectAdapter.notifyDataSetChanged() }
+
+        imgAdapter = MyAdapter(2131492979, null)
+        imgAdapter.c = OnItemClickListener { _, _, position ->
+            PhotoPreview.builder().apply {
+                // Assumes the adapter's backing list is an ArrayList; another list type would fail
+                // this cast.
+                setPhotos(imgAdapter.data as java.util.ArrayList<String>)
+                setCurrentItem(position)
+                setShowDeleteButton(false)
+                start(activity as MainActivity)
+            }
+        }
+        binding.rvImage.adapter = imgAdapter
+
+        // On a fresh start inside MainActivity, loading waits for the entry animation; a restored
+        // or differently hosted fragment loads immediately.
+        if (mActivity is MainActivity && savedInstanceState == null) {
+            animationListener = {
+                loadData()
+            }
+        } else {
+            loadData()
+        }
+    }
+
+    override fun initListener() {
+        viewModel.fcstImage.observe(this) {
+            // A null emission is ignored, so the previous images stay on screen.
+            it?.also { list ->
+                imgAdapter.t(list)
+            }
+        }
+    }
+
+    override fun loadData() {
+        // keys[selectedIndex] throws if the area cache has no codes.
+        dataType.buildUrl(keys[selectedIndex])
+        viewModel.loadPredictTime(dataType)
+    }
+
+    /**
+     * Shows each forecast image URL with a 10-unit rounding plus loading and failure placeholders.
+     */
+    class MyAdapter(layoutId: Int, data: List<String>?) :
+        BaseQuickAdapter<String, BaseViewHolder>(layoutId, data) {
+        override fun convert(holder: BaseViewHolder, item: String) {
+            val imageView = holder.getView<ImageView>(R.id.dataImage)
+            j_2.M(imageView)
+                .t(item)
+                .Q(g_2(), v_2(z_2.s(10F)))
+                .K(p_2.a)
+                .N(R.drawable.image_loading_placeholder)
+                .L(R.drawable.image_failed_placeholder)
+                .F(imageView)
+        }
+    }
+
+}

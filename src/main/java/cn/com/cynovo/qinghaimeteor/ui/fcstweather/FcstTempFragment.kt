@@ -1,0 +1,104 @@
+package cn.com.cynovo.qinghaimeteor.ui.fcstweather
+
+import K2.z_2
+import S0.p_2
+import Z0.g_2
+import Z0.v_2
+import android.os.Bundle
+import android.widget.ImageView
+import cn.com.cynovo.common_base.CommonFillTabSelectAdapter
+import cn.com.cynovo.common_base.R
+import cn.com.cynovo.qinghaimeteor.ui.MainActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.weather.ForecastProduct
+import kotlin.jvm.internal.j_2
+import me.iwf.photopicker.PhotoPreview
+
+/**
+ * 定时预报-气温
+ *
+ */
+class FcstTempFragment : BaseSingleFcstFragment() {
+
+    companion object {
+        const val DEFAULT_POSITION3 = 0
+    }
+
+    private var dataType: ForecastProduct = ForecastProduct.TEMP_HIGH
+
+    lateinit var imgAdapter: MyAdapter
+
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        val titles = mContext.resources.getStringArray(2130903044)
+        tabTitles.addAll(titles.asList())
+
+        val tabSelectAdapter = CommonFillTabSelectAdapter(2131492920, tabTitles)
+        // Only position 1 selects the low-temperature product; every other position keeps the high
+        // one.
+        tabSelectAdapter.c = OnItemClickListener { _, _, position ->
+            dataType = when (position) {
+                1 -> ForecastProduct.TEMP_LOW
+                else -> ForecastProduct.TEMP_HIGH
+            }
+            this.loadData()
+        }
+        binding.rvTab.adapter = tabSelectAdapter
+        binding.rvTab.post { tabSelectAdapter.notifyDataSetChanged() }
+
+        binding.tvTitle.text = "气温预报"
+        // Created with null data, so the list stays empty until the first fcstImage emission.
+        imgAdapter = MyAdapter(2131492979, null)
+        imgAdapter.c = OnItemClickListener { _, _, position ->
+            PhotoPreview.builder().apply {
+                setPhotos(imgAdapter.data as java.util.ArrayList<String>)
+                setCurrentItem(position)
+                setShowDeleteButton(false)
+                start(activity as MainActivity)
+            }
+        }
+        binding.rvImage.adapter = imgAdapter
+
+        // A fresh start relies on the animation callback to make the first load; after a restore
+        // the callback may not fire, so the page loads here directly.
+        animationListener = {
+            loadData()
+        }
+        if (savedInstanceState != null) {
+            loadData()
+        }
+
+    }
+
+    override fun initListener() {
+        // Null results leave the current images in place.
+        viewModel.fcstImage.observe(this) {
+            it?.also { list ->
+                imgAdapter.t(list)
+            }
+        }
+    }
+
+    override fun loadData() {
+        // The area code comes from keys, the list parallel to the labels shown in tvArea.
+        dataType.buildUrl(keys[selectedIndex])
+        viewModel.loadPredictTime(dataType)
+    }
+
+    class MyAdapter(layoutId: Int, data: List<String>?) :
+        BaseQuickAdapter<String, BaseViewHolder>(layoutId, data) {
+        override fun convert(holder: BaseViewHolder, item: String) {
+            val imageView = holder.getView<ImageView>(R.id.dataImage)
+            j_2.M(imageView)
+                .t(item)
+                .Q(g_2(), v_2(z_2.s(10F)))
+                .K(p_2.a)
+                .N(R.drawable.image_loading_placeholder)
+                .L(R.drawable.image_failed_placeholder)
+                .F(imageView)
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package cn.com.cynovo.qinghaimeteor.ui.fcstweather;
+
+import android.os.Bundle;
+
+import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
+
+import app.network.TaggedDispatcher;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 温度
+ */
+@Deprecated
+public class FcstWeatherSecondFragment extends BaseFcstWeatherFragment {
+
+    public static final int DEFAULT_FLAG4 = 0;
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        // Temperature is shown in degrees Celsius; the tabs come from this page's own string
+        // array.
+        this.binding.titleText.setText("温度(℃)");
+        this.viewModel.getClass();
+    }
+
+    @Override
+    public void initTabs() {
+        List tabTitles = Arrays.asList(getResources().getStringArray(2130903044));
+        items.addAll(tabTitles);
+        CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(
+                2131492920, items);
+        tabAdapter.c = new TaggedDispatcher(25, this);
+        binding.tabRecycler.setAdapter(tabAdapter);
+
+        // Deferred until after layout so the tab item views exist when it runs.
+        binding.tabRecycler.post(new androidx.activity.a_2(17, this));
+    }
+}

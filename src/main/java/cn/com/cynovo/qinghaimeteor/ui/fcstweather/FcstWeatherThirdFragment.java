@@ -1,0 +1,45 @@
+package cn.com.cynovo.qinghaimeteor.ui.fcstweather;
+
+import android.os.Bundle;
+import android.view.View;
+
+import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
+
+import app.network.TaggedDispatcher;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 风速
+ */
+@Deprecated
+public class FcstWeatherThirdFragment extends BaseFcstWeatherFragment {
+
+    public static final int DEFAULT_FLAG5 = 0;
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        this.binding.titleText.setText("风速(m/s)");
+        // Only the wind page shows the extra wind row and wind value; the other pages leave them
+        // at their layout visibility.
+        this.binding.windRow.setVisibility(View.VISIBLE);
+        this.binding.windValue.setVisibility(View.VISIBLE);
+        this.viewModel.getClass();
+    }
+
+    @Override
+    public void initTabs() {
+        List tabTitles = Arrays.asList(getResources().getStringArray(2130903046));
+        items.addAll(tabTitles);
+        CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(
+                2131492920, items);
+        tabAdapter.c = new TaggedDispatcher(26, this);
+        binding.tabRecycler.setAdapter(tabAdapter);
+
+        // Posted so it runs after the tab list has laid out its items.
+        binding.tabRecycler.post(new androidx.activity.a_2(18, this));
+    }
+
+}

@@ -1,0 +1,89 @@
+package cn.com.cynovo.qinghaimeteor.ui.fcstweather
+
+import K2.z_2
+import S0.p_2
+import Z0.g_2
+import Z0.v_2
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import cn.com.cynovo.common_base.R
+import cn.com.cynovo.qinghaimeteor.ui.MainActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.weather.ForecastProduct
+import kotlin.jvm.internal.j_2
+import me.iwf.photopicker.PhotoPreview
+
+/**
+ * 定时预报-风
+ *
+ */
+class FcstWindFragment : BaseSingleFcstFragment() {
+
+    companion object {
+        const val DEFAULT_POSITION5 = 0
+    }
+
+    private val dataType: ForecastProduct = ForecastProduct.WIND_12
+
+    lateinit var imgAdapter: MyAdapter
+
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+
+        // There is one fixed product, so no tab strip is needed.
+        binding.rvTab.visibility = View.GONE
+        binding.tvTitle.text = "风预报"
+
+        imgAdapter = MyAdapter(2131492979, null)
+        imgAdapter.c = OnItemClickListener { _, _, position ->
+            PhotoPreview.builder().apply {
+                setPhotos(imgAdapter.data as java.util.ArrayList<String>)
+                setCurrentItem(position)
+                setShowDeleteButton(false)
+                start(activity as MainActivity)
+            }
+        }
+        binding.rvImage.adapter = imgAdapter
+
+        // A fresh start waits for the animation callback, while a restore loads at once.
+        animationListener = {
+            loadData()
+        }
+        if (savedInstanceState != null) {
+            loadData()
+        }
+    }
+
+    override fun initListener() {
+        // A null list never clears the images.
+        viewModel.fcstImage.observe(this) {
+            it?.also { list ->
+                imgAdapter.t(list)
+            }
+        }
+    }
+
+    override fun loadData() {
+        // Unlike the visibility page, old images stay visible until the new list arrives.
+        dataType.buildUrl(keys[selectedIndex])
+        viewModel.loadPredictTime(dataType)
+    }
+
+    class MyAdapter(layoutId: Int, data: List<String>?) :
+        BaseQuickAdapter<String, BaseViewHolder>(layoutId, data) {
+        override fun convert(holder: BaseViewHolder, item: String) {
+            val imageView = holder.getView<ImageView>(R.id.dataImage)
+            j_2.M(imageView)
+                .t(item)
+                .Q(g_2(), v_2(z_2.s(10F)))
+                .K(p_2.a)
+                .N(R.drawable.image_loading_placeholder)
+                .L(R.drawable.image_failed_placeholder)
+                .F(imageView)
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package cn.com.cynovo.qinghaimeteor.ui.fcstweather
+
+import K2.z_2
+import S0.p_2
+import Z0.g_2
+import Z0.v_2
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import cn.com.cynovo.common_base.R
+import cn.com.cynovo.qinghaimeteor.ui.MainActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.weather.ForecastProduct
+import kotlin.jvm.internal.j_2
+import me.iwf.photopicker.PhotoPreview
+
+/**
+ * 定时预报-全国降水落区
+ *
+ */
+class NationalRainFragment : BaseSingleFcstFragment() {
+
+    companion object {
+        const val DEFAULT_POSITION6 = 0
+    }
+
+    private val dataType: ForecastProduct = ForecastProduct.RAIN_NATIONNAL
+
+    lateinit var imgAdapter: MyAdapter
+
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+
+        binding.tvTitle.text = "全国降水落区"
+        // Area paging does not apply to a national product, so the right arrow is hidden.
+        binding.vRight.visibility = View.GONE
+
+        imgAdapter = MyAdapter(2131492979, null)
+        imgAdapter.c = OnItemClickListener { _, _, position ->
+            PhotoPreview.builder().apply {
+                setPhotos(imgAdapter.data as java.util.ArrayList<String>)
+                setCurrentItem(position)
+                setShowDeleteButton(false)
+                start(activity as MainActivity)
+            }
+        }
+        binding.rvImage.adapter = imgAdapter
+
+        // Loads at once whether or not state was restored, without waiting for an entry animation.
+        loadData()
+    }
+
+    override fun initListener() {
+        // Null emissions leave the current images unchanged.
+        viewModel.fcstImage.observe(this) {
+            it?.also { list ->
+                imgAdapter.t(list)
+            }
+        }
+    }
+
+    override fun loadData() {
+        // This product ignores the selected area, so an empty area code is passed.
+        dataType.buildUrl("")
+        viewModel.loadPredictTime(dataType)
+    }
+
+    class MyAdapter(layoutId: Int, data: List<String>?) :
+        BaseQuickAdapter<String, BaseViewHolder>(layoutId, data) {
+        override fun convert(holder: BaseViewHolder, item: String) {
+            val imageView = holder.getView<ImageView>(R.id.dataImage)
+            j_2.M(imageView)
+                .t(item)
+                .Q(g_2(), v_2(z_2.s(10F)))
+                .K(p_2.a)
+                .N(R.drawable.image_loading_placeholder)
+                .L(R.drawable.image_failed_placeholder)
+                .F(imageView)
+        }
+    }
+
+}

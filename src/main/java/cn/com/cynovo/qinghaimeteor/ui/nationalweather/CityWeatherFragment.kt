@@ -1,0 +1,74 @@
+package cn.com.cynovo.qinghaimeteor.ui.nationalweather
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import callbacks.AnimationListener
+import cn.com.cynovo.common_base.base.BaseFragment
+import cn.com.cynovo.common_base.base.BaseViewModel
+import cn.com.cynovo.qinghaimeteor.ViewModelFactory
+import cn.com.cynovo.qinghaimeteor.adapter.nationalweather.NationalWeatherAdapter
+import cn.com.cynovo.qinghaimeteor.databinding.CityWeatherFragmentBinding
+import cn.com.cynovo.qinghaimeteor.viewmodel.nationalweather.NationalWeatherVM
+import listeners.ClickListener
+import app.liveweather.listeners.DataObserverCallback
+import app.liveweather.listeners.FunctionObserver
+import app.listener2.LocationSearchListener
+
+/**
+ * Screen listing weather for cities nationwide, with a location search bar. Back presses are
+ * handled only to close an open search.
+ */
+class CityWeatherFragment : BaseFragment<CityWeatherFragmentBinding, NationalWeatherVM>() {
+
+    val adapter = NationalWeatherAdapter(2131493075)
+
+    lateinit var weatherList: List<Any>
+    lateinit var cities: ArrayList<Any>
+
+    override fun getLayoutId(inflater: LayoutInflater?) = 2131492912
+
+    override fun initData(savedInstanceState: Bundle?) {
+        binding.titleBar.title.text = "全国天气"
+        binding.titleBar.rightButton.visibility=View.GONE
+        binding.titleBar.leftButton.setOnClickListener(ClickListener(this, 0))
+        binding.actionButton.setOnClickListener(ClickListener(this, 1))
+        // Voice search is off, and submitting a query happens by tapping a suggestion as well as
+        // by the keyboard action.
+        binding.searchView.run {
+            setVoiceSearch(false)
+            setEllipsize(true)
+            setSubmitOnClick(true)
+            setCursorDrawable(2131230876)
+            setOnQueryTextListener(LocationSearchListener(this@CityWeatherFragment))
+        }
+        binding.recyclerView.adapter = adapter
+        animationListener = AnimationListener(4, this)
+    }
+
+    override fun getVariableId() = 0
+
+    override fun createViewModel(): BaseViewModel =
+        ViewModelProvider(
+            this,
+            ViewModelFactory.getInstance(application)
+        )[NationalWeatherVM::class.java]
+
+    override fun initListener() {
+        viewModel.weekLive.observe(this, FunctionObserver(DataObserverCallback(17, this), 28))
+    }
+
+    /**
+     * Returns true only when it closed an open search, so the first back press closes the search
+     * and the next leaves the screen.
+     */
+    override fun interceptBackPressed(): Boolean {
+        if (binding.searchView.isSearchOpen) {
+            binding.searchView.closeSearch()
+            return true
+        }
+
+        return false
+    }
+}

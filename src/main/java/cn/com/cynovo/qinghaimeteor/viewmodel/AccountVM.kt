@@ -1,0 +1,32 @@
+package cn.com.cynovo.qinghaimeteor.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import cn.com.cynovo.common_base.base.BaseViewModel
+import cn.com.cynovo.qinghaimeteor.data.MainRepository
+
+import util.ToastUtils
+
+class AccountVM(application: Application, model: MainRepository) : BaseViewModel<MainRepository>(application, model) {
+
+    val pwdData = MutableLiveData<Any>()
+    val phoneData = MutableLiveData<Any>()
+    val codeData = MutableLiveData<Any>()
+    val tokenData = MutableLiveData<Any>()
+    val resultData = MutableLiveData<Any>()
+
+    /**
+     * 校验密码
+     */
+    fun checkPassword(pwd: String): Boolean {
+        return when {
+            pwd.isBlank() -> {
+                ToastUtils.show(1, "请输入密码")
+                false
+            }
+            else -> true
+        }
+    }
+}

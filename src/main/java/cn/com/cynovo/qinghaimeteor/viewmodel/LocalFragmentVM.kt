@@ -1,0 +1,15 @@
+package cn.com.cynovo.qinghaimeteor.viewmodel
+
+import android.app.Application
+
+import androidx.databinding.ObservableField
+
+import cn.com.cynovo.common_base.base.BaseModel
+import cn.com.cynovo.common_base.base.BaseViewModel
+import cn.com.cynovo.qinghaimeteor.data.MainRepository
+
+class LocalFragmentVM(application: Application, model: BaseModel) : BaseViewModel<MainRepository>(application, model) {
+
+    var observableValue: ObservableField<*>? = null
+
+}

@@ -1,0 +1,38 @@
+package cn.com.cynovo.qinghaimeteor.viewmodel.extreme
+
+import app.ui.callback.ConsumerDispatcher
+
+import rx.AppManager
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import cn.com.cynovo.common_base.base.BaseModel
+import cn.com.cynovo.common_base.base.BaseViewModel
+import cn.com.cynovo.common_base.bean.StationInfo
+import cn.com.cynovo.common_base.bus.event.SingleLiveEvent
+import cn.com.cynovo.qinghaimeteor.data.MainRepository
+
+class ExtremeFragmentVM(application: Application, model: BaseModel) : BaseViewModel<MainRepository>(application, model) {
+
+    var liveData: MutableLiveData<*>? = null
+
+    var singleEvent: SingleLiveEvent<*>? = null
+
+    override fun initData() {
+        //订阅站点信息事件
+        val disposable = AppManager.bus()
+            .observe(
+                StationInfo::class.java
+            )
+            .subscribe(
+                ConsumerDispatcher(
+                    4,
+                    this
+                )
+            )
+        addDisposable(disposable)
+    }
+
+}

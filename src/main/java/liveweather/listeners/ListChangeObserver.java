@@ -1,0 +1,61 @@
+package liveweather.listeners;
+
+import androidx.lifecycle.Observer;
+
+import cn.com.cynovo.common_base.base.LazyFragment;
+import cn.com.cynovo.liveweather.R;
+import cn.com.cynovo.liveweather.databinding.LiveweatherProBaseFragmentBinding;
+import cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment;
+import cn.com.cynovo.qinghaimeteor.ui.fcstweather.BaseFcstWeatherFragment;
+
+import java.util.List;
+
+/**
+ * Observer shared by two fragments; mode 0 expects a LiveWeatherAirPressureFragment, any other
+ * mode a BaseFcstWeatherFragment, or the cast fails.
+ */
+public final class ListChangeObserver implements Observer {
+
+    public final int mode;
+
+    public final LazyFragment fragment;
+
+    public ListChangeObserver(LazyFragment lazyFragment, int i) {
+        this.mode = i;
+        this.fragment = lazyFragment;
+    }
+
+    public final void updateData(List list) {
+        switch (this.mode) {
+            case 0:
+                LiveWeatherAirPressureFragment liveWeatherAirPressureFragment = (LiveWeatherAirPressureFragment) this.fragment;
+                liveWeatherAirPressureFragment.statAdapter.u(list);
+                // The header background reflects whether the adapter list is empty after the new
+                // list is applied, so this check must follow u(list).
+                if (liveWeatherAirPressureFragment.statAdapter.a.isEmpty()) {
+                    ((LiveweatherProBaseFragmentBinding) liveWeatherAirPressureFragment.binding).statHeader.setBackgroundResource(R.drawable.live_header_no_data);
+                    return;
+                } else {
+                    ((LiveweatherProBaseFragmentBinding) liveWeatherAirPressureFragment.binding).statHeader.setBackgroundResource(R.drawable.live_header_normal);
+                    return;
+                }
+            default:
+                ((BaseFcstWeatherFragment) this.fragment).rankAdapter.u(list);
+                return;
+        }
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.mode) {
+            case 0:
+                // Both modes cast the value to List before dispatch; any other type throws
+                // ClassCastException.
+                updateData((List) obj);
+                return;
+            default:
+                updateData((List) obj);
+                return;
+        }
+    }
+}

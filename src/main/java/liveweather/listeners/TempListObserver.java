@@ -1,0 +1,80 @@
+package liveweather.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import cn.com.cynovo.liveweather.R$drawable;
+import cn.com.cynovo.liveweather.R$layout;
+import cn.com.cynovo.liveweather.adapter.CurrWeatherTempStatAdapter;
+import cn.com.cynovo.liveweather.bean.LiveTempStat;
+import cn.com.cynovo.liveweather.databinding.LiveweatherProBaseFragmentBinding;
+import cn.com.cynovo.liveweather.ui.pro.LiveWeatherTempFragment;
+import cn.com.cynovo.liveweather.viewmodel.pro.LiveWeatherTempVM;
+
+import java.util.List;
+
+/**
+ * Observes the temperature list, applies the summer-time flag to every entry, then rebuilds the
+ * first page the same way as the other observers.
+ */
+public final class TempListObserver implements Observer<List<LiveTempStat>> {
+
+    private final LiveWeatherTempFragment fragment;
+
+    public TempListObserver(LiveWeatherTempFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(List<LiveTempStat> list) {
+        // isSummerTime is read once, so all entries receive the same flag even if the field
+        // changes during the loop.
+        boolean compare_zeroFlag = fragment.isSummerTime;
+        // The liveData value can be null before the first load, in which case the flag step is
+        // skipped.
+        if (((LiveWeatherTempVM) fragment.viewModel).liveData.getValue() != null) {
+            for (LiveTempStat stat : (List<LiveTempStat>) ((LiveWeatherTempVM) fragment.viewModel).liveData.getValue()) {
+                stat.setCompareValue(compare_zeroFlag);
+            }
+        }
+        // Paging is reset before the adapter gets the items so the first page starts fresh.
+        fragment.resetPaging();
+        if (fragment.adapter == null) {
+            boolean compareValue = fragment.isSummerTime;
+            CurrWeatherTempStatAdapter mAdapter = new CurrWeatherTempStatAdapter
+                    (R$layout.liveweather_rain_stat_item,
+                            ((LiveWeatherTempVM) fragment.viewModel).items);
+            mAdapter.l = true;
+            // compareValue is given to the adapter only when it is created; later updates do not
+            // change it.
+            mAdapter.compareValue = compareValue;
+            fragment.adapter = mAdapter;
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).recyclerView.setAdapter(mAdapter);
+        } else {
+            fragment.adapter.t(((LiveWeatherTempVM) fragment.viewModel).items);
+        }
+
+
+        // Trimming to pageSize happens after the adapter receives the list, so it shows one page
+        // and the "load more" label appears only when rows were removed.
+        if (((LiveWeatherTempVM) fragment.viewModel).items.size() > fragment.pageSize) {
+            ((LiveWeatherTempVM) fragment.viewModel).items.subList(fragment.pageSize, ((LiveWeatherTempVM) fragment.viewModel).items.size()).clear();
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.VISIBLE);
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setText("+加载更多");
+            fragment.adapter.l = false;
+        } else {
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.GONE);
+            fragment.adapter.l = true;
+        }
+
+        // An empty adapter list switches the header to its no-data background.
+        if (fragment.adapter.a.isEmpty()) {
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_no_data);
+        } else {
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_normal);
+        }
+
+    }
+}

@@ -1,0 +1,64 @@
+package liveweather.listeners;
+
+import android.view.View;
+
+import cn.com.cynovo.liveweather.R;
+import cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment;
+
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+
+import okio.x_2;
+
+import app.ui.dispatch.FragmentDispatcher;
+
+/**
+ * Mode 0 acts as the back button; any other mode opens the combined station picker.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final LiveWeatherFragment fragment;
+
+    public ToolbarClickListener(LiveWeatherFragment liveWeatherFragment, int i) {
+        this.mode = i;
+        this.fragment = liveWeatherFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                LiveWeatherFragment liveWeatherFragment = this.fragment;
+                int i2 = LiveWeatherFragment.defaultPage;
+                x_2.i(liveWeatherFragment, "this$0");
+                liveWeatherFragment.activity.onBackPressed();
+                return;
+            default:
+                LiveWeatherFragment liveWeatherFragment2 = this.fragment;
+                int i3 = LiveWeatherFragment.defaultPage;
+                x_2.i(liveWeatherFragment2, "this$0");
+                OptionPicker optionPicker = new OptionPicker(liveWeatherFragment2.activity);
+                optionPicker.m.getWheelView().setStyle(R.style.mainOptionPicker);
+                optionPicker.h.setText("组合站选择");
+                optionPicker.h.setTextSize(17.0f);
+                optionPicker.h.setTextColor(liveWeatherFragment2.getResources().getColor(R.color.select_dialog_title, null));
+                optionPicker.i.setText("确认");
+                optionPicker.i.setTextColor(liveWeatherFragment2.getResources().getColor(R.color.select_dialog_ok, null));
+                optionPicker.g.setTextColor(liveWeatherFragment2.getResources().getColor(R.color.select_dialog_cancel, null));
+                // Hiding this child with GONE (8); only the title, confirm and cancel controls
+                // stay visible.
+                optionPicker.j.setVisibility(8);
+                optionPicker.j(liveWeatherFragment2.stationOptions);
+                optionPicker.e(liveWeatherFragment2.getResources().getDrawable(R.drawable.corner_top_solid_white_20, null));
+                // Preselects the current station; it must come after the option list is set in
+                // j(stationOptions).
+                optionPicker.i(liveWeatherFragment2.selectedStation);
+                // Selection results are handed to a FragmentDispatcher bound to this fragment with
+                // mode 0.
+                optionPicker.n = new FragmentDispatcher(liveWeatherFragment2, 0);
+                optionPicker.show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package mainscreen;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import okio.x_2;
+
+import regionName.ToastUtils;
+
+/**
+ * Shared error handler that only shows a toast; the error itself is not otherwise handled.
+ */
+public final class SavedAddressErrorHandler implements Consumer<Throwable> {
+
+  public static final SavedAddressErrorHandler INSTANCE = new SavedAddressErrorHandler();
+
+  @Override
+  public final void accept(Throwable it) {
+    x_2.i(it, "it");
+    ToastUtils.show(0, "加载已保存地址失败");
+  }
+}

@@ -1,0 +1,10 @@
+package render.descriptor;
+
+import descriptors.ClassifierDescriptor;
+
+public interface ClassifierRenderer {
+    /**
+     * Turns one classifier into display text. The renderer supplies the name formatting.
+     */
+    String render(ClassifierDescriptor classifier, DescriptorRenderer renderer);
+}

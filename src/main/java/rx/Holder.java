@@ -1,0 +1,9 @@
+package rx;
+
+/**
+ * Mutable pair of a target and an arbitrary payload, filled in by callers.
+ */
+public final class Holder {
+   public r4.b target;
+   public Object payload;
+}
