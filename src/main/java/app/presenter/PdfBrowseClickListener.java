@@ -43,7 +43,7 @@ public final class PdfBrowseClickListener implements View.OnClickListener {
                     // The authority must match the FileProvider declared in the manifest,
                     // otherwise getUriForFile throws.
                     Uri uri = FileProvider.getUriForFile(activity,
-                            "com.example.qinghaimeteor.updateProvider",
+                            "cn.com.cynovo.qinghaimeteor.updateProvider",
                             new File(filePath));
                     shareIntent.setType("*/*");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
