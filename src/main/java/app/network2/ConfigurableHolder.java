@@ -666,7 +666,8 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
     TextView textView = (TextView) ((Dialog) extra).findViewById(2131297237);
     target = textView;
     ImageView imageView = (ImageView) ((Dialog) extra).findViewById(2131296625);
-    Animation loadAnimation = AnimationUtils.loadAnimation(appCompatActivity, 2130772000);
+    // By name: aapt 1 keeps type 01 for attr, so the anim's number (0x7f010020) can't be pinned.
+    Animation loadAnimation = AnimationUtils.loadAnimation(appCompatActivity, cn.com.cynovo.common_base.R.anim.loading_anim);
     loadAnimation.setInterpolator(new LinearInterpolator());
     imageView.startAnimation(loadAnimation);
   }
