@@ -13,10 +13,10 @@ import java.util.ArrayList;
  */
 public final class CombinedHighlighter extends CombinedChartRenderer {
     @Override
-    public final void j() {
-        ArrayList arrayList = this.f;
+    public final void createRenderers() {
+        ArrayList arrayList = (ArrayList) this.mRenderers;
         arrayList.clear();
-        CombinedChart combinedChart = (CombinedChart) this.g.get();
+        CombinedChart combinedChart = this.mChart.get();
         // The chart is held weakly; if it has been collected, the renderer list is left empty.
         if (combinedChart == null) {
             return;
@@ -24,8 +24,8 @@ public final class CombinedHighlighter extends CombinedChartRenderer {
         // Only bar and line data get renderers; the other data types are only queried
         for (CombinedChart.DrawOrder drawOrder : combinedChart.getDrawOrder()) {
             int ordinal = drawOrder.ordinal();
-            Object viewPortHandler = this.a;
-            ChartAnimator animator = this.b;
+            Object viewPortHandler = this.mViewPortHandler;
+            ChartAnimator animator = this.mAnimator;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
