@@ -37,7 +37,7 @@ class ClickListenerHelper(
                 picker.setData(fragment.cityList)
                 // The chosen position goes to OptionSelectListener with the same kind, which
                 // writes it back to the fragment.
-                picker.n = OptionSelectListener(fragment, 0)
+                picker.setOnOptionPickedListener(OptionSelectListener(fragment, 0))
                 picker.show()
             }
 
@@ -55,7 +55,7 @@ class ClickListenerHelper(
                 picker.setBackgroundDrawable(fragment.resources.getDrawable(R.drawable.corner_top_solid_white_20, null))
                 picker.setDefaultPosition(fragment.selectedTabIndex)
                 picker.setData(fragment.stationTypeList)
-                picker.n = OptionSelectListener(fragment, 1)
+                picker.setOnOptionPickedListener(OptionSelectListener(fragment, 1))
                 picker.show()
             }
 

@@ -9,8 +9,8 @@ import cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment
 class OptionSelectListener(
     val fragment: LiveWeatherBaseFragment,
     val kind: Int
-) : F1.g_2 {
-    override fun a(position: Int) {
+) : com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener {
+    override fun onOptionPicked(position: Int, item: Any?) {
         when (kind) {
             0 -> {
                 // 选择城市

@@ -39,24 +39,24 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int i3 = LiveWeatherFragment.defaultPage;
                 x_2.i(liveWeatherFragment2, "this$0");
                 OptionPicker optionPicker = new OptionPicker(liveWeatherFragment2.activity);
-                optionPicker.m.getWheelView().setStyle(R.style.mainOptionPicker);
-                optionPicker.h.setText("组合站选择");
-                optionPicker.h.setTextSize(17.0f);
-                optionPicker.h.setTextColor(liveWeatherFragment2.getResources().getColor(R.color.select_dialog_title, null));
-                optionPicker.i.setText("确认");
-                optionPicker.i.setTextColor(liveWeatherFragment2.getResources().getColor(R.color.select_dialog_ok, null));
-                optionPicker.g.setTextColor(liveWeatherFragment2.getResources().getColor(R.color.select_dialog_cancel, null));
+                optionPicker.wheelLayout.getWheelView().setStyle(R.style.mainOptionPicker);
+                optionPicker.titleView.setText("组合站选择");
+                optionPicker.titleView.setTextSize(17.0f);
+                optionPicker.titleView.setTextColor(liveWeatherFragment2.getResources().getColor(R.color.select_dialog_title, null));
+                optionPicker.okView.setText("确认");
+                optionPicker.okView.setTextColor(liveWeatherFragment2.getResources().getColor(R.color.select_dialog_ok, null));
+                optionPicker.cancelView.setTextColor(liveWeatherFragment2.getResources().getColor(R.color.select_dialog_cancel, null));
                 // Hiding this child with GONE (8); only the title, confirm and cancel controls
                 // stay visible.
-                optionPicker.j.setVisibility(8);
-                optionPicker.j(liveWeatherFragment2.stationOptions);
-                optionPicker.e(liveWeatherFragment2.getResources().getDrawable(R.drawable.corner_top_solid_white_20, null));
+                optionPicker.topLineView.setVisibility(8);
+                optionPicker.setData(liveWeatherFragment2.stationOptions);
+                optionPicker.setBackgroundDrawable(liveWeatherFragment2.getResources().getDrawable(R.drawable.corner_top_solid_white_20, null));
                 // Preselects the current station; it must come after the option list is set in
-                // j(stationOptions).
-                optionPicker.i(liveWeatherFragment2.selectedStation);
+                // setData(stationOptions).
+                optionPicker.setDefaultPosition(liveWeatherFragment2.selectedStation);
                 // Selection results are handed to a FragmentDispatcher bound to this fragment with
                 // mode 0.
-                optionPicker.n = new FragmentDispatcher(liveWeatherFragment2, 0);
+                optionPicker.setOnOptionPickedListener(new FragmentDispatcher(liveWeatherFragment2, 0));
                 optionPicker.show();
                 return;
         }

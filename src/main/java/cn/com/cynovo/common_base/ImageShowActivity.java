@@ -4,7 +4,7 @@ import util.ScreenUtils;
 
 import image.ImageOptions;
 
-import indicator.IndicatorConfig;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -108,7 +108,7 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding,Bas
         binding.viewPager.setCurrentItem(position);
         //指示器
         BaseIndicatorView indicator = binding.indicator;
-        IndicatorConfig options = indicator.a;
+        IndicatorOptions options = indicator.getIndicatorOptions();
         options.normalColor = Color.parseColor("#cecece");
         options.checkedColor = Color.parseColor("#737373");
         // Gap of 5dp between sliders, and 8dp width for both normal and checked sliders, so the

@@ -269,7 +269,7 @@ public final class ImagesPlayControl implements View.OnClickListener {
         if (matrix == null) {
             // First frame: take the current zoom matrix and apply the configured scale and offset
             float[] values = new float[9];
-            (this.matrix = new Matrix()).set(binding.gifSurface.a.m);
+            binding.gifSurface.getSuppMatrix(this.matrix = new Matrix());
             this.matrix.getValues(values);
             float scaleX = this.scaleX;
             float scaleY = this.scaleY;
@@ -307,15 +307,15 @@ public final class ImagesPlayControl implements View.OnClickListener {
         binding.gifSurface.setImageBitmap(bitmaps.get(i));
         Matrix frameMatrix = this.matrix;
         PhotoView surface = binding.gifSurface;
-        PhotoViewAttacher attacher = surface.a;
+        PhotoViewAttacher attacher = surface.getAttacher();
         if (frameMatrix == null) {
             throw new IllegalArgumentException("Matrix cannot be null");
         }
         // The matrix is copied into the attacher only when it holds a drawable; otherwise setting
         // it would have nothing to act on.
-        if (attacher.h.getDrawable() != null) {
-            attacher.m.set(frameMatrix);
-            attacher.a();
+        if (attacher.getImageView().getDrawable() != null) {
+            attacher.setSuppMatrix(frameMatrix);
+            attacher.update();
         }
         matrixReady = true;
         LogUtils.log("real matrix:" + this.matrix, "ImagesPlayControl", 2);

@@ -123,18 +123,18 @@ class FeatureInfoFragment : BaseFragment<FeatureInfoFragmentBinding, FeatureInfo
      * MyHolder.
      */
     class BannerAdapter: BaseBannerAdapter<FeatureNewsInfo>(), AdapterModule {
-        override fun b(
+        override fun createViewHolder(
             parent: ViewGroup,
             itemView: View
         ): BaseViewHolder<FeatureNewsInfo> {
             return MyHolder(itemView)
         }
 
-        override fun c(): Int = R.layout.feature_info_recom_banner_item
+        override fun getLayoutId(): Int = R.layout.feature_info_recom_banner_item
 
         override fun bindData(holder: BaseViewHolder<FeatureNewsInfo>?, data: FeatureNewsInfo?, position: Int, pageSize: Int) {
             // A null holder skips binding, so the page keeps whatever it last showed.
-            holder?.a(data)
+            holder?.bindData(data)
         }
     }
 
@@ -143,7 +143,7 @@ class FeatureInfoFragment : BaseFragment<FeatureInfoFragmentBinding, FeatureInfo
      * the title.
      */
     class MyHolder(val view: View) : BaseViewHolder<FeatureNewsInfo>(view) {
-        override fun a(data: FeatureNewsInfo) {
+        override fun bindData(data: FeatureNewsInfo) {
             view.findViewById<ImageView>(R.id.product_img_view).let { pic ->
                 j_2.M(pic)
                     .t(data.FILEURL)

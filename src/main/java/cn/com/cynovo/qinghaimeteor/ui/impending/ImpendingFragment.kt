@@ -672,31 +672,31 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
                 AppStatistics.onEvent(mActivity, "impending_range_choice")
                 // 弹出选择城市的弹窗
                 val areaPickView = OptionPicker(mActivity)
-                areaPickView.m.wheelView.setStyle(R.style.wheelStyle)
+                areaPickView.wheelLayout.wheelView.setStyle(R.style.wheelStyle)
 
                 // 标题设置
-                areaPickView.h.text = "城市选择"
-                areaPickView.h.textSize = 17f
-                areaPickView.h.setTextColor(resources.getColor(R.color.picker_title_color, null))
+                areaPickView.titleView.text = "城市选择"
+                areaPickView.titleView.textSize = 17f
+                areaPickView.titleView.setTextColor(resources.getColor(R.color.picker_title_color, null))
 
                 // 设置确认按钮
-                areaPickView.i.text = "确认"
-                areaPickView.i.setTextColor(resources.getColor(R.color.picker_confirm_color, null))
+                areaPickView.okView.text = "确认"
+                areaPickView.okView.setTextColor(resources.getColor(R.color.picker_confirm_color, null))
 
                 // 设置取消按钮
-                areaPickView.g.setTextColor(
+                areaPickView.cancelView.setTextColor(
                     resources.getColor(
                         R.color.picker_cancel_color, null
                     )
                 )
-                areaPickView.j.visibility = View.GONE
-                areaPickView.e(resources.getDrawable(R.drawable.border_picker_bottom, null))
+                areaPickView.topLineView.visibility = View.GONE
+                areaPickView.setBackgroundDrawable(resources.getDrawable(R.drawable.border_picker_bottom, null))
                 // The picker opens on the last chosen area.
-                areaPickView.j(areaIndex)
-                areaPickView.i(listOf(*areas))
+                areaPickView.setDefaultPosition(areaIndex)
+                areaPickView.setData(listOf(*areas))
 
                 // 点击确认后重新更新选择的地区
-                areaPickView.n = AreaPickListener(this, 1)
+                areaPickView.setOnOptionPickedListener(AreaPickListener(this, 1))
                 areaPickView.show()
             }
         }

@@ -22,7 +22,7 @@ import com.zhpan.indicator.base.BaseIndicatorView;
 
 import java.util.ArrayList;
 
-import s2.a_2;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 import imaging.ImageSaver;
 import imaging.ViewScreenshot;
@@ -72,17 +72,17 @@ public class WarnDetailFragment extends BaseFragment<MainFragmentWarnDetailBindi
         int checkedColor = Color.parseColor("#737373");
         // The indicator options are set in place on the view's own options object, so they take
         // effect only when set before setupWithViewPager.
-        a_2 options = indicatorView.a;
-        options.e = normalColor;
-        options.f = checkedColor;
+        IndicatorOptions options = indicatorView.getIndicatorOptions();
+        options.normalColor = normalColor;
+        options.checkedColor = checkedColor;
         float sliderGap = ScreenUtils.dpToPx(5.0F);
-        indicatorView.a.g = sliderGap;
+        indicatorView.getIndicatorOptions().sliderGap = sliderGap;
         float sliderWidth = ScreenUtils.dpToPx(10.0F);
-        options = indicatorView.a;
-        options.i = sliderWidth;
-        options.j = sliderWidth;
-        options.c = 3;
-        options.b = 4;
+        options = indicatorView.getIndicatorOptions();
+        options.normalSliderWidth = sliderWidth;
+        options.checkedSliderWidth = sliderWidth;
+        options.slideMode = 3;
+        options.indicatorStyle = 4;
         indicatorView.setupWithViewPager(binding.viewPager);
         // The index is not range checked here; it is passed straight to the pager.
         binding.viewPager.setCurrentItem(index); // 使用传递的索引跳转到指定图片
