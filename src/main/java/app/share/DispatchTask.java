@@ -76,7 +76,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 2:
-                PAGView.a((PAGView) first, (String) second, (PAGFile.LoadListener) third);
+                ((PAGView) first).setPathAsync((String) second, (PAGFile.LoadListener) third);
                 return;
             // A call that was cancelled before delivery is reported as a failure with an
             // IOException("Canceled") instead of handing over the response.
