@@ -164,6 +164,17 @@ public final class AMap implements MapShape.Owner {
 
     public boolean isMyLocationEnabled() { return myLocationEnabled; }
 
+    private boolean trafficEnabled;
+    private boolean mapTextShown = true;
+
+    /** The stand-in has no traffic data; the setting is kept. */
+    public void setTrafficEnabled(boolean enabled) { trafficEnabled = enabled; }
+
+    public boolean isTrafficEnabled() { return trafficEnabled; }
+
+    /** The stand-in's plain background has no map labels; the setting is kept. */
+    public void showMapText(boolean show) { mapTextShown = show; }
+
     public void setLocationSource(LocationSource source) {
         if (locationSource != null && myLocationEnabled) {
             locationSource.deactivate();

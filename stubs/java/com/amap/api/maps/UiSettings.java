@@ -18,6 +18,14 @@ public final class UiSettings {
 
     public void setMyLocationButtonEnabled(boolean enabled) { myLocationButtonEnabled = enabled; }
 
+    public boolean isMyLocationButtonEnabled() { return myLocationButtonEnabled; }
+
+    public boolean isRotateGesturesEnabled() { return rotateGesturesEnabled; }
+
+    public boolean isTiltGesturesEnabled() { return tiltGesturesEnabled; }
+
+    public boolean isZoomGesturesEnabled() { return zoomGesturesEnabled; }
+
     public void setRotateGesturesEnabled(boolean enabled) { rotateGesturesEnabled = enabled; }
 
     public void setTiltGesturesEnabled(boolean enabled) { tiltGesturesEnabled = enabled; }

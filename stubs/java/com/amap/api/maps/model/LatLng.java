@@ -12,6 +12,11 @@ public final class LatLng {
         this.longitude = longitude;
     }
 
+    /** isCheck: whether the values are checked; the stand-in always keeps the latitude in range. */
+    public LatLng(double latitude, double longitude, boolean isCheck) {
+        this(latitude, longitude);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof LatLng)) {
