@@ -1,0 +1,9 @@
+// A plain stand-in for AMap search (com.amap.api.services), because it needs AMap's servers; answers from stubs/amap/places.csv.
+// Written from the app's calls: only the classes and members the app uses.
+package com.amap.api.services.route;
+
+/** A walk route result; the stand-in only plans driving routes, so none is ever made. */
+public class WalkRouteResultV2 {
+    private WalkRouteResultV2() {
+    }
+}
