@@ -18,29 +18,25 @@ public class AMapLocationClientOption {
 
     public AMapLocationMode getLocationMode() { return locationMode; }
 
-    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
+    public void setLocationMode(AMapLocationMode mode) {
         locationMode = mode;
-        return this;
     }
 
     public boolean isOnceLocation() { return onceLocation; }
 
-    public AMapLocationClientOption setOnceLocation(boolean once) {
+    public void setOnceLocation(boolean once) {
         onceLocation = once;
-        return this;
     }
 
     public long getInterval() { return interval; }
 
-    public AMapLocationClientOption setInterval(long interval) {
+    public void setInterval(long interval) {
         this.interval = Math.max(1000L, interval);
-        return this;
     }
 
     public boolean isNeedAddress() { return needAddress; }
 
-    public AMapLocationClientOption setNeedAddress(boolean needAddress) {
+    public void setNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
-        return this;
     }
 }
