@@ -52,16 +52,11 @@ public class BannerViewPager<T> extends FrameLayout {
         super(context, attrs);
         viewPager = new ViewPager2(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        attachClicks();
     }
 
     public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
         this.adapter = adapter;
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                attachClicks();
-            }
-        });
         viewPager.setAdapter(adapter);
         return this;
     }
@@ -139,7 +134,7 @@ public class BannerViewPager<T> extends FrameLayout {
         super.onDetachedFromWindow();
     }
 
-    /** Page views are made by the pager's recycler; clicks are caught as pages are attached. */
+    /** Page views are made by the pager's own recycler; clicks are caught as pages are attached to it. */
     private void attachClicks() {
         View child = viewPager.getChildAt(0);
         if (child instanceof RecyclerView) {

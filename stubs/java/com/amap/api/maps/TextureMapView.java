@@ -75,17 +75,27 @@ public class TextureMapView extends FrameLayout {
     protected void onDraw(Canvas canvas) {
         canvas.drawColor(map.backgroundColor());
         map.drawShapes(canvas);
-        updateInfoWindow();
+        if (shownInfoWindowMarker() != infoWindowMarker) {
+            // Views are not added or removed while drawing.
+            post(this::updateInfoWindow);
+        } else {
+            placeInfoWindow();
+        }
     }
 
-    /** Shows the info window of the marker that has one shown, placed above the marker. */
-    private void updateInfoWindow() {
+    private Marker shownInfoWindowMarker() {
         Marker shown = null;
         for (MapShape s : map.shapes()) {
             if (s instanceof Marker && ((Marker) s).isInfoWindowShown() && s.isVisible()) {
                 shown = (Marker) s;
             }
         }
+        return shown;
+    }
+
+    /** Shows the info window of the marker that has one shown, placed above the marker. */
+    private void updateInfoWindow() {
+        Marker shown = shownInfoWindowMarker();
         if (shown != infoWindowMarker) {
             if (infoWindow != null) {
                 removeView(infoWindow);
@@ -102,6 +112,10 @@ public class TextureMapView extends FrameLayout {
                 }
             }
         }
+        placeInfoWindow();
+    }
+
+    private void placeInfoWindow() {
         if (infoWindow != null && infoWindowMarker != null && infoWindowMarker.getPosition() != null) {
             Point p = map.getProjection().toScreenLocation(infoWindowMarker.getPosition());
             infoWindow.setTranslationX(p.x - infoWindow.getWidth() / 2f);
