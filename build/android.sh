@@ -69,6 +69,12 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I "$FRAMEWORK" -I "$sym/android-35.apk" \
   "${res_args[@]}" "${assets[@]}" --extra-packages "$packages" \
   -J "$T/generated-r" -F "$T/resources.ap_"
+# assets whose names aapt 1 refuses (outside ASCII) go into the resources file's assets/ directly
+if [ -d src/main/assets-nonascii ]; then
+  rm -rf "$T/assets-nonascii" && mkdir -p "$T/assets-nonascii/assets"
+  find src/main/assets-nonascii -type f ! -name README.md -exec cp {} "$T/assets-nonascii/assets/" \;
+  LC_ALL=C.UTF-8 jar -u -0 -f "$T/resources.ap_" -C "$T/assets-nonascii" assets
+fi
 
 # 4. R classes, compiled again only when aapt changed them
 sum=$(find "$T/generated-r" -name R.java -print0 | sort -z | xargs -0 cat | md5sum | cut -d' ' -f1)
