@@ -1,0 +1,32 @@
+package cn.com.cynovo.common_base.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CommonImageTitleWithShareBinding extends ViewDataBinding {
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final LinearLayout titleLayout;
+    public final TextView titleText;
+    public final View firstView;
+    public final View secondView;
+
+    public CommonImageTitleWithShareBinding(Object _bindingComponent, View _root
+            , ImageView firstImage
+            , ImageView secondImage
+            , LinearLayout titleLayout
+            , TextView titleText
+            , View firstView
+            , View secondView) {
+        super(_bindingComponent, _root, 0);
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.titleLayout = titleLayout;
+        this.titleText = titleText;
+        this.firstView = firstView;
+        this.secondView = secondView;
+    }
+}

@@ -1,0 +1,35 @@
+package cn.com.cynovo.liveweather.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LiveweatherStationTitleBinding extends ViewDataBinding {
+    public final ImageView ivBack;
+    public final ImageView ivTitleShare;
+    public final LinearLayout llTitle;
+    public final LinearLayout llRoot;
+    public final TextView tvTitle;
+    public final View vCutout;
+    public final View vSearch;
+
+    public LiveweatherStationTitleBinding(Object _bindingComponent, View _root
+            , ImageView ivBack
+            , ImageView ivTitleShare
+            , LinearLayout llTitle
+            , LinearLayout llRoot
+            , TextView tvTitle
+            , View vCutout
+            , View vSearch) {
+        super(_bindingComponent, _root, 0);
+        this.ivBack = ivBack;
+        this.ivTitleShare = ivTitleShare;
+        this.llTitle = llTitle;
+        this.llRoot = llRoot;
+        this.tvTitle = tvTitle;
+        this.vCutout = vCutout;
+        this.vSearch = vSearch;
+    }
+}

@@ -1,0 +1,35 @@
+package cn.com.cynovo.qinghaimeteor.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.cynovo.common_base.databinding.CommonImageTitleWithShareBinding;
+import cn.com.cynovo.qinghaimeteor.widget.MaterialSearchView;
+
+public abstract class CityWeatherFragmentBinding extends ViewDataBinding {
+    public final ConstraintLayout rootLayout;
+    public final MaterialSearchView searchView;
+    public final RecyclerView recyclerView;
+    public final CommonImageTitleWithShareBinding titleBinding;
+    public final TextView searchViewClose;
+    public final TextView sortText;
+
+    public CityWeatherFragmentBinding(Object _bindingComponent, View _root
+            , ConstraintLayout rootLayout
+            , MaterialSearchView searchView
+            , RecyclerView recyclerView
+            , CommonImageTitleWithShareBinding titleBinding
+            , TextView searchViewClose
+            , TextView sortText) {
+        super(_bindingComponent, _root, 1);
+        this.rootLayout = rootLayout;
+        this.searchView = searchView;
+        this.recyclerView = recyclerView;
+        this.titleBinding = titleBinding;
+        this.searchViewClose = searchViewClose;
+        this.sortText = sortText;
+    }
+}

@@ -1,0 +1,35 @@
+package cn.com.cynovo.qinghaimeteor.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.com.cynovo.common_base.databinding.CommonImageTitleWithShareBinding;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+public abstract class ExtremeFragmentBinding extends ViewDataBinding {
+    public final ConstraintLayout layout;
+    public final SmartTabLayout tabLayout;
+    public final CommonImageTitleWithShareBinding commonImageTitle;
+    public final TextView textView;
+    public final View view;
+    public final ViewPager viewPager;
+
+    public ExtremeFragmentBinding(Object _bindingComponent, View _root
+            , ConstraintLayout layout
+            , SmartTabLayout tabLayout
+            , CommonImageTitleWithShareBinding commonImageTitle
+            , TextView textView
+            , View view
+            , ViewPager viewPager) {
+        super(_bindingComponent, _root, 1);
+        this.layout = layout;
+        this.tabLayout = tabLayout;
+        this.commonImageTitle = commonImageTitle;
+        this.textView = textView;
+        this.view = view;
+        this.viewPager = viewPager;
+    }
+}

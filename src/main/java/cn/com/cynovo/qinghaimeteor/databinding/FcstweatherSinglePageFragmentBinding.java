@@ -1,0 +1,47 @@
+package cn.com.cynovo.qinghaimeteor.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import cn.com.cynovo.qinghaimeteor.viewmodel.fcstweather.FcstWeatherSinglePageVM;
+
+public abstract class FcstweatherSinglePageFragmentBinding extends ViewDataBinding {
+    public final ImageView forecastImageView;
+    public final LinearLayout forecastTitleView;
+    public final RecyclerView recyclerView;
+    public final RecyclerView ivRealWeather;
+    public final SwipeRefreshLayout swipeRefreshLayout1;
+    public final TextView forecastTextView;
+    public final TextView alert;
+    public final View swipeRefresh;
+    public FcstWeatherSinglePageVM mViewModel;
+
+    public FcstweatherSinglePageFragmentBinding(Object _bindingComponent, View _root
+            , ImageView forecastImageView
+            , LinearLayout forecastTitleView
+            , RecyclerView recyclerView
+            , RecyclerView ivRealWeather
+            , SwipeRefreshLayout swipeRefreshLayout1
+            , TextView forecastTextView
+            , TextView alert
+            , View swipeRefresh) {
+        super(_bindingComponent, _root, 1);
+        this.forecastImageView = forecastImageView;
+        this.forecastTitleView = forecastTitleView;
+        this.recyclerView = recyclerView;
+        this.ivRealWeather = ivRealWeather;
+        this.swipeRefreshLayout1 = swipeRefreshLayout1;
+        this.forecastTextView = forecastTextView;
+        this.alert = alert;
+        this.swipeRefresh = swipeRefresh;
+    }
+
+    public FcstWeatherSinglePageVM getViewModel() {
+        return mViewModel;
+    }
+}

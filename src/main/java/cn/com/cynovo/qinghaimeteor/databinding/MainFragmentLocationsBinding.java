@@ -1,0 +1,35 @@
+package cn.com.cynovo.qinghaimeteor.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.cynovo.qinghaimeteor.widget.MaterialSearchView;
+
+public abstract class MainFragmentLocationsBinding extends ViewDataBinding {
+    public final LinearLayout layout;
+    public final ImageView imageView;
+    public final MaterialSearchView searchView;
+    public final RecyclerView recyclerView;
+    public final TextView textView;
+    public final View view;
+
+    public MainFragmentLocationsBinding(Object _bindingComponent, View _root
+            , LinearLayout layout
+            , ImageView imageView
+            , MaterialSearchView searchView
+            , RecyclerView recyclerView
+            , TextView textView
+            , View view) {
+        super(_bindingComponent, _root, 0);
+        this.layout = layout;
+        this.imageView = imageView;
+        this.searchView = searchView;
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+        this.view = view;
+    }
+}

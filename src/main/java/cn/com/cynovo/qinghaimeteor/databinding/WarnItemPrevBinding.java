@@ -1,0 +1,36 @@
+package cn.com.cynovo.qinghaimeteor.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class WarnItemPrevBinding extends ViewDataBinding {
+    public final ConstraintLayout constraintStatus;
+    public final FrameLayout flLine;
+    public final ImageView imgStatus;
+    public final TextView tvContent;
+    public final TextView tvNext;
+    public final TextView tvStatus;
+    public final TextView tvTime;
+
+    public WarnItemPrevBinding(Object _bindingComponent, View _root
+            , ConstraintLayout constraintStatus
+            , FrameLayout flLine
+            , ImageView imgStatus
+            , TextView tvContent
+            , TextView tvNext
+            , TextView tvStatus
+            , TextView tvTime) {
+        super(_bindingComponent, _root, 0);
+        this.constraintStatus = constraintStatus;
+        this.flLine = flLine;
+        this.imgStatus = imgStatus;
+        this.tvContent = tvContent;
+        this.tvNext = tvNext;
+        this.tvStatus = tvStatus;
+        this.tvTime = tvTime;
+    }
+}
