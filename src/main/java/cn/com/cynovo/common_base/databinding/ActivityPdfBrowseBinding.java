@@ -8,6 +8,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
+/**
+ * Views and variables of layout activity_pdf_browse, as its Impl maps and binds them.
+ */
 public abstract class ActivityPdfBrowseBinding extends ViewDataBinding {
     public final LinearLayout clCtrl;
     public final ImageView ivBack;

@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * Views and variables of layout common_image_title_with_share, as its Impl maps and binds them.
+ */
 public abstract class CommonImageTitleWithShareBinding extends ViewDataBinding {
     public final ImageView firstImage;
     public final ImageView secondImage;

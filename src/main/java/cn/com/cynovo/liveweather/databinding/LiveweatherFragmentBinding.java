@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import cn.com.cynovo.common_base.widget.NoScrollViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
+/**
+ * Views and variables of layout liveweather_fragment, as its Impl maps and binds them.
+ */
 public abstract class LiveweatherFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
     public final ImageView imageView;

@@ -7,11 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import cn.com.cynovo.common_base.widget.AutoHeightImageView;
+import cn.com.cynovo.liveweather.viewmodel.lite.LiveWeatherBaseVM;
 
+/**
+ * Views and variables of layout liveweather_lite_header, as its Impl maps and binds them.
+ */
 public abstract class LiveweatherLiteHeaderBinding extends ViewDataBinding {
     public final ConstraintLayout clRankTitle4;
-    public final AutoHeightImageView autoHeightImageView1;
-    public final LinearLayout linearLayout4;
+    public final AutoHeightImageView imageView;
+    public final LinearLayout llAreaImg;
     public final LinearLayout llAreaRank;
     public final LinearLayout llDesc;
     public final LinearLayout llRank;
@@ -24,11 +28,12 @@ public abstract class LiveweatherLiteHeaderBinding extends ViewDataBinding {
     public final TextView tvRankTitle4;
     public final TextView tvStationGroup;
     public final View vSortMark;
+    public LiveWeatherBaseVM viewModel;
 
     public LiveweatherLiteHeaderBinding(Object _bindingComponent, View _root
             , ConstraintLayout clRankTitle4
-            , AutoHeightImageView autoHeightImageView1
-            , LinearLayout linearLayout4
+            , AutoHeightImageView imageView
+            , LinearLayout llAreaImg
             , LinearLayout llAreaRank
             , LinearLayout llDesc
             , LinearLayout llRank
@@ -43,8 +48,8 @@ public abstract class LiveweatherLiteHeaderBinding extends ViewDataBinding {
             , View vSortMark) {
         super(_bindingComponent, _root, 3);
         this.clRankTitle4 = clRankTitle4;
-        this.autoHeightImageView1 = autoHeightImageView1;
-        this.linearLayout4 = linearLayout4;
+        this.imageView = imageView;
+        this.llAreaImg = llAreaImg;
         this.llAreaRank = llAreaRank;
         this.llDesc = llDesc;
         this.llRank = llRank;
@@ -57,5 +62,9 @@ public abstract class LiveweatherLiteHeaderBinding extends ViewDataBinding {
         this.tvRankTitle4 = tvRankTitle4;
         this.tvStationGroup = tvStationGroup;
         this.vSortMark = vSortMark;
+    }
+
+    public LiveWeatherBaseVM getiewModel() {
+        return viewModel;
     }
 }

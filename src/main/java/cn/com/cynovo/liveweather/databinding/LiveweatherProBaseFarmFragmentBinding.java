@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.cynovo.liveweather.viewmodel.pro.LiveWeatherBaseVM;
 
+/**
+ * Views and variables of layout liveweather_pro_base_farm_fragment, as its Impl maps and binds them.
+ */
 public abstract class LiveweatherProBaseFarmFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout clRankTitle4;
     public final ConstraintLayout clStat2;

@@ -11,6 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.com.cynovo.liveweather.viewmodel.pro.LiveWeatherBaseVM;
 
+/**
+ * Views and variables of layout liveweather_pro_base_fragment, as its Impl maps and binds them.
+ */
 public abstract class LiveweatherProBaseFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout clRankTitle4;
     public final ConstraintLayout clStat2;
@@ -26,7 +29,7 @@ public abstract class LiveweatherProBaseFragmentBinding extends ViewDataBinding 
     public final RecyclerView rvInterval;
     public final RecyclerView rvRank;
     public final RecyclerView rvStat;
-    public final SwipeRefreshLayout swipeRefreshLayout1;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     public final TextView tvAreaRank;
     public final TextView tvLoadMore;
     public final TextView tvRankTitle4;
@@ -63,7 +66,7 @@ public abstract class LiveweatherProBaseFragmentBinding extends ViewDataBinding 
             , RecyclerView rvInterval
             , RecyclerView rvRank
             , RecyclerView rvStat
-            , SwipeRefreshLayout swipeRefreshLayout1
+            , SwipeRefreshLayout swipeRefreshLayout
             , TextView tvAreaRank
             , TextView tvLoadMore
             , TextView tvRankTitle4
@@ -98,7 +101,7 @@ public abstract class LiveweatherProBaseFragmentBinding extends ViewDataBinding 
         this.rvInterval = rvInterval;
         this.rvRank = rvRank;
         this.rvStat = rvStat;
-        this.swipeRefreshLayout1 = swipeRefreshLayout1;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.tvAreaRank = tvAreaRank;
         this.tvLoadMore = tvLoadMore;
         this.tvRankTitle4 = tvRankTitle4;

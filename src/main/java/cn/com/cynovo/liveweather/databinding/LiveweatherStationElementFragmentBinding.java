@@ -1,33 +1,40 @@
 package cn.com.cynovo.liveweather.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.com.cynovo.liveweather.viewmodel.LiveWeatherStationBaseVM;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
 
+/**
+ * Views and variables of layout liveweather_station_element_fragment, as its Impl maps and binds them.
+ */
 public abstract class LiveweatherStationElementFragmentBinding extends ViewDataBinding {
-    public final com.github.mikephil.charting.charts.BarChart bc;
-    public final cn.com.cynovo.liveweather.databinding.LiveweatherStationStatBinding liveweatherStationStatBinding2;
-    public final com.github.mikephil.charting.charts.LineChart lc;
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout0;
-    public final android.widget.TextView tvIntervalFuture;
-    public final android.widget.TextView tvIntervalPast;
-    public final android.widget.TextView tvUnit;
+    public final BarChart bc;
+    public final LiveweatherStationStatBinding statBinding;
+    public final LineChart lc;
+    public final SwipeRefreshLayout refreshLayout;
+    public final TextView tvIntervalFuture;
+    public final TextView tvIntervalPast;
+    public final TextView tvUnit;
     public LiveWeatherStationBaseVM mViewModel;
 
     public LiveweatherStationElementFragmentBinding(Object _bindingComponent, View _root
-            , com.github.mikephil.charting.charts.BarChart bc
-            , cn.com.cynovo.liveweather.databinding.LiveweatherStationStatBinding liveweatherStationStatBinding2
-            , com.github.mikephil.charting.charts.LineChart lc
-            , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout0
-            , android.widget.TextView tvIntervalFuture
-            , android.widget.TextView tvIntervalPast
-            , android.widget.TextView tvUnit) {
+            , BarChart bc
+            , LiveweatherStationStatBinding statBinding
+            , LineChart lc
+            , SwipeRefreshLayout refreshLayout
+            , TextView tvIntervalFuture
+            , TextView tvIntervalPast
+            , TextView tvUnit) {
         super(_bindingComponent, _root, 2);
         this.bc = bc;
-        this.liveweatherStationStatBinding2 = liveweatherStationStatBinding2;
+        this.statBinding = statBinding;
         this.lc = lc;
-        this.swipeRefreshLayout0 = swipeRefreshLayout0;
+        this.refreshLayout = refreshLayout;
         this.tvIntervalFuture = tvIntervalFuture;
         this.tvIntervalPast = tvIntervalPast;
         this.tvUnit = tvUnit;

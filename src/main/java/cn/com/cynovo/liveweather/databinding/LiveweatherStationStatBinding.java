@@ -1,21 +1,26 @@
 package cn.com.cynovo.liveweather.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
+/**
+ * Views and variables of layout liveweather_station_stat, as its Impl maps and binds them.
+ */
 public abstract class LiveweatherStationStatBinding extends ViewDataBinding {
-    public final androidx.recyclerview.widget.RecyclerView rvFuture;
-    public final androidx.recyclerview.widget.RecyclerView rvPast;
-    public final android.widget.TextView tvFutureTitle;
-    public final android.widget.TextView tvPastTitle;
-    public final android.view.View vSplit;
+    public final RecyclerView rvFuture;
+    public final RecyclerView rvPast;
+    public final TextView tvFutureTitle;
+    public final TextView tvPastTitle;
+    public final View vSplit;
 
     public LiveweatherStationStatBinding(Object _bindingComponent, View _root
-            , androidx.recyclerview.widget.RecyclerView rvFuture
-            , androidx.recyclerview.widget.RecyclerView rvPast
-            , android.widget.TextView tvFutureTitle
-            , android.widget.TextView tvPastTitle
-            , android.view.View vSplit) {
+            , RecyclerView rvFuture
+            , RecyclerView rvPast
+            , TextView tvFutureTitle
+            , TextView tvPastTitle
+            , View vSplit) {
         super(_bindingComponent, _root, 0);
         this.rvFuture = rvFuture;
         this.rvPast = rvPast;

@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * Views and variables of layout liveweather_station_title, as its Impl maps and binds them.
+ */
 public abstract class LiveweatherStationTitleBinding extends ViewDataBinding {
     public final ImageView ivBack;
     public final ImageView ivTitleShare;

@@ -1,49 +1,61 @@
 package cn.com.cynovo.liveweather.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import cn.com.cynovo.common_base.libs.statelayout.StatefulLayout;
+import cn.com.cynovo.liveweather.viewmodel.lite.LiveWeatherThunderVM;
+import com.amap.api.maps.TextureMapView;
+
+/**
+ * Views and variables of layout liveweather_thunder_fragment, as its Impl maps and binds them.
+ */
 public abstract class LiveweatherThunderFragmentBinding extends ViewDataBinding {
-    public final androidx.constraintlayout.widget.ConstraintLayout clLegend;
-    public final com.amap.api.maps.TextureMapView mvMap;
-    public final androidx.core.widget.NestedScrollView nsv;
-    public final androidx.recyclerview.widget.RecyclerView rvData;
-    public final cn.com.cynovo.common_base.libs.statelayout.StatefulLayout sl;
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout0;
-    public final android.widget.TextView tvLegend1;
-    public final android.widget.TextView tvLegend2;
-    public final android.widget.TextView tvLegend3;
-    public final android.widget.TextView tvLoadMore;
-    public final android.view.View vGoTop;
-    public final android.view.View vLegend1;
-    public final android.view.View vLegend2;
-    public final android.view.View vLegend3;
-    public final android.view.View vLoadMore;
-    public cn.com.cynovo.liveweather.viewmodel.lite.LiveWeatherThunderVM mViewModel;
+    public final ConstraintLayout clLegend;
+    public final TextureMapView mvMap;
+    public final NestedScrollView nsv;
+    public final RecyclerView rvData;
+    public final StatefulLayout sl;
+    public final SwipeRefreshLayout refreshLayout;
+    public final TextView tvLegend1;
+    public final TextView tvLegend2;
+    public final TextView tvLegend3;
+    public final TextView tvLoadMore;
+    public final View vGoTop;
+    public final View vLegend1;
+    public final View vLegend2;
+    public final View vLegend3;
+    public final View vLoadMore;
+    public LiveWeatherThunderVM mViewModel;
 
     public LiveweatherThunderFragmentBinding(Object _bindingComponent, View _root
-            , androidx.constraintlayout.widget.ConstraintLayout clLegend
-            , com.amap.api.maps.TextureMapView mvMap
-            , androidx.core.widget.NestedScrollView nsv
-            , androidx.recyclerview.widget.RecyclerView rvData
-            , cn.com.cynovo.common_base.libs.statelayout.StatefulLayout sl
-            , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout0
-            , android.widget.TextView tvLegend1
-            , android.widget.TextView tvLegend2
-            , android.widget.TextView tvLegend3
-            , android.widget.TextView tvLoadMore
-            , android.view.View vGoTop
-            , android.view.View vLegend1
-            , android.view.View vLegend2
-            , android.view.View vLegend3
-            , android.view.View vLoadMore) {
+            , ConstraintLayout clLegend
+            , TextureMapView mvMap
+            , NestedScrollView nsv
+            , RecyclerView rvData
+            , StatefulLayout sl
+            , SwipeRefreshLayout refreshLayout
+            , TextView tvLegend1
+            , TextView tvLegend2
+            , TextView tvLegend3
+            , TextView tvLoadMore
+            , View vGoTop
+            , View vLegend1
+            , View vLegend2
+            , View vLegend3
+            , View vLoadMore) {
         super(_bindingComponent, _root, 2);
         this.clLegend = clLegend;
         this.mvMap = mvMap;
         this.nsv = nsv;
         this.rvData = rvData;
         this.sl = sl;
-        this.swipeRefreshLayout0 = swipeRefreshLayout0;
+        this.refreshLayout = refreshLayout;
         this.tvLegend1 = tvLegend1;
         this.tvLegend2 = tvLegend2;
         this.tvLegend3 = tvLegend3;
@@ -55,7 +67,7 @@ public abstract class LiveweatherThunderFragmentBinding extends ViewDataBinding 
         this.vLoadMore = vLoadMore;
     }
 
-    public cn.com.cynovo.liveweather.viewmodel.lite.LiveWeatherThunderVM getViewModel() {
+    public LiveWeatherThunderVM getViewModel() {
         return mViewModel;
     }
 }

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * Views and variables of layout alnotix_fragment_page_one, as its Impl maps and binds them.
+ */
 public abstract class AlnotixFragmentPageOneBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
     public final LayoutImgPlayBinding layoutImgPlay;

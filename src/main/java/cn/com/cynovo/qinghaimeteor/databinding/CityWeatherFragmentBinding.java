@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.cynovo.common_base.databinding.CommonImageTitleWithShareBinding;
 import cn.com.cynovo.qinghaimeteor.widget.MaterialSearchView;
 
+/**
+ * Views and variables of layout city_weather_fragment, as its Impl maps and binds them.
+ */
 public abstract class CityWeatherFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final MaterialSearchView searchView;

@@ -9,6 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 import cn.com.cynovo.common_base.databinding.CommonImageTitleWithShareBinding;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
+/**
+ * Views and variables of layout extreme_fragment, as its Impl maps and binds them.
+ */
 public abstract class ExtremeFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
     public final SmartTabLayout tabLayout;

@@ -9,41 +9,44 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.cynovo.common_base.widget.AutoHeightImageView;
 import cn.com.cynovo.qinghaimeteor.viewmodel.fcstweather.FcstWeatherPageVM;
 
+/**
+ * Views and variables of layout fcstweather_page_fragment, as its Impl maps and binds them.
+ */
 public abstract class FcstweatherPageFragmentBinding extends ViewDataBinding {
-    public final AutoHeightImageView autoHeightImageView1;
-    public final RecyclerView recyclerView13;
-    public final RecyclerView recyclerView3;
-    public final NestedScrollView nestedScrollView4;
-    public final TextView textView10;
-    public final TextView textView12;
-    public final TextView textView2;
-    public final View view7;
-    public final View view9;
-    public final View view11;
+    public final AutoHeightImageView forecastTextView;
+    public final RecyclerView recyclerView;
+    public final RecyclerView ivRealWeather;
+    public final NestedScrollView scrollView;
+    public final TextView titleWind;
+    public final TextView titleWv;
+    public final TextView forecastTitleView;
+    public final View divider1;
+    public final View divider2;
+    public final View divider3;
     public FcstWeatherPageVM mViewModel;
 
     public FcstweatherPageFragmentBinding(Object _bindingComponent, View _root
-            , AutoHeightImageView autoHeightImageView1
-            , RecyclerView recyclerView13
-            , RecyclerView recyclerView3
-            , NestedScrollView nestedScrollView4
-            , TextView textView10
-            , TextView textView12
-            , TextView textView2
-            , View view7
-            , View view9
-            , View view11) {
+            , AutoHeightImageView forecastTextView
+            , RecyclerView recyclerView
+            , RecyclerView ivRealWeather
+            , NestedScrollView scrollView
+            , TextView titleWind
+            , TextView titleWv
+            , TextView forecastTitleView
+            , View divider1
+            , View divider2
+            , View divider3) {
         super(_bindingComponent, _root, 2);
-        this.autoHeightImageView1 = autoHeightImageView1;
-        this.recyclerView13 = recyclerView13;
-        this.recyclerView3 = recyclerView3;
-        this.nestedScrollView4 = nestedScrollView4;
-        this.textView10 = textView10;
-        this.textView12 = textView12;
-        this.textView2 = textView2;
-        this.view7 = view7;
-        this.view9 = view9;
-        this.view11 = view11;
+        this.forecastTextView = forecastTextView;
+        this.recyclerView = recyclerView;
+        this.ivRealWeather = ivRealWeather;
+        this.scrollView = scrollView;
+        this.titleWind = titleWind;
+        this.titleWv = titleWv;
+        this.forecastTitleView = forecastTitleView;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.divider3 = divider3;
     }
 
     public FcstWeatherPageVM getViewModel() {

@@ -10,12 +10,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.com.cynovo.qinghaimeteor.viewmodel.fcstweather.FcstWeatherSinglePageVM;
 
+/**
+ * Views and variables of layout fcstweather_single_page_fragment, as its Impl maps and binds them.
+ */
 public abstract class FcstweatherSinglePageFragmentBinding extends ViewDataBinding {
     public final ImageView forecastImageView;
     public final LinearLayout forecastTitleView;
     public final RecyclerView recyclerView;
     public final RecyclerView ivRealWeather;
-    public final SwipeRefreshLayout swipeRefreshLayout1;
+    public final SwipeRefreshLayout swipeRefresh;
     public final TextView forecastTextView;
     public final TextView alert;
     public final View swipeRefresh;
@@ -26,7 +29,7 @@ public abstract class FcstweatherSinglePageFragmentBinding extends ViewDataBindi
             , LinearLayout forecastTitleView
             , RecyclerView recyclerView
             , RecyclerView ivRealWeather
-            , SwipeRefreshLayout swipeRefreshLayout1
+            , SwipeRefreshLayout swipeRefresh
             , TextView forecastTextView
             , TextView alert
             , View swipeRefresh) {
@@ -35,7 +38,7 @@ public abstract class FcstweatherSinglePageFragmentBinding extends ViewDataBindi
         this.forecastTitleView = forecastTitleView;
         this.recyclerView = recyclerView;
         this.ivRealWeather = ivRealWeather;
-        this.swipeRefreshLayout1 = swipeRefreshLayout1;
+        this.swipeRefresh = swipeRefresh;
         this.forecastTextView = forecastTextView;
         this.alert = alert;
         this.swipeRefresh = swipeRefresh;

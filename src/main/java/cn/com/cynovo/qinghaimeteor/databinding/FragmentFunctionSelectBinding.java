@@ -7,6 +7,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+/**
+ * Views and variables of layout fragment_function_select, as its Impl maps and binds them.
+ */
 public abstract class FragmentFunctionSelectBinding extends ViewDataBinding {
     public final ImageView ivBack;
     public final NestedScrollView nsv;

@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * Views and variables of layout img_fragment, as its Impl maps and binds them.
+ */
 public abstract class ImgFragmentBinding extends ViewDataBinding {
     public final ImageView ivBack;
     public final LinearLayout llImg;

@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+/**
+ * Views and variables of layout impending_dialog_layer, as its Impl maps and binds them.
+ */
 public abstract class ImpendingDialogLayerBinding extends ViewDataBinding {
     public final CheckBox checkBox7;
     public final CheckBox checkBox6;

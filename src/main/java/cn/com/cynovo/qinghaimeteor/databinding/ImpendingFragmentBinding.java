@@ -10,10 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.cynovo.common_base.widget.MarqueeView;
 import cn.com.cynovo.common_base.widget.StrokeTextView;
+import cn.com.cynovo.qinghaimeteor.viewmodel.impending.ImpendingFragmentVM;
 import cn.com.cynovo.qinghaimeteor.widget.CursorSeekBar;
 import cn.com.cynovo.qinghaimeteor.widget.ImpendingRainChart;
 import com.amap.api.maps.TextureMapView;
 
+/**
+ * Views and variables of layout impending_fragment, as its Impl maps and binds them.
+ */
 public abstract class ImpendingFragmentBinding extends ViewDataBinding {
     public final CursorSeekBar seekBar;
     public final ImpendingRainChart rainChart;
@@ -56,6 +60,7 @@ public abstract class ImpendingFragmentBinding extends ViewDataBinding {
     public final View seventhView;
     public final View eighthView;
     public final View ninthView;
+    public ImpendingFragmentVM mViewModel;
 
     public ImpendingFragmentBinding(Object _bindingComponent, View _root
             , CursorSeekBar seekBar
@@ -141,5 +146,9 @@ public abstract class ImpendingFragmentBinding extends ViewDataBinding {
         this.seventhView = seventhView;
         this.eighthView = eighthView;
         this.ninthView = ninthView;
+    }
+
+    public ImpendingFragmentVM getViewModel() {
+        return mViewModel;
     }
 }

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
+/**
+ * Views and variables of layout layout_img_play, as its Impl maps and binds them.
+ */
 public abstract class LayoutImgPlayBinding extends ViewDataBinding {
     public final ImageView imageView6;
     public final PhotoView ivMain;

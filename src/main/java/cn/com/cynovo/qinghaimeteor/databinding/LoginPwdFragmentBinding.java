@@ -7,51 +7,61 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
+import app.presenter.ClickHandler;
+
+/**
+ * Views and variables of layout login_pwd_fragment, as its Impl maps and binds them.
+ */
 public abstract class LoginPwdFragmentBinding extends ViewDataBinding {
-    public final Button button8;
-    public final Button button9;
-    public final ImageView imageView4;
+    public final Button loginButton;
+    public final Button registerButton;
+    public final ImageView rightIcon;
     public final EditText textPassword;
     public final EditText layoutThirdParty;
-    public final ImageView imageView1;
-    public final ImageView imageView3;
-    public final TextView textView6;
-    public final TextView textView7;
-    public final TextView textView5;
-    public final TextView textView2;
+    public final ImageView backIcon;
+    public final ImageView leftIcon;
+    public final TextView linkTextStart;
+    public final TextView linkTextEnd;
+    public final TextView tipText;
+    public final TextView headerText;
     public final View toolbarTitle;
     public final View layoutThirdPartyOff;
     public final View inputPassword;
+    public ClickHandler listener;
 
     public LoginPwdFragmentBinding(Object _bindingComponent, View _root
-            , Button button8
-            , Button button9
-            , ImageView imageView4
+            , Button loginButton
+            , Button registerButton
+            , ImageView rightIcon
             , EditText textPassword
             , EditText layoutThirdParty
-            , ImageView imageView1
-            , ImageView imageView3
-            , TextView textView6
-            , TextView textView7
-            , TextView textView5
-            , TextView textView2
+            , ImageView backIcon
+            , ImageView leftIcon
+            , TextView linkTextStart
+            , TextView linkTextEnd
+            , TextView tipText
+            , TextView headerText
             , View toolbarTitle
             , View layoutThirdPartyOff
             , View inputPassword) {
         super(_bindingComponent, _root, 0);
-        this.button8 = button8;
-        this.button9 = button9;
-        this.imageView4 = imageView4;
+        this.loginButton = loginButton;
+        this.registerButton = registerButton;
+        this.rightIcon = rightIcon;
         this.textPassword = textPassword;
         this.layoutThirdParty = layoutThirdParty;
-        this.imageView1 = imageView1;
-        this.imageView3 = imageView3;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView5 = textView5;
-        this.textView2 = textView2;
+        this.backIcon = backIcon;
+        this.leftIcon = leftIcon;
+        this.linkTextStart = linkTextStart;
+        this.linkTextEnd = linkTextEnd;
+        this.tipText = tipText;
+        this.headerText = headerText;
         this.toolbarTitle = toolbarTitle;
         this.layoutThirdPartyOff = layoutThirdPartyOff;
         this.inputPassword = inputPassword;
+    }
+
+    public ClickHandler getistener() {
+        return listener;
     }
 }

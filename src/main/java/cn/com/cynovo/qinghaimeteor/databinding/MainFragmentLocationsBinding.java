@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.cynovo.qinghaimeteor.widget.MaterialSearchView;
 
+/**
+ * Views and variables of layout main_fragment_locations, as its Impl maps and binds them.
+ */
 public abstract class MainFragmentLocationsBinding extends ViewDataBinding {
     public final LinearLayout layout;
     public final ImageView imageView;

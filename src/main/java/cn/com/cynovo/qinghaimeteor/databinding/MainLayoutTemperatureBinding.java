@@ -6,6 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.com.cynovo.common_base.databinding.CommonTitleBinding;
 
+/**
+ * Views and variables of layout main_layout_temperature, as its Impl maps and binds them.
+ */
 public abstract class MainLayoutTemperatureBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final CommonTitleBinding titleBinding;

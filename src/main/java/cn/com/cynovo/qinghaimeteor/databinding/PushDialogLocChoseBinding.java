@@ -3,6 +3,9 @@ package cn.com.cynovo.qinghaimeteor.databinding;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * Views and variables of layout push_dialog_loc_chose, as its Impl maps and binds them.
+ */
 public abstract class PushDialogLocChoseBinding extends ViewDataBinding {
     public final View view4;
     public final View view7;

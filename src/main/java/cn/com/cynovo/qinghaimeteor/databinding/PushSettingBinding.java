@@ -7,13 +7,16 @@ import androidx.databinding.ViewDataBinding;
 
 import app.presenter.ClickHandler;
 
+/**
+ * Views and variables of layout push_setting, as its Impl maps and binds them.
+ */
 public abstract class PushSettingBinding extends ViewDataBinding {
-    public final ImageView imageView1;
-    public final TextView textView6;
-    public final TextView textView4;
-    public final TextView textView3;
-    public final TextView textView5;
-    public final TextView textView2;
+    public final ImageView actionImage;
+    public final TextView fifthOptionText;
+    public final TextView thirdOptionText;
+    public final TextView secondOptionText;
+    public final TextView fourthOptionText;
+    public final TextView firstOptionText;
     public final View view19;
     public final View view22;
     public final View vCutout;
@@ -24,12 +27,12 @@ public abstract class PushSettingBinding extends ViewDataBinding {
     public ClickHandler mHandler;
 
     public PushSettingBinding(Object _bindingComponent, View _root
-            , ImageView imageView1
-            , TextView textView6
-            , TextView textView4
-            , TextView textView3
-            , TextView textView5
-            , TextView textView2
+            , ImageView actionImage
+            , TextView fifthOptionText
+            , TextView thirdOptionText
+            , TextView secondOptionText
+            , TextView fourthOptionText
+            , TextView firstOptionText
             , View view19
             , View view22
             , View vCutout
@@ -38,12 +41,12 @@ public abstract class PushSettingBinding extends ViewDataBinding {
             , View view11
             , View view15) {
         super(_bindingComponent, _root, 0);
-        this.imageView1 = imageView1;
-        this.textView6 = textView6;
-        this.textView4 = textView4;
-        this.textView3 = textView3;
-        this.textView5 = textView5;
-        this.textView2 = textView2;
+        this.actionImage = actionImage;
+        this.fifthOptionText = fifthOptionText;
+        this.thirdOptionText = thirdOptionText;
+        this.secondOptionText = secondOptionText;
+        this.fourthOptionText = fourthOptionText;
+        this.firstOptionText = firstOptionText;
         this.view19 = view19;
         this.view22 = view22;
         this.vCutout = vCutout;

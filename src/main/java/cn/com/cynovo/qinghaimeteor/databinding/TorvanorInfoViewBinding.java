@@ -11,6 +11,9 @@ import cn.com.cynovo.common_base.widget.NoPaddingTextView;
 import cn.com.cynovo.qinghaimeteor.viewmodel.torvanor.TorvaNorFragmentVM;
 import com.github.mikephil.charting.charts.CombinedChart;
 
+/**
+ * Views and variables of layout torvanor_info_view, as its Impl maps and binds them.
+ */
 public abstract class TorvanorInfoViewBinding extends ViewDataBinding {
     public final CombinedChart chart;
     public final NestedScrollView scrollView;

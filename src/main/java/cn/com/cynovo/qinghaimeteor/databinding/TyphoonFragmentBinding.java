@@ -13,10 +13,13 @@ import cn.com.cynovo.qinghaimeteor.widget.typhoon.EasyPickerView;
 import cn.com.cynovo.qinghaimeteor.widget.typhoon.WindFieldView;
 import com.amap.api.maps.TextureMapView;
 
+/**
+ * Views and variables of layout typhoon_fragment, as its Impl maps and binds them.
+ */
 public abstract class TyphoonFragmentBinding extends ViewDataBinding {
     public final EasyPickerView easyPickerView28;
     public final ImageView imageView29;
-    public final ImageView imageView7;
+    public final ImageView ivBack;
     public final ImageView imageView33;
     public final LinearLayout linearLayout14;
     public final LinearLayout linearLayout10;
@@ -29,7 +32,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
     public final LinearLayout linearLayout8;
     public final LinearLayout linearLayout32;
     public final LinearLayout linearLayout26;
-    public final TextureMapView textureMapView1;
+    public final TextureMapView mvMap;
     public final TextView textView16;
     public final TextView textView22;
     public final TextView textView25;
@@ -39,8 +42,8 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
     public final StrokeTextView strokeTextView4;
     public final StrokeTextView strokeTextView6;
     public final View view15;
-    public final View view3;
-    public final View view11;
+    public final View vCutout;
+    public final View vLegend;
     public final View view21;
     public final View view24;
     public final View view31;
@@ -53,7 +56,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
     public TyphoonFragmentBinding(Object _bindingComponent, View _root
             , EasyPickerView easyPickerView28
             , ImageView imageView29
-            , ImageView imageView7
+            , ImageView ivBack
             , ImageView imageView33
             , LinearLayout linearLayout14
             , LinearLayout linearLayout10
@@ -66,7 +69,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
             , LinearLayout linearLayout8
             , LinearLayout linearLayout32
             , LinearLayout linearLayout26
-            , TextureMapView textureMapView1
+            , TextureMapView mvMap
             , TextView textView16
             , TextView textView22
             , TextView textView25
@@ -76,8 +79,8 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
             , StrokeTextView strokeTextView4
             , StrokeTextView strokeTextView6
             , View view15
-            , View view3
-            , View view11
+            , View vCutout
+            , View vLegend
             , View view21
             , View view24
             , View view31
@@ -89,7 +92,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.easyPickerView28 = easyPickerView28;
         this.imageView29 = imageView29;
-        this.imageView7 = imageView7;
+        this.ivBack = ivBack;
         this.imageView33 = imageView33;
         this.linearLayout14 = linearLayout14;
         this.linearLayout10 = linearLayout10;
@@ -102,7 +105,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
         this.linearLayout8 = linearLayout8;
         this.linearLayout32 = linearLayout32;
         this.linearLayout26 = linearLayout26;
-        this.textureMapView1 = textureMapView1;
+        this.mvMap = mvMap;
         this.textView16 = textView16;
         this.textView22 = textView22;
         this.textView25 = textView25;
@@ -112,8 +115,8 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
         this.strokeTextView4 = strokeTextView4;
         this.strokeTextView6 = strokeTextView6;
         this.view15 = view15;
-        this.view3 = view3;
-        this.view11 = view11;
+        this.vCutout = vCutout;
+        this.vLegend = vLegend;
         this.view21 = view21;
         this.view24 = view24;
         this.view31 = view31;

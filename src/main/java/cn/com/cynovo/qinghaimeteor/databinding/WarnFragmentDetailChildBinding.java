@@ -5,6 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * Views and variables of layout warn_fragment_detail_child, as its Impl maps and binds them.
+ */
 public abstract class WarnFragmentDetailChildBinding extends ViewDataBinding {
     public final ImageView imageView1;
     public final ImageView imageView5;

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * Views and variables of layout warn_item_prev, as its Impl maps and binds them.
+ */
 public abstract class WarnItemPrevBinding extends ViewDataBinding {
     public final ConstraintLayout constraintStatus;
     public final FrameLayout flLine;
