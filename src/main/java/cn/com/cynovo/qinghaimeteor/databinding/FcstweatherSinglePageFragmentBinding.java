@@ -21,7 +21,7 @@ public abstract class FcstweatherSinglePageFragmentBinding extends ViewDataBindi
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView forecastTextView;
     public final TextView alert;
-    public final View swipeRefresh;
+    public final View swipeRefresh2;
     public FcstWeatherSinglePageVM mViewModel;
 
     public FcstweatherSinglePageFragmentBinding(Object _bindingComponent, View _root
@@ -32,7 +32,7 @@ public abstract class FcstweatherSinglePageFragmentBinding extends ViewDataBindi
             , SwipeRefreshLayout swipeRefresh
             , TextView forecastTextView
             , TextView alert
-            , View swipeRefresh) {
+            , View swipeRefresh2) {
         super(_bindingComponent, _root, 1);
         this.forecastImageView = forecastImageView;
         this.forecastTitleView = forecastTitleView;
@@ -41,7 +41,7 @@ public abstract class FcstweatherSinglePageFragmentBinding extends ViewDataBindi
         this.swipeRefresh = swipeRefresh;
         this.forecastTextView = forecastTextView;
         this.alert = alert;
-        this.swipeRefresh = swipeRefresh;
+        this.swipeRefresh2 = swipeRefresh2;
     }
 
     public FcstWeatherSinglePageVM getViewModel() {

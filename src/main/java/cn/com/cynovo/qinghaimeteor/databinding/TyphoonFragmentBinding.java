@@ -50,7 +50,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
     public final View view13;
     public final View view18;
     public final View view27;
-    public final ViewStubProxy viewStub35;
+    public final ViewStubProxy viewStubProxy;
     public final WindFieldView windFieldView2;
 
     public TyphoonFragmentBinding(Object _bindingComponent, View _root
@@ -87,7 +87,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
             , View view13
             , View view18
             , View view27
-            , ViewStubProxy viewStub35
+            , ViewStubProxy viewStubProxy
             , WindFieldView windFieldView2) {
         super(_bindingComponent, _root, 0);
         this.easyPickerView28 = easyPickerView28;
@@ -123,7 +123,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
         this.view13 = view13;
         this.view18 = view18;
         this.view27 = view27;
-        this.viewStub35 = viewStub35;
+        this.viewStubProxy = viewStubProxy;
         this.windFieldView2 = windFieldView2;
     }
 }

@@ -492,8 +492,8 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
     }
 
     override fun getVariableId(): Int {
-        // The activity is bound as the click variable so layout buttons route to onClick.
-        binding.setVariable(BR.click, this)
+        // The activity is bound as the handler variable so layout buttons route to onClick.
+        binding.setVariable(BR.handler, this)
         return 0
     }
 
