@@ -12,29 +12,29 @@ import com.github.barteksc.pdfviewer.PDFView;
  * Views and variables of layout activity_pdf_browse, as its Impl maps and binds them.
  */
 public abstract class ActivityPdfBrowseBinding extends ViewDataBinding {
-    public final LinearLayout clCtrl;
+    public final LinearLayout controllerBar;
     public final ImageView ivBack;
     public final ImageView ivShare;
     public final LinearLayout llLast;
     public final LinearLayout llNext;
-    public final PDFView pdf;
-    public final SwipeRefreshLayout srl;
+    public final PDFView pdfView;
+    public final SwipeRefreshLayout layoutRefresh;
 
     public ActivityPdfBrowseBinding(Object _bindingComponent, View _root
-            , LinearLayout clCtrl
+            , LinearLayout controllerBar
             , ImageView ivBack
             , ImageView ivShare
             , LinearLayout llLast
             , LinearLayout llNext
-            , PDFView pdf
-            , SwipeRefreshLayout srl) {
+            , PDFView pdfView
+            , SwipeRefreshLayout layoutRefresh) {
         super(_bindingComponent, _root, 0);
-        this.clCtrl = clCtrl;
+        this.controllerBar = controllerBar;
         this.ivBack = ivBack;
         this.ivShare = ivShare;
         this.llLast = llLast;
         this.llNext = llNext;
-        this.pdf = pdf;
-        this.srl = srl;
+        this.pdfView = pdfView;
+        this.layoutRefresh = layoutRefresh;
     }
 }

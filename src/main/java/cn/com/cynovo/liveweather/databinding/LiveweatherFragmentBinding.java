@@ -14,38 +14,38 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
  * Views and variables of layout liveweather_fragment, as its Impl maps and binds them.
  */
 public abstract class LiveweatherFragmentBinding extends ViewDataBinding {
-    public final ConstraintLayout constraintLayout;
-    public final ImageView imageView;
+    public final ConstraintLayout contentLayout;
+    public final ImageView ivBack;
     public final LinearLayout linearLayout;
-    public final SmartTabLayout smartTabLayout;
+    public final SmartTabLayout tabLayout;
     public final SmartTabLayout smartTabLayout2;
-    public final TextView textView;
+    public final TextView tvTitle;
     public final TextView textView2;
-    public final View view2;
-    public final NoScrollViewPager noScrollViewPager;
+    public final View topSpacer;
+    public final NoScrollViewPager viewPager;
     public final NoScrollViewPager noScrollViewPager2;
 
     public LiveweatherFragmentBinding(Object _bindingComponent, View _root
-            , ConstraintLayout constraintLayout
-            , ImageView imageView
+            , ConstraintLayout contentLayout
+            , ImageView ivBack
             , LinearLayout linearLayout
-            , SmartTabLayout smartTabLayout
+            , SmartTabLayout tabLayout
             , SmartTabLayout smartTabLayout2
-            , TextView textView
+            , TextView tvTitle
             , TextView textView2
-            , View view2
-            , NoScrollViewPager noScrollViewPager
+            , View topSpacer
+            , NoScrollViewPager viewPager
             , NoScrollViewPager noScrollViewPager2) {
         super(_bindingComponent, _root, 0);
-        this.constraintLayout = constraintLayout;
-        this.imageView = imageView;
+        this.contentLayout = contentLayout;
+        this.ivBack = ivBack;
         this.linearLayout = linearLayout;
-        this.smartTabLayout = smartTabLayout;
+        this.tabLayout = tabLayout;
         this.smartTabLayout2 = smartTabLayout2;
-        this.textView = textView;
+        this.tvTitle = tvTitle;
         this.textView2 = textView2;
-        this.view2 = view2;
-        this.noScrollViewPager = noScrollViewPager;
+        this.topSpacer = topSpacer;
+        this.viewPager = viewPager;
         this.noScrollViewPager2 = noScrollViewPager2;
     }
 }

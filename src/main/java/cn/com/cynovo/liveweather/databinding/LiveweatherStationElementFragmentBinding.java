@@ -13,31 +13,31 @@ import com.github.mikephil.charting.charts.LineChart;
  * Views and variables of layout liveweather_station_element_fragment, as its Impl maps and binds them.
  */
 public abstract class LiveweatherStationElementFragmentBinding extends ViewDataBinding {
-    public final BarChart bc;
+    public final BarChart barChart;
     public final LiveweatherStationStatBinding statBinding;
-    public final LineChart lc;
+    public final LineChart lineChart;
     public final SwipeRefreshLayout refreshLayout;
     public final TextView tvIntervalFuture;
     public final TextView tvIntervalPast;
-    public final TextView tvUnit;
+    public final TextView unitText;
     public LiveWeatherStationBaseVM mViewModel;
 
     public LiveweatherStationElementFragmentBinding(Object _bindingComponent, View _root
-            , BarChart bc
+            , BarChart barChart
             , LiveweatherStationStatBinding statBinding
-            , LineChart lc
+            , LineChart lineChart
             , SwipeRefreshLayout refreshLayout
             , TextView tvIntervalFuture
             , TextView tvIntervalPast
-            , TextView tvUnit) {
+            , TextView unitText) {
         super(_bindingComponent, _root, 2);
-        this.bc = bc;
+        this.barChart = barChart;
         this.statBinding = statBinding;
-        this.lc = lc;
+        this.lineChart = lineChart;
         this.refreshLayout = refreshLayout;
         this.tvIntervalFuture = tvIntervalFuture;
         this.tvIntervalPast = tvIntervalPast;
-        this.tvUnit = tvUnit;
+        this.unitText = unitText;
     }
 
     public LiveWeatherStationBaseVM getViewModel() {

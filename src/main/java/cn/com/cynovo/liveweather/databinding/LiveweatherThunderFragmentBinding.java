@@ -18,53 +18,53 @@ import com.amap.api.maps.TextureMapView;
 public abstract class LiveweatherThunderFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout clLegend;
     public final TextureMapView mvMap;
-    public final NestedScrollView nsv;
-    public final RecyclerView rvData;
+    public final NestedScrollView scrollView;
+    public final RecyclerView recyclerView;
     public final StatefulLayout sl;
     public final SwipeRefreshLayout refreshLayout;
     public final TextView tvLegend1;
     public final TextView tvLegend2;
     public final TextView tvLegend3;
     public final TextView tvLoadMore;
-    public final View vGoTop;
+    public final View ivBackTop;
     public final View vLegend1;
     public final View vLegend2;
     public final View vLegend3;
-    public final View vLoadMore;
+    public final View loadMoreDivider;
     public LiveWeatherThunderVM mViewModel;
 
     public LiveweatherThunderFragmentBinding(Object _bindingComponent, View _root
             , ConstraintLayout clLegend
             , TextureMapView mvMap
-            , NestedScrollView nsv
-            , RecyclerView rvData
+            , NestedScrollView scrollView
+            , RecyclerView recyclerView
             , StatefulLayout sl
             , SwipeRefreshLayout refreshLayout
             , TextView tvLegend1
             , TextView tvLegend2
             , TextView tvLegend3
             , TextView tvLoadMore
-            , View vGoTop
+            , View ivBackTop
             , View vLegend1
             , View vLegend2
             , View vLegend3
-            , View vLoadMore) {
+            , View loadMoreDivider) {
         super(_bindingComponent, _root, 2);
         this.clLegend = clLegend;
         this.mvMap = mvMap;
-        this.nsv = nsv;
-        this.rvData = rvData;
+        this.scrollView = scrollView;
+        this.recyclerView = recyclerView;
         this.sl = sl;
         this.refreshLayout = refreshLayout;
         this.tvLegend1 = tvLegend1;
         this.tvLegend2 = tvLegend2;
         this.tvLegend3 = tvLegend3;
         this.tvLoadMore = tvLoadMore;
-        this.vGoTop = vGoTop;
+        this.ivBackTop = ivBackTop;
         this.vLegend1 = vLegend1;
         this.vLegend2 = vLegend2;
         this.vLegend3 = vLegend3;
-        this.vLoadMore = vLoadMore;
+        this.loadMoreDivider = loadMoreDivider;
     }
 
     public LiveWeatherThunderVM getViewModel() {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AlnotixFragmentPageOneBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
-    public final LayoutImgPlayBinding layoutImgPlay;
+    public final LayoutImgPlayBinding imagePlayer;
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
     public final LinearLayout thirdLayout;
@@ -21,7 +21,7 @@ public abstract class AlnotixFragmentPageOneBinding extends ViewDataBinding {
 
     public AlnotixFragmentPageOneBinding(Object _bindingComponent, View _root
             , ConstraintLayout constraintLayout
-            , LayoutImgPlayBinding layoutImgPlay
+            , LayoutImgPlayBinding imagePlayer
             , LinearLayout firstLayout
             , LinearLayout secondLayout
             , LinearLayout thirdLayout
@@ -30,7 +30,7 @@ public abstract class AlnotixFragmentPageOneBinding extends ViewDataBinding {
             , TextView thirdTextView) {
         super(_bindingComponent, _root, 0);
         this.constraintLayout = constraintLayout;
-        this.layoutImgPlay = layoutImgPlay;
+        this.imagePlayer = imagePlayer;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;

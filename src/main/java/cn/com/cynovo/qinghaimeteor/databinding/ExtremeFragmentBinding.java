@@ -15,23 +15,23 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 public abstract class ExtremeFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
     public final SmartTabLayout tabLayout;
-    public final CommonImageTitleWithShareBinding commonImageTitle;
-    public final TextView textView;
+    public final CommonImageTitleWithShareBinding titleBinding;
+    public final TextView locationTextView;
     public final View view;
     public final ViewPager viewPager;
 
     public ExtremeFragmentBinding(Object _bindingComponent, View _root
             , ConstraintLayout layout
             , SmartTabLayout tabLayout
-            , CommonImageTitleWithShareBinding commonImageTitle
-            , TextView textView
+            , CommonImageTitleWithShareBinding titleBinding
+            , TextView locationTextView
             , View view
             , ViewPager viewPager) {
         super(_bindingComponent, _root, 1);
         this.layout = layout;
         this.tabLayout = tabLayout;
-        this.commonImageTitle = commonImageTitle;
-        this.textView = textView;
+        this.titleBinding = titleBinding;
+        this.locationTextView = locationTextView;
         this.view = view;
         this.viewPager = viewPager;
     }

@@ -10,26 +10,26 @@ import androidx.databinding.ViewDataBinding;
  * Views and variables of layout img_fragment, as its Impl maps and binds them.
  */
 public abstract class ImgFragmentBinding extends ViewDataBinding {
-    public final ImageView ivBack;
-    public final LinearLayout llImg;
-    public final TextView tvLast;
-    public final TextView tvNext;
-    public final TextView tvTitle;
-    public final View vCutout;
+    public final ImageView backLayout;
+    public final LinearLayout imageContainer;
+    public final TextView left;
+    public final TextView right;
+    public final TextView titleText;
+    public final View statusBar;
 
     public ImgFragmentBinding(Object _bindingComponent, View _root
-            , ImageView ivBack
-            , LinearLayout llImg
-            , TextView tvLast
-            , TextView tvNext
-            , TextView tvTitle
-            , View vCutout) {
+            , ImageView backLayout
+            , LinearLayout imageContainer
+            , TextView left
+            , TextView right
+            , TextView titleText
+            , View statusBar) {
         super(_bindingComponent, _root, 0);
-        this.ivBack = ivBack;
-        this.llImg = llImg;
-        this.tvLast = tvLast;
-        this.tvNext = tvNext;
-        this.tvTitle = tvTitle;
-        this.vCutout = vCutout;
+        this.backLayout = backLayout;
+        this.imageContainer = imageContainer;
+        this.left = left;
+        this.right = right;
+        this.titleText = titleText;
+        this.statusBar = statusBar;
     }
 }
