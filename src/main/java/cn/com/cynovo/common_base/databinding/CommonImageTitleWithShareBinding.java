@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CommonImageTitleWithShareBinding extends ViewDataBinding {
     public final ImageView firstImage;
     public final ImageView secondImage;
-    public final LinearLayout titleLayout;
+    public final LinearLayout shareTitleBar;
     public final TextView titleText;
     public final View firstView;
     public final View secondView;
@@ -20,14 +20,14 @@ public abstract class CommonImageTitleWithShareBinding extends ViewDataBinding {
     public CommonImageTitleWithShareBinding(Object _bindingComponent, View _root
             , ImageView firstImage
             , ImageView secondImage
-            , LinearLayout titleLayout
+            , LinearLayout shareTitleBar
             , TextView titleText
             , View firstView
             , View secondView) {
         super(_bindingComponent, _root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
-        this.titleLayout = titleLayout;
+        this.shareTitleBar = shareTitleBar;
         this.titleText = titleText;
         this.firstView = firstView;
         this.secondView = secondView;

@@ -14,7 +14,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
  * Views and variables of layout liveweather_fragment, as its Impl maps and binds them.
  */
 public abstract class LiveweatherFragmentBinding extends ViewDataBinding {
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout rootLayout;
     public final ImageView ivBack;
     public final LinearLayout linearLayout;
     public final SmartTabLayout tabLayout;
@@ -26,7 +26,7 @@ public abstract class LiveweatherFragmentBinding extends ViewDataBinding {
     public final NoScrollViewPager noScrollViewPager2;
 
     public LiveweatherFragmentBinding(Object _bindingComponent, View _root
-            , ConstraintLayout contentLayout
+            , ConstraintLayout rootLayout
             , ImageView ivBack
             , LinearLayout linearLayout
             , SmartTabLayout tabLayout
@@ -37,7 +37,7 @@ public abstract class LiveweatherFragmentBinding extends ViewDataBinding {
             , NoScrollViewPager viewPager
             , NoScrollViewPager noScrollViewPager2) {
         super(_bindingComponent, _root, 0);
-        this.contentLayout = contentLayout;
+        this.rootLayout = rootLayout;
         this.ivBack = ivBack;
         this.linearLayout = linearLayout;
         this.tabLayout = tabLayout;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LiveweatherStationTitleBinding extends ViewDataBinding {
     public final ImageView ivBack;
     public final ImageView ivTitleShare;
-    public final LinearLayout llTitle;
+    public final LinearLayout rootLayout;
     public final LinearLayout llRoot;
     public final TextView tvTitle;
     public final View vCutout;
@@ -21,7 +21,7 @@ public abstract class LiveweatherStationTitleBinding extends ViewDataBinding {
     public LiveweatherStationTitleBinding(Object _bindingComponent, View _root
             , ImageView ivBack
             , ImageView ivTitleShare
-            , LinearLayout llTitle
+            , LinearLayout rootLayout
             , LinearLayout llRoot
             , TextView tvTitle
             , View vCutout
@@ -29,7 +29,7 @@ public abstract class LiveweatherStationTitleBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.ivTitleShare = ivTitleShare;
-        this.llTitle = llTitle;
+        this.rootLayout = rootLayout;
         this.llRoot = llRoot;
         this.tvTitle = tvTitle;
         this.vCutout = vCutout;

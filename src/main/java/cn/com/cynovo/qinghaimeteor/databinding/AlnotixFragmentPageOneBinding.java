@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * Views and variables of layout alnotix_fragment_page_one, as its Impl maps and binds them.
  */
 public abstract class AlnotixFragmentPageOneBinding extends ViewDataBinding {
-    public final ConstraintLayout constraintLayout;
-    public final LayoutImgPlayBinding imagePlayer;
+    public final ConstraintLayout rootLayout;
+    public final LayoutImgPlayBinding imgPlayBinding;
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
     public final LinearLayout thirdLayout;
@@ -20,8 +20,8 @@ public abstract class AlnotixFragmentPageOneBinding extends ViewDataBinding {
     public final TextView thirdTextView;
 
     public AlnotixFragmentPageOneBinding(Object _bindingComponent, View _root
-            , ConstraintLayout constraintLayout
-            , LayoutImgPlayBinding imagePlayer
+            , ConstraintLayout rootLayout
+            , LayoutImgPlayBinding imgPlayBinding
             , LinearLayout firstLayout
             , LinearLayout secondLayout
             , LinearLayout thirdLayout
@@ -29,8 +29,8 @@ public abstract class AlnotixFragmentPageOneBinding extends ViewDataBinding {
             , TextView secondTextView
             , TextView thirdTextView) {
         super(_bindingComponent, _root, 0);
-        this.constraintLayout = constraintLayout;
-        this.imagePlayer = imagePlayer;
+        this.rootLayout = rootLayout;
+        this.imgPlayBinding = imgPlayBinding;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;

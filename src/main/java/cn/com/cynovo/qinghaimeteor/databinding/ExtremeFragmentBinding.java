@@ -13,7 +13,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
  * Views and variables of layout extreme_fragment, as its Impl maps and binds them.
  */
 public abstract class ExtremeFragmentBinding extends ViewDataBinding {
-    public final ConstraintLayout layout;
+    public final ConstraintLayout rootLayout;
     public final SmartTabLayout tabLayout;
     public final CommonImageTitleWithShareBinding titleBinding;
     public final TextView locationTextView;
@@ -21,14 +21,14 @@ public abstract class ExtremeFragmentBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public ExtremeFragmentBinding(Object _bindingComponent, View _root
-            , ConstraintLayout layout
+            , ConstraintLayout rootLayout
             , SmartTabLayout tabLayout
             , CommonImageTitleWithShareBinding titleBinding
             , TextView locationTextView
             , View view
             , ViewPager viewPager) {
         super(_bindingComponent, _root, 1);
-        this.layout = layout;
+        this.rootLayout = rootLayout;
         this.tabLayout = tabLayout;
         this.titleBinding = titleBinding;
         this.locationTextView = locationTextView;

@@ -13,7 +13,7 @@ import cn.com.cynovo.qinghaimeteor.widget.MaterialSearchView;
  * Views and variables of layout main_fragment_locations, as its Impl maps and binds them.
  */
 public abstract class MainFragmentLocationsBinding extends ViewDataBinding {
-    public final LinearLayout layout;
+    public final LinearLayout rootLayout;
     public final ImageView imageView;
     public final MaterialSearchView searchView;
     public final RecyclerView recyclerView;
@@ -21,14 +21,14 @@ public abstract class MainFragmentLocationsBinding extends ViewDataBinding {
     public final View view;
 
     public MainFragmentLocationsBinding(Object _bindingComponent, View _root
-            , LinearLayout layout
+            , LinearLayout rootLayout
             , ImageView imageView
             , MaterialSearchView searchView
             , RecyclerView recyclerView
             , TextView textView
             , View view) {
         super(_bindingComponent, _root, 0);
-        this.layout = layout;
+        this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.searchView = searchView;
         this.recyclerView = recyclerView;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Views and variables of layout warn_item_prev, as its Impl maps and binds them.
  */
 public abstract class WarnItemPrevBinding extends ViewDataBinding {
-    public final ConstraintLayout constraintStatus;
+    public final ConstraintLayout rootLayout;
     public final FrameLayout flLine;
     public final ImageView imgStatus;
     public final TextView tvContent;
@@ -20,7 +20,7 @@ public abstract class WarnItemPrevBinding extends ViewDataBinding {
     public final TextView tvTime;
 
     public WarnItemPrevBinding(Object _bindingComponent, View _root
-            , ConstraintLayout constraintStatus
+            , ConstraintLayout rootLayout
             , FrameLayout flLine
             , ImageView imgStatus
             , TextView tvContent
@@ -28,7 +28,7 @@ public abstract class WarnItemPrevBinding extends ViewDataBinding {
             , TextView tvStatus
             , TextView tvTime) {
         super(_bindingComponent, _root, 0);
-        this.constraintStatus = constraintStatus;
+        this.rootLayout = rootLayout;
         this.flLine = flLine;
         this.imgStatus = imgStatus;
         this.tvContent = tvContent;
