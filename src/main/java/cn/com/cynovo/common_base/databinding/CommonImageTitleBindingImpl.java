@@ -106,7 +106,7 @@ public class CommonImageTitleBindingImpl extends CommonImageTitleBinding {
                     }
                     // Repointing the one shared dispatcher lets a new presenter take effect
                     // without building a new listener.
-                    presenterClickAndroidViewViewOnClickListener.handler = presenter;
+                    presenterClickAndroidViewViewOnClickListener.listener = presenter;
                 }
 
                 this.backIcon.setOnClickListener(presenterClickAndroidViewViewOnClickListener);

@@ -138,7 +138,7 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding {
                     clickListener = new ClickDispatcher(2);
                     clickHandler = clickListener;
                 }
-                clickListener.target = Handler;
+                clickListener.listener = Handler;
             }
         }
         // batch finished

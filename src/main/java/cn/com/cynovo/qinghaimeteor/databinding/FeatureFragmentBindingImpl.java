@@ -64,7 +64,7 @@ public class FeatureFragmentBindingImpl extends FeatureFragmentBinding {
                     androidViewViewOnClickListener = new ClickDispatcher(4);
                     clickHandler2 = androidViewViewOnClickListener;
                 }
-                androidViewViewOnClickListener.target = handler;
+                androidViewViewOnClickListener.listener = handler;
             }
         }
         if ((dirtyFlags & 3L) != 0) {

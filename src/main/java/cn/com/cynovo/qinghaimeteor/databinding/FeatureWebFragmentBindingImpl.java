@@ -121,7 +121,7 @@ public class FeatureWebFragmentBindingImpl extends FeatureWebFragmentBinding {
                 presenterClickListener = new ClickDispatcher(5);
                 mPresenterClickListener = presenterClickListener;
             }
-            presenterClickListener.target = presenter;
+            presenterClickListener.listener = presenter;
         } else {
             presenterClickListener = null;
         }

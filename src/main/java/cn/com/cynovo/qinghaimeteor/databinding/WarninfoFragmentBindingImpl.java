@@ -304,7 +304,7 @@ public class WarninfoFragmentBindingImpl extends WarninfoFragmentBinding {
                 mViewModelOnClickKotlinAppClickDispatcher = new ClickDispatcher(16);
             }
             viewModelOnClick = mViewModelOnClickKotlinAppClickDispatcher;
-            viewModelOnClick.target = viewModel;
+            viewModelOnClick.listener = viewModel;
         }
         // With a null handler viewModelOnClick stays null, so this clears the listeners rather
         // than leaving the old ones.
