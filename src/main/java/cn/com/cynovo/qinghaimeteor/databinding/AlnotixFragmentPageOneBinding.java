@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AlnotixFragmentPageOneBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
-    public final LayoutImgPlayBinding imgPlayBinding;
+    public final LayoutImgPlayBinding layoutImgPlay;
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
     public final LinearLayout thirdLayout;
@@ -21,7 +21,7 @@ public abstract class AlnotixFragmentPageOneBinding extends ViewDataBinding {
 
     public AlnotixFragmentPageOneBinding(Object _bindingComponent, View _root
             , ConstraintLayout rootLayout
-            , LayoutImgPlayBinding imgPlayBinding
+            , LayoutImgPlayBinding layoutImgPlay
             , LinearLayout firstLayout
             , LinearLayout secondLayout
             , LinearLayout thirdLayout
@@ -30,7 +30,7 @@ public abstract class AlnotixFragmentPageOneBinding extends ViewDataBinding {
             , TextView thirdTextView) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
-        this.imgPlayBinding = imgPlayBinding;
+        this.layoutImgPlay = layoutImgPlay;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
