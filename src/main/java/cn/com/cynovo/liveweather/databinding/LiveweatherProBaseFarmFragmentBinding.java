@@ -23,14 +23,14 @@ public abstract class LiveweatherProBaseFarmFragmentBinding extends ViewDataBind
     public final LinearLayout llRankHeader;
     public final NestedScrollView nsv;
     public final RecyclerView rvInterval;
-    public final RecyclerView rvRank;
+    public final RecyclerView recyclerView;
     public final RecyclerView rvStat;
     public final TextView tvAreaRank;
     public final TextView tvLoadMore;
     public final TextView tvRankTitle4;
     public final TextView tvStatLoadMore;
     public final TextView tvStationGroup;
-    public final View vGoTop;
+    public final View backToTop;
     public final View vLoadAll;
     public final View vSortMark;
     public final View vStatLoadAll;
@@ -50,14 +50,14 @@ public abstract class LiveweatherProBaseFarmFragmentBinding extends ViewDataBind
             , LinearLayout llRankHeader
             , NestedScrollView nsv
             , RecyclerView rvInterval
-            , RecyclerView rvRank
+            , RecyclerView recyclerView
             , RecyclerView rvStat
             , TextView tvAreaRank
             , TextView tvLoadMore
             , TextView tvRankTitle4
             , TextView tvStatLoadMore
             , TextView tvStationGroup
-            , View vGoTop
+            , View backToTop
             , View vLoadAll
             , View vSortMark
             , View vStatLoadAll
@@ -75,14 +75,14 @@ public abstract class LiveweatherProBaseFarmFragmentBinding extends ViewDataBind
         this.llRankHeader = llRankHeader;
         this.nsv = nsv;
         this.rvInterval = rvInterval;
-        this.rvRank = rvRank;
+        this.recyclerView = recyclerView;
         this.rvStat = rvStat;
         this.tvAreaRank = tvAreaRank;
         this.tvLoadMore = tvLoadMore;
         this.tvRankTitle4 = tvRankTitle4;
         this.tvStatLoadMore = tvStatLoadMore;
         this.tvStationGroup = tvStationGroup;
-        this.vGoTop = vGoTop;
+        this.backToTop = backToTop;
         this.vLoadAll = vLoadAll;
         this.vSortMark = vSortMark;
         this.vStatLoadAll = vStatLoadAll;

@@ -21,17 +21,17 @@ public abstract class LiveweatherProBaseFragmentBinding extends ViewDataBinding 
     public final ConstraintLayout clStat4;
     public final ConstraintLayout clStat5;
     public final LinearLayout llAreaRank;
-    public final LinearLayout llRankHeader;
+    public final LinearLayout headerView;
     public final LinearLayout llStat;
-    public final LinearLayout llStatHeader;
+    public final LinearLayout statHeader;
     public final LinearLayout llStation;
     public final NestedScrollView nsv;
-    public final RecyclerView rvInterval;
-    public final RecyclerView rvRank;
-    public final RecyclerView rvStat;
+    public final RecyclerView tabList;
+    public final RecyclerView recyclerView;
+    public final RecyclerView statList;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final TextView tvAreaRank;
-    public final TextView tvLoadMore;
+    public final TextView loadMoreText;
     public final TextView tvRankTitle4;
     public final TextView tvSeasonTime;
     public final TextView tvStat2;
@@ -40,7 +40,7 @@ public abstract class LiveweatherProBaseFragmentBinding extends ViewDataBinding 
     public final TextView tvStat5;
     public final TextView tvStatLoadMore;
     public final TextView tvStationGroup;
-    public final View vGoTop;
+    public final View backToTop;
     public final View vLoadAll;
     public final View vSortMark;
     public final View vStatLoadAll;
@@ -58,17 +58,17 @@ public abstract class LiveweatherProBaseFragmentBinding extends ViewDataBinding 
             , ConstraintLayout clStat4
             , ConstraintLayout clStat5
             , LinearLayout llAreaRank
-            , LinearLayout llRankHeader
+            , LinearLayout headerView
             , LinearLayout llStat
-            , LinearLayout llStatHeader
+            , LinearLayout statHeader
             , LinearLayout llStation
             , NestedScrollView nsv
-            , RecyclerView rvInterval
-            , RecyclerView rvRank
-            , RecyclerView rvStat
+            , RecyclerView tabList
+            , RecyclerView recyclerView
+            , RecyclerView statList
             , SwipeRefreshLayout swipeRefreshLayout
             , TextView tvAreaRank
-            , TextView tvLoadMore
+            , TextView loadMoreText
             , TextView tvRankTitle4
             , TextView tvSeasonTime
             , TextView tvStat2
@@ -77,7 +77,7 @@ public abstract class LiveweatherProBaseFragmentBinding extends ViewDataBinding 
             , TextView tvStat5
             , TextView tvStatLoadMore
             , TextView tvStationGroup
-            , View vGoTop
+            , View backToTop
             , View vLoadAll
             , View vSortMark
             , View vStatLoadAll
@@ -93,17 +93,17 @@ public abstract class LiveweatherProBaseFragmentBinding extends ViewDataBinding 
         this.clStat4 = clStat4;
         this.clStat5 = clStat5;
         this.llAreaRank = llAreaRank;
-        this.llRankHeader = llRankHeader;
+        this.headerView = headerView;
         this.llStat = llStat;
-        this.llStatHeader = llStatHeader;
+        this.statHeader = statHeader;
         this.llStation = llStation;
         this.nsv = nsv;
-        this.rvInterval = rvInterval;
-        this.rvRank = rvRank;
-        this.rvStat = rvStat;
+        this.tabList = tabList;
+        this.recyclerView = recyclerView;
+        this.statList = statList;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.tvAreaRank = tvAreaRank;
-        this.tvLoadMore = tvLoadMore;
+        this.loadMoreText = loadMoreText;
         this.tvRankTitle4 = tvRankTitle4;
         this.tvSeasonTime = tvSeasonTime;
         this.tvStat2 = tvStat2;
@@ -112,7 +112,7 @@ public abstract class LiveweatherProBaseFragmentBinding extends ViewDataBinding 
         this.tvStat5 = tvStat5;
         this.tvStatLoadMore = tvStatLoadMore;
         this.tvStationGroup = tvStationGroup;
-        this.vGoTop = vGoTop;
+        this.backToTop = backToTop;
         this.vLoadAll = vLoadAll;
         this.vSortMark = vSortMark;
         this.vStatLoadAll = vStatLoadAll;

@@ -17,8 +17,8 @@ public abstract class LiveweatherStationElementFragmentBinding extends ViewDataB
     public final LiveweatherStationStatBinding statBinding;
     public final LineChart lineChart;
     public final SwipeRefreshLayout refreshLayout;
-    public final TextView tvIntervalFuture;
-    public final TextView tvIntervalPast;
+    public final TextView tvForecastPeriod;
+    public final TextView tvLivePeriod;
     public final TextView unitText;
     public LiveWeatherStationBaseVM mViewModel;
 
@@ -27,16 +27,16 @@ public abstract class LiveweatherStationElementFragmentBinding extends ViewDataB
             , LiveweatherStationStatBinding statBinding
             , LineChart lineChart
             , SwipeRefreshLayout refreshLayout
-            , TextView tvIntervalFuture
-            , TextView tvIntervalPast
+            , TextView tvForecastPeriod
+            , TextView tvLivePeriod
             , TextView unitText) {
         super(_bindingComponent, _root, 2);
         this.barChart = barChart;
         this.statBinding = statBinding;
         this.lineChart = lineChart;
         this.refreshLayout = refreshLayout;
-        this.tvIntervalFuture = tvIntervalFuture;
-        this.tvIntervalPast = tvIntervalPast;
+        this.tvForecastPeriod = tvForecastPeriod;
+        this.tvLivePeriod = tvLivePeriod;
         this.unitText = unitText;
     }
 

@@ -26,7 +26,7 @@ public abstract class LiveweatherThunderFragmentBinding extends ViewDataBinding 
     public final TextView tvLegend2;
     public final TextView tvLegend3;
     public final TextView tvLoadMore;
-    public final View ivBackTop;
+    public final View backToTop;
     public final View vLegend1;
     public final View vLegend2;
     public final View vLegend3;
@@ -44,7 +44,7 @@ public abstract class LiveweatherThunderFragmentBinding extends ViewDataBinding 
             , TextView tvLegend2
             , TextView tvLegend3
             , TextView tvLoadMore
-            , View ivBackTop
+            , View backToTop
             , View vLegend1
             , View vLegend2
             , View vLegend3
@@ -60,7 +60,7 @@ public abstract class LiveweatherThunderFragmentBinding extends ViewDataBinding 
         this.tvLegend2 = tvLegend2;
         this.tvLegend3 = tvLegend3;
         this.tvLoadMore = tvLoadMore;
-        this.ivBackTop = ivBackTop;
+        this.backToTop = backToTop;
         this.vLegend1 = vLegend1;
         this.vLegend2 = vLegend2;
         this.vLegend3 = vLegend3;
