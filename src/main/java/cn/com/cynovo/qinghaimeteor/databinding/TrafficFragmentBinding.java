@@ -25,7 +25,7 @@ public abstract class TrafficFragmentBinding extends ViewDataBinding {
     public final LinearLayout secondLayout;
     public final LinearLayout fifthLayout;
     public final LinearLayout firstLayout;
-    public final MaterialSearchView materialSearchView23;
+    public final MaterialSearchView searchView;
     public final TextureMapView mvMap;
     public final StrokeTextView tvRadarDesc;
     public final StrokeTextView strokeTextView22;
@@ -45,7 +45,7 @@ public abstract class TrafficFragmentBinding extends ViewDataBinding {
             , LinearLayout secondLayout
             , LinearLayout fifthLayout
             , LinearLayout firstLayout
-            , MaterialSearchView materialSearchView23
+            , MaterialSearchView searchView
             , TextureMapView mvMap
             , StrokeTextView tvRadarDesc
             , StrokeTextView strokeTextView22
@@ -63,7 +63,7 @@ public abstract class TrafficFragmentBinding extends ViewDataBinding {
         this.secondLayout = secondLayout;
         this.fifthLayout = fifthLayout;
         this.firstLayout = firstLayout;
-        this.materialSearchView23 = materialSearchView23;
+        this.searchView = searchView;
         this.mvMap = mvMap;
         this.tvRadarDesc = tvRadarDesc;
         this.strokeTextView22 = strokeTextView22;

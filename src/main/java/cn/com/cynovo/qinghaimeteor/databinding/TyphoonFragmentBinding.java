@@ -32,7 +32,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
     public final LinearLayout linearLayout8;
     public final LinearLayout linearLayout32;
     public final LinearLayout linearLayout26;
-    public final TextureMapView mvMap;
+    public final TextureMapView mapView;
     public final TextView textView16;
     public final TextView textView22;
     public final TextView textView25;
@@ -51,7 +51,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
     public final View view18;
     public final View view27;
     public final ViewStubProxy viewStubProxy;
-    public final WindFieldView windFieldView2;
+    public final WindFieldView windFieldView;
 
     public TyphoonFragmentBinding(Object _bindingComponent, View _root
             , EasyPickerView easyPickerView28
@@ -69,7 +69,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
             , LinearLayout linearLayout8
             , LinearLayout linearLayout32
             , LinearLayout linearLayout26
-            , TextureMapView mvMap
+            , TextureMapView mapView
             , TextView textView16
             , TextView textView22
             , TextView textView25
@@ -88,7 +88,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
             , View view18
             , View view27
             , ViewStubProxy viewStubProxy
-            , WindFieldView windFieldView2) {
+            , WindFieldView windFieldView) {
         super(_bindingComponent, _root, 0);
         this.easyPickerView28 = easyPickerView28;
         this.imageView29 = imageView29;
@@ -105,7 +105,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
         this.linearLayout8 = linearLayout8;
         this.linearLayout32 = linearLayout32;
         this.linearLayout26 = linearLayout26;
-        this.mvMap = mvMap;
+        this.mapView = mapView;
         this.textView16 = textView16;
         this.textView22 = textView22;
         this.textView25 = textView25;
@@ -124,6 +124,6 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
         this.view18 = view18;
         this.view27 = view27;
         this.viewStubProxy = viewStubProxy;
-        this.windFieldView2 = windFieldView2;
+        this.windFieldView = windFieldView;
     }
 }
