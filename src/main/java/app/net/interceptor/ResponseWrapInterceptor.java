@@ -1,19 +1,17 @@
 package app.net.interceptor;
 
-import X3.G_2;
-import X3.H_2;
-import X3.X_2;
-import X3.Y_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import app.download.DownloadResponseBody;
 
-public final class ResponseWrapInterceptor implements H_2 {
+public final class ResponseWrapInterceptor implements Interceptor {
 
   @Override
-  public final Y_2 intercept(G_2 chain) {
-    Y_2 response = chain.proceed(chain.request());
-    X_2 builder = response.e();
-    builder.g = new DownloadResponseBody(response.g, 0);
-    return builder.a();
+  public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+    Response response = chain.proceed(chain.request());
+    Response.Builder builder = response.newBuilder();
+    builder.body(new DownloadResponseBody(response.body(), 0));
+    return builder.build();
   }
 }

@@ -1,10 +1,8 @@
 package app.net.interceptor;
 
-import X3.G_2;
-import X3.H_2;
-import X3.S_2;
-import X3.T_2;
-import X3.Y_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import cn.com.cynovo.common_base.http.Retry;
 
@@ -18,33 +16,33 @@ import app.coroutine.ApiMethodTag;
 /**
  * 添加请求头与认证参数，并动态设置接口的超时时间
  */
-public final class TimeoutInterceptor implements H_2 {
+public final class TimeoutInterceptor implements Interceptor {
 
   public Map headers;
 
   @Override
-  public final Y_2 intercept(G_2 chain) {
+  public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
 
-    S_2 request = chain.request().a();
+    Request.Builder request = chain.request().newBuilder();
 
     if (headers != null && headers.size() > 0) {
       Set keys = headers.keySet();
       for (Object headerKey : keys) {
         String headerValue = (String) headers.get(headerKey);
-        request.c.a((String) headerKey, headerValue);
+        request.addHeader((String) headerKey, headerValue);
       }
     }
 
         // 认证信息
         String userName = "YOUR_USER";
         String password = "YOUR_PASSWORD";
-    T_2 newRequest = request.e(
-        chain.request().a.i
+    Request newRequest = request.url(
+        chain.request().url().toString()
             .replaceFirst("\\?", "?user=" + userName + "&password=" + password
-                + "&")).b(chain.request().b, chain.request().d).a();
+                + "&")).method(chain.request().method(), chain.request().body()).build();
 
     Method method = null;
-    ApiMethodTag methodTag = ApiMethodTag.class.cast(chain.request().e.get(ApiMethodTag.class));
+    ApiMethodTag methodTag = ApiMethodTag.class.cast(chain.request().tag(ApiMethodTag.class));
     if (methodTag != null) {
       method = methodTag.method;
     }

@@ -28,9 +28,9 @@ public class CurrWeatherAirPressureStatAdapter extends BaseQuickAdapter<LiveAirP
     }
 
     @Override
-    public final void e(BaseViewHolder helper, LiveAirPressureStat item) {
+    public final void convert(BaseViewHolder helper, LiveAirPressureStat item) {
         int position = helper.getAdapterPosition();
-        int grey = h().getResources().getColor(R.color.list_item);
+        int grey = getContext().getResources().getColor(R.color.list_item);
 
         // Even positions are white and odd positions grey, so row 0 is white.
         if (position % 2 == 0) {
@@ -38,7 +38,7 @@ public class CurrWeatherAirPressureStatAdapter extends BaseQuickAdapter<LiveAirP
         } else {
             helper.setBackgroundColor(R.id.ll, grey);
         }
-        int size = a.size();
+        int size = getData().size();
 
         // Only the final row, size - 1, gets a corner drawable; its white or grey variant matches
         // the stripe that row would otherwise have.

@@ -20,16 +20,16 @@ public class CurrWeatherAirPressureTrendAdapter extends BaseQuickAdapter<LiveAir
     }
 
     @Override
-    public final void e(BaseViewHolder helper, LiveAirPressureTrend item) {
+    public final void convert(BaseViewHolder helper, LiveAirPressureTrend item) {
         int position = helper.getAdapterPosition();
-        int grey = h().getResources().getColor(R.color.list_item);
+        int grey = getContext().getResources().getColor(R.color.list_item);
 
         if (position % 2 == 0) {
             helper.setBackgroundColor(R.id.cl, Color.WHITE);
         } else {
             helper.setBackgroundColor(R.id.cl, grey);
         }
-        int size = a.size();
+        int size = getData().size();
 
         if (position == size - 1) {
             if (position % 2 == 0) {

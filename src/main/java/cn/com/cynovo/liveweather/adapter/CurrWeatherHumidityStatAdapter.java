@@ -24,16 +24,16 @@ public class CurrWeatherHumidityStatAdapter extends BaseQuickAdapter<LiveHumidit
     }
 
     @Override
-    public final void e(BaseViewHolder helper, LiveHumidityStat item) {
+    public final void convert(BaseViewHolder helper, LiveHumidityStat item) {
         int position = helper.getAdapterPosition();
-        int grey = h().getResources().getColor(R.color.list_item);
+        int grey = getContext().getResources().getColor(R.color.list_item);
 
         if (position % 2 == 0) {
             helper.setBackgroundColor(R.id.ll, Color.WHITE);
         } else {
             helper.setBackgroundColor(R.id.ll, grey);
         }
-        int size = a.size();
+        int size = getData().size();
 
         // This check runs after striping so that the corner drawable replaces the plain colour on
         // the final row.

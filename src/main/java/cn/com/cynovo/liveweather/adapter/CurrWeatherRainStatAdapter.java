@@ -27,16 +27,16 @@ public class CurrWeatherRainStatAdapter extends BaseQuickAdapter<LiveRainStat, B
     }
 
     @Override
-    public final void e(BaseViewHolder helper, LiveRainStat item) {
+    public final void convert(BaseViewHolder helper, LiveRainStat item) {
         int position = helper.getAdapterPosition();
-        int grey = h().getResources().getColor(R.color.list_item);
+        int grey = getContext().getResources().getColor(R.color.list_item);
 
         if (position % 2 == 0) {
             helper.setBackgroundColor(R.id.ll, Color.WHITE);
         } else {
             helper.setBackgroundColor(R.id.ll, grey);
         }
-        int size = a.size();
+        int size = getData().size();
         // The last-row drawable is applied after the stripe colour, so it wins on that row.
         if (position == size - 1) {
             if (roundedBottom) {

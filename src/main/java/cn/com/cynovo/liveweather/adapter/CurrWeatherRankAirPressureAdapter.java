@@ -17,16 +17,16 @@ public class CurrWeatherRankAirPressureAdapter extends CurrWeatherRankBaseAdapte
     }
 
     @Override
-    public final void e(BaseViewHolder helper, LiveRankAirPressureRank item) {
+    public final void convert(BaseViewHolder helper, LiveRankAirPressureRank item) {
 
         ElementSuffix e = this.rankType;
         if (e == null) {
             return;
         }
         // The base call sets the stripe and last-row backgrounds before the texts are filled in.
-        super.e(helper, item);
+        super.convert(helper, item);
         //转换排序
-        helper.setText(R.id.tv_1, (helper.getAdapterPosition() + 1 - (l() ? 1 : 0)) + "");
+        helper.setText(R.id.tv_1, (helper.getAdapterPosition() + 1 - (hasHeaderLayout() ? 1 : 0)) + "");
 
         helper.setText(R.id.tv_2, item.getSTATIONNAME().isEmpty() ? "-" : item.getSTATIONNAME());
 

@@ -14,7 +14,7 @@ import weather.ElementSuffix;
 
 /**
  * Common base for ranking lists. It handles the stripes and the last-row background, and it takes
- * account of an optional header row reported by l().
+ * account of an optional header row reported by hasHeaderLayout().
  */
 public class CurrWeatherRankBaseAdapter<T extends LiveRankComparable> extends BaseQuickAdapter<T, BaseViewHolder> {
 
@@ -30,16 +30,16 @@ public class CurrWeatherRankBaseAdapter<T extends LiveRankComparable> extends Ba
 
     /**
      * Set the rank type before the data, because subclasses read rankType while binding the rows
-     * that t(data) triggers.
+     * that setList(data) triggers.
      */
     public final void setRankData(ElementSuffix rankType, ArrayList<T> data) {
         this.rankType = rankType;
-        t(data);
+        setList(data);
     }
 
     @Override
-    public void e(BaseViewHolder helper, T item) {
-        int grey = h().getResources().getColor(R.color.list_item);
+    public void convert(BaseViewHolder helper, T item) {
+        int grey = getContext().getResources().getColor(R.color.list_item);
         int position = helper.getAdapterPosition();
 
         // This is the opposite parity to the table adapters: even positions are grey here.
@@ -48,20 +48,20 @@ public class CurrWeatherRankBaseAdapter<T extends LiveRankComparable> extends Ba
         } else {
             helper.setBackgroundColor(R.id.ll, Color.WHITE);
         }
-        int size = a.size();
+        int size = getData().size();
         // With a header the adapter position is shifted by one. For example, with 5 items and a
         // header, the last row is at position 5 rather than 4.
-        if (position == (size - 1 + (l() ? 1 : 0))) {
+        if (position == (size - 1 + (hasHeaderLayout() ? 1 : 0))) {
             if (roundedBottom) {
                 // Parity is taken on the data index without the header offset, so the drawable
                 // choice ignores the shift.
-                if ((position - (l() ? 1 : 0)) % 2 == 0) {
+                if ((position - (hasHeaderLayout() ? 1 : 0)) % 2 == 0) {
                     helper.setBackgroundResource(R.id.ll, R.drawable.corner_bottom_solid_white_10);
                 } else {
                     helper.setBackgroundResource(R.id.ll, R.drawable.liveweather_corner_bottom);
                 }
             } else {
-                if ((position - (l() ? 1 : 0)) % 2 == 0) {
+                if ((position - (hasHeaderLayout() ? 1 : 0)) % 2 == 0) {
                     helper.setBackgroundResource(R.id.ll, R.drawable.corner_solid_white);
                 } else {
                     helper.setBackgroundResource(R.id.ll, R.drawable.liveweather_square_bottom);

@@ -17,14 +17,14 @@ public class CurrWeatherRankHumidityAdapter extends CurrWeatherRankBaseAdapter<L
     }
 
     @Override
-    public final void e(BaseViewHolder helper, LiveRankHumidityRank item) {
+    public final void convert(BaseViewHolder helper, LiveRankHumidityRank item) {
         ElementSuffix e = this.rankType;
         if (e == null) {
             return;
         }
-        super.e(helper, item);
+        super.convert(helper, item);
         //转换排序
-        helper.setText(R.id.tv_1, (helper.getAdapterPosition() + 1 - (l() ? 1 : 0)) + "");
+        helper.setText(R.id.tv_1, (helper.getAdapterPosition() + 1 - (hasHeaderLayout() ? 1 : 0)) + "");
 
         helper.setText(R.id.tv_2, item.getSTATIONNAME().isEmpty() ? "-" : item.getSTATIONNAME());
 

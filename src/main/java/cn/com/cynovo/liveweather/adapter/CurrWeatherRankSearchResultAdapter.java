@@ -19,8 +19,8 @@ public class CurrWeatherRankSearchResultAdapter<T extends LiveRankComparable> ex
 
 
     @Override
-    public final void e(BaseViewHolder helper, T item) {
-        int grey = h().getResources().getColor(R.color.list_item);
+    public final void convert(BaseViewHolder helper, T item) {
+        int grey = getContext().getResources().getColor(R.color.list_item);
         int position = helper.getAdapterPosition();
 
         if (position % 2 == 1) {

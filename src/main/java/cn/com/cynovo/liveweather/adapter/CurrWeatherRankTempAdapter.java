@@ -17,15 +17,15 @@ public class CurrWeatherRankTempAdapter extends CurrWeatherRankBaseAdapter<LiveR
     }
 
     @Override
-    public final void e(BaseViewHolder helper, LiveRankTempRank item) {
+    public final void convert(BaseViewHolder helper, LiveRankTempRank item) {
         ElementSuffix e = this.rankType;
         if (e == null) {
             return;
         }
 
-        super.e(helper, item);
+        super.convert(helper, item);
         //转换排序
-        helper.setText(R.id.tv_1, (helper.getAdapterPosition() + 1 - (l() ? 1 : 0)) + "");
+        helper.setText(R.id.tv_1, (helper.getAdapterPosition() + 1 - (hasHeaderLayout() ? 1 : 0)) + "");
 
         helper.setText(R.id.tv_2, item.getSTATIONNAME().isEmpty() ? "-" : item.getSTATIONNAME());
 

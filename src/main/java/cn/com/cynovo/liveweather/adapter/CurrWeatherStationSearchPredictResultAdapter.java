@@ -24,7 +24,7 @@ public class CurrWeatherStationSearchPredictResultAdapter extends BaseQuickAdapt
     }
 
     @Override
-    public final void e(BaseViewHolder helper, StationInfo item) {
+    public final void convert(BaseViewHolder helper, StationInfo item) {
         String sName = showCode ? item.getSTATIONNAME() + " (" + item.getSTATIONCODE() + ")" : item.getSTATIONNAME();
         helper.setText(R.id.tv_name, sName);
         String city = item.getCITY();
