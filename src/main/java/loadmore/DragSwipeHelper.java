@@ -49,9 +49,9 @@ public final class DragSwipeHelper
      */
     public final boolean isValidPosition(int position)
     {
-        // Valid positions are 0 to size-1 of adapter.a. With empty data, every position is
+        // Valid positions are 0 to size-1 of adapter.getData(). With empty data, every position is
         // rejected.
-        return position >= 0 && position < adapter.a.size();
+        return position >= 0 && position < adapter.getData().size();
     }
 
     /**
@@ -61,7 +61,7 @@ public final class DragSwipeHelper
      */
     public final int getPositionWithoutHeader(RecyclerView.ViewHolder viewHolder)
     {
-        // Subtracts 1 when adapter.l() is true. For example, adapter position 3 gives 2.
-        return viewHolder.getAdapterPosition() - (adapter.l() ? 1 : 0);
+        // Subtracts 1 when adapter.hasHeaderLayout() is true. For example, adapter position 3 gives 2.
+        return viewHolder.getAdapterPosition() - (adapter.hasHeaderLayout() ? 1 : 0);
     }
 }

@@ -70,8 +70,8 @@ public final class LoadMoreModule
      */
     public final int getTotalItemCount()
     {
-        // For example, 10 data items with adapter.l() true gives 11.
-        return adapter.l() ? (adapter.a.size() + 1) : adapter.a.size();
+        // For example, 10 data items with adapter.hasHeaderLayout() true gives 11.
+        return adapter.hasHeaderLayout() ? (adapter.getData().size() + 1) : adapter.getData().size();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class LoadMoreModule
             {
                 return false;
             }
-            return !adapter.a.isEmpty();
+            return !adapter.getData().isEmpty();
         }
         return false;
     }
@@ -183,7 +183,7 @@ public final class LoadMoreModule
         // loadMoreReady stays false until the delayed check sets it. With no RecyclerView, or a
         // layout manager of another type, it is never reset here, and tryLoadMore stays blocked.
         loadMoreReady = false;
-        RecyclerView recyclerView = adapter.i;
+        RecyclerView recyclerView = adapter.getRecyclerViewOrNull();
         if (recyclerView != null)
         {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -227,7 +227,7 @@ public final class LoadMoreModule
                             // State 2 is set before the listener runs, so further binds near the
                             // end do not start a second load.
                             loadState = 2;
-                            View view = adapter.i;
+                            View view = adapter.getRecyclerViewOrNull();
                             if (view != null)
                             {
                                 // When a RecyclerView is attached, the callback is deferred via

@@ -723,7 +723,7 @@ public final class TaggedDispatcher implements Loadable, listener.OnChildClickLi
                 ((AlnoTixPageOneFragment) target).optionsPopup.dismiss();
                 // The option list is read from the adapter by position. A position outside that
                 // list throws before any label changes.
-                AlnoTixOptionsContent optionModel = (AlnoTixOptionsContent) adapter.a.get(position);
+                AlnoTixOptionsContent optionModel = (AlnoTixOptionsContent) adapter.getData().get(position);
                 String NAME = optionModel.alnoTixOption.getNAME();
                 try {
                     // A numeric name selects the product directly; otherwise it has sub-options.

@@ -30,7 +30,7 @@ public final class FunctionItemLongClickListener implements View.OnLongClickList
         boolean handled = false;
         int position = viewHolder.getAdapterPosition();
         if (position != -1) {
-            adapter.l();
+            adapter.hasHeaderLayout();
             x_2.e(view, "v");
             ItemLongClickCallback callback = adapter.d;
             if (callback != null) {

@@ -50,7 +50,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     // When l() is true, holder position 4 gives data position 3.
-                    int adapterPosition = adapter.l() ? position - 1 : position;
+                    int adapterPosition = adapter.hasHeaderLayout() ? position - 1 : position;
                     x_2.e(view, "v");
                     ItemClickCallback listener = adapter.c;
                     // With no callback set, the click does nothing.
@@ -64,7 +64,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
             default:
                 position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    position = adapter.l() ? position - 1 : position;
+                    position = adapter.hasHeaderLayout() ? position - 1 : position;
                     x_2.e(view, "v");
                     TaggedDispatcher dispatcher = adapter.e;
 

@@ -108,7 +108,7 @@ public final class TrendObserver implements Observer {
                         x_2.c0("pastTrendAdapter");
                         throw null;
                     }
-                    baseQuickAdapter.t(arrayList2);
+                    baseQuickAdapter.setList(arrayList2);
                     LiveWeatherStationBaseVM liveWeatherStationBaseVM = (LiveWeatherStationBaseVM) stationElement1Fragment.viewModel;
                     HourAnyPoint hourAnyPoint = stationElement1Fragment.hourPoint;
                     // Only the rain case checks hourPoint for null before building the forecast
@@ -126,7 +126,7 @@ public final class TrendObserver implements Observer {
                         x_2.c0("futureTrendAdapter");
                         throw null;
                     }
-                    baseQuickAdapter2.t(stationDataList);
+                    baseQuickAdapter2.setList(stationDataList);
                     // The period label is set only for a non-empty list, so an empty response
                     // leaves the previous label text in place.
                     if (!arrayList.isEmpty()) {
@@ -191,7 +191,7 @@ public final class TrendObserver implements Observer {
                         x_2.c0("pastTrendAdapter");
                         throw null;
                     }
-                    baseQuickAdapter3.t(arrayList5);
+                    baseQuickAdapter3.setList(arrayList5);
                     LiveWeatherStationBaseVM liveWeatherStationBaseVM2 = (LiveWeatherStationBaseVM) stationElement2Fragment.viewModel;
                     HourAnyPoint hourAnyPoint2 = stationElement2Fragment.hourPoint;
                     liveWeatherStationBaseVM2.getClass();
@@ -204,7 +204,7 @@ public final class TrendObserver implements Observer {
                         x_2.c0("futureTrendAdapter");
                         throw null;
                     }
-                    baseQuickAdapter4.t(stationDataList2);
+                    baseQuickAdapter4.setList(stationDataList2);
                     if (!arrayList4.isEmpty()) {
                         String str3 = TimeFormatter.formatStartTime(((LiveTempTrend) arrayList4.get(0)).getHAPPENTIME()) + "-" + TimeFormatter.formatEndTime(((LiveTempTrend) arrayList4.get(arrayList4.size() - 1)).getHAPPENTIME());
                         SpanBuilder spanBuilder3 = new SpanBuilder("实况时段: ", new StyleSpan(1));
@@ -276,7 +276,7 @@ public final class TrendObserver implements Observer {
                         x_2.c0("pastTrendAdapter");
                         throw null;
                     }
-                    baseQuickAdapter5.t(arrayList8);
+                    baseQuickAdapter5.setList(arrayList8);
                     LiveWeatherStationBaseVM liveWeatherStationBaseVM3 = (LiveWeatherStationBaseVM) stationElement3Fragment.viewModel;
                     HourAnyPoint hourAnyPoint3 = stationElement3Fragment.hourPoint;
                     liveWeatherStationBaseVM3.getClass();
@@ -289,7 +289,7 @@ public final class TrendObserver implements Observer {
                         x_2.c0("futureTrendAdapter");
                         throw null;
                     }
-                    baseQuickAdapter6.t(stationDataList3);
+                    baseQuickAdapter6.setList(stationDataList3);
                     if (!arrayList7.isEmpty()) {
                         String str5 = TimeFormatter.formatStartTime(((LiveWindTrend) arrayList7.get(0)).getHAPPENTIME()) + "-" + TimeFormatter.formatEndTime(((LiveWindTrend) arrayList7.get(arrayList7.size() - 1)).getHAPPENTIME());
                         SpanBuilder spanBuilder5 = new SpanBuilder("实况时段: ", new StyleSpan(1));
@@ -349,7 +349,7 @@ public final class TrendObserver implements Observer {
                         x_2.c0("pastTrendAdapter");
                         throw null;
                     }
-                    baseQuickAdapter7.t(convertVisibilityTrends);
+                    baseQuickAdapter7.setList(convertVisibilityTrends);
                     LiveWeatherStationBaseVM liveWeatherStationBaseVM4 = (LiveWeatherStationBaseVM) stationElement4Fragment.viewModel;
                     HourAnyPoint hourAnyPoint4 = stationElement4Fragment.hourPoint;
                     liveWeatherStationBaseVM4.getClass();
@@ -362,7 +362,7 @@ public final class TrendObserver implements Observer {
                         x_2.c0("futureTrendAdapter");
                         throw null;
                     }
-                    baseQuickAdapter8.t(stationDataList4);
+                    baseQuickAdapter8.setList(stationDataList4);
                     if (!arrayList10.isEmpty()) {
                         String str7 = TimeFormatter.formatStartTime(((LiveVisTrend) arrayList10.get(0)).getHAPPENTIME()) + "-" + TimeFormatter.formatEndTime(((LiveVisTrend) arrayList10.get(arrayList10.size() - 1)).getHAPPENTIME());
                         SpanBuilder spanBuilder7 = new SpanBuilder("实况时段: ", new StyleSpan(1));
@@ -422,7 +422,7 @@ public final class TrendObserver implements Observer {
                         x_2.c0("pastTrendAdapter");
                         throw null;
                     }
-                    baseQuickAdapter9.t(convertHumidityTrends);
+                    baseQuickAdapter9.setList(convertHumidityTrends);
                     LiveWeatherStationBaseVM liveWeatherStationBaseVM5 = (LiveWeatherStationBaseVM) stationElement5Fragment.viewModel;
                     HourAnyPoint hourAnyPoint5 = stationElement5Fragment.hourPoint;
                     liveWeatherStationBaseVM5.getClass();
@@ -435,7 +435,7 @@ public final class TrendObserver implements Observer {
                         x_2.c0("futureTrendAdapter");
                         throw null;
                     }
-                    baseQuickAdapter10.t(stationDataList5);
+                    baseQuickAdapter10.setList(stationDataList5);
                     if (!arrayList12.isEmpty()) {
                         String str9 = TimeFormatter.formatStartTime(((LiveHumidityTrend) arrayList12.get(0)).getHAPPENTIME()) + "-" + TimeFormatter.formatEndTime(((LiveHumidityTrend) arrayList12.get(arrayList12.size() - 1)).getHAPPENTIME());
                         SpanBuilder spanBuilder9 = new SpanBuilder("实况时段: ", new StyleSpan(1));
@@ -496,7 +496,7 @@ public final class TrendObserver implements Observer {
                         x_2.c0("pastTrendAdapter");
                         throw null;
                     }
-                    baseQuickAdapter11.t(arrayList15);
+                    baseQuickAdapter11.setList(arrayList15);
                     if (!arrayList14.isEmpty()) {
                         String str11 = TimeFormatter.formatStartTime(((LiveAirPressureTrend) arrayList14.get(0)).getHAPPENTIME()) + "-" + TimeFormatter.formatEndTime(((LiveAirPressureTrend) arrayList14.get(arrayList14.size() - 1)).getHAPPENTIME());
                         SpanBuilder spanBuilder11 = new SpanBuilder("实况时段: ", new StyleSpan(1));

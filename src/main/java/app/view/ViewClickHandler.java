@@ -358,7 +358,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         loadMoreModule.loadMoreStatus = 2;
                         adapter.notifyItemChanged(loadMoreModule.loadMoreViewPosition());
                         loadMoreModule.loadMoreStatus = 2;
-                        View recyclerView = adapter.i;
+                        View recyclerView = adapter.getRecyclerViewOrNull();
                         if(recyclerView != null) {
                             // With an attached view the listener call is posted. Otherwise it is
                             // invoked directly.
@@ -374,7 +374,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     loadMoreModule.loadMoreStatus = 2;
                     adapter.notifyItemChanged(loadMoreModule.loadMoreViewPosition());
                     loadMoreModule.loadMoreStatus = 2;
-                    View recyclerView = adapter.i;
+                    View recyclerView = adapter.getRecyclerViewOrNull();
                     if(recyclerView != null) {
                         recyclerView.post(new DelayedRunnable(8, loadMoreModule));
                     } else {

@@ -48,11 +48,11 @@ public final class HumidityDataObserver implements Observer {
             liveWeatherHumidityFragment.statAdapter = currWeatherHumidityStatAdapter;
             ((LiveweatherProBaseFragmentBinding) liveWeatherHumidityFragment.binding).statList.setAdapter(currWeatherHumidityStatAdapter);
         } else {
-            baseQuickAdapter.t(((LiveWeatherHumidityVM) liveWeatherHumidityFragment.viewModel).items);
+            baseQuickAdapter.setList(((LiveWeatherHumidityVM) liveWeatherHumidityFragment.viewModel).items);
         }
         // This check must run after the adapter is created, or statAdapter would still be null on
         // the first load.
-        if (liveWeatherHumidityFragment.statAdapter.a.isEmpty()) {
+        if (liveWeatherHumidityFragment.statAdapter.getData().isEmpty()) {
             ((LiveweatherProBaseFragmentBinding) liveWeatherHumidityFragment.binding).statHeader.setBackgroundResource(R.drawable.live_header_no_data);
         } else {
             ((LiveweatherProBaseFragmentBinding) liveWeatherHumidityFragment.binding).statHeader.setBackgroundResource(R.drawable.live_header_normal);

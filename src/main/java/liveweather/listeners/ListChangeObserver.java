@@ -29,10 +29,10 @@ public final class ListChangeObserver implements Observer {
         switch (this.mode) {
             case 0:
                 LiveWeatherAirPressureFragment liveWeatherAirPressureFragment = (LiveWeatherAirPressureFragment) this.fragment;
-                liveWeatherAirPressureFragment.statAdapter.u(list);
+                liveWeatherAirPressureFragment.statAdapter.setNewInstance(list);
                 // The header background reflects whether the adapter list is empty after the new
-                // list is applied, so this check must follow u(list).
-                if (liveWeatherAirPressureFragment.statAdapter.a.isEmpty()) {
+                // list is applied, so this check must follow setNewInstance(list).
+                if (liveWeatherAirPressureFragment.statAdapter.getData().isEmpty()) {
                     ((LiveweatherProBaseFragmentBinding) liveWeatherAirPressureFragment.binding).statHeader.setBackgroundResource(R.drawable.live_header_no_data);
                     return;
                 } else {
@@ -40,7 +40,7 @@ public final class ListChangeObserver implements Observer {
                     return;
                 }
             default:
-                ((BaseFcstWeatherFragment) this.fragment).rankAdapter.u(list);
+                ((BaseFcstWeatherFragment) this.fragment).rankAdapter.setNewInstance(list);
                 return;
         }
     }

@@ -35,11 +35,11 @@ public final class RainListObserver implements Observer<List<?>> {
             CurrWeatherRainStatAdapter mAdapter = new CurrWeatherRainStatAdapter
                     (R$layout.liveweather_rain_stat_item,
                             ((LiveWeatherRainVM) fragment.viewModel).items);
-            mAdapter.l = true;
+            mAdapter.roundedBottom = true;
             fragment.adapter = mAdapter;
             ((LiveweatherProBaseFragmentBinding) fragment.binding).recyclerView.setAdapter(mAdapter);
         } else {
-            fragment.adapter.t(((LiveWeatherRainVM) fragment.viewModel).items);
+            fragment.adapter.setList(((LiveWeatherRainVM) fragment.viewModel).items);
         }
 
 
@@ -52,14 +52,14 @@ public final class RainListObserver implements Observer<List<?>> {
             ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setText("+加载更多");
             // The adapter's l flag is false while more rows remain and true once everything fits
             // on one page.
-            fragment.adapter.l = false;
+            fragment.adapter.roundedBottom = false;
         } else {
             ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.GONE);
-            fragment.adapter.l = true;
+            fragment.adapter.roundedBottom = true;
         }
 
         // An empty adapter list switches the header to its no-data background.
-        if (fragment.adapter.a.isEmpty()) {
+        if (fragment.adapter.getData().isEmpty()) {
             ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_no_data);
         } else {
             ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_normal);

@@ -46,14 +46,14 @@ public final class TempListObserver implements Observer<List<LiveTempStat>> {
             CurrWeatherTempStatAdapter mAdapter = new CurrWeatherTempStatAdapter
                     (R$layout.liveweather_rain_stat_item,
                             ((LiveWeatherTempVM) fragment.viewModel).items);
-            mAdapter.l = true;
+            mAdapter.roundBottom = true;
             // compareValue is given to the adapter only when it is created; later updates do not
             // change it.
             mAdapter.compareValue = compareValue;
             fragment.adapter = mAdapter;
             ((LiveweatherProBaseFragmentBinding) fragment.binding).recyclerView.setAdapter(mAdapter);
         } else {
-            fragment.adapter.t(((LiveWeatherTempVM) fragment.viewModel).items);
+            fragment.adapter.setList(((LiveWeatherTempVM) fragment.viewModel).items);
         }
 
 
@@ -63,14 +63,14 @@ public final class TempListObserver implements Observer<List<LiveTempStat>> {
             ((LiveWeatherTempVM) fragment.viewModel).items.subList(fragment.pageSize, ((LiveWeatherTempVM) fragment.viewModel).items.size()).clear();
             ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.VISIBLE);
             ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setText("+加载更多");
-            fragment.adapter.l = false;
+            fragment.adapter.roundBottom = false;
         } else {
             ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.GONE);
-            fragment.adapter.l = true;
+            fragment.adapter.roundBottom = true;
         }
 
         // An empty adapter list switches the header to its no-data background.
-        if (fragment.adapter.a.isEmpty()) {
+        if (fragment.adapter.getData().isEmpty()) {
             ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_no_data);
         } else {
             ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_normal);

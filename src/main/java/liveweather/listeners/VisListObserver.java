@@ -34,11 +34,11 @@ public final class VisListObserver implements Observer<List<?>> {
         if (fragment.adapter == null) {
             CurrWeatherVisStatAdapter mAdapter = new CurrWeatherVisStatAdapter
                     (R$layout.liveweather_rain_stat_item, ((LiveWeatherVisVM) fragment.viewModel).items);
-            mAdapter.l = true;
+            mAdapter.roundBottom = true;
             fragment.adapter = mAdapter;
             ((LiveweatherProBaseFragmentBinding) fragment.binding).recyclerView.setAdapter(mAdapter);
         } else {
-            fragment.adapter.t(((LiveWeatherVisVM) fragment.viewModel).items);
+            fragment.adapter.setList(((LiveWeatherVisVM) fragment.viewModel).items);
         }
 
 
@@ -48,14 +48,14 @@ public final class VisListObserver implements Observer<List<?>> {
             ((LiveWeatherVisVM) fragment.viewModel).items.subList(fragment.pageSize, ((LiveWeatherVisVM) fragment.viewModel).items.size()).clear();
             ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.VISIBLE);
             ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setText("+加载更多");
-            fragment.adapter.l = false;
+            fragment.adapter.roundBottom = false;
         } else {
             ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.GONE);
-            fragment.adapter.l = true;
+            fragment.adapter.roundBottom = true;
         }
 
         // The header switches to the no-data background when the adapter holds no rows.
-        if (fragment.adapter.a.isEmpty()) {
+        if (fragment.adapter.getData().isEmpty()) {
             ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_no_data);
         } else {
             ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_normal);

@@ -35,11 +35,11 @@ public final class WindListObserver implements Observer<List<?>> {
         if (fragment.adapter == null) {
             CurrWeatherWindStatAdapter mAdapter = new CurrWeatherWindStatAdapter
                     (R$layout.liveweather_rain_stat_item, ((LiveWeatherWindVM) fragment.viewModel).items);
-            mAdapter.l = true;
+            mAdapter.roundBottom = true;
             fragment.adapter = mAdapter;
             ((LiveweatherProBaseFragmentBinding) fragment.binding).recyclerView.setAdapter(mAdapter);
         } else {
-            fragment.adapter.t(((LiveWeatherWindVM) fragment.viewModel).items);
+            fragment.adapter.setList(((LiveWeatherWindVM) fragment.viewModel).items);
         }
 
 
@@ -49,14 +49,14 @@ public final class WindListObserver implements Observer<List<?>> {
             ((LiveWeatherWindVM) fragment.viewModel).items.subList(fragment.pageSize, ((LiveWeatherWindVM) fragment.viewModel).items.size()).clear();
             ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.VISIBLE);
             ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setText("+加载更多");
-            fragment.adapter.l = false;
+            fragment.adapter.roundBottom = false;
         } else {
             ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.GONE);
-            fragment.adapter.l = true;
+            fragment.adapter.roundBottom = true;
         }
 
         // An empty adapter list switches the header to its no-data background.
-        if (fragment.adapter.a.isEmpty()) {
+        if (fragment.adapter.getData().isEmpty()) {
             ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_no_data);
         } else {
             ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_normal);
