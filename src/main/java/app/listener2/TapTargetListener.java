@@ -1,6 +1,5 @@
 package app.listener2;
 
-import K2.z_2;
 
 import cn.com.cynovo.common_base.base.BaseFragment;
 import cn.com.cynovo.qinghaimeteor.databinding.MainFragmentLocationsBinding;
@@ -13,7 +12,7 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 /**
  * Handles a tap on a guide target; kind picks which page reacts and must match the fragment cast.
  */
-public final class TapTargetListener extends z_2 {
+public final class TapTargetListener extends TapTargetView.Listener {
    public final int kind;
    public final BaseFragment fragment;
 
@@ -23,27 +22,27 @@ public final class TapTargetListener extends z_2 {
    }
 
    @Override
-   public final void p0(TapTargetView tapTargetView) {
+   public final void onTargetClick(TapTargetView tapTargetView) {
       int kind = this.kind;
       BaseFragment fragment = this.fragment;
       switch (kind) {
          case 0: {
             // Every branch dismisses the guide view first, then performs the action it pointed at.
-            tapTargetView.b(true);
+            tapTargetView.dismiss(true);
             FunctionSelectFragment functionSelectFragment = (FunctionSelectFragment) fragment;
             int defaultValue = FunctionSelectFragment.DEFAULT_VALUE;
             functionSelectFragment.enterEditMode();
             return;
          }
          case 1: {
-            tapTargetView.b(true);
+            tapTargetView.dismiss(true);
             BaseFragment locationsFragment = (LocationsFragment) fragment;
             int defaultValue = LocationsFragment.DEFAULT_VALUE;
             ((MainFragmentLocationsBinding) locationsFragment.binding).searchView.c(true);
             return;
          }
          default: {
-            tapTargetView.b(true);
+            tapTargetView.dismiss(true);
             MainFragment mainFragment = (MainFragment) fragment;
             int defaultPage = MainFragment.DEFAULT_PAGE;
             // The main page responds by opening the location picker.

@@ -503,7 +503,7 @@ public final class ResponseHandler extends CommonObserver {
                     x_2.f(speckleInfo5);
                     String filePath = speckleInfo5.getFILEPATH();
                     ImageLoadListener imageLoadListener = new ImageLoadListener(2, trafficFragmentVM);
-                    ImageRequestBuilder requestBuilder = ((ImageRequestManager) com.bumptech.glide.c_2.e(baseContext)).asDrawable().applyOptions(ImageOptions.DEFAULT);
+                    ImageRequestBuilder requestBuilder = ((ImageRequestManager) com.bumptech.glide.Glide.with(baseContext)).asDrawable().applyOptions(ImageOptions.DEFAULT);
                     // Setting the model directly and marking it as set makes the request load from
                     // the file path in the response.
                     requestBuilder.model = filePath;

@@ -110,7 +110,7 @@ public final class AppRequestOptions extends ImageOptions {
     }
 
     @Override
-    public final BaseImageOptions priority(com.bumptech.glide.g_2 priority) {
+    public final BaseImageOptions priority(com.bumptech.glide.Priority priority) {
         return (AppRequestOptions) super.priority(priority);
     }
 

@@ -23,7 +23,7 @@ public final class GlideImageEngine implements ImageEngine {
         if (ActivityCompatHelper.assertValidRequest(context)) {
             // Album covers are decoded at 180x180 with two transforms applied and a placeholder
             // shown while loading.
-            RequestBuilder apply = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).g().load(url).override(180, 180)).u()).A(new Z0.f_2(), new Z0.v_2(8))).p(R.drawable.ps_image_placeholder);
+            RequestBuilder apply = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(url).override(180, 180)).sizeMultiplier(0.5f)).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))).placeholder(R.drawable.ps_image_placeholder);
             apply.into(imageView);
         }
     }
@@ -32,7 +32,7 @@ public final class GlideImageEngine implements ImageEngine {
     public void loadGridImage(Context context, String url, ImageView imageView) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
             // Grid cells are limited to 200x200 to keep thumbnails small in the list.
-            RequestBuilder apply = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).override(200, 200)).c()).p(R.drawable.ps_image_placeholder);
+            RequestBuilder apply = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url).override(200, 200)).centerCrop()).placeholder(R.drawable.ps_image_placeholder);
             apply.into(imageView);
         }
     }
@@ -54,14 +54,14 @@ public final class GlideImageEngine implements ImageEngine {
     @Override // com.luck.picture.lib.engine.ImageEngine
     public void pauseRequests(Context context) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            Glide.with(context).o();
+            Glide.with(context).pauseRequests();
         }
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public void resumeRequests(Context context) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            Glide.with(context).p();
+            Glide.with(context).resumeRequests();
         }
     }
 

@@ -35,7 +35,7 @@ public final class ImageLoader {
 
         for (int i = 0; i < urls.size(); i++) {
             String url = (String) urls.get(i);
-            ImageRequestBuilder builder = ((ImageRequestManager) com.bumptech.glide.c_2.e(context))
+            ImageRequestBuilder builder = ((ImageRequestManager) com.bumptech.glide.Glide.with(context))
                     .asDrawable()
                     .applyOptions(ImageOptions.STANDARD);
             builder.model = url;
@@ -49,7 +49,7 @@ public final class ImageLoader {
     public final void cancelAll(Context context) {
         Logger2.print("取消图片加载");
         for (ImageTarget request : (ArrayList<ImageTarget>) this.requests) {
-            com.bumptech.glide.c_2.e(context).l(request);
+            com.bumptech.glide.Glide.with(context).clear(request);
         }
     }
 
