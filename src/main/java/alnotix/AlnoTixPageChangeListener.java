@@ -33,7 +33,7 @@ public final class AlnoTixPageChangeListener implements ViewPager.OnPageChangeLi
         {
             // The loop expects at least two tab children, each holding an R.id.tv TextView. Fewer
             // children would give a null view here.
-            View view = fragment.binding.smartTabLayout.a.getChildAt(i);
+            View view = fragment.binding.smartTabLayout.getTabAt(i);
             TextView tv = view.findViewById(R.id.tv);
 
             // Only the selected tab gets the theme colour, and every other tab is reset to grey.

@@ -33,8 +33,17 @@ public final class PoiSearchTask implements Runnable {
         // per page.
         PoiSearchV2.Query query = new PoiSearchV2.Query(this.query, "");
         query.setPageSize(30);
-        PoiSearchV2 poiSearchV2 = new PoiSearchV2(trafficFragment.context, query);
-        poiSearchV2.setOnPoiSearchListener(new PoiSearchResultListener(trafficFragment));
-        poiSearchV2.searchPOIAsyn();
+        try {
+            PoiSearchV2 poiSearchV2 = new PoiSearchV2(trafficFragment.context, query);
+            poiSearchV2.setOnPoiSearchListener(new PoiSearchResultListener(trafficFragment));
+            poiSearchV2.searchPOIAsyn();
+        } catch (Throwable thrown) {
+            // Rethrows any failure unchanged, without wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

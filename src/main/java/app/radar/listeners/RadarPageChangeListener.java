@@ -34,7 +34,7 @@ public final class RadarPageChangeListener implements ViewPager.OnPageChangeList
         for (i = 0; i < fragment.pagerAdapter.getCount(); ++i) {
             // Assumes the tab strip holds one child per adapter page, each with a tv_tab_title
             // view.
-            TextView smartTabText = ((RadarFragmentBinding)fragment.binding).smartTabLayout.a.getChildAt(i).findViewById(R.id.tv_tab_title);
+            TextView smartTabText = ((RadarFragmentBinding)fragment.binding).smartTabLayout.getTabAt(i).findViewById(R.id.tv_tab_title);
             if (i == position) {
                 smartTabText.setTextColor(fragment.getResources().getColor(R.color.text_green1));
             } else {

@@ -71,7 +71,7 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, BaseViewMo
 
         // Assumes the tab strip already holds at least one tab after setViewPager; the first tab
         // is coloured as selected by hand.
-        View childView = binding.tabLayout.a.getChildAt(0);
+        View childView = binding.tabLayout.getTabAt(0);
         TextView titleText = childView.findViewById(R.id.tv_tab_title);
         titleText.setTextColor(getResources().getColor(R.color.text_color_blue));
     }

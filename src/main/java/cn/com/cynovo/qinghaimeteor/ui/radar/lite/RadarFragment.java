@@ -70,7 +70,7 @@ public class RadarFragment extends BaseFragment<RadarFragmentBinding, BaseViewMo
     binding.smartTabLayout.setViewPager(binding.viewPager);
 
     // Only the default tab is highlighted here; later changes go through the page listener.
-    TextView textView = (TextView) binding.smartTabLayout.a.getChildAt(DEFAULT_PAGE).findViewById(R.id.txt_tab_title);
+    TextView textView = (TextView) binding.smartTabLayout.getTabAt(DEFAULT_PAGE).findViewById(R.id.txt_tab_title);
     textView.setTextColor(getResources().getColor(2131099950));
   }
 
