@@ -5,8 +5,7 @@ import errors.HandlerException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlinx.coroutines.internal.restoreThreadContext
-import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.ThreadContextElement
 import launch.startCancellable
 
 abstract class AbstractCoroutine<in T>(
@@ -114,5 +113,30 @@ abstract class AbstractCoroutine<in T>(
         // Completion is held until the children finish, so afterResume is not called now.
         if (token === COMPLETING_WAITING_CHILDREN) return
         afterResume(token)
+    }
+}
+
+/**
+ * Sets up every thread context element of [context] on the current thread and returns what each
+ * one replaced, for [restoreThreadContext]. [countOrElement] is not needed to find the elements.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? =
+    context.fold(ArrayList<Pair<ThreadContextElement<Any?>, Any?>>()) { states, element ->
+        if (element is ThreadContextElement<*>) {
+            val contextElement = element as ThreadContextElement<Any?>
+            states.add(contextElement to contextElement.updateThreadContext(context))
+        }
+        states
+    }
+
+/**
+ * Puts back, in reverse order, what [updateThreadContext] replaced on the current thread.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
+    val states = oldState as ArrayList<Pair<ThreadContextElement<Any?>, Any?>>
+    for (index in states.indices.reversed()) {
+        states[index].first.restoreThreadContext(context, states[index].second)
     }
 }

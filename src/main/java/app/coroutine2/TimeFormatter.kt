@@ -33,7 +33,7 @@ import javax.net.ssl.SSLException
 import json.JsonParseError
 import jvmnames.JvmClassName
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.r_2 as Symbol
 import lookup.LookupLocation
 import lookup.LookupTracker
 import mapping.DefaultTypeMapping

@@ -13,7 +13,7 @@ import app.flow.ChannelFlowSender
 
 class ChannelFlowCollector(
     private val channelFlow: kotlinx.coroutines.flow.c_2,
-    private val downstream: kotlinx.coroutines.flow.e_2
+    private val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>
 ) {
 
     /**
