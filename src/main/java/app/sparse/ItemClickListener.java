@@ -29,11 +29,11 @@ public final class ItemClickListener implements View.OnClickListener {
         // -1 is RecyclerView's no-position value, so taps on an unbound holder are dropped.
         if (position != -1) {
             // position within the data, not counting the header
-            int adapterPosition = ((BaseProviderMultiAdapter)adapter).l() ? position - 1 : position;
-            // When l() is true, holder position 3 maps to data index 2.
+            int adapterPosition = ((BaseProviderMultiAdapter)adapter).hasHeaderLayout() ? position - 1 : position;
+            // When hasHeaderLayout() is true, holder position 3 maps to data index 2.
             BaseProviderMultiAdapter providerAdapter = ((BaseProviderMultiAdapter)adapter);
             x_2.e(view, "v");
-            providerAdapter.a.get(adapterPosition);
+            providerAdapter.getData().get(adapterPosition);
         }
     }
 }

@@ -32,10 +32,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             return false;
         } else {
             // position within the data, not counting the header
-            int adapterPosition = ((BaseProviderMultiAdapter)adapter).l() ? position - 1 : position;
+            int adapterPosition = ((BaseProviderMultiAdapter)adapter).hasHeaderLayout() ? position - 1 : position;
             BaseProviderMultiAdapter providerAdapter = ((BaseProviderMultiAdapter)adapter);
             x_2.e(view, "v");
-            providerAdapter.a.get(adapterPosition);
+            providerAdapter.getData().get(adapterPosition);
             return false;
         }
     }

@@ -35,8 +35,8 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                     return false;
                 } else {
                     BaseBinderAdapter binderAdapter = ((BaseBinderAdapter) adapter);
-                    binderAdapter.l();
-                    binderAdapter.v(holder.getItemViewType());
+                    binderAdapter.hasHeaderLayout();
+                    binderAdapter.getItemBinder(holder.getItemViewType());
                     throw null;
                 }
 
@@ -47,14 +47,14 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                 if (position == -1) {
                     return false;
                 } else {
-                    // Same shift as the click listeners: with l() true, holder position 5 maps to
+                    // Same shift as the click listeners: with hasHeaderLayout() true, holder position 5 maps to
                     // data index 4.
-                    int adapterPosition = ((BaseProviderMultiAdapter)adapter).l() ? position - 1 : position;
+                    int adapterPosition = ((BaseProviderMultiAdapter)adapter).hasHeaderLayout() ? position - 1 : position;
                     BaseProviderMultiAdapter providerAdapter = ((BaseProviderMultiAdapter) adapter);
                     int itemViewType = holder.getItemViewType();
                     ((SparseArray) providerAdapter.l.getValue()).get(itemViewType);
                     x_2.e(view, "it");
-                    providerAdapter.a.get(adapterPosition);
+                    providerAdapter.getData().get(adapterPosition);
                     // Always false, so a long press here never consumes the event.
                     return false;
             }

@@ -25,9 +25,8 @@ import loading.LoadError
 import pdferror.PageError
 import pdfpart.PageBitmap
 import pdfrender.MediaPlayerHolder
-import routercore.Warehouse
-import routerexception.HandlerException
-import routerlauncher.ARouter
+import com.alibaba.android.arouter.exception.HandlerException
+import com.alibaba.android.arouter.launcher.ARouter
 import app.telbelio.TextViewTapTarget
 import java.io.Serializable
 import java.util.Objects
@@ -221,7 +220,11 @@ class MultiTaskRunnable(
      * flag and notifyAll.
      */
     private fun initInterceptors() {
-        val interceptorsIndex = Warehouse.interceptorsIndex
+        // ARouter's Warehouse is package-private, so its interceptor tables are read reflectively.
+        val warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse")
+        val interceptorsIndex = warehouse.getDeclaredField("interceptorsIndex").apply { isAccessible = true }.get(null) as Map<*, *>?
+        @Suppress("UNCHECKED_CAST")
+        val interceptors = warehouse.getDeclaredField("interceptors").apply { isAccessible = true }.get(null) as MutableList<IInterceptor>
         if (interceptorsIndex != null && interceptorsIndex.isNotEmpty()) {
 
             // Initial interceptors
@@ -231,18 +234,19 @@ class MultiTaskRunnable(
                     val tmp = value.getConstructor().newInstance() as IInterceptor
 
                     tmp.init(rsp as Context?)
-                    Warehouse.interceptors.add(tmp)
+                    interceptors.add(tmp)
                 } catch (ex: java.lang.Exception) {
                     throw HandlerException("ARouter::ARouter init interceptor error! name = [" + value.name + "], reason = [" + ex.message + "]")
                 }
             }
             // The flag is set before notifyAll, so woken waiters see that init is finished.
-            InterceptorServiceImpl.interceptorHasInit = true
+            InterceptorServiceImpl::class.java.getDeclaredField("interceptorHasInit").apply { isAccessible = true }.setBoolean(null, true)
             ARouter.logger.info("ARouter::", "ARouter interceptors init over.")
 
             // notifyAll needs the monitor held, or it throws IllegalMonitorStateException.
-            synchronized(InterceptorServiceImpl.interceptorInitLock) {
-                (InterceptorServiceImpl.interceptorInitLock as java.lang.Object).notifyAll()
+            val interceptorInitLock = InterceptorServiceImpl::class.java.getDeclaredField("interceptorInitLock").apply { isAccessible = true }.get(null)!!
+            synchronized(interceptorInitLock) {
+                (interceptorInitLock as java.lang.Object).notifyAll()
             }
         }
     }

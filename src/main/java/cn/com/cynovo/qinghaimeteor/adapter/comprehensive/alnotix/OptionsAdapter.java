@@ -25,16 +25,15 @@ public class OptionsAdapter extends BaseNodeAdapter {
         rootNode.index = -1;
         rootNode.childNode = new ArrayList<>();
         // register the title provider (full span, view type 0) and the options provider (view type 1)
-        m.add(0);
         // The providers hold the adapter only weakly, so they do not keep it alive.
         titleProvider.adapterRef = new WeakReference<>(this);
-        ((SparseArray) l.getValue()).put(0, titleProvider);
+        addFullSpanNodeProvider(titleProvider);
         rootNode.adapterRef = new WeakReference<>(this);
-        ((SparseArray) l.getValue()).put(1, rootNode);
+        addNodeProvider(rootNode);
     }
 
     @Override
-    public final int w(int position, List data) {
+    public final int getItemType(List data, int position) {
         Object item = data.get(position);
         if (item instanceof AlnoTixOptionsTitle) {
             return 0;
