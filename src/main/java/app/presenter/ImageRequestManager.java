@@ -32,13 +32,13 @@ public final class ImageRequestManager extends RequestManager {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void q(@NonNull RequestOptions options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         if (options instanceof AppRequestOptions) {
-            super.q(options);
+            super.setRequestOptions(options);
         } else {
             // plain options are wrapped into AppRequestOptions before being applied
             AppRequestOptions appRequestOptions = new AppRequestOptions();
-            super.q(appRequestOptions.applyOptions(options));
+            super.setRequestOptions(appRequestOptions.applyOptions(options));
         }
     }
 
@@ -46,15 +46,15 @@ public final class ImageRequestManager extends RequestManager {
     @CheckResult
     @Override
     public RequestBuilder as(@NonNull Class resourceClass) {
-        // a and b are handed to the builder in the same order as its constructor's Glide and
+        // glide and context are handed to the builder in the same order as its constructor's Glide and
         // Context parameters.
-        return new ImageRequestBuilder(a, this, resourceClass, b);
+        return new ImageRequestBuilder(glide, this, resourceClass, context);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder k() {
+    public RequestBuilder asDrawable() {
         // Drawable requests go through as, so they get the subclass as well.
         return (ImageRequestBuilder) as(Drawable.class);
     }
@@ -62,15 +62,15 @@ public final class ImageRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder g() {
-        return (ImageRequestBuilder) super.g();
+    public RequestBuilder asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public RequestBuilder m(@Nullable Comparable model) {
-        return (ImageRequestBuilder) super.m(model);
+    public RequestBuilder load(@Nullable Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @NonNull
@@ -82,10 +82,10 @@ public final class ImageRequestManager extends RequestManager {
     }
 
     /**
-     * Same as g, with the return type already narrowed.
+     * Same as asBitmap, with the return type already narrowed.
      */
     public ImageRequestBuilder createRequest() {
-        return (ImageRequestBuilder) super.g();
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     /**

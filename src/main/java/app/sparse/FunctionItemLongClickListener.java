@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import okio.x_2;
-import ui.callback.ItemLongClickCallback;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 /**
  * A long press on a function item switches the FunctionSelectFragment behind the adapter's
@@ -32,7 +32,7 @@ public final class FunctionItemLongClickListener implements View.OnLongClickList
         if (position != -1) {
             adapter.hasHeaderLayout();
             x_2.e(view, "v");
-            ItemLongClickCallback callback = adapter.d;
+            OnItemLongClickListener callback = adapter.getOnItemLongClickListener();
             if (callback != null) {
                 // Assumes the long-click callback is a FunctionSelectItemClickListener; any other
                 // type fails with ClassCastException.

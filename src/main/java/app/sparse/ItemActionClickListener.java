@@ -16,7 +16,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.extreme.ExtremeTodayFragmentVM;
 import extreme.ExtremeTimeRange;
 import extreme.ExtremeType;
 import observer.ExtremeDataObserver;
-import ui.callback.ItemClickCallback;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -49,10 +49,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 0:
                 int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
-                    // When l() is true, holder position 4 gives data position 3.
+                    // When hasHeaderLayout() is true, holder position 4 gives data position 3.
                     int adapterPosition = adapter.hasHeaderLayout() ? position - 1 : position;
                     x_2.e(view, "v");
-                    ItemClickCallback listener = adapter.c;
+                    OnItemClickListener listener = adapter.getOnItemClickListener();
                     // With no callback set, the click does nothing.
                     if (listener != null) {
                         listener.onItemClick(adapter, view, adapterPosition);
@@ -66,7 +66,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 if (position != -1) {
                     position = adapter.hasHeaderLayout() ? position - 1 : position;
                     x_2.e(view, "v");
-                    TaggedDispatcher dispatcher = adapter.e;
+                    TaggedDispatcher dispatcher = (TaggedDispatcher) adapter.getOnItemChildClickListener();
 
                     if (dispatcher != null) {
                         // Row 1 selects maximum temperature, 2 minimum temperature and 3 wind. Row
