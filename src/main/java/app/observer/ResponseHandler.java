@@ -504,10 +504,8 @@ public final class ResponseHandler extends CommonObserver {
                     String filePath = speckleInfo5.getFILEPATH();
                     ImageLoadListener imageLoadListener = new ImageLoadListener(2, trafficFragmentVM);
                     ImageRequestBuilder requestBuilder = ((ImageRequestManager) com.bumptech.glide.Glide.with(baseContext)).asDrawable().applyOptions(ImageOptions.DEFAULT);
-                    // Setting the model directly and marking it as set makes the request load from
-                    // the file path in the response.
-                    requestBuilder.model = filePath;
-                    requestBuilder.isModelSet = true;
+                    // The request loads from the file path in the response.
+                    requestBuilder.load(filePath);
                     requestBuilder.resetAndSetListener(imageLoadListener);
                     ImageTarget target = new ImageTarget(requestBuilder.context);
                     requestBuilder.into(target, null, requestBuilder, ImageExecutors.DEFAULT);

@@ -66,7 +66,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 if (position != -1) {
                     position = adapter.hasHeaderLayout() ? position - 1 : position;
                     x_2.e(view, "v");
-                    TaggedDispatcher dispatcher = (TaggedDispatcher) adapter.getOnItemChildClickListener();
+                    TaggedDispatcher dispatcher = adapter.e;
 
                     if (dispatcher != null) {
                         // Row 1 selects maximum temperature, 2 minimum temperature and 3 wind. Row

@@ -38,8 +38,7 @@ public final class ImageLoader {
             ImageRequestBuilder builder = ((ImageRequestManager) com.bumptech.glide.Glide.with(context))
                     .asDrawable()
                     .applyOptions(ImageOptions.STANDARD);
-            builder.model = url;
-            builder.isModelSet = true;
+            builder.load(url);
             builder.resetAndSetListener(listener);
             ImageRequest request = builder.submit();
             requests.add(request);
