@@ -348,7 +348,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                 if (list.size > fragment.maxItems) alertList.addAll(list.subList(0, fragment.maxItems) as Collection<Warn?>)
                 else alertList.addAll(list as Collection<Warn?>)
                 val warnAdapter = WarnAdapter(R.layout.adapter_warn, alertList)
-                warnAdapter.c = ItemClickListener(fragment, alertList)
+                warnAdapter.setOnItemClickListener(ItemClickListener(fragment, alertList))
                 fragment.binding!!.listNews.visibility = View.VISIBLE
                 fragment.binding!!.textTip.visibility = View.VISIBLE
                 fragment.binding!!.listNews.adapter = warnAdapter

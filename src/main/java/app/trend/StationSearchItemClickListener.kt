@@ -55,6 +55,6 @@ class StationSearchItemClickListener(
         // valid.
         dialog.dismiss()
         recycler.visibility = View.GONE
-        baseQuickAdapter.t(null)
+        baseQuickAdapter.setList(null)
     }
 }

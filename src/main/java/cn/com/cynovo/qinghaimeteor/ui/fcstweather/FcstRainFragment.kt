@@ -44,7 +44,7 @@ class FcstRainFragment : BaseSingleFcstFragment() {
         val tabSelectAdapter = CommonFillTabSelectAdapter(2131492920, tabTitles)
         // Tab positions map onto products; any position outside 1 to 4, including 0, falls back to
         // RAIN_1, while the initial product is RAIN_3.
-        tabSelectAdapter.c = OnItemClickListener { _, _, position ->
+        tabSelectAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             dataType = when (position) {
                 1 -> ForecastProduct.RAIN_3
                 2 -> ForecastProduct.RAIN_6
@@ -53,14 +53,14 @@ class FcstRainFragment : BaseSingleFcstFragment() {
                 else -> ForecastProduct.RAIN_1
             }
             this.loadData()
-        }
+        })
         binding.rvTab.adapter = tabSelectAdapter
         // Posting defers the refresh until after layout, so the adapter redraws its tabs once the
         // list is measured.
         binding.rvTab.post { tabSelectAdapter.notifyDataSetChanged() }
 
         imgAdapter = MyAdapter(2131492979, null)
-        imgAdapter.c = OnItemClickListener { _, _, position ->
+        imgAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             PhotoPreview.builder().apply {
                 // Assumes the adapter's backing list is an ArrayList; another list type would fail
                 // this cast.
@@ -69,7 +69,7 @@ class FcstRainFragment : BaseSingleFcstFragment() {
                 setShowDeleteButton(false)
                 start(activity as MainActivity)
             }
-        }
+        })
         binding.rvImage.adapter = imgAdapter
 
         // On a fresh start inside MainActivity, loading waits for the entry animation; a restored
@@ -87,7 +87,7 @@ class FcstRainFragment : BaseSingleFcstFragment() {
         viewModel.fcstImage.observe(this) {
             // A null emission is ignored, so the previous images stay on screen.
             it?.also { list ->
-                imgAdapter.t(list)
+                imgAdapter.setList(list)
             }
         }
     }

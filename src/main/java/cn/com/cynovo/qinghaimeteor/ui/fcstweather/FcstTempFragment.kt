@@ -38,27 +38,27 @@ class FcstTempFragment : BaseSingleFcstFragment() {
         val tabSelectAdapter = CommonFillTabSelectAdapter(2131492920, tabTitles)
         // Only position 1 selects the low-temperature product; every other position keeps the high
         // one.
-        tabSelectAdapter.c = OnItemClickListener { _, _, position ->
+        tabSelectAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             dataType = when (position) {
                 1 -> ForecastProduct.TEMP_LOW
                 else -> ForecastProduct.TEMP_HIGH
             }
             this.loadData()
-        }
+        })
         binding.rvTab.adapter = tabSelectAdapter
         binding.rvTab.post { tabSelectAdapter.notifyDataSetChanged() }
 
         binding.tvTitle.text = "气温预报"
         // Created with null data, so the list stays empty until the first fcstImage emission.
         imgAdapter = MyAdapter(2131492979, null)
-        imgAdapter.c = OnItemClickListener { _, _, position ->
+        imgAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             PhotoPreview.builder().apply {
                 setPhotos(imgAdapter.data as java.util.ArrayList<String>)
                 setCurrentItem(position)
                 setShowDeleteButton(false)
                 start(activity as MainActivity)
             }
-        }
+        })
         binding.rvImage.adapter = imgAdapter
 
         // A fresh start relies on the animation callback to make the first load; after a restore
@@ -76,7 +76,7 @@ class FcstTempFragment : BaseSingleFcstFragment() {
         // Null results leave the current images in place.
         viewModel.fcstImage.observe(this) {
             it?.also { list ->
-                imgAdapter.t(list)
+                imgAdapter.setList(list)
             }
         }
     }

@@ -38,14 +38,14 @@ class FcstVisFragment : BaseSingleFcstFragment() {
         binding.tvTitle.text = "能见度预报"
 
         imgAdapter = MyAdapter(2131492979, null)
-        imgAdapter.c = OnItemClickListener { _, _, position ->
+        imgAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             PhotoPreview.builder().apply {
                 setPhotos(imgAdapter.data as java.util.ArrayList<String>)
                 setCurrentItem(position)
                 setShowDeleteButton(false)
                 start(activity as MainActivity)
             }
-        }
+        })
         binding.rvImage.adapter = imgAdapter
 
         // The first load is left to the entry animation unless state is being restored.
@@ -61,14 +61,14 @@ class FcstVisFragment : BaseSingleFcstFragment() {
         // Null emissions are skipped and leave the list as it is.
         viewModel.fcstImage.observe(this) {
             it?.also { list ->
-                imgAdapter.t(list)
+                imgAdapter.setList(list)
             }
         }
     }
 
     override fun loadData() {
         // Clears the old images first, so stale pictures are not shown while the new request runs.
-        imgAdapter.t(null)
+        imgAdapter.setList(null)
         dataType.buildUrl(keys[selectedIndex])
         viewModel.loadPredictTime(dataType)
     }

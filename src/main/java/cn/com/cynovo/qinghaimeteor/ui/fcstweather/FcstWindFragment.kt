@@ -38,14 +38,14 @@ class FcstWindFragment : BaseSingleFcstFragment() {
         binding.tvTitle.text = "风预报"
 
         imgAdapter = MyAdapter(2131492979, null)
-        imgAdapter.c = OnItemClickListener { _, _, position ->
+        imgAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             PhotoPreview.builder().apply {
                 setPhotos(imgAdapter.data as java.util.ArrayList<String>)
                 setCurrentItem(position)
                 setShowDeleteButton(false)
                 start(activity as MainActivity)
             }
-        }
+        })
         binding.rvImage.adapter = imgAdapter
 
         // A fresh start waits for the animation callback, while a restore loads at once.
@@ -61,7 +61,7 @@ class FcstWindFragment : BaseSingleFcstFragment() {
         // A null list never clears the images.
         viewModel.fcstImage.observe(this) {
             it?.also { list ->
-                imgAdapter.t(list)
+                imgAdapter.setList(list)
             }
         }
     }

@@ -38,14 +38,14 @@ class NationalRainFragment : BaseSingleFcstFragment() {
         binding.vRight.visibility = View.GONE
 
         imgAdapter = MyAdapter(2131492979, null)
-        imgAdapter.c = OnItemClickListener { _, _, position ->
+        imgAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             PhotoPreview.builder().apply {
                 setPhotos(imgAdapter.data as java.util.ArrayList<String>)
                 setCurrentItem(position)
                 setShowDeleteButton(false)
                 start(activity as MainActivity)
             }
-        }
+        })
         binding.rvImage.adapter = imgAdapter
 
         // Loads at once whether or not state was restored, without waiting for an entry animation.
@@ -56,7 +56,7 @@ class NationalRainFragment : BaseSingleFcstFragment() {
         // Null emissions leave the current images unchanged.
         viewModel.fcstImage.observe(this) {
             it?.also { list ->
-                imgAdapter.t(list)
+                imgAdapter.setList(list)
             }
         }
     }

@@ -78,13 +78,13 @@ class FeatureInfoFragment : BaseFragment<FeatureInfoFragmentBinding, FeatureInfo
         binding.recyclerView.adapter = listAdapter
 
         // load the next page when the list reaches its end
-        listAdapter.k().i {
+        listAdapter.loadMoreModule.setOnLoadMoreListener {
             // The page number is advanced before the request, so after the first load-more the
             // request asks for page 2.
             pageIndex++
             viewModel.loadNewsPage(pageIndex, pageSize)
         }
-        listAdapter.k().g = false
+        listAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
         listAdapter.setOnItemClickListener(FeatureInfoListener(this))
 

@@ -118,17 +118,17 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
             selectedAdapter = FunctionEditAdapter(R.layout.item_function_select, selectedItems).apply {
                 editMode = true
                 setCheckable(isEditing)
-                c = FunctionSelectItemClickListener(this@FunctionSelectFragment, 2)
-                d = FunctionSelectItemClickListener(this@FunctionSelectFragment, 3)
+                setOnItemClickListener(FunctionSelectItemClickListener(this@FunctionSelectFragment, 2))
+                setOnItemLongClickListener(FunctionSelectItemClickListener(this@FunctionSelectFragment, 3))
             }
             // The drag callback is wired to the adapter's drag module; the force-unwraps assume
             // the adapter always has one.
-            selectedAdapter!!.draggableModule!!.d = dragListener
+            selectedAdapter!!.draggableModule!!.setOnItemDragListener(dragListener)
             //设置拖拽回调的标志位
             val itemTouchHelperCallback = selectedAdapter!!.draggableModule!!.itemTouchHelperCallback
             // 48 is the ItemTouchHelper flag mask for LEFT | RIGHT (16 + 32), used here as the
-            // drag-callback flag value.
-            itemTouchHelperCallback.e = 48
+            // drag callback's swipe flags.
+            itemTouchHelperCallback.setSwipeMoveFlags(48)
             binding.selectedRecyclerView.adapter = selectedAdapter
 
             // 初始化可选模块列表
@@ -137,8 +137,8 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
                 setCheckable(isEditing)
             }
             binding.unselectedRecyclerView.adapter = unselectedAdapter
-            unselectedAdapter!!.c = FunctionSelectItemClickListener(this@FunctionSelectFragment, 0)
-            unselectedAdapter!!.d = FunctionSelectItemClickListener(this@FunctionSelectFragment, 1)
+            unselectedAdapter!!.setOnItemClickListener(FunctionSelectItemClickListener(this@FunctionSelectFragment, 0))
+            unselectedAdapter!!.setOnItemLongClickListener(FunctionSelectItemClickListener(this@FunctionSelectFragment, 1))
 
             updateEmptyView()
 
@@ -203,7 +203,7 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
         binding.tvBack.visibility = View.VISIBLE
         binding.tvCancel.visibility = View.GONE
         // Dragging is allowed only while editing; enterEditMode turns the same flag back on.
-        selectedAdapter?.draggableModule?.a = false
+        selectedAdapter?.draggableModule?.isDragEnabled = false
     }
 
 
@@ -214,7 +214,7 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
         binding.tvComplete.text = "完成"
         binding.tvBack.visibility = View.GONE
         binding.tvCancel.visibility = View.VISIBLE
-        selectedAdapter?.draggableModule?.a = true
+        selectedAdapter?.draggableModule?.isDragEnabled = true
 
     }
 
