@@ -58,7 +58,7 @@ class StationSearchTextWatcher(
                 null
             )
             adapter.showCode = showCode
-            adapter.c = StationSearchItemClickListener(adapter, station, search, dialog, recycler)
+            adapter.setOnItemClickListener(StationSearchItemClickListener(adapter, station, search, dialog, recycler))
             recycler.adapter = adapter
         } else {
             adapter = recycler.getAdapter() as CurrWeatherStationSearchPredictResultAdapter
@@ -67,7 +67,7 @@ class StationSearchTextWatcher(
         // Blank input hides the list and returns before the analytics event.
         if (editable == null || editable.isBlank()) {
             recycler.visibility = View.GONE
-            adapter.t(null)
+            adapter.setList(null)
             return
         }
 
@@ -102,7 +102,7 @@ class StationSearchTextWatcher(
         }
 
         // Matches keep the order of entries, and an empty list is passed when nothing matches.
-        adapter.t(matched)
+        adapter.setList(matched)
     }
 
     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
