@@ -16,7 +16,7 @@ import cn.com.cynovo.qinghaimeteor.bean.main.FunctionItem
 import cn.com.cynovo.qinghaimeteor.databinding.FragmentFunctionSelectBinding
 import cn.com.cynovo.qinghaimeteor.helper.HttpUtils
 import com.getkeepsafe.taptargetview.TapTargetView
-import guide.ViewGuideTarget
+import com.getkeepsafe.taptargetview.TapTarget
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.listener2.BackStackListener
 import app.listener2.FunctionSelectCallback
@@ -152,15 +152,14 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
             if (isGuideLocSearch == false) {
                 MyPreferences.putBoolean(mContext, "guide_module_setting", true)
 
-                val target = ViewGuideTarget(binding.tvComplete,
-                    "点击“配置”按钮，可进行模块调整").apply {
-                        outerCircleColorRes = 2131099703
-                        outerCircleAlpha = 0.9f
-                        targetRadius = 40
-                        transparentTarget = true
-                        dimColor = -16777216
-                        drawShadow = true
-                    }
+                val target = TapTarget.forView(binding.tvComplete,
+                    "点击“配置”按钮，可进行模块调整")
+                        .outerCircleColor(2131099703)
+                        .outerCircleAlpha(0.9f)
+                        .targetRadius(40)
+                        .transparentTarget(true)
+                        .dimColorInt(-16777216)
+                        .drawShadow(true)
 
                 TapTargetView.showFor(mActivity,
                     target,

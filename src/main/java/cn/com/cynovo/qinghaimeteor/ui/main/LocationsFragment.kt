@@ -21,7 +21,7 @@ import com.amap.api.location.AMapLocationListener
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.umeng.analytics.MobclickAgent
 import app.ui.callback.ConsumerDispatcher
-import guide.GuideTarget
+import com.getkeepsafe.taptargetview.TapTarget
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.listener2.LocationSearchListener
 import app.listener2.LocationsClickListener
@@ -94,14 +94,12 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
             // over the search area.
             val boundsRect = Rect(ScreenUtils.dip2px(60f), csbHeight, ScreenUtils.dip2px(120f), csbHeight+ScreenUtils.dip2px(50f))
 
-            val target = GuideTarget("点击⬆搜索地址").apply {
-                    bounds = boundsRect
-                    outerCircleColorRes = 2131099703
-                    outerCircleAlpha = 0.9f
-                    transparentTarget = true
-                    dimColor = -16777216
-                    drawShadow = true
-                }
+            val target = TapTarget.forBounds(boundsRect, "点击⬆搜索地址")
+                    .outerCircleColor(2131099703)
+                    .outerCircleAlpha(0.9f)
+                    .transparentTarget(true)
+                    .dimColorInt(-16777216)
+                    .drawShadow(true)
 
             guideView = TapTargetView.showFor(mActivity,
                 target,

@@ -6,8 +6,7 @@ import cn.com.cynovo.qinghaimeteor.R
 import com.getkeepsafe.taptargetview.TapTargetView
 import app.listener2.TapTargetListener
 import okio.PrefsUtils
-import u1.GuideTarget
-import u1.ViewGuideTarget
+import com.getkeepsafe.taptargetview.TapTarget
 
 class MainFragmentInitViewObservable(private val fn:MainFragment) :
     Observable.OnPropertyChangedCallback() {
@@ -18,14 +17,14 @@ class MainFragmentInitViewObservable(private val fn:MainFragment) :
             PrefsUtils.putBoolean(fn.mContext, "guide_main_location", true)
             //定位信息文本
             val view: TextView = fn.binding.textHumidity
-            val target: GuideTarget = ViewGuideTarget(view, "点击定位信息可以切换地址")
-            target.outerCircleColorRes = R.color.text_disable
-            target.outerCircleAlpha = 0.9f
-            target.targetRadius = 40
-            target.drawShadow = true
+            val target: TapTarget = TapTarget.forView(view, "点击定位信息可以切换地址")
+            target.outerCircleColor(R.color.text_disable)
+            target.outerCircleAlpha(0.9f)
+            target.targetRadius(40)
+            target.drawShadow(true)
             // -16777216 is 0xFF000000, which is opaque black text.
-            target.textColor = -16777216
-            target.transparentTarget = true
+            target.textColorInt(-16777216)
+            target.transparentTarget(true)
             //构造
             fn.guideTapTarget = TapTargetView.showFor(fn.mActivity, target, TapTargetListener(fn,2))
         }
