@@ -30,10 +30,10 @@ public final class DragSwipeHelper
 
         this.swipeCallback = new DragAndSwipeCallback();
         // These callback fields are filled in before the ItemTouchHelper wraps the callback.
-        this.swipeCallback.b = 0.1F;
-        this.swipeCallback.c = 0.7F;
-        this.swipeCallback.d = 15;
-        this.swipeCallback.e = 32;
+        this.swipeCallback.setMoveThreshold(0.1F);
+        this.swipeCallback.setSwipeThreshold(0.7F);
+        this.swipeCallback.setDragMoveFlags(15);
+        this.swipeCallback.setSwipeMoveFlags(32);
         // The callback gets a back-reference to this helper.
         this.swipeCallback.a = this;
 

@@ -28,7 +28,7 @@ import java.nio.ByteBuffer;
  * One class implementing several loader, encoder and factory interfaces; kind picks the behaviour,
  * and the no-arg-like constructor uses 29.
  */
-public final class GlideRegistration implements d1.i_2, l1.c_2, U0.a_2, w_2, P0.c_2, W0.k_2, Z0.m_2, E_2 {
+public final class GlideRegistration implements com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory, l1.c_2, U0.a_2, w_2, P0.c_2, W0.k_2, Z0.m_2, E_2 {
    public int kind;
 
    public GlideRegistration(int kind) {
@@ -108,7 +108,7 @@ public final class GlideRegistration implements d1.i_2, l1.c_2, U0.a_2, w_2, P0.
    }
 
    @Override
-   public final com.bumptech.glide.m_2 i(com.bumptech.glide.c_2 glide, d1.e_2 lifecycle, d1.k_2 treeNode, Context context) {
+   public final com.bumptech.glide.RequestManager build(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
       return new ImageRequestManager(glide, lifecycle, treeNode, context);
    }
 
