@@ -93,9 +93,8 @@ public final class ImpendingDataObserver extends CommonObserver {
                 Context baseContext = impendingFragmentVM.getApplication().getBaseContext();
                 ImageLoadListener imageLoadListener = new ImageLoadListener(1, this);
                 ImageRequestBuilder build = ((ImageRequestManager) Glide.with(baseContext)).asDrawable().applyOptions(ImageOptions.DEFAULT);
-                build.url = "http://203.0.113.20:50001/Files/Weather/ZDZ/Product/pythonPic/RS1H/I_PY_RS1H_APP.png";
-                // The image is requested with caching on; the listener gets this observer.
-                build.cacheEnabled = true;
+                build.load("http://203.0.113.20:50001/Files/Weather/ZDZ/Product/pythonPic/RS1H/I_PY_RS1H_APP.png");
+                // The listener gets this observer.
                 build.resetAndSetListener(imageLoadListener);
                 build.into(new ImageTarget(build.context), null, build, ImageExecutors.DEFAULT);
                 return;

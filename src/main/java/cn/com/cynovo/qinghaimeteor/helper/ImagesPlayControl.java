@@ -404,12 +404,11 @@ public final class ImagesPlayControl implements View.OnClickListener {
             String item = arrayList.valueAt(i);
             String url = item;
             ImageRequestBuilder request = ((ImageRequestManager) Glide.with(activity)).asDrawable().dontAnimate().applyOptions(S0.p_2.c);
-            request.F = url;
-            request.H = true;
+            request.load(url);
 
             request.resetAndSetListener(listener);
             h1.h_2 target = new h1.h_2(request.B);
-            request.G(target, null, request, k1.h_2.a);
+            request.into(target);
             pending.targets.add(target);
         }
     }
