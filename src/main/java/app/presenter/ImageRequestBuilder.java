@@ -39,12 +39,10 @@ public final class ImageRequestBuilder extends RequestBuilder {
     }
 
     /**
-     * Clearing G before C drops any listeners added earlier, so the given listener ends up as the
-     * only one.
+     * listener drops any listeners added earlier, so the given listener ends up as the only one.
      */
     public void resetAndSetListener(RequestListener listener) {
-        super.G = null;
-        super.C(listener);
+        super.listener(listener);
     }
 
     public ImageRequestBuilder setErrorId(int resourceId) {
@@ -56,19 +54,19 @@ public final class ImageRequestBuilder extends RequestBuilder {
     }
 
     public ImageRequestBuilder dontAnimate() {
-        return (ImageRequestBuilder) super.v();
+        return (ImageRequestBuilder) super.dontAnimate();
     }
 
     public ImageRequestBuilder applyTransforms(@NonNull Transformation... transformation) {
-        return (ImageRequestBuilder) super.A(transformation);
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 
     @NonNull
     @Override
-    public BaseRequestOptions A(@NonNull Transformation[] transformations) {
+    public BaseRequestOptions transform(@NonNull Transformation... transformations) {
         // Each override below narrows the return type by a cast; it holds only while the
         // superclass returns the same instance or a clone of this class.
-        return (ImageRequestBuilder) super.A(transformations);
+        return (ImageRequestBuilder) super.transform(transformations);
     }
 
     @NonNull
@@ -98,16 +96,13 @@ public final class ImageRequestBuilder extends RequestBuilder {
     }
 
     /**
-     * Stores the model and sets the flag that marks it as set, then returns this builder rather
-     * than a copy.
+     * Stores the model and marks it as set.
      */
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder H(@Nullable Object model) {
-        F = model;
-        H = true;
-        return this;
+    public RequestBuilder load(@Nullable Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @NonNull
@@ -118,21 +113,18 @@ public final class ImageRequestBuilder extends RequestBuilder {
 
     @NonNull
     @Override
-    public RequestBuilder C(@Nullable RequestListener targetListener) {
-        super.C(targetListener);
+    public RequestBuilder addListener(@Nullable RequestListener targetListener) {
+        super.addListener(targetListener);
         return this;
     }
 
     /**
-     * Same as H: sets the model to the string and marks it as set, without going through the
-     * superclass load.
+     * Same as load(Object): sets the model to the string and marks it as set.
      */
     @NonNull
     @Override
     public RequestBuilder load(@Nullable String string) {
-        F = string;
-        H = true;
-        return this;
+        return (ImageRequestBuilder) super.load(string);
     }
 
     @NonNull
@@ -143,8 +135,8 @@ public final class ImageRequestBuilder extends RequestBuilder {
 
     @NonNull
     @Override
-    public BaseRequestOptions c() {
-        return (ImageRequestBuilder) super.c();
+    public BaseRequestOptions centerCrop() {
+        return (ImageRequestBuilder) super.centerCrop();
     }
 
     /**
@@ -165,7 +157,7 @@ public final class ImageRequestBuilder extends RequestBuilder {
     @NonNull
     @Override
     public BaseRequestOptions v() {
-        return (ImageRequestBuilder) super.v();
+        return (ImageRequestBuilder) super.dontAnimate();
     }
 
     @NonNull
@@ -183,9 +175,7 @@ public final class ImageRequestBuilder extends RequestBuilder {
     @NonNull
     @Override
     public BaseRequestOptions downsample(@NonNull DownsampleStrategy option) {
-        // Sets the downsample option directly through set, so the result passes through the cast
-        // in set.
-        return (ImageRequestBuilder) set(Z0.l_2.f, option);
+        return (ImageRequestBuilder) super.downsample(option);
     }
 
     @NonNull
