@@ -1,6 +1,6 @@
 package app.telbelio;
 
-import android.support.v4.media.i_2;
+import android.support.v4.media.MultiTaskRunnable;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
@@ -25,7 +25,7 @@ public final class TextViewTapTarget extends TapTargetConfig {
 
     @Override
     public void runWhenReady(DelayedRunnable runnable) {
-        final i_2 layoutRunnable = new i_2(9, this, runnable);
+        final MultiTaskRunnable layoutRunnable = new MultiTaskRunnable(9, this, runnable);
 
         final View view = this.view;
         // A view that is not laid out, or has zero width or height, cannot be measured yet, so the

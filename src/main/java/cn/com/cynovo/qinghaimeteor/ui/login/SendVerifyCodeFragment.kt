@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.i_2
+import android.support.v4.media.MultiTaskRunnable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +29,7 @@ class SendVerifyCodeFragment : BaseFragment<LoginIdVerifyBinding, AccountVM>() {
 
     lateinit var loginVM: LoginVM
     var requestType: Int? = null
-    var countDownTask: i_2? = null
+    var countDownTask: MultiTaskRunnable? = null
     val handler = Handler(Looper.getMainLooper())
 
     override fun getLayoutId(inflater: LayoutInflater): Int {
@@ -124,7 +124,7 @@ class SendVerifyCodeFragment : BaseFragment<LoginIdVerifyBinding, AccountVM>() {
         }
         val remaining = Ref.IntRef()
         remaining.element = seconds
-        countDownTask = i_2(this, remaining, 5)
+        countDownTask = MultiTaskRunnable(this, remaining, 5)
         // Removes a task already queued under this exact instance before disabling the send button
         // and posting the new tick.
         handler.removeCallbacks(countDownTask!!)
