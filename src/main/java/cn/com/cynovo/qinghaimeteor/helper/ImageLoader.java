@@ -35,11 +35,10 @@ public final class ImageLoader {
 
         for (int i = 0; i < urls.size(); i++) {
             String url = (String) urls.get(i);
-            ImageRequestBuilder builder = ((ImageRequestManager) com.bumptech.glide.c_2.e(context))
+            ImageRequestBuilder builder = ((ImageRequestManager) com.bumptech.glide.Glide.with(context))
                     .asDrawable()
                     .applyOptions(ImageOptions.STANDARD);
-            builder.model = url;
-            builder.isModelSet = true;
+            builder.load(url);
             builder.resetAndSetListener(listener);
             ImageRequest request = builder.submit();
             requests.add(request);
@@ -49,7 +48,7 @@ public final class ImageLoader {
     public final void cancelAll(Context context) {
         Logger2.print("取消图片加载");
         for (ImageTarget request : (ArrayList<ImageTarget>) this.requests) {
-            com.bumptech.glide.c_2.e(context).l(request);
+            com.bumptech.glide.Glide.with(context).clear(request);
         }
     }
 
