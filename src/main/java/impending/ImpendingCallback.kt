@@ -14,7 +14,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Polygon
 import com.amap.api.maps.model.PolygonOptions
 import app.share.ShareHelper
-import utils.ToastUtils
+import app.misc.ToastUtils
 
 /**
  * One callback class serves several result streams; mode picks how the value is cast and handled,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import app.screen.ScreenUtils;
+import screen.ScreenUtils;
 import app.share.AppStatistics;
 
 import cn.com.cynovo.qinghaimeteor.databinding.ImpendingDialogLayerBinding;

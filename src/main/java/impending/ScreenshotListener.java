@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network2.ConfigurableHolder;
-import app.util.ToastUtils;
+import app.misc.ToastUtils;
 import app.util.ViewScreenshot;
 
 import cn.com.cynovo.qinghaimeteor.databinding.ImpendingFragmentBinding;

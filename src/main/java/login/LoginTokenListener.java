@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.io.StringReader;
 
 import util.Logger2;
-import util.ToastUtils;
+import app.misc.ToastUtils;
 
 import verify.ChannelFlowSender;
 

@@ -38,7 +38,7 @@ import okio.x_2;
 import rx.AppManager;
 
 import regionName.Logger2;
-import regionName.ToastUtils;
+import app.misc.ToastUtils;
 
 import v2.ListUtils;
 

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import okio.x_2;
 
-import regionName.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * Shared error handler that only shows a toast; the error itself is not otherwise handled.

@@ -21,7 +21,7 @@ import data.BarSeries;
 import data.BarSeriesData;
 import data.ChartEntry;
 
-import display.ScreenUtils;
+import screen.ScreenUtils;
 
 import formatter.LabelFormatter;
 

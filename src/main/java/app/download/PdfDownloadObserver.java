@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import okio.x_2;
 
-import regionName.ToastUtils;
+import app.misc.ToastUtils;
 
 import v1.PdfConfigurator;
 

@@ -12,7 +12,7 @@ import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
 import cn.com.cynovo.qinghaimeteor.viewmodel.GifShareVM;
 import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM;
 import util.Logger2;
-import util.ToastUtils;
+import app.misc.ToastUtils;
 import util.ViewScreenshot;
 
 import com.amap.api.maps.AMap;

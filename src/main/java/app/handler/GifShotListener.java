@@ -7,7 +7,7 @@ import android.view.View;
 import cn.com.cynovo.qinghaimeteor.databinding.TyphoonFragmentBinding;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
 import cn.com.cynovo.qinghaimeteor.viewmodel.GifShareVM;
-import util.ToastUtils;
+import app.misc.ToastUtils;
 import util.ViewScreenshot;
 
 import com.amap.api.maps.AMap;

@@ -5,7 +5,7 @@ import S0.F_2;
 import android.graphics.Bitmap;
 
 import app.impending.ImpendingDataObserver;
-import app.util.ToastUtils;
+import app.misc.ToastUtils;
 
 import cn.com.cynovo.qinghaimeteor.viewmodel.traffic.TrafficFragmentVM;
 

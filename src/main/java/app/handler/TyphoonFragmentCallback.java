@@ -35,9 +35,9 @@ import com.amap.api.maps.model.Marker;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.display.ScreenUtils;
+import screen.ScreenUtils;
 import app.util.Logger2;
-import app.util.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * One LiveData observer class shared by several streams; mode picks how the incoming value is cast

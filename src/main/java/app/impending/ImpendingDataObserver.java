@@ -1,6 +1,6 @@
 package app.impending;
 
-import app.screen.ScreenUtils;
+import screen.ScreenUtils;
 
 import app.image.ImageOptions;
 
@@ -32,7 +32,7 @@ import app.target.ImageTarget;
 
 import app.executor.ImageExecutors;
 
-import regionName.ToastUtils;
+import app.misc.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

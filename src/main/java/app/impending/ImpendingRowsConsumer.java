@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import regionName.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * Handles a rows response for the view model; mode 0 and other modes differ in what they update.

@@ -4,7 +4,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.impending.ImpendingFragmentVM;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import regionName.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * Error consumer for the view model; mode 0 shows the cloud-image failure, others the radar

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.share.CommonObserver;
 
-import regionName.ToastUtils;
+import app.misc.ToastUtils;
 
 import app.weather.WeatherElement;
 

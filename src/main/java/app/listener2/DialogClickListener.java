@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.util.ToastUtils;
+import app.misc.ToastUtils;
 
 import cn.com.cynovo.qinghaimeteor.databinding.ActivityWeatherUploadBinding;
 import cn.com.cynovo.qinghaimeteor.databinding.MainFragmentBinding;

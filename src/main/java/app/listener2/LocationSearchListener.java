@@ -10,7 +10,7 @@ import app.nationalsearch.NationalSearchTask;
 import app.searchview.SearchListener;
 import app.share.AppStatistics;
 import app.util.Logger2;
-import app.util.ToastUtils;
+import app.misc.ToastUtils;
 
 import cn.com.cynovo.common_base.base.BaseFragment;
 import cn.com.cynovo.qinghaimeteor.MyApp;

@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
 import com.umeng.analytics.MobclickAgent
 import kotlin.jvm.internal.j_2
 import okio.x_2
-import regionName.ToastUtils
+import app.misc.ToastUtils
 import selectedTabLayout.SpanBuilder
 import android.annotation.SuppressLint
 import android.text.style.RelativeSizeSpan

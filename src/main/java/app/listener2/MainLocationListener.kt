@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent
 import event.EventBus
 import app.chart.StringUtils
 import util.Logger2
-import util.ToastUtils
+import app.misc.ToastUtils
 
 /**
  * Handles an AMap location result. It retries weak fixes, then publishes the location or reports a

@@ -11,7 +11,7 @@ import okio.x_2;
 
 import app.share.CommonObserver;
 
-import util.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * Observer for two requests; kind 0 is the order reset, any other kind is the forecast module

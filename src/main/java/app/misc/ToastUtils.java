@@ -1,6 +1,6 @@
 package app.misc;
 
-import utils.ScreenUtils;
+import screen.ScreenUtils;
 
 import android.content.res.Resources;
 import android.os.Handler;
@@ -19,6 +19,7 @@ public abstract class ToastUtils {
     public static final int backgroundRes = -1;
     public static final int textColor = 0x12000000;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final Handler handler = mainHandler;
 
     static {
         Resources res = ScreenUtils.getAppContext().getResources();
@@ -62,5 +63,34 @@ public abstract class ToastUtils {
         }
         toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, bottomOffset);
         toast.show();
+    }
+
+    /** Shows the toast now on the main thread, else posts it there. */
+    public static void show(int duration, CharSequence message) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            showToast(duration, message);
+        } else {
+            mainHandler.post(() -> showToast(duration, message));
+        }
+    }
+
+    public static void show(CharSequence message) {
+        show(Toast.LENGTH_SHORT, message);
+    }
+
+    public static void showShort(CharSequence message) {
+        show(Toast.LENGTH_SHORT, message);
+    }
+
+    public static void showMessage(int duration, CharSequence message) {
+        show(duration, message);
+    }
+
+    public static void showText(int duration, CharSequence message) {
+        show(duration, message);
+    }
+
+    public static void showTip(int duration, CharSequence message) {
+        show(duration, message);
     }
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import core.ScreenUtils;
+import screen.ScreenUtils;
 
 import app.db.location.LocationDaoImpl;
 import app.db.location.LocationQueryCallable;
@@ -71,7 +71,7 @@ import weather.ElementSuffix;
 import weather.WeatherElement;
 
 import utils.Logger2;
-import utils.ToastUtils;
+import app.misc.ToastUtils;
 
 // Shared callback object; "mode" selects which target type and behaviour each callback uses.
 public final class TaggedDispatcher implements Loadable, listener.OnChildClickListener, task.Task, ImageLoadTarget, ObservableOnSubscribe, PositionListener, DismissCallback {

@@ -1,6 +1,6 @@
 package app.observer;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 import image.ImageOptions;
 
@@ -68,7 +68,7 @@ import loader.ImageTarget;
 import okio.x_2;
 
 import toast.ToastRunnable;
-import toast.ToastUtils;
+import app.misc.ToastUtils;
 
 public final class ResponseHandler extends CommonObserver {
     /** Selects which handler branch runs for this instance. */

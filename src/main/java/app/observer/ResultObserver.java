@@ -1,6 +1,6 @@
 package app.observer;
 
-import convert.ScreenUtils;
+import screen.ScreenUtils;
 
 import time.TimeFormatter;
 
@@ -80,7 +80,7 @@ import login.PreloadTokenListener;
 
 import regionName.Logger2;
 import regionName.ToastTask;
-import regionName.ToastUtils;
+import app.misc.ToastUtils;
 
 import v2.ListUtils;
 

@@ -16,7 +16,7 @@ import json.JsonParser;
 
 import okio.x_2;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 /**
  * Process-wide cache of area names to codes for the current user, kept in insertion order.

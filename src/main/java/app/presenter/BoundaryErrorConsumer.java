@@ -2,7 +2,7 @@ package app.presenter;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import regionName.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * Shows the same boundary-drawing failure toast for any type; the throwable itself is ignored.

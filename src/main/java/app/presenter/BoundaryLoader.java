@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import json.JsonParser;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 /**
  * Reads a bundled boundary GeoJSON asset and emits it parsed; index selects the asset: 0 city, 1

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import json.JsonParser;
-import utils.ScreenUtils;
+import screen.ScreenUtils;
 
 /**
  * Reads the county boundary asset, keeps features whose city contains the given name, writes their

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import utils.ImageSaver;
-import utils.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * Saves the loaded bitmap, or shows a toast when loading fails.

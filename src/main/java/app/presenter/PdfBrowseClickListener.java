@@ -13,7 +13,7 @@ import com.umeng.socialize.shareboard.ShareBoardConfig;
 
 import java.io.File;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 /**
  * Click handler for the PDF screen; index 0 closes the page, any other index shares the PDF.

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import cn.com.cynovo.common_base.PdfBrowseActivity;
 import cn.com.cynovo.common_base.databinding.ActivityPdfBrowseBinding;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 /**
  * PDF浏览ViewHolder

@@ -15,7 +15,7 @@ import cn.com.cynovo.qinghaimeteor.ui.main.WarnDetailFragment
 import com.github.chrisbanes.photoview.PhotoView
 import image.ImageOptions
 import kotlin.jvm.internal.j_2
-import utils.ScreenUtils
+import screen.ScreenUtils
 
 /**
  * Pager adapter shared by the image viewer (type 0), the photo picker (type 1)

@@ -20,7 +20,7 @@ import cn.com.cynovo.common_base.R;
 
 import com.tencent.bugly.crashreport.BuglyLog;
 
-import utils.ScreenUtils;
+import screen.ScreenUtils;
 import regionName.AppUtils;
 import regionName.Logger2;
 

@@ -2,7 +2,7 @@ package app.resolve
 
 import javastructure.Declaration
 import nodes.DescriptorNode
-import utils.ScreenUtils
+import screen.ScreenUtils
 
 object ResolveDescriptorFunction : (Declaration) -> Any? {
 

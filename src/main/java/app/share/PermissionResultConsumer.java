@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentActivity;
 
-import common.ToastUtils;
+import app.misc.ToastUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -18,7 +18,7 @@ import com.umeng.socialize.shareboard.ShareBoardConfig;
 
 import common.Logger2;
 
-import display.ScreenUtils;
+import screen.ScreenUtils;
 
 import feature.WebFragmentRef;
 

@@ -10,7 +10,7 @@ import cn.com.cynovo.liveweather.ui.MapFragment;
 import cn.com.cynovo.qinghaimeteor.MyApp;
 import cn.com.cynovo.qinghaimeteor.ui.feature.FeatureWebFragment;
 
-import common.ToastUtils;
+import app.misc.ToastUtils;
 
 import feature.LoginResultListener;
 import feature.WebFragmentRef;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import common.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * Toasts share progress and records analytics for WeChat and WeChat Moments successes.

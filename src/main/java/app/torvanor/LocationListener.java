@@ -24,7 +24,7 @@ import com.amap.api.maps.model.MarkerOptions;
 
 import okio.x_2;
 
-import toast.ToastUtils;
+import app.misc.ToastUtils;
 
 public final class LocationListener implements AMapLocationListener
 {

@@ -11,7 +11,7 @@ import com.amap.api.services.route.WalkRouteResultV2;
 
 import okio.x_2;
 
-import regionName.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * Handles only drive route results; the bus, ride and walk callbacks just null-check their

@@ -16,7 +16,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.LatLng
 import app.view.AnimationListener
 import kotlin.jvm.internal.j_2
-import app.util.ToastUtils
+import app.misc.ToastUtils
 
 class TrafficMapCallback(
     val fragment: TrafficFragment,

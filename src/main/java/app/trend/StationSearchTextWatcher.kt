@@ -14,7 +14,7 @@ import cn.com.cynovo.liveweather.ui.station.StationFragment
 import com.umeng.analytics.MobclickAgent
 import app.presenter.ModuleConfig
 import app.share.AppStatistics
-import util.ScreenUtils
+import screen.ScreenUtils
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -1,7 +1,7 @@
 package app.trend;
 
 import app.time.TimeFormatter;
-import app.util.ScreenUtils;
+import screen.ScreenUtils;
 import app.channel.ChannelFlowSender;
 import app.listener.AlnoTixClickListener;
 import app.text.SpanBuilder;

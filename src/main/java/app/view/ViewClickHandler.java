@@ -55,7 +55,7 @@ import traffic.radar.TrafficLayer;
 
 import ui.callback.VoidCallback;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 import warn.ui.WarnFragmentHolder;
 

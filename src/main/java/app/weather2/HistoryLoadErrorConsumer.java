@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import okio.x_2;
 
-import ui.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * Reports a failed history load to the user as a toast and otherwise drops the error.

@@ -2,7 +2,7 @@ package kotlin.typeenhancement
 
 import descriptors.ClassifierDescriptor
 import app.liveweather.listeners.DataObserverCallback
-import utils.ScreenUtils
+import screen.ScreenUtils
 
 /**
  * 先解析描述符，再交给 ScreenUtils 包装

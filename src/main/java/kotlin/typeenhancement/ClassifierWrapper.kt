@@ -1,7 +1,7 @@
 package kotlin.typeenhancement
 
 import descriptors.ClassifierDescriptor
-import utils.ScreenUtils
+import screen.ScreenUtils
 
 /**
  * 交给 ScreenUtils 包装描述符

@@ -9,7 +9,7 @@ import java.util.List;
 
 import loading.LoadError;
 
-import ui.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * Connects the image loader to the traffic view model. Its only job is to publish the loaded

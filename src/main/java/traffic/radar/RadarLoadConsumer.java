@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ui.ToastUtils;
+import app.misc.ToastUtils;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 /**
  * One class serves as both the success consumer and the error consumer of the radar request,

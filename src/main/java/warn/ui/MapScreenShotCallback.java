@@ -1,6 +1,6 @@
 package warn.ui;
 
-import app.util.ScreenUtils;
+import screen.ScreenUtils;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

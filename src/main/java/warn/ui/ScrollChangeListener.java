@@ -1,6 +1,6 @@
 package warn.ui;
 
-import utils.ScreenUtils;
+import screen.ScreenUtils;
 
 import android.view.View;
 import android.view.ViewGroup;

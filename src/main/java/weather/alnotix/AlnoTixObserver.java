@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.share.CommonObserver;
 
-import regionName.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * 数据观察类

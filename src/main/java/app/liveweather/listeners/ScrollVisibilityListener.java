@@ -1,6 +1,6 @@
 package app.liveweather.listeners;
 
-import helper.ScreenUtils;
+import screen.ScreenUtils;
 
 import android.view.View;
 

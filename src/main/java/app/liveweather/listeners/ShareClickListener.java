@@ -1,6 +1,6 @@
 package app.liveweather.listeners;
 
-import helper.ScreenUtils;
+import screen.ScreenUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import cn.com.cynovo.liveweather.viewmodel.lite.LiveWeatherRainVM;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 
 import utils.AppUtils;
-import utils.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * 实况降水分享

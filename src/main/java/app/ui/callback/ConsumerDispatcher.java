@@ -35,7 +35,7 @@ import app.share.AppStatistics;
 import okio.x_2;
 
 import tools.Logger;
-import tools.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * A single Consumer whose kind decides what result and target are cast to. A mismatched kind and

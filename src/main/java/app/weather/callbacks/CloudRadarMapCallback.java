@@ -3,7 +3,7 @@ package app.weather.callbacks;
 import android.graphics.Bitmap;
 
 import app.image.LoadError;
-import app.ui.ToastUtils;
+import app.misc.ToastUtils;
 
 import cn.com.cynovo.qinghaimeteor.helper.ImageLoadCallback;
 import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM;

@@ -12,7 +12,7 @@ import app.presenter.AreaCache;
 import app.share.AppStatistics;
 import app.share.CommonObserver;
 import app.ui.Logger2;
-import app.ui.ToastUtils;
+import app.misc.ToastUtils;
 
 import cn.com.cynovo.common_base.bean.RestfulPostBean;
 import cn.com.cynovo.qinghaimeteor.bean.BaseResponse3;

@@ -1,6 +1,6 @@
 package app.weather.callbacks;
 
-import app.ui.ToastUtils;
+import app.misc.ToastUtils;
 
 import cn.com.cynovo.common_base.bean.BaseResponse;
 import cn.com.cynovo.qinghaimeteor.R;

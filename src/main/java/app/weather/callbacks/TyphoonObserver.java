@@ -1,7 +1,7 @@
 package app.weather.callbacks;
 
-import app.screen.ScreenUtils;
-import app.ui.ToastUtils;
+import screen.ScreenUtils;
+import app.misc.ToastUtils;
 
 import cn.com.cynovo.common_base.bean.SimpleResponse;
 import cn.com.cynovo.qinghaimeteor.R;

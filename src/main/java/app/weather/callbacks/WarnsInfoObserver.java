@@ -1,6 +1,6 @@
 package app.weather.callbacks;
 
-import app.util.ScreenUtils;
+import screen.ScreenUtils;
 
 import cn.com.cynovo.common_base.bean.SimpleResponse;
 import cn.com.cynovo.qinghaimeteor.bean.comprehensive.warn.WarnSum;

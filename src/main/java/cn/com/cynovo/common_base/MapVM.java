@@ -1,6 +1,6 @@
 package cn.com.cynovo.common_base;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 import json.JsonParser;
 

@@ -23,7 +23,7 @@ import okhttp3.internal.Util
 import interceptor.RequestInterceptor
 import util.ImageSaver
 import util.Logger2
-import util.ToastUtils
+import app.misc.ToastUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor;
 
 import traffic.radar.TrafficType;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 import android.app.Application;
 import android.content.res.Resources;

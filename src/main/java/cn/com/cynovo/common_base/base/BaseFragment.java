@@ -1,6 +1,6 @@
 package cn.com.cynovo.common_base.base;
 
-import display.ScreenUtils;
+import screen.ScreenUtils;
 
 import android.app.Activity;
 import android.app.Application;

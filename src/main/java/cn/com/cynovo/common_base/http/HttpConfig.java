@@ -1,6 +1,6 @@
 package cn.com.cynovo.common_base.http;
 
-import utils.ScreenUtils;
+import screen.ScreenUtils;
 
 import okhttp3.Cache;
 import okhttp3.ConnectionPool;

@@ -1,6 +1,6 @@
 package cn.com.cynovo.liveweather.adapter
 
-import screenutil.ScreenUtils
+import screen.ScreenUtils
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup

@@ -11,7 +11,7 @@ import cn.com.cynovo.qinghaimeteor.bean.main.FunctionItem
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-import regionName.ToastUtils
+import app.misc.ToastUtils
 
 /**
  * Opens a function page inside the current fragment's container, either through ARouter routes or

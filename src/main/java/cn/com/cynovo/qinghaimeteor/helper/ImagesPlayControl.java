@@ -28,7 +28,7 @@ import app.presenter.ImageRequestManager;
 import app.presenter.ViewClickHandler;
 import time.TimeFormatter;
 import util.LogUtils;
-import util.ToastUtils;
+import app.misc.ToastUtils;
 import util.ViewUtils;
 import app.view.AnimationListener;
 

@@ -13,7 +13,7 @@ import com.umeng.socialize.shareboard.ShareBoardConfig;
 
 import java.io.File;
 
-import ui.ScreenUtils;
+import screen.ScreenUtils;
 
 public final class LiveDataObserver implements Observer {
     public final ImagePlayControl owner;

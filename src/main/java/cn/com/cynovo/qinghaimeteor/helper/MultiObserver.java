@@ -9,7 +9,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.impending.ImpendingFragmentVM;
 import cn.com.cynovo.qinghaimeteor.viewmodel.nationalweather.NationalWeatherVM;
 
 import app.network2.ConfigurableHolder;
-import util.ToastUtils;
+import app.misc.ToastUtils;
 
 import com.amap.api.maps.model.LatLng;
 

@@ -18,7 +18,7 @@ import com.amap.api.maps.model.GroundOverlayOptions
 import com.tencent.bugly.crashreport.BuglyLog
 
 import util.Logger2
-import util.ToastUtils
+import app.misc.ToastUtils
 
 /**
  * Drives frame changes of a timeline animation; mode picks the screen it updates: 0 climate, 1

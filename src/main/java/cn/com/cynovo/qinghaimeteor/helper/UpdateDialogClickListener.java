@@ -18,7 +18,7 @@ import com.tencent.bugly.crashreport.BuglyLog;
 
 import compat.ChannelHelper;
 import listeners.UpdateDismissCallback;
-import regionName.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * Handles update dialog buttons: 0 and 3 skip, 1 foreground download, 2 background download, any

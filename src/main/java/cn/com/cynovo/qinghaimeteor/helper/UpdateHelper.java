@@ -29,10 +29,10 @@ import java.util.HashMap;
 import app.network.TaggedDispatcher;
 import app.share.AppStatistics;
 import app.share.NotificationHolder;
-import ui.ScreenUtils;
+import screen.ScreenUtils;
 import util.DelayedRunnable;
 import util.ImageSaver;
-import util.ToastUtils;
+import app.misc.ToastUtils;
 
 public final class UpdateHelper {
     public boolean installing = false;

@@ -15,7 +15,7 @@ import cn.com.cynovo.qinghaimeteor.ViewModelFactory
 import cn.com.cynovo.qinghaimeteor.databinding.LoginForgetPwdBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.AccountVM
 
-import util.ToastUtils
+import app.misc.ToastUtils
 
 /**
  * Password reset screen for a phone number passed in the arguments under "phoneNum".

@@ -42,7 +42,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM
 
 import okio.PrefUtils
 
-import util.ToastUtils
+import app.misc.ToastUtils
 
 /**
  * Password and WeChat login; the agreement checkbox state lives in ivAgree.tag as a Boolean.

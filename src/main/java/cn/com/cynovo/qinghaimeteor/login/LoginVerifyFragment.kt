@@ -24,7 +24,7 @@ import clickspan.ClickableColorSpan
 import okio.PrefUtils
 import sender.ChannelFlowSender
 import span.SpanBuilder
-import util.ScreenUtils
+import screen.ScreenUtils
 
 class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() {
 

@@ -12,7 +12,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.shareboard.ShareBoardConfig
-import common.ScreenUtils
+import screen.ScreenUtils
 import app.share.WebShareListener
 import util.AppUtils
 import util.ImageSaver

@@ -15,13 +15,13 @@ import cn.com.cynovo.qinghaimeteor.BR
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.databinding.ImgFragmentBinding
 import com.bumptech.glide.Priority
-import common.ScreenUtils
+import screen.ScreenUtils
 import app.handler.ImageViewTarget
 import java.util.regex.Pattern
 import kotlin.jvm.internal.j_2
 import loader.ImageOptions
 import util.Logger2
-import util.ToastUtils
+import app.misc.ToastUtils
 
 /**
  * Shows one page at a time. Each entry of imgUrls is a page, holding several image paths separated

@@ -10,7 +10,7 @@ import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.ViewModelFactory
 import cn.com.cynovo.qinghaimeteor.databinding.KnowledgeFragmentBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.KnowledgeFragmentVM
-import common.ScreenUtils
+import screen.ScreenUtils
 
 class KnowledgeFragment : BaseFragment<KnowledgeFragmentBinding, KnowledgeFragmentVM>() {
     override fun getLayoutId(inflater: LayoutInflater): Int {

@@ -19,7 +19,7 @@ import cn.com.cynovo.qinghaimeteor.login.LoginActivity
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.analytics.MobclickAgent
-import common.ScreenUtils
+import screen.ScreenUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.lang.ref.WeakReference
@@ -27,7 +27,7 @@ import json.JsonParser
 import okio.x_2
 import time.TimeFormatter
 import util.ImageSaver
-import util.ToastUtils
+import app.misc.ToastUtils
 
 class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseModel>>() {
 

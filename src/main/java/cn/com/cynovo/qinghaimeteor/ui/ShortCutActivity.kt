@@ -20,7 +20,7 @@ import app.share.AppStatistics
 import app.share.LiteModule
 import timeutil.toTimeMillis
 import utils.ImageSaver
-import utils.ToastUtils
+import app.misc.ToastUtils
 
 class ShortCutActivity : BaseFragmentActivity<ActivityMainBinding, BaseViewModel<*>>() {
     override fun getLayoutId(): Int {

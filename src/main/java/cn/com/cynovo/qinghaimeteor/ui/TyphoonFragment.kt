@@ -86,7 +86,7 @@ import tools.AppUtils
 import tools.DelayedRunnable
 import tools.ImageSaver
 import tools.Logger2
-import tools.ToastUtils
+import app.misc.ToastUtils
 import liveweather.listeners.WeatherTouchListener
 import app.handler.AnimationChainListener
 import app.handler.CameraChangeListener

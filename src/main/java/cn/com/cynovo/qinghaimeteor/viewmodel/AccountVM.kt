@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.data.MainRepository
 
-import util.ToastUtils
+import app.misc.ToastUtils
 
 class AccountVM(application: Application, model: MainRepository) : BaseViewModel<MainRepository>(application, model) {
 

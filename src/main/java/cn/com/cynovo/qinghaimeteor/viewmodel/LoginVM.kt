@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import okio.SpUtils
 
-import util.ToastUtils
+import app.misc.ToastUtils
 
 class LoginVM(application: Application, repository: MainRepository)
     : BaseViewModel<MainRepository>(application, repository) {

@@ -3,7 +3,7 @@ package cn.com.cynovo.qinghaimeteor.widget;
 import listener.FragmentCallback;
 import listener.OnItemClickListener;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 import android.animation.ValueAnimator;
 import android.content.Context;

@@ -10,7 +10,7 @@ import app.presenter.ModuleConfig
 import app.presenter.ViewClickHandler
 import app.router.RouterFacade
 import collections.ListUtils
-import util.ScreenUtils
+import screen.ScreenUtils
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.liveweather.R

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.presenter.ModuleConfig
 import datetime.TimeFormatter
-import display.ScreenUtils
+import screen.ScreenUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.liveweather.listeners.FunctionObserver
 import trend.SelectionHelper

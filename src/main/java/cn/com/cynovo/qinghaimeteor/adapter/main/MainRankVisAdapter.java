@@ -1,6 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.adapter.main;
 
-import utils.ScreenUtils;
+import screen.ScreenUtils;
 
 import android.view.ViewGroup;
 import android.widget.TextView;

@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor.adapter.push;
 
 import app.chart.StringUtils;
 
-import imaging.ScreenUtils;
+import screen.ScreenUtils;
 
 import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.bean.push.PushType;

@@ -1,6 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.adapter.warn
 
-import util.ScreenUtils
+import screen.ScreenUtils
 import adapter.CurrProvHolder
 import adapter.ItemClickListener
 import android.content.Context

@@ -1,6 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.adapter.warn;
 
-import imaging.ScreenUtils;
+import screen.ScreenUtils;
 
 import itemview.ItemPositionClickListener;
 

@@ -1,6 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.adapter.warn
 
-import util.ScreenUtils
+import screen.ScreenUtils
 import adapter.AppUpdater
 import adapter.SelectionHelper
 import android.content.Context

@@ -26,7 +26,7 @@ import screen.ScreenUtils
 import app.share.AppStatistics
 import app.chart.StringUtils
 import utils.Logger2
-import utils.ToastUtils
+import app.misc.ToastUtils
 
 /**
  * Statistics screen with a location label and a station pager; picking a new location reloads

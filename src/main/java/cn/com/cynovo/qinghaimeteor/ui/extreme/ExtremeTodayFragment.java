@@ -20,7 +20,7 @@ import statistics.PeriodType;
 
 import java.util.ArrayList;
 
-import utils.ToastUtils;
+import app.misc.ToastUtils;
 
 import app.network.TaggedDispatcher;
 

@@ -12,7 +12,7 @@ import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.databinding.FeatureWebFragmentBinding
 import screen.ScreenUtils
 import tools.Logger2
-import tools.ToastUtils
+import app.misc.ToastUtils
 
 /**
  * Hosts a web page whose address comes from the "url" and "id" arguments and whose page can call

@@ -1,6 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.ui.feature
 
-import utils.ToastUtils
+import app.misc.ToastUtils
 
 class FeatureCommonListCallback(
     private val fragment: FeatureCommonFragment

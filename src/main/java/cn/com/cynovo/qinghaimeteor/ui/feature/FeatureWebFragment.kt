@@ -18,7 +18,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.shareboard.ShareBoardConfig
-import display.ScreenUtils
+import screen.ScreenUtils
 import app.share.WebBridge
 import app.share.WebShareListener
 import utils.AppUtils

@@ -76,7 +76,7 @@ import app.share.AppStatistics
 import time.TimeFormatter
 import util.ImageSaver
 import util.Logger2
-import util.ToastUtils
+import app.misc.ToastUtils
 import app.view.AnimationListener
 import view.LayerImageClickListener
 import view.MarqueeLayoutListener

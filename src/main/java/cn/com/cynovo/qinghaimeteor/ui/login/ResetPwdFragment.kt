@@ -12,7 +12,7 @@ import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.ViewModelFactory
 import cn.com.cynovo.qinghaimeteor.databinding.LoginForgetPwdBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.AccountVM
-import util.ToastUtils
+import app.misc.ToastUtils
 
 /**
  * Last step of password reset; the phone number comes from the arguments of the previous step.

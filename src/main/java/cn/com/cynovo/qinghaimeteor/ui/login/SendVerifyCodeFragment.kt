@@ -19,7 +19,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.AccountVM
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM
 import kotlin.jvm.internal.Ref
 import observer.VerifyCodeObserver
-import util.ToastUtils
+import app.misc.ToastUtils
 
 /**
  * Verifies a phone number with an SMS code; requestType 1 leads to password reset and any other

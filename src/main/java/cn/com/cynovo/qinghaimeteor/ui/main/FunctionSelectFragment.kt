@@ -28,7 +28,7 @@ import app.listener2.TapTargetListener
 import app.liveweather.listeners.FunctionObserver
 import okio.MyPreferences
 import mainscreen.FunctionMenus
-import utils.ScreenUtils
+import screen.ScreenUtils
 
 //功能配置页面
 class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, FunctionSelectVM>(){

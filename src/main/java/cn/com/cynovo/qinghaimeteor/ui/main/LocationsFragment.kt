@@ -30,7 +30,7 @@ import app.liveweather.listeners.DataObserverCallback
 import app.liveweather.listeners.FunctionObserver
 import okio.MyPreferences
 import mainscreen.SavedAddressErrorHandler
-import utils.ScreenUtils
+import screen.ScreenUtils
 
 open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, LocationFragmentVM>() ,
     AMapLocationListener {

@@ -69,9 +69,9 @@ import app.share.AppStatistics
 import okio.PrefsUtils
 import r4.PermissionFragmentLazy
 import w.Logger2
-import w.ScreenUtils
+import screen.ScreenUtils
 import w.StatusBarUtils
-import w.ToastUtils
+import app.misc.ToastUtils
 import mainscreen.FunctionMenus
 import mainscreen.MainObserver
 

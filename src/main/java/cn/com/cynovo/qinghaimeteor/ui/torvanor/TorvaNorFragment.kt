@@ -27,7 +27,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import display.ScreenUtils
+import screen.ScreenUtils
 import lists.getItemAt
 import app.weather2.LocInfo
 import app.liveweather.listeners.FunctionObserver
@@ -40,7 +40,7 @@ import app.torvanor.TorvaNorSheetCallback
 import app.torvanor.TorvaNorUpdater
 import app.torvanor.SearchTextWatcher
 import utils.ImageSaver
-import utils.ToastUtils
+import app.misc.ToastUtils
 
 /**
  * Map screen for point forecasts: locates the user once, lets them pick a point by map click or

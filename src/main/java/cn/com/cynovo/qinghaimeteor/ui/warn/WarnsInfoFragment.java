@@ -1,6 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.ui.warn;
 
-import K2.ScreenUtils;
+import screen.ScreenUtils;
 
 import Q.TaggedDispatcher;
 
@@ -90,7 +90,7 @@ import f0.DeferredInit;
 import Y.WarnDialogClickListener;
 
 import w.ImageSaver;
-import w.ToastUtils;
+import app.misc.ToastUtils;
 
 import v.EmptyViewState;
 

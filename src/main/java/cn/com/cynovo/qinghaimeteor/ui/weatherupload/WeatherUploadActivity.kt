@@ -1,9 +1,9 @@
 package cn.com.cynovo.qinghaimeteor.ui.weatherupload
 
-import utils.ScreenUtils
+import screen.ScreenUtils
 import time.TimeFormatter
 import tools.ImageSaver
-import tools.ToastUtils
+import app.misc.ToastUtils
 import app.presenter.ClickHandler
 import app.observer.ResponseHandler
 import listener.AdapterCallback

@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import toast.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * View model for the impending-weather map: rain ranking, radar frames, danger weather and

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import display.ScreenUtils
+import screen.ScreenUtils
 import loadmore.RecomLoadMoreListener
 import model.TypeInfo
 import recommend.RecomItemClickListener

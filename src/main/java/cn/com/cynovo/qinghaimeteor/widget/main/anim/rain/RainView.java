@@ -1,6 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.widget.main.anim.rain;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;

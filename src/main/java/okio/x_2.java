@@ -1,0 +1,111 @@
+package okio;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlin.ResultKt;
+import kotlin.UninitializedPropertyAccessException;
+
+/**
+ * The project's own checks (in the manner of Kotlin's Intrinsics) and the "weatherInfo"
+ * preferences the app keeps its settings in. Lives in package okio beside the real okio.
+ */
+public final class x_2 {
+
+    /** Preferences file the app reads and writes its settings through. */
+    public static final String PREFS_NAME = "weatherInfo";
+
+    private x_2() {
+    }
+
+    /** A non-null parameter was passed null. */
+    public static void i(Object value, String paramName) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: parameter " + paramName);
+        }
+    }
+
+    /** Same check as {@link #i} for parameters of callbacks. */
+    public static void j(Object value, String paramName) {
+        i(value, paramName);
+    }
+
+    /** Same check as {@link #i} for lambda parameters. */
+    public static void e(Object value, String paramName) {
+        i(value, paramName);
+    }
+
+    /** A platform call returned null where a value is required. */
+    public static void h(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    /** A value that must be set is null. */
+    public static void f(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static boolean c(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static boolean b(Float first, float second) {
+        return first != null && first.floatValue() == second;
+    }
+
+    /** A lateinit property was read before it was set. */
+    public static void c0(String propertyName) {
+        throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
+    /** True for null or an empty text. */
+    public static boolean I(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    /** Puts {@code suffix} after {@code prefix}. */
+    public static String Y(String suffix, String prefix) {
+        return prefix + suffix;
+    }
+
+    /** The elements as a set, in their order. */
+    public static <T> Set<T> U(T[] elements) {
+        Set<T> set = new LinkedHashSet<>(elements.length * 2);
+        for (T element : elements) {
+            set.add(element);
+        }
+        return set;
+    }
+
+    /** A failed result for {@code Continuation.resumeWith}. */
+    public static Object p(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static String E(Context context, String key) {
+        return prefs(context).getString(key, "");
+    }
+
+    public static void V(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
+    }
+
+    public static void R(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
+    }
+
+    public static void S(Context context, String key, long value) {
+        prefs(context).edit().putLong(key, value).apply();
+    }
+}
