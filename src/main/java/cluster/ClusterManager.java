@@ -23,7 +23,7 @@ import com.amap.api.maps.model.animation.AlphaAnimation;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.misc.Logger2;
+import util.Logger2;
 
 /**
  * Groups map items into cluster markers. Clustering runs on one background thread and marker

@@ -2,7 +2,7 @@ package impending;
 
 import android.os.CountDownTimer;
 
-import app.util.Logger2;
+import util.Logger2;
 
 import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment;
 import cn.com.cynovo.qinghaimeteor.viewmodel.impending.ImpendingFragmentVM;

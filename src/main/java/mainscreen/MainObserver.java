@@ -4,7 +4,7 @@ import screen.ScreenUtils;
 
 import maps.MapUrlHelper;
 
-import util.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import app.share.AppStatistics;
 
@@ -37,7 +37,7 @@ import okio.x_2;
 
 import rx.AppManager;
 
-import regionName.Logger2;
+import util.Logger2;
 import app.misc.ToastUtils;
 
 import v2.ListUtils;

@@ -13,7 +13,7 @@ import cn.com.cynovo.qinghaimeteor.helper.FragmentRouter;
 
 import com.github.mikephil.charting.charts.RadarChart;
 
-import log.Logger2;
+import util.Logger2;
 
 import renderer.XAxisRendererBase;
 

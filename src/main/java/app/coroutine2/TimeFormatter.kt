@@ -524,3 +524,97 @@ fun parseTime(time: String?): Long {
     }
     return date?.time ?: -1L
 }
+
+/**
+ * The time helpers above under the names the app's callers use; times are "yyyy-MM-dd HH:mm:ss".
+ */
+object TimeFormatter {
+
+    @JvmField
+    val resumeToken = RESUME_TOKEN
+
+    @JvmStatic
+    fun formatTime(millis: Long): String = app.coroutine2.formatTime(millis)
+
+    @JvmStatic
+    fun parseTime(time: String?): Long = app.coroutine2.parseTime(time)
+
+    @JvmStatic
+    fun format(millis: Long): String = app.coroutine2.formatTime(millis)
+
+    @JvmStatic
+    fun formatMillis(millis: Long): String = app.coroutine2.formatTime(millis)
+
+    @JvmStatic
+    fun fromMillis(millis: Long): String = app.coroutine2.formatTime(millis)
+
+    @JvmStatic
+    fun formatDateTime(millis: Long): String = app.coroutine2.formatTime(millis)
+
+    @JvmStatic
+    fun formatDate(millis: Long): String = SimpleDateFormat("yyyy-MM-dd").format(millis)
+
+    @JvmStatic
+    fun formatDate(year: Int, month: Int, day: Int): String = app.coroutine2.monthDay(year, month, day)
+
+    @JvmStatic
+    fun parse(time: String?): Long = app.coroutine2.parseTime(time)
+
+    @JvmStatic
+    fun toMillis(time: String?): Long = app.coroutine2.parseTime(time)
+
+    @JvmStatic
+    fun parseMillis(time: String?): Long = app.coroutine2.parseTime(time)
+
+    @JvmStatic
+    fun parseDateMillis(time: String?): Long = app.coroutine2.parseTime(time)
+
+    @JvmStatic
+    fun now(): String = app.coroutine2.nowDateTime()
+
+    @JvmStatic
+    fun currentTime(): String = app.coroutine2.nowDateTime()
+
+    @JvmStatic
+    fun currentDateTime(): String = app.coroutine2.nowDateTime()
+
+    @JvmStatic
+    fun getNowTime(): String = app.coroutine2.nowDateTime()
+
+    @JvmStatic
+    fun currentDate(): String = app.coroutine2.todayDate()
+
+    @JvmStatic
+    fun formatDay(time: String): String = app.coroutine2.dayOf(time)
+
+    @JvmStatic
+    fun formatHour(time: String): String = app.coroutine2.hourOf(time)
+
+    @JvmStatic
+    fun getHour(time: String): String = app.coroutine2.hourOf(time)
+
+    /** Midnight of the time's day. */
+    @JvmStatic
+    fun startOfDay(time: String): String = time.substring(0, 11) + "00:00:00"
+
+    /** Both ends of a period label read as "dd日HH时". */
+    @JvmStatic
+    fun formatStartTime(time: String): String = app.coroutine2.toDayHour(time)
+
+    @JvmStatic
+    fun formatEndTime(time: String): String = app.coroutine2.toDayHour(time)
+
+    @JvmStatic
+    fun toDisplay(time: String?): String = app.coroutine2.toChineseDateTime(time)
+
+    /** The installed version name, or "" when the package can't be read. */
+    @JvmStatic
+    fun currentVersion(): String {
+        val application = screen.ScreenUtils.getApp()
+        return try {
+            application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+    }
+}

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.view.View;
 
-import time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 import cn.com.cynovo.qinghaimeteor.databinding.TyphoonFragmentBinding;
 import cn.com.cynovo.qinghaimeteor.helper.WindFieldParticles;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;

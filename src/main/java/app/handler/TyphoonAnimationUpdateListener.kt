@@ -10,7 +10,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import kotlin.jvm.internal.j_2
-import regionName.Logger2
+import util.Logger2
 
 class TyphoonAnimationUpdateListener(
     private val fragment: TyphoonFragment,

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import screen.ScreenUtils;
-import app.util.Logger2;
+import util.Logger2;
 import app.misc.ToastUtils;
 
 /**

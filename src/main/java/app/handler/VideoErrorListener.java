@@ -2,7 +2,7 @@ package app.handler;
 
 import android.media.MediaPlayer;
 
-import app.util.Logger2;
+import util.Logger2;
 
 import cn.com.cynovo.qinghaimeteor.ui.VideoFragment;
 

@@ -4,7 +4,7 @@ import screen.ScreenUtils;
 
 import app.image.ImageOptions;
 
-import app.time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import android.content.Context;
 

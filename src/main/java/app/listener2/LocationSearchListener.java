@@ -9,7 +9,7 @@ import app.map.MapUrlHelper;
 import app.nationalsearch.NationalSearchTask;
 import app.searchview.SearchListener;
 import app.share.AppStatistics;
-import app.util.Logger2;
+import util.Logger2;
 import app.misc.ToastUtils;
 
 import cn.com.cynovo.common_base.base.BaseFragment;

@@ -4,7 +4,7 @@ import image.ImageOptions
 import maps.MapUrlHelper
 import screen.ScreenUtils
 import dialog.DialogClickListener
-import time.TimeFormatter
+import app.coroutine2.TimeFormatter
 import app.chart.StringUtils
 import app.handler.ItemClickListener
 import app.presenter.ImageRequestManager

@@ -1,5 +1,6 @@
 package app.misc;
 
+import util.Logger2;
 import cn.com.cynovo.common_base.bean.BaseResponse;
 import cn.com.cynovo.qinghaimeteor.bean.typhoon.TyphoonDetailEntity;
 import cn.com.cynovo.qinghaimeteor.bean.typhoon.TyphoonHistoryEntity;

@@ -1,5 +1,6 @@
 package app.misc;
 
+import util.Logger2;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;

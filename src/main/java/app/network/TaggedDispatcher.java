@@ -70,7 +70,7 @@ import java.util.List;
 import weather.ElementSuffix;
 import weather.WeatherElement;
 
-import utils.Logger2;
+import util.Logger2;
 import app.misc.ToastUtils;
 
 // Shared callback object; "mode" selects which target type and behaviour each callback uses.

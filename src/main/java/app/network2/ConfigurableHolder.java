@@ -13,7 +13,7 @@ import recycle.ByteArrayHolder;
 import recycle.Poolable;
 import recycle.Refreshable;
 
-import formatting.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import reflectjava.ClassId;
 
@@ -70,7 +70,7 @@ import java.util.concurrent.ConcurrentNavigableMap;
 
 import httpcall.Call;
 import app.coroutine.CallAdapterCallback;
-import app.coroutine.Logger2;
+import util.Logger2;
 import httpcall.Response;
 
 import dispatch.Callback;

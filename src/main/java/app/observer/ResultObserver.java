@@ -2,7 +2,7 @@ package app.observer;
 
 import screen.ScreenUtils;
 
-import time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import json.JsonParser;
 
@@ -78,7 +78,7 @@ import java.util.List;
 
 import login.PreloadTokenListener;
 
-import regionName.Logger2;
+import util.Logger2;
 import regionName.ToastTask;
 import app.misc.ToastUtils;
 

@@ -24,10 +24,10 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst;
-import time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 import app.chart.StringUtils;
 import utils.ImageSaver;
-import utils.Logger2;
+import util.Logger2;
 
 /**
  * Web view client of {@link WebViewHelper}; opens PDF links in {@link PdfBrowseActivity}.

@@ -22,7 +22,7 @@ import com.tencent.bugly.crashreport.BuglyLog;
 
 import screen.ScreenUtils;
 import regionName.AppUtils;
-import regionName.Logger2;
+import util.Logger2;
 
 /**
  * Wraps one WebView: applies its settings, wires the chrome and page clients, and drives an

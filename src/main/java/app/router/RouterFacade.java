@@ -43,7 +43,7 @@ import okio.x_2;
 import compress.AppUpdater;
 import compress.JobSystem;
 
-import app.misc.Logger2;
+import util.Logger2;
 
 import app.util.NativeLibraryLoader;
 

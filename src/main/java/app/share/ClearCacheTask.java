@@ -2,7 +2,7 @@ package app.share;
 
 import com.tencent.bugly.crashreport.BuglyLog;
 
-import common.Logger2;
+import util.Logger2;
 
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst;
 

@@ -1,6 +1,6 @@
 package app.trend;
 
-import app.time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 import screen.ScreenUtils;
 import app.channel.ChannelFlowSender;
 import app.listener.AlnoTixClickListener;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutine2.TimeFormatter;
 import app.misc.DelayedRunnable;
-import app.misc.Logger2;
+import util.Logger2;
 import app.observer.ResponseHandler;
 import app.share.AppStatistics;
 

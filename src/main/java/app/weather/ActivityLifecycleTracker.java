@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import app.share.AppStatistics;
 
-import regionName.Logger2;
+import util.Logger2;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 

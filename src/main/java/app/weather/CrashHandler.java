@@ -8,7 +8,7 @@ import java.lang.Thread.UncaughtExceptionHandler;
 
 import app.share.AppStatistics;
 
-import regionName.Logger2;
+import util.Logger2;
 
 /**
  * Logs and reports the crash, closes module statistics, then hands the exception to the handler

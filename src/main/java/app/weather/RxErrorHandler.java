@@ -4,7 +4,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import regionName.Logger2;
+import util.Logger2;
 
 public final class RxErrorHandler implements Consumer<Throwable> {
 

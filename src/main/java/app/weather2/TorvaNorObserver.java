@@ -13,7 +13,7 @@ import app.chart.StringUtils;
 
 import app.share.CommonObserver;
 
-import timeutils.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;

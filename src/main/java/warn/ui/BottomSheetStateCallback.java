@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.misc.Logger2;
+import util.Logger2;
 import cn.com.cynovo.qinghaimeteor.ui.warn.WarnsInfoFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

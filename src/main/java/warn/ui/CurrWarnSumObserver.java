@@ -11,7 +11,7 @@ import app.presenter.BoundaryLoader;
 import app.presenter.BoundaryErrorConsumer;
 import app.presenter.MapBoundaryConsumer;
 
-import app.misc.Logger2;
+import util.Logger2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -6,7 +6,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.WarnsInfoFragmentVM;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CameraPosition;
 
-import app.misc.Logger2;
+import util.Logger2;
 
 public final class MapCameraChangeListener implements AMap.OnCameraChangeListener {
 

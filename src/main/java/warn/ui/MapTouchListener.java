@@ -18,7 +18,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polygon;
 
 import app.chart.StringUtils;
-import app.misc.Logger2;
+import util.Logger2;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -5,7 +5,7 @@ import screen.ScreenUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.misc.Logger2;
+import util.Logger2;
 import cn.com.cynovo.qinghaimeteor.bean.main.Warn;
 import cn.com.cynovo.qinghaimeteor.ui.warn.WarnsInfoFragment;
 

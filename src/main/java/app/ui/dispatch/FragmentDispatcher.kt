@@ -15,7 +15,7 @@ import cn.com.cynovo.qinghaimeteor.ui.farm.FarmWeatherChildFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM
 import cn.com.cynovo.qinghaimeteor.viewmodel.decision.ServiceMaterialChildFragmentVM
 import cn.com.cynovo.qinghaimeteor.viewmodel.farm.FarmWeatherChildFragmentVM
-import log.Logger2
+import util.Logger2
 import login.LoginCallback
 import updater.AppUpdater
 

@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.misc.Logger2;
+import util.Logger2;
 import app.chart.StringUtils;
 
 /**

@@ -11,7 +11,7 @@ import app.json.JsonParser;
 import app.presenter.AreaCache;
 import app.share.AppStatistics;
 import app.share.CommonObserver;
-import app.ui.Logger2;
+import util.Logger2;
 import app.misc.ToastUtils;
 
 import cn.com.cynovo.common_base.bean.RestfulPostBean;

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import json.JsonParser;
-import app.misc.Logger2;
+import util.Logger2;
 import app.misc.ToastUtils;
 import app.presenter.AreaCache;
 import app.share.AppStatistics;

@@ -16,7 +16,7 @@ import app.share.AppStatistics
 import app.share.WebShareListener
 import app.presenter.WebViewHelper
 import app.misc.AppUtils
-import app.misc.Logger2
+import util.Logger2
 import utils.StatusBarUtils
 
 class NotGisWebFragment : BaseFragment<NotGisWebFragmentBinding, BaseViewModel<*>>(){

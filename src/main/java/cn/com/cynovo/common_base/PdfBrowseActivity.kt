@@ -1,6 +1,6 @@
 package cn.com.cynovo.common_base
 
-import format.TimeFormatter
+import app.coroutine2.TimeFormatter
 import api.ServiceBuilder
 import adapter.AdapterFactory
 import app.presenter.DownloadSubscriber

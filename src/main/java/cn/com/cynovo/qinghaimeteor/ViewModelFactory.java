@@ -54,7 +54,7 @@ import java.util.HashMap;
 
 import regionName.WarnComparator;
 
-import time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 /**
  * Creates the app's view models with the application and the shared repository,

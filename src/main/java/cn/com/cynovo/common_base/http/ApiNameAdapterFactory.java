@@ -9,7 +9,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import app.misc.Logger2;
+import util.Logger2;
 
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;

@@ -18,7 +18,7 @@ import allItems.LoggerBuilder;
 import allItems.LoggerInterceptor;
 
 import app.misc.ImageSaver;
-import app.misc.Logger2;
+import util.Logger2;
 
 import app.net.interceptor.TimeoutInterceptor;
 

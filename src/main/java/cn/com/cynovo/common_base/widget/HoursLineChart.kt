@@ -20,7 +20,7 @@ import android.widget.OverScroller
 
 import app.chart.StringUtils
 
-import time.TimeFormatter
+import app.coroutine2.TimeFormatter
 
 import cn.com.cynovo.common_base.bean.HourWeatherBean
 

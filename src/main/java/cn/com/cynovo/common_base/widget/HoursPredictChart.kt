@@ -26,9 +26,9 @@ import cn.com.cynovo.common_base.R
 import cn.com.cynovo.common_base.bean.HourWeatherBean
 import kotlin.jvm.internal.j_2
 import kotlin.math.abs
-import logging.Logger2
+import util.Logger2
 import strings.StringHelper
-import time.TimeFormatter
+import app.coroutine2.TimeFormatter
 
 open class HoursPredictChart : View {
     // Dimensions converted to pixels

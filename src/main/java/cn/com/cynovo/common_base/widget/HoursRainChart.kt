@@ -32,8 +32,8 @@ import java.util.ArrayList
 import kotlin.jvm.internal.j_2
 import kotlin.math.abs
 
-import logutil.Logger2
-import timeutil.TimeFormatter
+import util.Logger2
+import app.coroutine2.TimeFormatter
 
 open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : View(context, attrs) {
 

@@ -2,7 +2,7 @@ package cn.com.cynovo.liveweather.adapter;
 
 import android.graphics.Color;
 
-import util.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.bean.LiveHumidityTrend;

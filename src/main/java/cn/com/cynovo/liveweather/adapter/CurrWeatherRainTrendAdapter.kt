@@ -1,6 +1,6 @@
 package cn.com.cynovo.liveweather.adapter
 
-import timeutil.TimeFormatter
+import app.coroutine2.TimeFormatter
 import android.graphics.Color
 import android.view.View
 import cn.com.cynovo.liveweather.R

@@ -1,6 +1,6 @@
 package cn.com.cynovo.liveweather.adapter;
 
-import timeutil.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.bean.LiveVisTrend;

@@ -1,6 +1,6 @@
 package cn.com.cynovo.liveweather.data;
 
-import timeformat.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import android.app.Application;
 

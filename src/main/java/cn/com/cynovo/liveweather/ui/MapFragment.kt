@@ -2,7 +2,7 @@ package cn.com.cynovo.liveweather.ui
 
 import chart.Refreshable
 import dispatch.OnUrlQueryItemDispatchCallback
-import format.TimeFormatter
+import app.coroutine2.TimeFormatter
 import app.presenter.WebViewHelper
 import screen.ScreenUtils
 import app.share.AppStatistics
@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.umeng.analytics.MobclickAgent
 import tools.ImageSaver
-import tools.Logger2
+import util.Logger2
 
 @Route(path = "/live/map")
 class MapFragment : BaseFragment<LiveweatherMapFragmentBinding, BaseViewModel<*>>() {

@@ -2,8 +2,8 @@ package cn.com.cynovo.qinghaimeteor.bean
 
 import cn.com.cynovo.qinghaimeteor.MyApp
 import screen.ScreenUtils
-import time.TimeFormatter
-import regionName.Logger2
+import app.coroutine2.TimeFormatter
+import util.Logger2
 import okio.x_2
 import java.io.Serializable
 

@@ -4,7 +4,7 @@ import network.LocalSource;
 import app.network.TaggedDispatcher;
 import app.network.WeatherApi;
 
-import util.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import dispatch.UploadBody;
 

@@ -26,7 +26,7 @@ import app.network.TaggedDispatcher;
 import app.presenter.ImageRequestBuilder;
 import app.presenter.ImageRequestManager;
 import app.presenter.ViewClickHandler;
-import time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 import util.LogUtils;
 import app.misc.ToastUtils;
 import util.ViewUtils;

@@ -12,7 +12,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.GifShareVM
 import com.umeng.analytics.MobclickAgent
 
 import app.network.TaggedDispatcher
-import regionName.Logger2
+import util.Logger2
 import app.share.AppStatistics
 
 /**

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.lang.ref.WeakReference
 import json.JsonParser
 import okio.x_2
-import time.TimeFormatter
+import app.coroutine2.TimeFormatter
 import util.ImageSaver
 import app.misc.ToastUtils
 

@@ -14,7 +14,7 @@ import app.share.AppStatistics
 import app.share.WebBridge
 import timeutil.toTimeString
 import utils.ImageSaver
-import utils.Logger2
+import util.Logger2
 import app.presenter.WebViewHelper
 
 class MapFragment : BaseFragment<MapFragmentBinding, BaseViewModel<*>>() {

@@ -81,11 +81,11 @@ import kotlin.math.sin
 import app.chart.StringUtils
 import app.observer.ResponseHandler
 import screen.ScreenUtils
-import timeutil.TimeFormatter
+import app.coroutine2.TimeFormatter
 import tools.AppUtils
 import tools.DelayedRunnable
 import tools.ImageSaver
-import tools.Logger2
+import util.Logger2
 import app.misc.ToastUtils
 import liveweather.listeners.WeatherTouchListener
 import app.handler.AnimationChainListener

@@ -11,7 +11,7 @@ import androidx.core.view.NestedScrollingParent3;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import regionName.Logger2;
+import util.Logger2;
 
 /**
  * 父试图拦截 View的滑动事件

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
-import regionName.Logger2;
+import util.Logger2;
 
 public class SwipeRefreshLinearLayout extends LinearLayout {
     public float downY, downX;

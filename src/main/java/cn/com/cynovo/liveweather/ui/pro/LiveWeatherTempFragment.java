@@ -7,7 +7,7 @@ import app.trend.WeatherElement;
 
 import app.network.TaggedDispatcher;
 
-import util.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import android.os.Bundle;
 

@@ -17,7 +17,7 @@ import cn.com.cynovo.liveweather.data.ViewModelFactory
 import cn.com.cynovo.liveweather.databinding.LiveweatherStationElementFragmentBinding
 import cn.com.cynovo.liveweather.viewmodel.LiveWeatherStationBaseVM
 import com.github.mikephil.charting.data.Entry
-import time.TimeFormatter
+import app.coroutine2.TimeFormatter
 import app.trend.TrendObserver
 import app.trend.TrendSubscriber
 

@@ -20,7 +20,7 @@ import com.github.mikephil.charting.data.Entry
 import app.chart.LineChartHelper
 import helper.StringHelper
 import io.reactivex.rxjava3.disposables.Disposable
-import timeutil.TimeFormatter
+import app.coroutine2.TimeFormatter
 import app.trend.TrendObserver
 import app.trend.TrendSubscriber
 

@@ -18,7 +18,7 @@ import cn.com.cynovo.liveweather.viewmodel.LiveWeatherStationBaseVM
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.presenter.ModuleConfig
-import datetime.TimeFormatter
+import app.coroutine2.TimeFormatter
 import screen.ScreenUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.liveweather.listeners.FunctionObserver

@@ -6,7 +6,7 @@ import android.app.Application;
 
 import app.observer.ResultObserver;
 import app.chart.StringUtils;
-import time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import cn.com.cynovo.liveweather.bean.LiveRankAirPressureRank;
 import cn.com.cynovo.liveweather.data.MainRepository;

@@ -8,7 +8,7 @@ import android.app.Application;
 import app.network.TaggedDispatcher;
 import app.network2.ConfigurableHolder;
 import app.observer.ResultObserver;
-import time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.liveweather.bean.LiveRankComparable;

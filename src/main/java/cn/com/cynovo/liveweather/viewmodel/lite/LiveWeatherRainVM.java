@@ -6,7 +6,7 @@ import android.app.Application;
 
 import observer.RainObserver;
 import app.chart.StringUtils;
-import time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.bean.LiveRankRainRank;

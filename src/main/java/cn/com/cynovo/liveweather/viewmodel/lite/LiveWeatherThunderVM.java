@@ -7,7 +7,7 @@ import android.app.Application;
 
 import app.network2.ConfigurableHolder;
 import app.observer.ResponseHandler;
-import time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import cn.com.cynovo.common_base.base.BaseModel;
 import cn.com.cynovo.common_base.base.BaseViewModel;

@@ -16,7 +16,7 @@ import okio.x_2;
 
 import params.ChannelFlowSender;
 
-import timeutil.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import weather.ElementSuffix;
 import weather.WeatherElement;

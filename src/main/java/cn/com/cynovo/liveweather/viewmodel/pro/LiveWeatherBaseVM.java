@@ -12,7 +12,7 @@ import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.liveweather.bean.LiveRankComparable;
 import cn.com.cynovo.liveweather.data.MainRepository;
 
-import timeutil.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import weather.ElementSuffix;
 import weather.WeatherElement;

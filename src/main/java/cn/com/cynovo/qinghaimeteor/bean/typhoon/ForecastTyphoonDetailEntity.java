@@ -1,6 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.bean.typhoon;
 
-import util.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import androidx.annotation.NonNull;
 

@@ -1,7 +1,7 @@
 package cn.com.cynovo.qinghaimeteor.ui.account
 
 import textutils.MapUrlHelper
-import appinfo.TimeFormatter
+import app.coroutine2.TimeFormatter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -3,7 +3,7 @@ package cn.com.cynovo.qinghaimeteor.ui.alnotix;
 import app.trend.TrendObserver;
 import app.network.TaggedDispatcher;
 import pager.PageChangeObserver;
-import time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 import util.AppUtils;
 import screen.ScreenUtils;
 import alnotix.SelectedItemsObserver;

@@ -25,7 +25,7 @@ import app.observer.ResponseHandler
 import screen.ScreenUtils
 import app.share.AppStatistics
 import app.chart.StringUtils
-import utils.Logger2
+import util.Logger2
 import app.misc.ToastUtils
 
 /**

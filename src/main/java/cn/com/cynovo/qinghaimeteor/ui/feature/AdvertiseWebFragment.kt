@@ -11,7 +11,7 @@ import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.databinding.FeatureWebFragmentBinding
 import screen.ScreenUtils
-import tools.Logger2
+import util.Logger2
 import app.misc.ToastUtils
 
 /**

@@ -23,7 +23,7 @@ import app.share.WebBridge
 import app.share.WebShareListener
 import utils.AppUtils
 import utils.ImageSaver
-import utils.Logger2
+import util.Logger2
 import app.presenter.WebViewHelper
 
 class FeatureWebFragment :

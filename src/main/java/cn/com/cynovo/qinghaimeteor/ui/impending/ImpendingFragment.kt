@@ -73,7 +73,7 @@ import presenter.ViewClickHandler
 import radar.RadarLoader
 import screen.ScreenUtils
 import app.share.AppStatistics
-import time.TimeFormatter
+import app.coroutine2.TimeFormatter
 import util.ImageSaver
 import util.Logger2
 import app.misc.ToastUtils

@@ -54,7 +54,7 @@ import B.StringConcat
 import G.EventObserver
 import I.WarnObserver
 import K2.AppUtils
-import T3.TimeFormatter
+import app.coroutine2.TimeFormatter
 import Z1.JsonParser
 import app.ui.callback.ConsumerDispatcher
 import j2.PermissionRequest
@@ -68,7 +68,7 @@ import app.listener2.MainRefreshListener
 import app.share.AppStatistics
 import okio.PrefsUtils
 import r4.PermissionFragmentLazy
-import w.Logger2
+import util.Logger2
 import screen.ScreenUtils
 import w.StatusBarUtils
 import app.misc.ToastUtils

@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor.ui.traffic
 
 import screen.ScreenUtils
 import route.RouteOverlay
-import time.TimeFormatter
+import app.coroutine2.TimeFormatter
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.os.Handler

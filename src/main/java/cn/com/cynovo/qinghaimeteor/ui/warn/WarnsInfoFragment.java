@@ -4,7 +4,7 @@ import screen.ScreenUtils;
 
 import Q.TaggedDispatcher;
 
-import T3.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import W.WarnClusterManager;
 

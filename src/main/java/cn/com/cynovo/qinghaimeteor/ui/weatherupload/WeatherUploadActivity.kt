@@ -1,7 +1,7 @@
 package cn.com.cynovo.qinghaimeteor.ui.weatherupload
 
 import screen.ScreenUtils
-import time.TimeFormatter
+import app.coroutine2.TimeFormatter
 import tools.ImageSaver
 import app.misc.ToastUtils
 import app.presenter.ClickHandler

@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor.viewmodel.decision
 
 import app.observer.ResponseHandler
 
-import time.TimeFormatter
+import app.coroutine2.TimeFormatter
 
 import android.app.Application
 

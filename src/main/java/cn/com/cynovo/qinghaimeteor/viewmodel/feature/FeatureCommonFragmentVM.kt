@@ -7,7 +7,7 @@ import observer.CommonBannerObserver
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.data.MainRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import util.TimeFormatter
+import app.coroutine2.TimeFormatter
 
 /**
  * Banners come in two flavours: one code-filtered list and paged lists, told apart by the second

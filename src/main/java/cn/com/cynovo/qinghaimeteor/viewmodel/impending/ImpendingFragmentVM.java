@@ -8,7 +8,7 @@ import app.presenter.ImageRequestManager;
 
 import imageoptions.ImageOptions;
 
-import timeutil.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import android.app.Application;
 import android.content.Context;

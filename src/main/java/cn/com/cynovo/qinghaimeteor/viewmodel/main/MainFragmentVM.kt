@@ -1,7 +1,7 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel.main
 
 import util.MapUrlHelper
-import time.TimeFormatter
+import app.coroutine2.TimeFormatter
 
 import android.app.Application
 import android.os.Handler

@@ -1,6 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel.radar;
 
-import timeutil.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import android.app.Application;
 
