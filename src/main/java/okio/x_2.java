@@ -1,7 +1,6 @@
 package okio;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -10,13 +9,10 @@ import kotlin.ResultKt;
 import kotlin.UninitializedPropertyAccessException;
 
 /**
- * The project's own checks (in the manner of Kotlin's Intrinsics) and the "weatherInfo"
- * preferences the app keeps its settings in. Lives in package okio beside the real okio.
+ * The project's own checks (in the manner of Kotlin's Intrinsics) and short names for the
+ * app's settings ({@link PrefsUtils}). Lives in package okio beside the real okio.
  */
 public final class x_2 {
-
-    /** Preferences file the app reads and writes its settings through. */
-    public static final String PREFS_NAME = "weatherInfo";
 
     private x_2() {
     }
@@ -89,23 +85,19 @@ public final class x_2 {
         return ResultKt.createFailure(exception);
     }
 
-    private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-    }
-
     public static String E(Context context, String key) {
-        return prefs(context).getString(key, "");
+        return PrefsUtils.getString(context, key);
     }
 
     public static void V(Context context, String key, String value) {
-        prefs(context).edit().putString(key, value).apply();
+        PrefsUtils.putString(context, key, value);
     }
 
     public static void R(Context context, String key, boolean value) {
-        prefs(context).edit().putBoolean(key, value).apply();
+        PrefsUtils.putBoolean(context, key, value);
     }
 
     public static void S(Context context, String key, long value) {
-        prefs(context).edit().putLong(key, value).apply();
+        PrefsUtils.putLong(context, key, value);
     }
 }

@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import app.chart.StringUtils;
 import app.config.AppConstants;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.presenter.AreaCache;
 import app.share.AppStatistics;
 import app.share.CommonObserver;

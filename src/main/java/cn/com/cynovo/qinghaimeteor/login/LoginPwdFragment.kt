@@ -40,7 +40,7 @@ import cn.com.cynovo.qinghaimeteor.helper.PostBeanBuilder
 import cn.com.cynovo.qinghaimeteor.ui.CommonWebFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM
 
-import okio.PrefUtils
+import okio.PrefsUtils
 
 import app.misc.ToastUtils
 
@@ -59,7 +59,7 @@ class LoginPwdFragment : BaseFragment<LoginPwdFragmentBinding, LoginVM>() {
         binding.ivAgree.tag = false
 
         // Prefills the last saved user name when one exists.
-        PrefUtils.getString(viewModel.application, "login_username")?.let {
+        PrefsUtils.getString(viewModel.application, "login_username")?.let {
             binding.etUsername.setText(it)
         }
     }

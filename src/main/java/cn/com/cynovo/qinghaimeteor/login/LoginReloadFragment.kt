@@ -14,7 +14,7 @@ import cn.com.cynovo.qinghaimeteor.databinding.LoginReloadFragmentBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM
 import codec.PrefCodec
 import json.JsonParser
-import okio.PrefUtils
+import okio.PrefsUtils
 import app.share.AppStatistics
 
 class LoginReloadFragment : BaseFragment<LoginReloadFragmentBinding, LoginVM>() {
@@ -64,7 +64,7 @@ class LoginReloadFragment : BaseFragment<LoginReloadFragmentBinding, LoginVM>() 
                 val userInfo = JsonParser().fromJson(
                     UserInfo::class.java,
                     PrefCodec.decode(
-                        PrefUtils.getString(
+                        PrefsUtils.getString(
                             mContext,
                             "login_info"
                         )
@@ -104,7 +104,7 @@ class LoginReloadFragment : BaseFragment<LoginReloadFragmentBinding, LoginVM>() 
                 val userInfo = JsonParser().fromJson(
                     UserInfo::class.java,
                     PrefCodec.decode(
-                        PrefUtils.getString(
+                        PrefsUtils.getString(
                             mContext,
                             "login_info"
                         )

@@ -21,7 +21,7 @@ import cn.com.cynovo.qinghaimeteor.databinding.LoginVerifyFragmentBinding
 import cn.com.cynovo.qinghaimeteor.ui.CommonWebFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM
 import clickspan.ClickableColorSpan
-import okio.PrefUtils
+import okio.PrefsUtils
 import sender.ChannelFlowSender
 import span.SpanBuilder
 import screen.ScreenUtils
@@ -55,7 +55,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
             startCountdown(remainingSeconds)
         }
 
-        val account = PrefUtils.getString(
+        val account = PrefsUtils.getString(
             viewModel.application, "login_username"
         )
         if (account != null) {

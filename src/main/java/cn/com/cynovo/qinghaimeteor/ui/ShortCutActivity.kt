@@ -14,7 +14,7 @@ import cn.com.cynovo.qinghaimeteor.ui.radar.lite.RadarFragment
 import cn.com.cynovo.qinghaimeteor.ui.warn.WarnsInfoFragment
 import com.umeng.analytics.MobclickAgent
 import json.GsonUtils
-import prefs.PrefsUtils
+import okio.PrefsUtils
 import router.Router
 import app.share.AppStatistics
 import app.share.LiteModule

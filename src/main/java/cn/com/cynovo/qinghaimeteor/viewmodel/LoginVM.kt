@@ -25,7 +25,7 @@ import com.umeng.analytics.MobclickAgent
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import okio.SpUtils
+import okio.PrefsUtils
 
 import app.misc.ToastUtils
 
@@ -67,9 +67,9 @@ class LoginVM(application: Application, repository: MainRepository)
                 utf8.append("\\u" + Integer.toHexString(c.code))
             }
             str = utf8.toString()
-            SpUtils.putString(vm.getApplication<Application>(), "login_info", str)
-            SpUtils.putString(vm.getApplication<Application>(), "login_username", data.userName)
-            SpUtils.putLong(vm.getApplication<Application>(), "login_verify_code_last_request_time", 0L)
+            PrefsUtils.putString(vm.getApplication<Application>(), "login_info", str)
+            PrefsUtils.putString(vm.getApplication<Application>(), "login_username", data.userName)
+            PrefsUtils.putLong(vm.getApplication<Application>(), "login_verify_code_last_request_time", 0L)
             val userId = data.userId
             val userRole = data.userRole
             val userMenu = data.userMenu

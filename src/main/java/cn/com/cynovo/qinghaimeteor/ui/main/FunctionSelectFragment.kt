@@ -26,7 +26,7 @@ import app.listener2.ModuleListCallback
 import app.listener2.ResponseObserver
 import app.listener2.TapTargetListener
 import app.liveweather.listeners.FunctionObserver
-import okio.MyPreferences
+import okio.PrefsUtils
 import mainscreen.FunctionMenus
 import screen.ScreenUtils
 
@@ -77,12 +77,12 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
             when (paramType) {
                 "type_live" -> {
                     allItems = FunctionMenus.buildFunctionItems(MyApp.userInfo.getAllModuleList(), 1)
-                    currSelectedFunctions = MyPreferences.getStringList(mContext, "savedLiveFunctionItems")
+                    currSelectedFunctions = PrefsUtils.getStringList(mContext, "savedLiveFunctionItems")
                     moduleType = "type_live"
                 }
                 "type_fcst" -> {
                     allItems = FunctionMenus.buildFunctionItems(MyApp.userInfo.getAllModuleList(), 2)
-                    currSelectedFunctions = MyPreferences.getStringList(mContext, "savedFcstFunctionItems")
+                    currSelectedFunctions = PrefsUtils.getStringList(mContext, "savedFcstFunctionItems")
                     moduleType = "type_fcst"
                 }
                 else -> {
@@ -146,11 +146,11 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
             parentFragmentManager.addOnBackStackChangedListener(BackStackListener(this, 0))
 
             //显示气泡提示
-            val isGuideLocSearch = MyPreferences.contains(mContext, "guide_module_setting")
+            val isGuideLocSearch = PrefsUtils.contains(mContext, "guide_module_setting")
             // The guide is shown only once: the key is written before showing it, so it will not
             // come back even if the guide is dismissed early.
             if (isGuideLocSearch == false) {
-                MyPreferences.putBoolean(mContext, "guide_module_setting", true)
+                PrefsUtils.putBoolean(mContext, "guide_module_setting", true)
 
                 val target = ViewGuideTarget(binding.tvComplete,
                     "点击“配置”按钮，可进行模块调整").apply {
@@ -267,25 +267,25 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
         var otherModuleIds: List<String>? = null
         if ("type_live" == moduleType ) {
             MyApp.userInfo.setChoseModule(selectedMenus, 1)
-            MyPreferences.putStringList(mContext, "savedLiveFunctionItems", selectedModuleIds)
+            PrefsUtils.putStringList(mContext, "savedLiveFunctionItems", selectedModuleIds)
             //通知目标页面数据更新
             targetFragment!!.onActivityResult(111, Activity.RESULT_OK, null)
 
             //如果isOpenListener==true需要把时效模块也一起上传
             if(isOpenListener) {
-               otherModuleIds = MyPreferences.getStringList(mContext, "savedFcstFunctionItems")
+               otherModuleIds = PrefsUtils.getStringList(mContext, "savedFcstFunctionItems")
 
             }
 
         } else if("type_fcst" == moduleType ) {
             MyApp.userInfo.setChoseModule(selectedMenus, 2)
-            MyPreferences.putStringList(mContext, "savedFcstFunctionItems", selectedModuleIds)
+            PrefsUtils.putStringList(mContext, "savedFcstFunctionItems", selectedModuleIds)
             //通知目标页面数据更新
             targetFragment!!.onActivityResult(112, Activity.RESULT_OK, null)
 
             //如果isOpenListener==true需要把实况模块也一起上传
             if(isOpenListener) {
-                otherModuleIds = MyPreferences.getStringList(mContext, "savedLiveFunctionItems")
+                otherModuleIds = PrefsUtils.getStringList(mContext, "savedLiveFunctionItems")
 
             }
         }

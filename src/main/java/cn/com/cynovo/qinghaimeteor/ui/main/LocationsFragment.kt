@@ -28,7 +28,7 @@ import app.listener2.LocationsClickListener
 import app.listener2.TapTargetListener
 import app.liveweather.listeners.DataObserverCallback
 import app.liveweather.listeners.FunctionObserver
-import okio.MyPreferences
+import okio.PrefsUtils
 import mainscreen.SavedAddressErrorHandler
 import screen.ScreenUtils
 
@@ -83,11 +83,11 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
         viewModel.addSubscribe(disposable)
 
         //显示气泡
-        val isGuideLocSearch = MyPreferences.contains(mContext, "guide_location_search")
+        val isGuideLocSearch = PrefsUtils.contains(mContext, "guide_location_search")
         // One-time guide: the flag is stored before showing, so the guide appears at most once per
         // install.
         if (isGuideLocSearch == false) {
-            MyPreferences.putBoolean(mContext, "guide_location_search", true)
+            PrefsUtils.putBoolean(mContext, "guide_location_search", true)
 
             val csbHeight = ScreenUtils.getStatusBarHeight()
             // The guide bounds sit just below the status bar: 60 to 120 dp across and 50 dp tall,

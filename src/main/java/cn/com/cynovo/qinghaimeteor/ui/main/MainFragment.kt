@@ -55,7 +55,7 @@ import G.EventObserver
 import I.WarnObserver
 import K2.AppUtils
 import app.coroutine2.TimeFormatter
-import Z1.JsonParser
+import json.JsonParser
 import app.ui.callback.ConsumerDispatcher
 import j2.PermissionRequest
 import j2.PermissionTransformer
