@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 
 import com.umeng.umverify.UMVerifyHelper;
 
-import util.AppUtils;
+import app.misc.AppUtils;
 
 /**
  * Keeps the verify helper and activity for the login page, and the screen size along the

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import v2.ListUtils;
+import lists.ListUtils;
 
 /**
  * 设置功能菜单数据

@@ -40,7 +40,7 @@ import rx.AppManager;
 import util.Logger2;
 import app.misc.ToastUtils;
 
-import v2.ListUtils;
+import lists.ListUtils;
 
 /**
  * One observer for several requests; type picks the branch for onNext, onError and onComplete, so

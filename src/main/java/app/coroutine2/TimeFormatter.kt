@@ -582,6 +582,9 @@ object TimeFormatter {
     fun getNowTime(): String = app.coroutine2.nowDateTime()
 
     @JvmStatic
+    fun currentTimeString(): String = app.coroutine2.nowDateTime()
+
+    @JvmStatic
     fun currentDate(): String = app.coroutine2.todayDate()
 
     @JvmStatic

@@ -11,6 +11,8 @@ import android.view.WindowManager;
 
 import java.io.File;
 
+import screen.ScreenUtils;
+
 public abstract class AppUtils {
 
     public static final int DEFAULT_VALUE = 0;
@@ -46,6 +48,20 @@ public abstract class AppUtils {
             return true;
         }
         return false;
+    }
+
+    /** Copies the text (a page's url) to the clipboard. */
+    public static boolean copyText(Context context, String text) {
+        return copyToClipboard(context, text);
+    }
+
+    /** Copies the shared page's url to the clipboard before the share panel opens. */
+    public static boolean handleShareUrl(Context context, String url) {
+        return copyToClipboard(context, url);
+    }
+
+    public static int dp2px(float dp) {
+        return ScreenUtils.dp2px(dp);
     }
 
 }

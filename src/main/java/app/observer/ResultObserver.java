@@ -82,7 +82,7 @@ import util.Logger2;
 import regionName.ToastTask;
 import app.misc.ToastUtils;
 
-import v2.ListUtils;
+import lists.ListUtils;
 
 import weather.ElementSuffix;
 import weather.WeatherElement;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst;
 import app.coroutine2.TimeFormatter;
 import app.chart.StringUtils;
-import utils.ImageSaver;
+import util.ImageSaver;
 import util.Logger2;
 
 /**

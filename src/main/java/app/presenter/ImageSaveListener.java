@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import utils.ImageSaver;
+import util.ImageSaver;
 import app.misc.ToastUtils;
 
 /**

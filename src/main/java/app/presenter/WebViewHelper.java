@@ -21,7 +21,7 @@ import cn.com.cynovo.common_base.R;
 import com.tencent.bugly.crashreport.BuglyLog;
 
 import screen.ScreenUtils;
-import regionName.AppUtils;
+import app.misc.AppUtils;
 import util.Logger2;
 
 /**

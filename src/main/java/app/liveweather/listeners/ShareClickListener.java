@@ -13,7 +13,7 @@ import cn.com.cynovo.liveweather.viewmodel.lite.LiveWeatherRainVM;
 
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 
-import utils.AppUtils;
+import app.misc.AppUtils;
 import app.misc.ToastUtils;
 
 /**

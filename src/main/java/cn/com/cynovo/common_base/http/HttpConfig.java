@@ -17,7 +17,7 @@ import com.google.gson.GsonBuilder;
 import allItems.LoggerBuilder;
 import allItems.LoggerInterceptor;
 
-import app.misc.ImageSaver;
+import util.ImageSaver;
 import util.Logger2;
 
 import app.net.interceptor.TimeoutInterceptor;

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import cn.com.cynovo.common_base.R;
 
-import listener.ImageSaver;
+import util.ImageSaver;
 
 /**
  * 顶部透明滑动视图

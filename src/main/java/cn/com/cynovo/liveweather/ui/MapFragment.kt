@@ -16,7 +16,7 @@ import cn.com.cynovo.liveweather.databinding.LiveweatherMapFragmentBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.umeng.analytics.MobclickAgent
-import tools.ImageSaver
+import util.ImageSaver
 import util.Logger2
 
 @Route(path = "/live/map")

@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.util.DisplayMetrics;
 
 import app.network.TaggedDispatcher;
-import util.AppUtils;
+import app.misc.AppUtils;
 
 import cn.com.cynovo.qinghaimeteor.bean.typhoon.WindEntity;
 import cn.com.cynovo.qinghaimeteor.bean.typhoon.WindParticle;

@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor.login
 
 import app.ui.dispatch.FragmentDispatcher
 
-import span.ImageSaver
+import util.ImageSaver
 
 import auth.ChannelFlowSender
 

@@ -14,7 +14,7 @@ import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.shareboard.ShareBoardConfig
 import screen.ScreenUtils
 import app.share.WebShareListener
-import util.AppUtils
+import app.misc.AppUtils
 import util.ImageSaver
 import util.Logger2
 import app.presenter.WebViewHelper

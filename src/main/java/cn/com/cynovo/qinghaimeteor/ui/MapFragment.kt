@@ -13,7 +13,7 @@ import screen.ScreenUtils
 import app.share.AppStatistics
 import app.share.WebBridge
 import timeutil.toTimeString
-import utils.ImageSaver
+import util.ImageSaver
 import util.Logger2
 import app.presenter.WebViewHelper
 

@@ -19,7 +19,7 @@ import router.Router
 import app.share.AppStatistics
 import app.share.LiteModule
 import timeutil.toTimeMillis
-import utils.ImageSaver
+import util.ImageSaver
 import app.misc.ToastUtils
 
 class ShortCutActivity : BaseFragmentActivity<ActivityMainBinding, BaseViewModel<*>>() {

@@ -15,8 +15,8 @@ import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.shareboard.ShareBoardConfig
 import screen.ScreenUtils
 import app.share.WebShareListener
-import utils.AppUtils
-import utils.ImageSaver
+import app.misc.AppUtils
+import util.ImageSaver
 import app.presenter.WebViewHelper
 
 class SpringFragment : BaseFragment<SpringFragmentBinding, BaseViewModel<*>>(),

@@ -82,9 +82,9 @@ import app.chart.StringUtils
 import app.observer.ResponseHandler
 import screen.ScreenUtils
 import app.coroutine2.TimeFormatter
-import tools.AppUtils
+import app.misc.AppUtils
 import tools.DelayedRunnable
-import tools.ImageSaver
+import util.ImageSaver
 import util.Logger2
 import app.misc.ToastUtils
 import liveweather.listeners.WeatherTouchListener

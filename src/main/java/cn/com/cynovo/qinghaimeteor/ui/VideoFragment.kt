@@ -16,7 +16,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.VideoFragmentVM
 import compat.VideoCompat
 import app.handler.VideoErrorListener
 import app.handler.VideoPreparedListener
-import utils.AppUtils
+import app.misc.AppUtils
 
 class VideoFragment : BaseFragment<VideoFragmentBinding, VideoFragmentVM>() {
     override fun getLayoutId(inflater: LayoutInflater): Int {

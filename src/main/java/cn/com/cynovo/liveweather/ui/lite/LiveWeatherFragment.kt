@@ -9,7 +9,7 @@ import app.presenter.AreaCache
 import app.presenter.ModuleConfig
 import app.presenter.ViewClickHandler
 import app.router.RouterFacade
-import collections.ListUtils
+import lists.ListUtils
 import screen.ScreenUtils
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.common_base.base.BaseViewModel

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import regionName.AppUtils;
+import app.misc.AppUtils;
 
 /**
  * 预警 - 预警间隔

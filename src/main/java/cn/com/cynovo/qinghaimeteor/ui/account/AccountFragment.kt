@@ -30,7 +30,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.AccountVM
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import dialogs.DialogClickListener
 import bus.RxBus
-import images.ImageSaver
+import util.ImageSaver
 
 /**
  * Account screen: shows the signed-in user's details, checks for updates and logs out once an

@@ -4,7 +4,7 @@ import app.trend.TrendObserver;
 import app.network.TaggedDispatcher;
 import pager.PageChangeObserver;
 import app.coroutine2.TimeFormatter;
-import util.AppUtils;
+import app.misc.AppUtils;
 import screen.ScreenUtils;
 import alnotix.SelectedItemsObserver;
 import alnotix.AlnoTixClickListener;

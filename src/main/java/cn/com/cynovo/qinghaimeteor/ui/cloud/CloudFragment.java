@@ -19,7 +19,7 @@ import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.adapter.comprehensive.cloud.CloudPagerAdapter;
 import cn.com.cynovo.qinghaimeteor.databinding.CloudFragmentBinding;
 
-import regionName.ImageSaver;
+import util.ImageSaver;
 
 /**
  * Satellite cloud image screen: a title bar over a tab strip and a pager of child pages.

@@ -21,8 +21,8 @@ import com.umeng.socialize.shareboard.ShareBoardConfig
 import screen.ScreenUtils
 import app.share.WebBridge
 import app.share.WebShareListener
-import utils.AppUtils
-import utils.ImageSaver
+import app.misc.AppUtils
+import util.ImageSaver
 import util.Logger2
 import app.presenter.WebViewHelper
 

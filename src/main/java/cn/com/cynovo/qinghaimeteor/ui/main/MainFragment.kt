@@ -53,7 +53,7 @@ import java.util.Locale
 import B.StringConcat
 import G.EventObserver
 import I.WarnObserver
-import K2.AppUtils
+import app.misc.AppUtils
 import app.coroutine2.TimeFormatter
 import json.JsonParser
 import app.ui.callback.ConsumerDispatcher

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import s2.a_2;
 
-import imaging.ImageSaver;
+import util.ImageSaver;
 import imaging.ViewScreenshot;
 
 public class WarnDetailFragment extends BaseFragment<MainFragmentWarnDetailBinding, BaseViewModel<?>> {

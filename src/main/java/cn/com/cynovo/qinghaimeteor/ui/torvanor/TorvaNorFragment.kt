@@ -39,7 +39,7 @@ import app.torvanor.TorvaNorRankBinder
 import app.torvanor.TorvaNorSheetCallback
 import app.torvanor.TorvaNorUpdater
 import app.torvanor.SearchTextWatcher
-import utils.ImageSaver
+import util.ImageSaver
 import app.misc.ToastUtils
 
 /**

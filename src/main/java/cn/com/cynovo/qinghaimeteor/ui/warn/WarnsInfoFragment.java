@@ -89,7 +89,7 @@ import f0.DeferredInit;
 
 import Y.WarnDialogClickListener;
 
-import w.ImageSaver;
+import util.ImageSaver;
 import app.misc.ToastUtils;
 
 import v.EmptyViewState;

@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor.ui.weatherupload
 
 import screen.ScreenUtils
 import app.coroutine2.TimeFormatter
-import tools.ImageSaver
+import util.ImageSaver
 import app.misc.ToastUtils
 import app.presenter.ClickHandler
 import app.observer.ResponseHandler

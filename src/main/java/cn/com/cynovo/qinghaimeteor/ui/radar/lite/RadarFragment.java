@@ -19,7 +19,7 @@ import cn.com.cynovo.qinghaimeteor.databinding.RadarFragmentBinding;
 import radarlite.RadarClickListener;
 import radarlite.RadarTabPageListener;
 
-import imaging.ImageSaver;
+import util.ImageSaver;
 
 /**
  * 气象雷达主框

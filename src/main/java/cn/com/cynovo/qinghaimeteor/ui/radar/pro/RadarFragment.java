@@ -20,7 +20,7 @@ import radarpro.RadarClickListener;
 import radarpro.RadarPagerListener;
 import radarpro.RadarTabListener;
 
-import imaging.ImageSaver;
+import util.ImageSaver;
 
 /**
  * 气象雷达主框
