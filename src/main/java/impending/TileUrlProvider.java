@@ -2,7 +2,7 @@ package impending;
 
 import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment;
 
-import app.map.MapUrlHelper;
+import util.MapUrlHelper;
 
 import com.amap.api.maps.model.UrlTileProvider;
 

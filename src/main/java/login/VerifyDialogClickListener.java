@@ -1,6 +1,6 @@
 package login;
 
-import strings.MapUrlHelper;
+import util.MapUrlHelper;
 
 import android.content.DialogInterface;
 

@@ -2,7 +2,7 @@ package mainscreen;
 
 import screen.ScreenUtils;
 
-import maps.MapUrlHelper;
+import util.MapUrlHelper;
 
 import app.coroutine2.TimeFormatter;
 

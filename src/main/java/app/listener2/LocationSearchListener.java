@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import android.os.Handler;
 
 import app.chart.StringUtils;
-import app.map.MapUrlHelper;
+import util.MapUrlHelper;
 import app.nationalsearch.NationalSearchTask;
 import app.searchview.SearchListener;
 import app.share.AppStatistics;

@@ -1,7 +1,7 @@
 package app.listener2
 
 import image.ImageOptions
-import maps.MapUrlHelper
+import util.MapUrlHelper
 import screen.ScreenUtils
 import dialog.DialogClickListener
 import app.coroutine2.TimeFormatter

@@ -36,7 +36,7 @@ public abstract class ToastUtils {
     }
 
     public static void postToast(String message) {
-        mainHandler.post(new DelayedRunnable(0, message));
+        mainHandler.post(() -> showToast(1, message));
     }
 
     public static void showToast(int duration, CharSequence message) {

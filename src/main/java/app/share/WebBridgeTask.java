@@ -17,7 +17,7 @@ import feature.WebFragmentRef;
 
 import flow.ChannelFlowSender;
 
-import mapurl.MapUrlHelper;
+import util.MapUrlHelper;
 
 import okio.x_2;
 

@@ -1,6 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.ui.account
 
-import textutils.MapUrlHelper
+import util.MapUrlHelper
 import app.coroutine2.TimeFormatter
 import android.os.Bundle
 import android.view.LayoutInflater
