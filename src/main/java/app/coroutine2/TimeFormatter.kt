@@ -531,7 +531,7 @@ fun parseTime(time: String?): Long {
 object TimeFormatter {
 
     @JvmField
-    val resumeToken = RESUME_TOKEN
+    val resumeToken: Any = RESUME_TOKEN
 
     @JvmStatic
     fun formatTime(millis: Long): String = app.coroutine2.formatTime(millis)
