@@ -585,6 +585,46 @@ object TimeFormatter {
     fun currentTimeString(): String = app.coroutine2.nowDateTime()
 
     @JvmStatic
+    fun nowString(): String = app.coroutine2.nowDateTime()
+
+    @JvmStatic
+    fun getCurrDateTime(): String = app.coroutine2.nowDateTime()
+
+    @JvmStatic
+    fun today(): String = app.coroutine2.todayDate()
+
+    @JvmStatic
+    fun getCurrMonth(): String = app.coroutine2.currentMonth()
+
+    @JvmStatic
+    fun getCurrentMonth(): String = app.coroutine2.currentMonth()
+
+    @JvmStatic
+    fun getDay(time: String): String = app.coroutine2.dayOf(time)
+
+    @JvmStatic
+    fun getDateText(time: String): String = app.coroutine2.dayOf(time)
+
+    @JvmStatic
+    fun getHourText(time: String): String = app.coroutine2.hourOf(time)
+
+    @JvmStatic
+    fun formatBegin(time: String): String = app.coroutine2.toDayHour(time)
+
+    @JvmStatic
+    fun formatEnd(time: String): String = app.coroutine2.toDayHour(time)
+
+    @JvmStatic
+    fun identityHex(obj: Any?): String = app.coroutine2.hexAddress(obj)
+
+    @JvmStatic
+    fun getUpdateUrl(): String = app.coroutine2.versionCheckUrl()
+
+    @JvmStatic
+    fun buildQuery(query: String, first: Int, second: Int, third: Int): String =
+        app.coroutine2.scienceListUrl(query, first, second, third)
+
+    @JvmStatic
     fun currentDate(): String = app.coroutine2.todayDate()
 
     @JvmStatic
