@@ -2,9 +2,9 @@ package mainscreen;
 
 import screen.ScreenUtils;
 
-import maps.MapUrlHelper;
+import util.MapUrlHelper;
 
-import util.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import app.share.AppStatistics;
 
@@ -37,10 +37,10 @@ import okio.x_2;
 
 import rx.AppManager;
 
-import regionName.Logger2;
-import regionName.ToastUtils;
+import util.Logger2;
+import app.misc.ToastUtils;
 
-import v2.ListUtils;
+import lists.ListUtils;
 
 /**
  * One observer for several requests; type picks the branch for onNext, onError and onComplete, so

@@ -5,14 +5,14 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.view.View;
 
-import time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 import cn.com.cynovo.qinghaimeteor.databinding.TyphoonFragmentBinding;
 import cn.com.cynovo.qinghaimeteor.helper.WindFieldParticles;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
 import cn.com.cynovo.qinghaimeteor.viewmodel.GifShareVM;
 import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM;
 import util.Logger2;
-import util.ToastUtils;
+import app.misc.ToastUtils;
 import util.ViewScreenshot;
 
 import com.amap.api.maps.AMap;

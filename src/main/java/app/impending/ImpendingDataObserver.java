@@ -1,10 +1,10 @@
 package app.impending;
 
-import app.screen.ScreenUtils;
+import screen.ScreenUtils;
 
 import app.image.ImageOptions;
 
-import app.time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import android.content.Context;
 
@@ -32,7 +32,7 @@ import app.target.ImageTarget;
 
 import app.executor.ImageExecutors;
 
-import regionName.ToastUtils;
+import app.misc.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -5,12 +5,12 @@ import android.os.BaseBundle;
 import android.os.Handler;
 
 import app.chart.StringUtils;
-import app.map.MapUrlHelper;
+import util.MapUrlHelper;
 import app.nationalsearch.NationalSearchTask;
 import app.searchview.SearchListener;
 import app.share.AppStatistics;
-import app.util.Logger2;
-import app.util.ToastUtils;
+import util.Logger2;
+import app.misc.ToastUtils;
 
 import cn.com.cynovo.common_base.base.BaseFragment;
 import cn.com.cynovo.qinghaimeteor.MyApp;

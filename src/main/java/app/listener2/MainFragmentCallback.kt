@@ -1,10 +1,10 @@
 package app.listener2
 
 import image.ImageOptions
-import maps.MapUrlHelper
+import util.MapUrlHelper
 import screen.ScreenUtils
 import dialog.DialogClickListener
-import time.TimeFormatter
+import app.coroutine2.TimeFormatter
 import app.chart.StringUtils
 import app.handler.ItemClickListener
 import app.presenter.ImageRequestManager
@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
 import com.umeng.analytics.MobclickAgent
 import kotlin.jvm.internal.j_2
 import okio.x_2
-import regionName.ToastUtils
+import app.misc.ToastUtils
 import selectedTabLayout.SpanBuilder
 import android.annotation.SuppressLint
 import android.text.style.RelativeSizeSpan

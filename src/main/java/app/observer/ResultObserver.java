@@ -1,8 +1,8 @@
 package app.observer;
 
-import convert.ScreenUtils;
+import screen.ScreenUtils;
 
-import time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import json.JsonParser;
 
@@ -78,11 +78,11 @@ import java.util.List;
 
 import login.PreloadTokenListener;
 
-import regionName.Logger2;
+import util.Logger2;
 import regionName.ToastTask;
-import regionName.ToastUtils;
+import app.misc.ToastUtils;
 
-import v2.ListUtils;
+import lists.ListUtils;
 
 import weather.ElementSuffix;
 import weather.WeatherElement;

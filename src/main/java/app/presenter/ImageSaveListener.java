@@ -13,8 +13,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import utils.ImageSaver;
-import utils.ToastUtils;
+import util.ImageSaver;
+import app.misc.ToastUtils;
 
 /**
  * Saves the loaded bitmap, or shows a toast when loading fails.

@@ -20,9 +20,9 @@ import cn.com.cynovo.common_base.R;
 
 import com.tencent.bugly.crashreport.BuglyLog;
 
-import utils.ScreenUtils;
-import regionName.AppUtils;
-import regionName.Logger2;
+import screen.ScreenUtils;
+import app.misc.AppUtils;
+import util.Logger2;
 
 /**
  * Wraps one WebView: applies its settings, wires the chrome and page clients, and drives an

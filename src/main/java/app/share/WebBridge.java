@@ -16,9 +16,9 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 
-import common.Logger2;
+import util.Logger2;
 
-import display.ScreenUtils;
+import screen.ScreenUtils;
 
 import feature.WebFragmentRef;
 

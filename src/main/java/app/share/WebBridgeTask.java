@@ -10,14 +10,14 @@ import cn.com.cynovo.liveweather.ui.MapFragment;
 import cn.com.cynovo.qinghaimeteor.MyApp;
 import cn.com.cynovo.qinghaimeteor.ui.feature.FeatureWebFragment;
 
-import common.ToastUtils;
+import app.misc.ToastUtils;
 
 import feature.LoginResultListener;
 import feature.WebFragmentRef;
 
 import flow.ChannelFlowSender;
 
-import mapurl.MapUrlHelper;
+import util.MapUrlHelper;
 
 import okio.x_2;
 

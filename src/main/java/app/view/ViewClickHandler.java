@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutine2.TimeFormatter;
 import app.misc.DelayedRunnable;
-import app.misc.Logger2;
+import util.Logger2;
 import app.observer.ResponseHandler;
 import app.share.AppStatistics;
 
@@ -55,7 +55,7 @@ import traffic.radar.TrafficLayer;
 
 import ui.callback.VoidCallback;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 import warn.ui.WarnFragmentHolder;
 

@@ -1,11 +1,11 @@
 package warn.ui;
 
-import utils.ScreenUtils;
+import screen.ScreenUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.misc.Logger2;
+import util.Logger2;
 import cn.com.cynovo.qinghaimeteor.bean.main.Warn;
 import cn.com.cynovo.qinghaimeteor.ui.warn.WarnsInfoFragment;
 

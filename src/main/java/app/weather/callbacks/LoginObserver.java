@@ -7,12 +7,12 @@ import android.util.Base64;
 
 import app.chart.StringUtils;
 import app.config.AppConstants;
-import app.json.JsonParser;
+import json.JsonParser;
 import app.presenter.AreaCache;
 import app.share.AppStatistics;
 import app.share.CommonObserver;
-import app.ui.Logger2;
-import app.ui.ToastUtils;
+import util.Logger2;
+import app.misc.ToastUtils;
 
 import cn.com.cynovo.common_base.bean.RestfulPostBean;
 import cn.com.cynovo.qinghaimeteor.bean.BaseResponse3;

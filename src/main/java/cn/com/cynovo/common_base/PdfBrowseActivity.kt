@@ -1,6 +1,6 @@
 package cn.com.cynovo.common_base
 
-import format.TimeFormatter
+import app.coroutine2.TimeFormatter
 import api.ServiceBuilder
 import adapter.AdapterFactory
 import app.presenter.DownloadSubscriber
@@ -23,7 +23,7 @@ import okhttp3.internal.Util
 import interceptor.RequestInterceptor
 import util.ImageSaver
 import util.Logger2
-import util.ToastUtils
+import app.misc.ToastUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor;
 
 import traffic.radar.TrafficType;
 
-import util.ScreenUtils;
+import screen.ScreenUtils;
 
 import android.app.Application;
 import android.content.res.Resources;
@@ -54,7 +54,7 @@ import java.util.HashMap;
 
 import regionName.WarnComparator;
 
-import time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 /**
  * Creates the app's view models with the application and the shared repository,

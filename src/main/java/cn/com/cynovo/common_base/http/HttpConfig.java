@@ -1,6 +1,6 @@
 package cn.com.cynovo.common_base.http;
 
-import utils.ScreenUtils;
+import screen.ScreenUtils;
 
 import okhttp3.Cache;
 import okhttp3.ConnectionPool;
@@ -17,8 +17,8 @@ import com.google.gson.GsonBuilder;
 import allItems.LoggerBuilder;
 import allItems.LoggerInterceptor;
 
-import app.misc.ImageSaver;
-import app.misc.Logger2;
+import util.ImageSaver;
+import util.Logger2;
 
 import app.net.interceptor.TimeoutInterceptor;
 

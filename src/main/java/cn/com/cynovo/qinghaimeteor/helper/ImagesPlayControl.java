@@ -26,9 +26,9 @@ import app.network.TaggedDispatcher;
 import app.presenter.ImageRequestBuilder;
 import app.presenter.ImageRequestManager;
 import app.presenter.ViewClickHandler;
-import time.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 import util.LogUtils;
-import util.ToastUtils;
+import app.misc.ToastUtils;
 import util.ViewUtils;
 import app.view.AnimationListener;
 

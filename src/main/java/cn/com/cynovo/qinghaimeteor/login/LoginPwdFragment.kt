@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor.login
 
 import app.ui.dispatch.FragmentDispatcher
 
-import span.ImageSaver
+import util.ImageSaver
 
 import auth.ChannelFlowSender
 
@@ -40,9 +40,9 @@ import cn.com.cynovo.qinghaimeteor.helper.PostBeanBuilder
 import cn.com.cynovo.qinghaimeteor.ui.CommonWebFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM
 
-import okio.PrefUtils
+import okio.PrefsUtils
 
-import util.ToastUtils
+import app.misc.ToastUtils
 
 /**
  * Password and WeChat login; the agreement checkbox state lives in ivAgree.tag as a Boolean.
@@ -59,7 +59,7 @@ class LoginPwdFragment : BaseFragment<LoginPwdFragmentBinding, LoginVM>() {
         binding.ivAgree.tag = false
 
         // Prefills the last saved user name when one exists.
-        PrefUtils.getString(viewModel.application, "login_username")?.let {
+        PrefsUtils.getString(viewModel.application, "login_username")?.let {
             binding.etUsername.setText(it)
         }
     }

@@ -12,9 +12,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.shareboard.ShareBoardConfig
-import common.ScreenUtils
+import screen.ScreenUtils
 import app.share.WebShareListener
-import util.AppUtils
+import app.misc.AppUtils
 import util.ImageSaver
 import util.Logger2
 import app.presenter.WebViewHelper

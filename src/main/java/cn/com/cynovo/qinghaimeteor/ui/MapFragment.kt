@@ -13,8 +13,8 @@ import screen.ScreenUtils
 import app.share.AppStatistics
 import app.share.WebBridge
 import timeutil.toTimeString
-import utils.ImageSaver
-import utils.Logger2
+import util.ImageSaver
+import util.Logger2
 import app.presenter.WebViewHelper
 
 class MapFragment : BaseFragment<MapFragmentBinding, BaseViewModel<*>>() {

@@ -14,13 +14,13 @@ import cn.com.cynovo.qinghaimeteor.ui.radar.lite.RadarFragment
 import cn.com.cynovo.qinghaimeteor.ui.warn.WarnsInfoFragment
 import com.umeng.analytics.MobclickAgent
 import json.GsonUtils
-import prefs.PrefsUtils
+import okio.PrefsUtils
 import router.Router
 import app.share.AppStatistics
 import app.share.LiteModule
 import timeutil.toTimeMillis
-import utils.ImageSaver
-import utils.ToastUtils
+import util.ImageSaver
+import app.misc.ToastUtils
 
 class ShortCutActivity : BaseFragmentActivity<ActivityMainBinding, BaseViewModel<*>>() {
     override fun getLayoutId(): Int {

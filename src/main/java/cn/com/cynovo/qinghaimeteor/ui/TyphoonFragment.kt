@@ -81,12 +81,12 @@ import kotlin.math.sin
 import app.chart.StringUtils
 import app.observer.ResponseHandler
 import screen.ScreenUtils
-import timeutil.TimeFormatter
-import tools.AppUtils
+import app.coroutine2.TimeFormatter
+import app.misc.AppUtils
 import tools.DelayedRunnable
-import tools.ImageSaver
-import tools.Logger2
-import tools.ToastUtils
+import util.ImageSaver
+import util.Logger2
+import app.misc.ToastUtils
 import liveweather.listeners.WeatherTouchListener
 import app.handler.AnimationChainListener
 import app.handler.CameraChangeListener

@@ -9,8 +9,8 @@ import app.presenter.AreaCache
 import app.presenter.ModuleConfig
 import app.presenter.ViewClickHandler
 import app.router.RouterFacade
-import collections.ListUtils
-import util.ScreenUtils
+import lists.ListUtils
+import screen.ScreenUtils
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.liveweather.R

@@ -25,8 +25,8 @@ import app.observer.ResponseHandler
 import screen.ScreenUtils
 import app.share.AppStatistics
 import app.chart.StringUtils
-import utils.Logger2
-import utils.ToastUtils
+import util.Logger2
+import app.misc.ToastUtils
 
 /**
  * Statistics screen with a location label and a station pager; picking a new location reloads

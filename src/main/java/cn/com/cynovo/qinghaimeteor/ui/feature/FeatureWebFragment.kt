@@ -18,12 +18,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.shareboard.ShareBoardConfig
-import display.ScreenUtils
+import screen.ScreenUtils
 import app.share.WebBridge
 import app.share.WebShareListener
-import utils.AppUtils
-import utils.ImageSaver
-import utils.Logger2
+import app.misc.AppUtils
+import util.ImageSaver
+import util.Logger2
 import app.presenter.WebViewHelper
 
 class FeatureWebFragment :

@@ -73,10 +73,10 @@ import presenter.ViewClickHandler
 import radar.RadarLoader
 import screen.ScreenUtils
 import app.share.AppStatistics
-import time.TimeFormatter
+import app.coroutine2.TimeFormatter
 import util.ImageSaver
 import util.Logger2
-import util.ToastUtils
+import app.misc.ToastUtils
 import app.view.AnimationListener
 import view.LayerImageClickListener
 import view.MarqueeLayoutListener

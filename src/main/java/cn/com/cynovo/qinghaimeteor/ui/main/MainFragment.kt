@@ -53,9 +53,9 @@ import java.util.Locale
 import B.StringConcat
 import G.EventObserver
 import I.WarnObserver
-import K2.AppUtils
-import T3.TimeFormatter
-import Z1.JsonParser
+import app.misc.AppUtils
+import app.coroutine2.TimeFormatter
+import json.JsonParser
 import app.ui.callback.ConsumerDispatcher
 import j2.PermissionRequest
 import j2.PermissionTransformer
@@ -68,10 +68,10 @@ import app.listener2.MainRefreshListener
 import app.share.AppStatistics
 import okio.PrefsUtils
 import r4.PermissionFragmentLazy
-import w.Logger2
-import w.ScreenUtils
+import util.Logger2
+import screen.ScreenUtils
 import w.StatusBarUtils
-import w.ToastUtils
+import app.misc.ToastUtils
 import mainscreen.FunctionMenus
 import mainscreen.MainObserver
 

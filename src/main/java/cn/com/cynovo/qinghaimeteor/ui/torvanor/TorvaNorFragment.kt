@@ -27,7 +27,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import display.ScreenUtils
+import screen.ScreenUtils
 import lists.getItemAt
 import app.weather2.LocInfo
 import app.liveweather.listeners.FunctionObserver
@@ -39,8 +39,8 @@ import app.torvanor.TorvaNorRankBinder
 import app.torvanor.TorvaNorSheetCallback
 import app.torvanor.TorvaNorUpdater
 import app.torvanor.SearchTextWatcher
-import utils.ImageSaver
-import utils.ToastUtils
+import util.ImageSaver
+import app.misc.ToastUtils
 
 /**
  * Map screen for point forecasts: locates the user once, lets them pick a point by map click or

@@ -1,10 +1,10 @@
 package cn.com.cynovo.qinghaimeteor.ui.warn;
 
-import K2.ScreenUtils;
+import screen.ScreenUtils;
 
 import Q.TaggedDispatcher;
 
-import T3.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import W.WarnClusterManager;
 
@@ -89,8 +89,8 @@ import f0.DeferredInit;
 
 import Y.WarnDialogClickListener;
 
-import w.ImageSaver;
-import w.ToastUtils;
+import util.ImageSaver;
+import app.misc.ToastUtils;
 
 import v.EmptyViewState;
 

@@ -8,7 +8,7 @@ import app.presenter.ImageRequestManager;
 
 import imageoptions.ImageOptions;
 
-import timeutil.TimeFormatter;
+import app.coroutine2.TimeFormatter;
 
 import android.app.Application;
 import android.content.Context;
@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import toast.ToastUtils;
+import app.misc.ToastUtils;
 
 /**
  * View model for the impending-weather map: rain ranking, radar frames, danger weather and
