@@ -1,0 +1,7 @@
+package nodes;
+
+/**
+ * A node of a descriptor tree.
+ */
+public interface TreeNode {
+}
