@@ -1,6 +1,6 @@
 package app.resolve
 
-import classifiers.ClassDescriptor
+import descriptors.ClassDescriptor
 import types.KotlinType
 
 object ClassDescriptorFunction : (KotlinType) -> ClassDescriptor? {

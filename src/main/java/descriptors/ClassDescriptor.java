@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * A classifier that is a class (or interface, object, enum).
+ */
+public interface ClassDescriptor extends ClassifierDescriptor {
+}
