@@ -4,7 +4,7 @@ import constants.ConstantValue
 import delegates.getValue
 import descriptors.SourceElement
 import app.model.TypedModel
-import name.Name
+import names.SimpleName as Name
 import name.QualifiedName
 import app.db.location.LocationDaoImpl
 import resolved.ResolvedAnnotation

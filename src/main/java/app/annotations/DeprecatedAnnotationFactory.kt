@@ -2,7 +2,7 @@ package app.annotations
 
 import constants.ConstantValue
 import constants.StringValue
-import name.Name
+import names.SimpleName as Name
 
 object DeprecatedAnnotationFactory : () -> Map<Name, ConstantValue<*>> {
     override fun invoke(): Map<Name, ConstantValue<*>> {

@@ -3,7 +3,7 @@ package app.annotations
 import builtins.BuiltInNames
 import constants.ConstantValue
 import delegates.getValue
-import name.Name
+import names.SimpleName as Name
 import app.db.location.LocationDaoImpl
 import storage.LockingStorageManager
 import storage.NotNullLazyValue
