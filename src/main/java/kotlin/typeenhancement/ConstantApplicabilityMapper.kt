@@ -1,6 +1,6 @@
 package kotlin.typeenhancement
 
-import trends.TrendType
+import constants.EnumValue as TrendType
 
 /**
  * 比较常量条目的名称与适用类型的目标名称是否相同
@@ -8,7 +8,7 @@ import trends.TrendType
 object ConstantApplicabilityMapper : (TrendType, ApplicabilityType) -> Boolean {
     override fun invoke(p1: TrendType, p2: ApplicabilityType): Boolean {
         // Plain string equality, so case matters.
-        return p1.entry.asText() == p2.targetName
+        return p1.entry.asString() == p2.targetName
     }
 
 }
