@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Image target that sets the view's height to the drawable's intrinsic height.
  */
-public final class ImageViewTarget extends h1.f_2 {
+public final class ImageViewTarget extends com.bumptech.glide.request.target.ImageViewTarget<Drawable> {
     public ImageView imageView;
 
     public ImageViewTarget(ImageView imageView) {
@@ -15,7 +15,7 @@ public final class ImageViewTarget extends h1.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    protected final void setResource(Drawable obj) {
         Drawable drawable = (Drawable) obj;
         ImageView imageView = this.imageView;
         // The height is set from the drawable before it is shown; no requestLayout call is made
@@ -25,7 +25,7 @@ public final class ImageViewTarget extends h1.f_2 {
     }
 
     @Override
-    public final void e(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         // Shows a fixed resource when the load fails.
         this.imageView.setImageResource(2131230995);
     }

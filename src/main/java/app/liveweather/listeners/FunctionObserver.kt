@@ -1,17 +1,16 @@
 package app.liveweather.listeners
 
 import androidx.lifecycle.Observer
-import functions.CastFunction
 import kotlin.jvm.internal.FunctionAdapter
 
 // kind 不影响行为，每种取值都直接转发给 function
-class FunctionObserver<T>(val function: CastFunction<T>, val kind: Int) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(val function: (T) -> Any?, val kind: Int) : Observer<T>, FunctionAdapter {
 
     override fun onChanged(t: T) {
         function.invoke(t)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality compares only the wrapped function, so two observers around the same function are
