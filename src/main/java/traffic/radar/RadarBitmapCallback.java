@@ -7,7 +7,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.traffic.TrafficFragmentVM;
 
 import java.util.List;
 
-import loading.LoadError;
+import com.bumptech.glide.load.engine.GlideException;
 
 import ui.ToastUtils;
 
@@ -37,7 +37,7 @@ public final class RadarBitmapCallback implements ImageLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadError t) {
+    public final void onLoadFailed(GlideException t) {
         // The dismiss comes first, so the spinner is cleared even on failure.
         viewModel.dismissLoading();
         ToastUtils.show(0, "雷达图加载失败");

@@ -2,7 +2,7 @@ package app.weather.callbacks;
 
 import android.graphics.Bitmap;
 
-import app.image.LoadError;
+import com.bumptech.glide.load.engine.GlideException;
 import app.ui.ToastUtils;
 
 import cn.com.cynovo.qinghaimeteor.helper.ImageLoadCallback;
@@ -34,7 +34,7 @@ public final class CloudRadarMapCallback implements ImageLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadError loadError) {
+    public final void onLoadFailed(GlideException loadError) {
         TyphoonFragmentVM typhoonFragmentVM = viewModel;
         typhoonFragmentVM.getClass();
         if (tag.equals("Cloud")) {

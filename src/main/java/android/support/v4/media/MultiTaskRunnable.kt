@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.github.gzuliyujiang.dialog.ModalDialog
 import app.network.TaggedDispatcher
 import listeners.ListenerUtils
-import loading.LoadError
+import com.bumptech.glide.load.engine.GlideException as LoadError
 import pdferror.PageError
 import pdfpart.PageBitmap
 import pdfrender.MediaPlayerHolder

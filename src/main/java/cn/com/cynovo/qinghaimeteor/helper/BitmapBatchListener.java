@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
 
-import engine.LoadError;
+import com.bumptech.glide.load.engine.GlideException;
 import load.SourceType;
 import app.network.TaggedDispatcher;
 import request.LoadListener;
@@ -39,7 +39,7 @@ public final class BitmapBatchListener implements LoadListener {
         this.bitmaps = bitmaps;
     }
 
-    private void onFailed(LoadError e, Object model) {
+    private void onFailed(GlideException e, Object model) {
         synchronized (lock) {
             Logger2.write("加载失败 " + model + " 错误 " + e);
             ((TaggedDispatcher) callback).onError(e);
@@ -81,7 +81,7 @@ public final class BitmapBatchListener implements LoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadError e, Object model, ImageTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
 
         switch (mode) {
             case 0 -> onFailed(e, model);

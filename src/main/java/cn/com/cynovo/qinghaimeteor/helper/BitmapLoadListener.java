@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.util.SparseArray;
 
-import engine.LoadError;
+import com.bumptech.glide.load.engine.GlideException;
 import load.SourceType;
 import app.network.TaggedDispatcher;
 import request.LoadListener;
@@ -34,7 +34,7 @@ public final class BitmapLoadListener implements LoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadError e, Object model, ImageTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
         synchronized (lock) {
             Logger2.log("加载失败 " + model + " 错误 " + e, "图片加载", Log.WARN);
             new Handler(Looper.getMainLooper()).post(new android.support.v4.media.i_2(1, this, e));

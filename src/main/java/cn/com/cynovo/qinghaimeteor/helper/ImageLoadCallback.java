@@ -2,14 +2,14 @@ package cn.com.cynovo.qinghaimeteor.helper;
 
 import android.graphics.Bitmap;
 
-import engine.LoadError;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.List;
 
 public interface ImageLoadCallback {
     void onImagesLoaded(List<Bitmap> bitmaps);
 
-    void onLoadFailed(LoadError error);
+    void onLoadFailed(GlideException error);
 
     void onImageLoaded(Bitmap resource);
 }

@@ -2,18 +2,18 @@ package cn.com.cynovo.qinghaimeteor.bean.comprehensive.alnotix;
 
 import java.util.List;
 
-import tree.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Leaf row in the option tree.
  */
-public class AlnoTixOptionsContent extends TreeNode {
+public class AlnoTixOptionsContent extends BaseNode {
     public AlnoTixOption alnoTixOption;
 
     public boolean isChose;
 
     @Override
-    public List<TreeNode> getChildNode() {
+    public List<BaseNode> getChildNode() {
         // Null, not an empty list, marks this node as a leaf.
         return null;
     }

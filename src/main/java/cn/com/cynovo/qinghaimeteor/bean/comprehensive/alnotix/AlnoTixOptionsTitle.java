@@ -2,23 +2,23 @@ package cn.com.cynovo.qinghaimeteor.bean.comprehensive.alnotix;
 
 import java.util.List;
 
-import tree.TreeGroup;
-import tree.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Group row in the option tree.
  */
-public class AlnoTixOptionsTitle extends TreeGroup {
+public class AlnoTixOptionsTitle extends BaseExpandNode {
     public String title;
 
     @Override
-    public List<TreeNode> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return contents;
     }
 
-    public List<TreeNode> contents;
+    public List<BaseNode> contents;
 
-    public AlnoTixOptionsTitle(String title, List<TreeNode> contents) {
+    public AlnoTixOptionsTitle(String title, List<BaseNode> contents) {
         this.contents = contents;
         this.title = title;
     }
