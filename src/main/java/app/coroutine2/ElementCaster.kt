@@ -1,6 +1,8 @@
 package app.coroutine2
 
 import kotlin.coroutines.CoroutineContext.Element
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as ExecutorDispatcher
 
 // Safe-casts a context element to the dispatcher type selected by kind.
 class ElementCaster(val kind: Int) : (Any?) -> Any? {
