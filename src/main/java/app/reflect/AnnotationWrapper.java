@@ -1,13 +1,13 @@
 package app.reflect;
 
-import T2.T_2;
+import descriptors.SourceElement;
 
 import java.lang.annotation.Annotation;
 
 /**
- * Holds one annotation so it can be handed on as a T_2.
+ * Holds one annotation so it can be handed on as the SourceElement of what it annotates.
  */
-public final class AnnotationWrapper implements T_2 {
+public final class AnnotationWrapper implements SourceElement {
     public final Annotation annotation;
 
     public AnnotationWrapper(Annotation annotation) {

@@ -1,12 +1,12 @@
 package app.reflect;
 
-import T2.T_2;
+import descriptors.SourceElement;
 
 import Z2.u_2;
 
 import okio.x_2;
 
-public final class JavaElementWrapper implements T_2 {
+public final class JavaElementWrapper implements SourceElement {
     public final u_2 javaElement;
 
     public JavaElementWrapper(u_2 javaElement) {
