@@ -1,7 +1,7 @@
 package channel;
 
 import elementerrors.UndeliveredElementException;
-import functions.CastFunction;
+import kotlin.jvm.functions.Function1;
 import helpers.CoroutineHelpers;
 
 import java.util.concurrent.locks.ReentrantLock;
@@ -23,7 +23,7 @@ public final class ConflatedChannelProducer extends ChannelProducer {
      */
     public Object value = ChannelSymbols.EMPTY;
 
-    public ConflatedChannelProducer(CastFunction onUndeliveredElement) {
+    public ConflatedChannelProducer(Function1 onUndeliveredElement) {
         super(onUndeliveredElement);
     }
 
@@ -100,7 +100,7 @@ public final class ConflatedChannelProducer extends ChannelProducer {
                 // Overwriting drops the old element, so the undelivered callback runs for it. Its
                 // exception is thrown only after the new element is stored.
                 if (currentValue != ChannelSymbols.EMPTY) {
-                    CastFunction onUndeliveredElement2 = onUndeliveredElement;
+                    Function1 onUndeliveredElement2 = onUndeliveredElement;
                     if (onUndeliveredElement2 != null) {
                         undeliveredElementException = CoroutineHelpers.callUndelivered(onUndeliveredElement2, currentValue, null);
                     }
@@ -157,7 +157,7 @@ public final class ConflatedChannelProducer extends ChannelProducer {
         try {
             Object currentValue = value;
             if (currentValue != ChannelSymbols.EMPTY) {
-                CastFunction onUndeliveredElement2 = onUndeliveredElement;
+                Function1 onUndeliveredElement2 = onUndeliveredElement;
                 if (onUndeliveredElement2 != null) {
                     undeliveredElementException = CoroutineHelpers.callUndelivered(onUndeliveredElement2, currentValue, null);
                 }

@@ -1,7 +1,7 @@
 package channel;
 
 import elementerrors.UndeliveredElementException;
-import functions.CastFunction;
+import kotlin.jvm.functions.Function1;
 import helpers.CoroutineHelpers;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public final class RendezvousChannelProducer extends ChannelProducer {
      */
     public final int mode;
 
-    public RendezvousChannelProducer(CastFunction onUndeliveredElement, int mode) {
+    public RendezvousChannelProducer(Function1 onUndeliveredElement, int mode) {
         super(onUndeliveredElement);
         this.mode = mode;
     }
@@ -72,7 +72,7 @@ public final class RendezvousChannelProducer extends ChannelProducer {
         else if (!(head instanceof ArrayList)) {
             Sender unsentSentReceiveNode = (Sender) head;
             if (unsentSentReceiveNode instanceof SendBuffered) {
-                CastFunction onUndeliveredElement1 = onUndeliveredElement;
+                Function1 onUndeliveredElement1 = onUndeliveredElement;
                 if (onUndeliveredElement1 != null) {
                     undeliveredElementException = CoroutineHelpers.callUndelivered(onUndeliveredElement1, ((SendBuffered) unsentSentReceiveNode).element, null);
                 }
@@ -87,7 +87,7 @@ public final class RendezvousChannelProducer extends ChannelProducer {
             for (int i = unsentSentReceivers.size() - 1; i >= 0 ; i--) {
                 Sender receiver = (Sender) unsentSentReceivers.get(i);
                 if (receiver instanceof SendBuffered) {
-                    CastFunction onUndeliveredElement2 = onUndeliveredElement;
+                    Function1 onUndeliveredElement2 = onUndeliveredElement;
                     if (onUndeliveredElement2 != null) {
                         undeliveredElementException = CoroutineHelpers.callUndelivered(onUndeliveredElement2, ((SendBuffered) receiver).element, undeliveredElementException);
                     }

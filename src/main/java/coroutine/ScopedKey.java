@@ -1,8 +1,8 @@
 package coroutine;
 
-import functions.CastFunction;
+import kotlin.jvm.functions.Function1;
 
-import util.ElementCaster;
+import app.coroutine2.ElementCaster;
 
 import okio.x_2;
 
@@ -10,7 +10,7 @@ import okio.x_2;
  * 扁平化：一个 Key 无限嵌套时，它的 baseKey 都是同一个
  */
 public abstract class ScopedKey implements ContextKey {
-  public final CastFunction safeCast;
+  public final Function1 safeCast;
   public final ContextKey baseKey;
 
   public ScopedKey(ContextKey baseKey, ElementCaster safeCast) {

@@ -2,10 +2,10 @@ package app.flow.internal
 
 import app.channels.BufferedChannelProducer
 import app.channels.ChannelDefaults
-import app.channels.ChannelFlowProducer
+import channel.ChannelFlowProducer
 import app.channels.ChannelProducer
-import app.channels.ConflatedChannelProducer
-import app.channels.RendezvousChannelProducer
+import channel.ConflatedChannelProducer
+import channel.RendezvousChannelProducer
 import app.contexts.ChannelFlowContexts
 import app.coroutines.DefaultDispatcher
 import app.coroutines.FlowCollectScope

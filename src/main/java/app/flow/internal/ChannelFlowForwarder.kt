@@ -1,6 +1,6 @@
 package app.flow.internal
 
-import app.channels.FlowValue
+import channel.FlowValue
 
 class ChannelFlowForwarder(private val channelFlow: kotlinx.coroutines.flow.c_2) {
     /**
