@@ -8,7 +8,7 @@ import channel.ConflatedChannelProducer
 import channel.RendezvousChannelProducer
 import app.contexts.ChannelFlowContexts
 import app.coroutines.DefaultDispatcher
-import app.coroutines.FlowCollectScope
+import app.coroutine2.FlowCollectScope
 import app.flow.ChannelFlowSender
 
 class ChannelFlowCollector(
