@@ -74,7 +74,7 @@ import utils.Logger2;
 import utils.ToastUtils;
 
 // Shared callback object; "mode" selects which target type and behaviour each callback uses.
-public final class TaggedDispatcher implements Loadable, listener.OnChildClickListener, task.Task, ImageLoadTarget, ObservableOnSubscribe, PositionListener, DismissCallback {
+public final class TaggedDispatcher implements network.LocalSource, listener.OnChildClickListener, task.Task, ImageLoadTarget, ObservableOnSubscribe, PositionListener, DismissCallback {
     public final Object target;
     public static TaggedDispatcher instance;
     public int mode;

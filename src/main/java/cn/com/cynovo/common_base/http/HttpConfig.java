@@ -52,7 +52,7 @@ public final class HttpConfig {
     public static OkHttpClient okHttpClient;
 
     public static RouterFacade authConfig;
-    public static String baseUrl = "";
+    public static String baseUrl = ServerAddress.DEFAULT;
 
     /**
      * Builds the shared OkHttp client once, but rebuilds the Retrofit instance on every
@@ -127,6 +127,7 @@ public final class HttpConfig {
         if (okHttpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.retryOnConnectionFailure(true);
+            builder.addInterceptor(ServerAddress.INSTANCE);
             TimeoutInterceptor timeoutInterceptor = new TimeoutInterceptor();
             timeoutInterceptor.listener = null;
             List<Interceptor> interceptors = builder.interceptors();

@@ -6,7 +6,7 @@ import cn.com.cynovo.common_base.base.BaseModel;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import regionName.RetryWithDelay;
+import app.misc.RetryWithDelay;
 
 /**
  * Wraps LiveWeatherApi so every request it forwards gets the same retry policy. Each method passes

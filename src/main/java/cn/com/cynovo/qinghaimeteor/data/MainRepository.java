@@ -17,7 +17,7 @@ import cn.com.cynovo.qinghaimeteor.bean.main.LocationSearch;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 
-import retry.RetryWithDelay;
+import app.misc.RetryWithDelay;
 
 /**
  * Repository that fronts both the remote weather API and the local location store; callers use

@@ -14,7 +14,7 @@ import cn.com.cynovo.qinghaimeteor.adapter.main.FunctionEditAdapter
 import cn.com.cynovo.qinghaimeteor.bean.UserMenu
 import cn.com.cynovo.qinghaimeteor.bean.main.FunctionItem
 import cn.com.cynovo.qinghaimeteor.databinding.FragmentFunctionSelectBinding
-import cn.com.cynovo.qinghaimeteor.helper.HttpUtils
+import cn.com.cynovo.qinghaimeteor.helper.GlideImageEngine
 import com.getkeepsafe.taptargetview.TapTargetView
 import guide.ViewGuideTarget
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -312,7 +312,7 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
                 allModuleCodes.deleteCharAt(allModuleCodes.length - 1)
             }
             params["moduleId"] = allModuleCodes
-            val requestBody: RestfulPostBean = HttpUtils.createPostBean(params)
+            val requestBody: RestfulPostBean = GlideImageEngine.createPostBean(params)
             ScreenUtils.getInstance().uploadChoseModuleTags(requestBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResponseObserver(viewModel, 1))
