@@ -127,7 +127,7 @@ class LocationPrev() : Parcelable {
     /**
      * The companion is named CREATOR, as Parcelable needs to find it.
      */
-    companion object CREATOR : Creator<LocationPrev> {
+    companion object CREATOR : Parcelable.Creator<LocationPrev> {
         override fun createFromParcel(parcel: Parcel): LocationPrev {
             return LocationPrev(parcel)
         }

@@ -79,7 +79,7 @@ class LocationSearch() : Parcelable {
         return 0
     }
 
-    companion object CREATOR : Creator<LocationSearch> {
+    companion object CREATOR : Parcelable.Creator<LocationSearch> {
         override fun createFromParcel(parcel: Parcel): LocationSearch {
             return LocationSearch(parcel)
         }
