@@ -22,6 +22,8 @@ import app.misc.Logger2;
 
 import app.net.interceptor.TimeoutInterceptor;
 
+import app.network.WeatherApi;
+
 import app.router.RouterFacade;
 
 import rx.AppManager;
@@ -53,6 +55,16 @@ public final class HttpConfig {
 
     public static RouterFacade authConfig;
     public static String baseUrl = ServerAddress.DEFAULT;
+
+    /**
+     * The app's server API over the shared client; the client is built on first use.
+     */
+    public static WeatherApi weatherApi() {
+        if (instance == null) {
+            instance = new HttpConfig();
+        }
+        return retrofit.create(WeatherApi.class);
+    }
 
     /**
      * Builds the shared OkHttp client once, but rebuilds the Retrofit instance on every

@@ -11,6 +11,7 @@ import dispatch.UploadBody;
 import cn.com.cynovo.common_base.base.BaseModel;
 import cn.com.cynovo.common_base.bean.RestfulPostBean;
 import cn.com.cynovo.common_base.bean.WS2PostBean;
+import cn.com.cynovo.common_base.http.HttpConfig;
 import cn.com.cynovo.qinghaimeteor.bean.main.LocationPrev;
 import cn.com.cynovo.qinghaimeteor.bean.main.LocationSearch;
 
@@ -48,6 +49,16 @@ public class MainRepository extends BaseModel implements WeatherApi, LocalSource
                     INSTANCE = new MainRepository(remoteApi, localSource);
                 }
             }
+        }
+        return INSTANCE;
+    }
+
+    /**
+     * The app's repository: the server API over {@link HttpConfig}'s client, and the Room store.
+     */
+    public static MainRepository provide() {
+        if (INSTANCE == null) {
+            getInstance(HttpConfig.weatherApi(), new TaggedDispatcher());
         }
         return INSTANCE;
     }
