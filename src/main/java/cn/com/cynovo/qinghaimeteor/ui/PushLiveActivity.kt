@@ -5,7 +5,7 @@ import cn.com.cynovo.common_base.base.BaseFragmentActivity
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.databinding.ActivityPushLiveBinding
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 class PushLiveActivity : BaseFragmentActivity<ActivityPushLiveBinding, BaseViewModel<*>>() {
 

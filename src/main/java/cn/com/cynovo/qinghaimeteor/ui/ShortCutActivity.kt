@@ -15,7 +15,7 @@ import cn.com.cynovo.qinghaimeteor.ui.warn.WarnsInfoFragment
 import com.umeng.analytics.MobclickAgent
 import json.GsonUtils
 import prefs.PrefsUtils
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.share.AppStatistics
 import app.share.LiteModule
 import timeutil.toTimeMillis
