@@ -470,11 +470,11 @@ public final class ResultObserver extends CommonObserver {
                 break;
             case 18:
                 super.onError(e);
-                // -1 on loginResultLive means the request itself failed. The success path posts 1
+                // -1 on liveData means the request itself failed. The success path posts 1
                 // and a server rejection posts 0.
                 final LoginVM es3 = (LoginVM) payload;
                 es3.hideLoading();
-                es3.loginResultLive.setValue(-1);
+                es3.getLiveData().setValue(-1);
                 CrashReport.postCatchedException(new Throwable("自动登录失败", e));
                 ToastUtils.showMessage(1, "登录失败");
                 break;
@@ -1475,8 +1475,8 @@ public final class ResultObserver extends CommonObserver {
                         if (loginPageHelper != null) {
                             loginPageHelper.quitLoginPage();
                         }
-                        LoginVM.saveUserInfo(loginVM, info);
-                        LoginVM.finishLogin(loginVM);
+                        LoginVM.saveLoginInfo(loginVM, info);
+                        LoginVM.navigateToMain(loginVM);
                         Application app = loginVM.application;
                         String contactTel = loginBean.getCONTACT_TEL();
                         HashMap<String, String> eventMap = new HashMap<>();
@@ -1530,11 +1530,11 @@ public final class ResultObserver extends CommonObserver {
                                 userAreaCode == null ? "" : userAreaCode,
                                 provinCode == null ? "" : provinCode, cityCode == null ? "" : cityCode,
                                 countyCode == null ? "" : countyCode, null, 65730, null);
-                        LoginVM.saveUserInfo(es3, userInfo);
+                        LoginVM.saveLoginInfo(es3, userInfo);
                     }
                     // 1 is posted whenever the server reports success, even if the message fails
                     // to parse and no user is saved.
-                    es3.loginResultLive.setValue(1);
+                    es3.getLiveData().setValue(1);
                 } else {
                     // The saved UserInfo is read only here, so it must be non-null whenever
                     // automatic login can be rejected.
@@ -1548,7 +1548,7 @@ public final class ResultObserver extends CommonObserver {
                     ToastUtils.handler.post(new ToastTask(1, message == null ? "数据异常" : message, new Object[0]));
                     // 0 means the server refused the saved credentials. A transport error posts -1
                     // from onError instead.
-                    es3.loginResultLive.setValue(0);
+                    es3.getLiveData().setValue(0);
                     Application application = es3.application;
                     // A fresh verify helper replaces the static one, so a one-key login can be
                     // offered after automatic login fails. Environment checking starts right after

@@ -5,6 +5,8 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 
 import cn.com.cynovo.common_base.base.BaseViewModel
+import cn.com.cynovo.qinghaimeteor.MyApp
+import cn.com.cynovo.qinghaimeteor.bean.UserInfo
 import cn.com.cynovo.qinghaimeteor.data.MainRepository
 
 import util.ToastUtils
@@ -28,5 +30,14 @@ class AccountVM(application: Application, model: MainRepository) : BaseViewModel
             }
             else -> true
         }
+    }
+
+    /**
+     * 退出登录: forgets the signed-in user; the account screen's tokenData observer then clears the
+     * stored login and opens the login screen.
+     */
+    fun doLogout() {
+        MyApp.userInfo = UserInfo()
+        tokenData.value = true
     }
 }
