@@ -1,5 +1,6 @@
 package mainscreen;
 
+import app.weather.MenuEntry;
 import cn.com.cynovo.qinghaimeteor.MyApp;
 import cn.com.cynovo.qinghaimeteor.bean.UserMenu;
 import cn.com.cynovo.qinghaimeteor.bean.main.FunctionItem;
@@ -26,9 +27,9 @@ import v2.ListUtils;
  */
 public abstract class FunctionMenus {
 
-    public static boolean loginChecked;
-    public static boolean dataReady;
-    public static boolean menuLoaded;
+    public static boolean loggedIn;
+    public static boolean hasHourlyMenu;
+    public static boolean hasForecastMenu;
     /**
      * 功能菜单数据
      */
@@ -109,7 +110,7 @@ public abstract class FunctionMenus {
                                     // The LITE cases look up an entry here but never read it. What
                                     // they actually store is the literal name "live_weather", not
                                     // a class name.
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.SK_JS_PRO;
+                                    MenuEntry entry = MenuEntry.SK_JS_PRO;
                                     functionItem.setSelectedResId(2131231145);
                                     // Selected and unselected icons are set to the same resource,
                                     // so the icon does not change when the item is selected.
@@ -118,63 +119,63 @@ public abstract class FunctionMenus {
                                     break;
                                 }
                                 case "SK_QW_LITE": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.SK_JS_PRO;
+                                    MenuEntry entry = MenuEntry.SK_JS_PRO;
                                     functionItem.setSelectedResId(2131231139);
                                     functionItem.setUnSelectedResId(2131231139);
                                     functionItem.setFragmentCanonicalName("live_weather");
                                     break;
                                 }
                                 case "SK_NJD_LITE": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.SK_JS_PRO;
+                                    MenuEntry entry = MenuEntry.SK_JS_PRO;
                                     functionItem.setSelectedResId(2131231159);
                                     functionItem.setUnSelectedResId(2131231159);
                                     functionItem.setFragmentCanonicalName("live_weather");
                                     break;
                                 }
                                 case "SK_DF_LITE": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.SK_JS_PRO;
+                                    MenuEntry entry = MenuEntry.SK_JS_PRO;
                                     functionItem.setSelectedResId(2131231163);
                                     functionItem.setUnSelectedResId(2131231163);
                                     functionItem.setFragmentCanonicalName("live_weather");
                                     break;
                                 }
                                 case "SK_JS_PRO": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.SK_JS_PRO;
+                                    MenuEntry entry = MenuEntry.SK_JS_PRO;
                                     functionItem.setSelectedResId(2131231145);
                                     functionItem.setUnSelectedResId(2131231145);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "SK_QW_PRO": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.SK_QW_PRO;
+                                    MenuEntry entry = MenuEntry.SK_QW_PRO;
                                     functionItem.setSelectedResId(2131231139);
                                     functionItem.setUnSelectedResId(2131231139);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "SK_NJD_PRO": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.SK_NJD_PRO;
+                                    MenuEntry entry = MenuEntry.SK_NJD_PRO;
                                     functionItem.setSelectedResId(2131231159);
                                     functionItem.setUnSelectedResId(2131231159);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "SK_DF_PRO": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.SK_DF_PRO;
+                                    MenuEntry entry = MenuEntry.SK_DF_PRO;
                                     functionItem.setSelectedResId(2131231163);
                                     functionItem.setUnSelectedResId(2131231163);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "SK_YT": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.SK_YT;
+                                    MenuEntry entry = MenuEntry.SK_YT;
                                     functionItem.setSelectedResId(2131231128);
                                     functionItem.setUnSelectedResId(2131231128);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "SK_LD": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.SK_LD;
+                                    MenuEntry entry = MenuEntry.SK_LD;
                                     functionItem.setSelectedResId(2131231144);
                                     functionItem.setUnSelectedResId(2131231144);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
@@ -188,84 +189,84 @@ public abstract class FunctionMenus {
                         } else if (level == 2) {
                             switch (menuEntry.getKey()) {
                                 case "YB_NJD": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.YB_NJD;
+                                    MenuEntry entry = MenuEntry.YB_NJD;
                                     functionItem.setSelectedResId(2131231159);
                                     functionItem.setUnSelectedResId(2131231159);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "YB_DDYB": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.YB_DDYB;
+                                    MenuEntry entry = MenuEntry.YB_DDYB;
                                     functionItem.setSelectedResId(2131231140);
                                     functionItem.setUnSelectedResId(2131231140);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "YB_JCCL": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.YB_JCCL;
+                                    MenuEntry entry = MenuEntry.YB_JCCL;
                                     functionItem.setSelectedResId(2131231129);
                                     functionItem.setUnSelectedResId(2131231129);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "YB_JQYB": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.YB_JQYB;
+                                    MenuEntry entry = MenuEntry.YB_JQYB;
                                     functionItem.setSelectedResId(2131231134);
                                     functionItem.setUnSelectedResId(2131231134);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "YB_JTYB": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.YB_JTYB;
+                                    MenuEntry entry = MenuEntry.YB_JTYB;
                                     functionItem.setSelectedResId(2131231156);
                                     functionItem.setUnSelectedResId(2131231156);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "YB_QGTQ": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.YB_QGTQ;
+                                    MenuEntry entry = MenuEntry.YB_QGTQ;
                                     functionItem.setSelectedResId(2131231154);
                                     functionItem.setUnSelectedResId(2131231154);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "YB_YJXH": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.YB_YJXH;
+                                    MenuEntry entry = MenuEntry.YB_YJXH;
                                     functionItem.setSelectedResId(2131231160);
                                     functionItem.setUnSelectedResId(2131231160);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "YB_ZNWG": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.YB_ZNWG;
+                                    MenuEntry entry = MenuEntry.YB_ZNWG;
                                     functionItem.setSelectedResId(2131231145);
                                     functionItem.setUnSelectedResId(2131231145);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "YB_ZYFX": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.YB_ZYFX;
+                                    MenuEntry entry = MenuEntry.YB_ZYFX;
                                     functionItem.setSelectedResId(2131231125);
                                     functionItem.setUnSelectedResId(2131231125);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "YB_DF": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.YB_DF;
+                                    MenuEntry entry = MenuEntry.YB_DF;
                                     functionItem.setSelectedResId(2131231163);
                                     functionItem.setUnSelectedResId(2131231163);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "YB_JS": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.YB_JS;
+                                    MenuEntry entry = MenuEntry.YB_JS;
                                     functionItem.setSelectedResId(2131231145);
                                     functionItem.setUnSelectedResId(2131231145);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);
                                     break;
                                 }
                                 case "YB_QW": {
-                                    ZERO.MenuEntry entry = ZERO.MenuEntry.YB_QW;
+                                    MenuEntry entry = MenuEntry.YB_QW;
                                     functionItem.setSelectedResId(2131231133);
                                     functionItem.setUnSelectedResId(2131231133);
                                     functionItem.setFragmentCanonicalName(entry.fragmentClass);

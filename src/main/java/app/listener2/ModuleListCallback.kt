@@ -20,7 +20,7 @@ class ModuleListCallback(private val fragment: FunctionSelectFragment,
                 val moduleList: List<FunctionItem> = value as List<FunctionItem>
                 MyApp.userInfo.setUserMenu(moduleList)
                 if ("type_live" == fragment.paramType) {
-                    FunctionMenus.loginChecked
+                    FunctionMenus.loggedIn
                     fragment.allItems = FunctionMenus.buildFunctionItems(MyApp.userInfo.getAllModuleList(), 1)
                     val list = FunctionMenus.buildFunctionItems(MyApp.userInfo.getChoseModuleList(), 1)
                     // The loop walks a copy so that removing from allItems does not disturb the
@@ -38,7 +38,7 @@ class ModuleListCallback(private val fragment: FunctionSelectFragment,
                     fragment.selectedAdapter?.setList(list)
                     fragment.unselectedAdapter?.setList(fragment.allItems)
                 } else if ("type_fcst" == fragment.paramType) {
-                    FunctionMenus.loginChecked
+                    FunctionMenus.loggedIn
                     fragment.allItems = FunctionMenus.buildFunctionItems(MyApp.userInfo.getAllModuleList(), 2)
                     val list = FunctionMenus.buildFunctionItems(MyApp.userInfo.getChoseModuleList(), 2)
                     for (item in ArrayList(fragment.allItems!!)) {
