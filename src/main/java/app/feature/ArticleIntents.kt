@@ -2,7 +2,7 @@ package app.feature
 
 import android.content.Intent
 import android.os.Bundle
-import app.annotation.LazyAnnotations
+import cn.com.cynovo.qinghaimeteor.MyApp
 import cn.com.cynovo.common_base.ContainerActivity
 import cn.com.cynovo.qinghaimeteor.ui.feature.FeatureWebFragment
 
@@ -21,7 +21,7 @@ object ArticleIntents {
             putString("imgUrl", imgUrl)
         }
         // Built from the application context, so callers need no Activity of their own.
-        return Intent(LazyAnnotations.appContext(), ContainerActivity::class.java).apply {
+        return Intent(MyApp.context, ContainerActivity::class.java).apply {
             // ContainerActivity learns which fragment to host from its fully qualified class name,
             // with the arguments under "bundle".
             putExtra("fragment_name", FeatureWebFragment::class.qualifiedName)
