@@ -22,6 +22,8 @@ import util.Logger2;
 
 import app.net.interceptor.TimeoutInterceptor;
 
+import app.network.WeatherApi;
+
 import app.router.RouterFacade;
 
 import rx.AppManager;
@@ -52,7 +54,17 @@ public final class HttpConfig {
     public static OkHttpClient okHttpClient;
 
     public static RouterFacade authConfig;
-    public static String baseUrl = "";
+    public static String baseUrl = ServerAddress.DEFAULT;
+
+    /**
+     * The app's server API over the shared client; the client is built on first use.
+     */
+    public static WeatherApi weatherApi() {
+        if (instance == null) {
+            instance = new HttpConfig();
+        }
+        return retrofit.create(WeatherApi.class);
+    }
 
     /**
      * Builds the shared OkHttp client once, but rebuilds the Retrofit instance on every
@@ -127,6 +139,7 @@ public final class HttpConfig {
         if (okHttpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.retryOnConnectionFailure(true);
+            builder.addInterceptor(ServerAddress.INSTANCE);
             TimeoutInterceptor timeoutInterceptor = new TimeoutInterceptor();
             timeoutInterceptor.listener = null;
             List<Interceptor> interceptors = builder.interceptors();
