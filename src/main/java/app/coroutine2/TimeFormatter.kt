@@ -11,17 +11,6 @@ import cn.com.cynovo.common_base.http.HttpError
 import cn.com.cynovo.common_base.http.RetrofitClient
 import cn.com.cynovo.liveweather.data.MainRepository
 import com.google.gson.stream.MalformedJsonException
-import common.asTypeProjection
-import descriptorimpl.AbstractClassDescriptor
-import descriptorimpl.PackageFragmentDescriptorImpl
-import descriptors.ClassDescriptor
-import descriptors.DescriptorVisibilities
-import descriptors.DescriptorVisibility
-import descriptors.PackageFragmentDescriptor
-import descriptors.PackageFragmentProvider
-import descriptors.PackageFragmentProviderOptimized
-import descriptors.Visibility
-import enums.EnumEntryList
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -31,23 +20,13 @@ import java.util.Collections
 import java.util.Date
 import javax.net.ssl.SSLException
 import json.JsonParseError
-import jvmnames.JvmClassName
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.internal.r_2 as Symbol
-import lookup.LookupLocation
-import lookup.LookupTracker
-import mapping.DefaultTypeMapping
-import names.FqName
-import names.Name
 import network.HttpStatusException
 import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
-import platform.ClassMapping
-import resolve.DescriptorNames
 import app.router.RouterFacade
-import types.MapSubstitution
 import util.AppInfo
-import visibility.VisibilityMappings
 
 /**
  * Branches are checked in order. Every message starts with prefix, and an unmatched exception
@@ -79,13 +58,6 @@ fun toHttpError(prefix: String, baseException: Throwable): HttpError =
             is UnknownHostException -> HttpError(1007, baseException).also { it.message = "$prefix: 主机地址未知" }
             else -> HttpError(1000, baseException).also { it.message = prefix }
         }
-
-/**
- * Returns `true` if no package fragment is found for the given [fqName].
- */
-fun PackageFragmentProvider.hasPackageFragment(fqName: FqName): Boolean {
-    return if (this is PackageFragmentProviderOptimized) isEmpty(fqName) else getPackageFragments(fqName).isEmpty()
-}
 
 private const val AROUTER_SP_CACHE_KEY = "SP_AROUTER_CACHE"
 private const val AROUTER_SP_KEY_VERSION = "LAST_VERSION_CODE"
@@ -162,12 +134,6 @@ val TOO_LATE_TO_CANCEL = Symbol("TOO_LATE_TO_CANCEL")
 @JvmField
 val SEALED = Symbol("SEALED")
 
-@JvmField
-val EMPTY_NEW = Empty(false)
-
-@JvmField
-val EMPTY_ACTIVE = Empty(true)
-
 fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
 
 /**
@@ -186,12 +152,6 @@ fun mapCapacity(expectedSize: Int): Int {
  * singletonMap returns an immutable map with exactly one entry.
  */
 fun pairToMap(pair: Pair<*, *>): Map<*, *> = java.util.Collections.singletonMap(pair.first, pair.second)
-
-fun PackageFragmentProvider.getPackageFragments(fqName: FqName): ArrayList<Any?> {
-    val result = ArrayList<Any?>()
-    collectPackageFragments(fqName, result)
-    return result
-}
 
 fun provideRepository(): MainRepository? {
     val handler = RouterFacade()
@@ -214,44 +174,6 @@ fun provideRepository(): MainRepository? {
     return MainRepository.instance
 }
 
-fun LookupTracker.recordPackageLookup(from: LookupLocation?, scopeOwner: PackageFragmentDescriptor, name: Name) {
-    (scopeOwner as PackageFragmentDescriptorImpl).fqName.asString()
-    name.asString()
-}
-
-fun signature(classDescriptor: ClassDescriptor, jvmDescriptor: String): String {
-    val fqNameUnsafe = DescriptorNames.fqNameSafe(classDescriptor).toUnsafe()
-    val classId = ClassMapping.mapKotlinToJava(fqNameUnsafe)
-    // A class with a Java counterpart uses the Java internal name. The result is that name joined
-    // to jvmDescriptor by '.'.
-    val internalName = if (classId == null) {
-        kotlin.jvm.internal.j_2.f(classDescriptor, DefaultTypeMapping.INSTANCE)
-    } else {
-        JvmClassName.byClassId(classId).internalName
-    }
-    return "$internalName.$jvmDescriptor"
-}
-
-/**
- * Removes [prefix] from this name when it is a dotted prefix of it.
- */
-fun FqName.tail(prefix: FqName): FqName {
-    if (this != prefix && !prefix.isRoot) {
-        val name = asString()
-        val prefixName = prefix.asString()
-        // Example: "a.b.c" with prefix "a.b" continues on to give "c", but "a.bc" is returned
-        // unchanged because the next char is not '.'.
-        if (!name.startsWith(prefixName) || name[prefixName.length] != '.') {
-            return this
-        }
-    }
-    if (!prefix.isRoot) {
-        // A name equal to the prefix becomes the root name.
-        return if (this == prefix) FqName.ROOT else FqName(asString().substring(prefix.asString().length + 1))
-    }
-    return this
-}
-
 fun getThemeAttrValue(context: Context, attrName: String): Int {
     val theme = context.theme ?: return -1
     val value = TypedValue()
@@ -272,11 +194,6 @@ fun debugString(continuation: Continuation<*>): String =
             runCatching { "$continuation" + "@" + hexAddress(continuation) }
                     .getOrElse { continuation.javaClass.name + "@" + hexAddress(continuation) }
         }
-
-fun Visibility.toDescriptorVisibility(): DescriptorVisibility {
-    val mapped = VisibilityMappings.mapping[this] as DescriptorVisibility?
-    return mapped ?: DescriptorVisibilities.wrap(this)
-}
 
 /**
  * Throws NoSuchElementException on an empty map; the result holds only the first entry.
@@ -317,34 +234,10 @@ fun checkNotNull(value: Any?, message: String?) {
     }
 }
 
-fun PackageFragmentProvider.collectPackageFragments(fqName: FqName, packageFragments: ArrayList<Any?>) {
-    if (this is PackageFragmentProviderOptimized) {
-        // Appends to packageFragments without clearing it.
-        collectFragments(fqName, packageFragments)
-    } else {
-        packageFragments.addAll(getFragments(fqName))
-    }
-}
-
-/**
- * Substitutes the type parameters of [from] with the default types of the type parameters of [to].
- */
-fun mapTypeParameters(from: ClassDescriptor, to: AbstractClassDescriptor): MapSubstitution {
-    from.declaredTypeParameters.size
-    to.declaredTypeParameters.size
-    val fromConstructors = from.declaredTypeParameters.map { it.typeConstructor }
-    val toTypes = to.declaredTypeParameters.map { it.defaultType.asTypeProjection() }
-    // Parameters are paired by position; zip stops at the shorter list, so extra parameters on
-    // either side stay unmapped.
-    return MapSubstitution(fromConstructors.zip(toTypes).toMap(), false)
-}
-
 fun dp2px(context: Context, dp: Int): Int {
     // The result is truncated with toInt, not rounded.
     return TypedValue.applyDimension(1, dp.toFloat(), context.resources.displayMetrics).toInt()
 }
-
-fun entriesOf(entries: Array<Enum<*>>): EnumEntryList = EnumEntryList(entries)
 
 fun scienceListUrl(query: String, first: Int, second: Int, third: Int): String {
     // Each argument follows its type tag: the query as String, then three Int32 values.
