@@ -6,7 +6,7 @@ import android.net.ParseException
 import android.text.TextUtils
 import android.util.TypedValue
 import api.ApiService
-import base.AppHolder
+import screen.ScreenUtils as AppHolder
 import cn.com.cynovo.common_base.http.HttpError
 import cn.com.cynovo.common_base.http.RetrofitClient
 import cn.com.cynovo.liveweather.data.MainRepository
@@ -19,14 +19,14 @@ import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
 import javax.net.ssl.SSLException
-import json.JsonParseError
+import com.google.gson.JsonParseException as JsonParseError
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.internal.r_2 as Symbol
-import network.HttpStatusException
+import retrofit2.HttpException as HttpStatusException
 import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
 import app.router.RouterFacade
-import util.AppInfo
+import app.misc.AppUtils as AppInfo
 
 /**
  * Branches are checked in order. Every message starts with prefix, and an unmatched exception
@@ -38,7 +38,7 @@ fun toHttpError(prefix: String, baseException: Throwable): HttpError =
                 HttpError(1003, baseException).also {
                     it.message = "$prefix:  "
                     // The text for the status code is appended after the prefix and two spaces.
-                    when (baseException.code) {
+                    when (baseException.code()) {
                         401 -> it.message += "操作未授权"
                         403 -> it.message += "请求被拒绝"
                         404 -> it.message += "资源不存在"
@@ -77,7 +77,7 @@ fun hasVersionChanged(context: Context): Boolean {
     }
 
     if (packageInfo != null) {
-        val currentVersionName: String = packageInfo.versionName
+        val currentVersionName: String? = packageInfo.versionName
         val currentVersionCode: Int = packageInfo.versionCode
 
         val preferences = context.getSharedPreferences(AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE)

@@ -47,11 +47,11 @@ import util.Logger2;
 
 import app.util.NativeLibraryLoader;
 
-import routing.ChannelFlowSender;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 public class RouterFacade implements BitmapProvider, cache.ByteArrayHolder, MemoryCallback, UMPreLoginResultListener, com.bumptech.glide.b, CompressEngine {
 
-    public static logging.RouterLogger logger;
+    public static com.alibaba.android.arouter.facade.template.ILogger logger;
     public static volatile RouterFacade instance;
     public static volatile boolean initialized;
     public static Stack stack;
@@ -293,7 +293,7 @@ public class RouterFacade implements BitmapProvider, cache.ByteArrayHolder, Memo
      */
     public static RouterFacade getInstance() {
         if (!initialized) {
-            throw new exceptions.RouterException("ARouter::Init::Invoke init(context) first!");
+            throw new com.alibaba.android.arouter.exception.HandlerException("ARouter::Init::Invoke init(context) first!");
         } else {
             if (instance == null) {
                 synchronized (RouterFacade.class) {
@@ -312,7 +312,7 @@ public class RouterFacade implements BitmapProvider, cache.ByteArrayHolder, Memo
         router.getClass();
 
         if (x_2.I(path)) {
-            throw new exceptions.RouterException("ARouter::Parameter is invalid!");
+            throw new com.alibaba.android.arouter.exception.HandlerException("ARouter::Parameter is invalid!");
         }
 
         getInstance().getClass();
@@ -324,7 +324,7 @@ public class RouterFacade implements BitmapProvider, cache.ByteArrayHolder, Memo
         }
 
         if (x_2.I(path) || !path.startsWith("/")) {
-            throw new exceptions.RouterException("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!");
+            throw new com.alibaba.android.arouter.exception.HandlerException("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!");
         }
 
         String defaultGroup = null;
@@ -335,7 +335,7 @@ public class RouterFacade implements BitmapProvider, cache.ByteArrayHolder, Memo
             // defaultGroup stays null and the check after the catch rejects the path.
             String finalGroup = path.substring(1, path.indexOf("/", 1));
             if (x_2.I(finalGroup)) {
-                throw new exceptions.RouterException("ARouter::Extract the default group failed! There's nothing between 2 '/'!");
+                throw new com.alibaba.android.arouter.exception.HandlerException("ARouter::Extract the default group failed! There's nothing between 2 '/'!");
             } else {
                 defaultGroup = finalGroup;
             }
@@ -344,14 +344,14 @@ public class RouterFacade implements BitmapProvider, cache.ByteArrayHolder, Memo
         }
 
         if (x_2.I(path) || x_2.I(defaultGroup)) {
-            throw new exceptions.RouterException("ARouter::Parameter is invalid!");
+            throw new com.alibaba.android.arouter.exception.HandlerException("ARouter::Parameter is invalid!");
         } else {
             return new Postcard(path, defaultGroup);
         }
     }
 
     public static void autowire(Object target) {
-        logging.RouterLogger routerLogger = LayoutIdTable.logger;
+        com.alibaba.android.arouter.facade.template.ILogger routerLogger = LayoutIdTable.logger;
         getInstance().getClass();
         // Looks up the autowired service by its fixed route. If nothing is registered there, the
         // call does nothing.
@@ -373,8 +373,8 @@ public class RouterFacade implements BitmapProvider, cache.ByteArrayHolder, Memo
             postcard.setContext(null == mContext ? LayoutIdTable.context : mContext);
 
             try {
-                ChannelFlowSender.complete(postcard);
-            } catch (exceptions.RouteNotFoundException e2) {
+                LogisticsCenter.completion(postcard);
+            } catch (com.alibaba.android.arouter.exception.NoRouteFoundException e2) {
                 LayoutIdTable.logger.warning("ARouter::", e2.getMessage());
                 // When the route is missing, a supplied callback takes precedence. The
                 // DegradeService is consulted only when the callback is null.
@@ -431,10 +431,10 @@ public class RouterFacade implements BitmapProvider, cache.ByteArrayHolder, Memo
 
             if (postcard0 != null) {
                 postcard0.setContext(LayoutIdTable.context);
-                ChannelFlowSender.complete(postcard0);
+                LogisticsCenter.completion(postcard0);
                 return postcard0.getProvider();
             }
-        } catch (exceptions.RouteNotFoundException e1) {
+        } catch (com.alibaba.android.arouter.exception.NoRouteFoundException e1) {
             LayoutIdTable.logger.warning("ARouter::", e1.getMessage());
         }
 

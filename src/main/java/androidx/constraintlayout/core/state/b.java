@@ -1,0 +1,31 @@
+package androidx.constraintlayout.core.state;
+
+import com.luck.picture.lib.config.PictureMimeType;
+
+import compress.CompressPredicate;
+import compress.RenameListener;
+
+/**
+ * Small functions picked by a code: 8 lets the compressor take local images other than GIFs,
+ * 9 names a compressed file "CMP_" plus the time and the source's extension (".jpg" without one).
+ */
+public final class b implements CompressPredicate, RenameListener {
+
+    private final int code;
+
+    public b(int code) {
+        this.code = code;
+    }
+
+    @Override
+    public boolean apply(String path) {
+        return !PictureMimeType.isHasHttp(path) && !PictureMimeType.isUrlHasGif(path);
+    }
+
+    @Override
+    public String rename(String path) {
+        int dot = path.lastIndexOf('.');
+        String extension = dot != -1 && dot > path.lastIndexOf('/') ? path.substring(dot) : ".jpg";
+        return "CMP_" + System.currentTimeMillis() + extension;
+    }
+}
