@@ -93,7 +93,7 @@ public final class AppUpdater implements Handler.Callback {
             }
             case MSG_ERROR: {
                 Object[] result = (Object[]) msg.obj;
-                compressListener.onError(msg.arg1, (String) result[0], (Throwable) result[1]);
+                compressListener.onError(msg.arg1, (Throwable) result[1]);
                 break;
             }
             default:

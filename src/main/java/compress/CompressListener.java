@@ -9,5 +9,5 @@ public interface CompressListener {
 
     void onSuccess(int index, String source, File result);
 
-    void onError(int index, String source, Throwable e);
+    void onError(int index, Throwable e);
 }

@@ -10,7 +10,8 @@ import compress.CompressListener;
 
 /**
  * Puts each compressed file's path on its picked item and hands the whole list back once every
- * item has an answer; an item that failed keeps its original file.
+ * item has an answer; an item that failed keeps its original file, and an error that names no
+ * item (index -1) hands the list back as it is.
  */
 public final class CompressCallback implements CompressListener {
 
@@ -37,7 +38,11 @@ public final class CompressCallback implements CompressListener {
     }
 
     @Override
-    public void onError(int index, String path, Throwable e) {
+    public void onError(int index, Throwable e) {
+        if (index < 0) {
+            call.onCall(source);
+            return;
+        }
         LocalMedia media = source.get(index);
         media.setCompressed(false);
         media.setCompressPath(null);

@@ -1,15 +1,10 @@
 package app.coroutine2
 
 import android.content.Context
-import android.content.pm.PackageInfo
 import android.net.ParseException
-import android.text.TextUtils
 import android.util.TypedValue
-import api.ApiService
 import screen.ScreenUtils as AppHolder
 import cn.com.cynovo.common_base.http.HttpError
-import cn.com.cynovo.common_base.http.RetrofitClient
-import cn.com.cynovo.liveweather.data.MainRepository
 import com.google.gson.stream.MalformedJsonException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -25,7 +20,6 @@ import kotlinx.coroutines.internal.r_2 as Symbol
 import retrofit2.HttpException as HttpStatusException
 import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
-import app.router.RouterFacade
 import app.misc.AppUtils as AppInfo
 
 /**
@@ -58,54 +52,6 @@ fun toHttpError(prefix: String, baseException: Throwable): HttpError =
             is UnknownHostException -> HttpError(1007, baseException).also { it.message = "$prefix: 主机地址未知" }
             else -> HttpError(1000, baseException).also { it.message = prefix }
         }
-
-private const val AROUTER_SP_CACHE_KEY = "SP_AROUTER_CACHE"
-private const val AROUTER_SP_KEY_VERSION = "LAST_VERSION_CODE"
-private const val TAG = "ARouter::"
-
-/**
- * Returns `false` only when the installed version equals the last saved one;
- * otherwise remembers the installed version for [saveVersion].
- */
-fun hasVersionChanged(context: Context): Boolean {
-    // If the package info can't be read, the version counts as changed and nothing is remembered.
-    val packageInfo: PackageInfo? = try {
-        context.packageManager.getPackageInfo(context.packageName, 16384)
-    } catch (e: Exception) {
-        RouterFacade.logger.error(TAG, "Get package info error.")
-        null
-    }
-
-    if (packageInfo != null) {
-        val currentVersionName: String? = packageInfo.versionName
-        val currentVersionCode: Int = packageInfo.versionCode
-
-        val preferences = context.getSharedPreferences(AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE)
-
-        // The stored code defaults to -1, so a first run with nothing saved reports a change.
-        if (currentVersionName == preferences.getString("LAST_VERSION_NAME", null)
-                && currentVersionCode == preferences.getInt(AROUTER_SP_KEY_VERSION, -1)) {
-            return false
-        }
-        lastVersionName = currentVersionName
-        lastVersionCode = currentVersionCode
-    }
-    return true
-}
-fun saveVersion(context: Context) {
-    // Writes only a version that hasVersionChanged remembered. It does nothing while the name is
-    // empty or the code is still 0.
-    if (!TextUtils.isEmpty(lastVersionName) && lastVersionCode != 0) {
-        context.getSharedPreferences(AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
-                .putString("LAST_VERSION_NAME", lastVersionName)
-                .putInt(AROUTER_SP_KEY_VERSION, lastVersionCode)
-                .apply()
-    }
-}
-@JvmField
-var lastVersionName: String? = null
-@JvmField
-var lastVersionCode: Int = 0
 
 /**
  * Special symbols used as markers in the coroutine implementation.
@@ -153,26 +99,6 @@ fun mapCapacity(expectedSize: Int): Int {
  */
 fun pairToMap(pair: Pair<*, *>): Map<*, *> = java.util.Collections.singletonMap(pair.first, pair.second)
 
-fun provideRepository(): MainRepository? {
-    val handler = RouterFacade()
-    RetrofitClient.baseUrl = "http://203.0.113.20:50001/"
-    RetrofitClient.handler = handler
-    // The client is created once; baseUrl and handler are reassigned on every call.
-    if (RetrofitClient.instance == null) {
-        RetrofitClient.instance = RetrofitClient()
-    }
-    val api = RetrofitClient.retrofit.create(ApiService::class.java) as ApiService
-    // The repository is built once, with the api of that call; later calls return the same
-    // instance.
-    if (MainRepository.instance == null) {
-        synchronized(MainRepository::class.java) {
-            if (MainRepository.instance == null) {
-                MainRepository.instance = MainRepository(api)
-            }
-        }
-    }
-    return MainRepository.instance
-}
 
 fun getThemeAttrValue(context: Context, attrName: String): Int {
     val theme = context.theme ?: return -1
@@ -542,6 +468,38 @@ object TimeFormatter {
 
     @JvmStatic
     fun toDisplay(time: String?): String = app.coroutine2.toChineseDateTime(time)
+
+    @JvmStatic
+    fun hourOf(time: String): String = app.coroutine2.hourOf(time)
+
+    @JvmStatic
+    fun dayOf(time: String): String = app.coroutine2.dayOf(time)
+
+    /** The day ("dd") of the time, or "" for none. */
+    @JvmStatic
+    fun toSafeString(time: String?): String = if (time == null) "" else app.coroutine2.dayOf(time)
+
+    @JvmStatic
+    fun parseDate(time: String?): Long = app.coroutine2.parseTime(time)
+
+    /** The minutes past the hour now ("mm"): the step back to the last full hour. */
+    @JvmStatic
+    fun getTimeStep(): String = app.coroutine2.currentMinute()
+
+    /** The start of a range that ends at [time]: its last full hour. */
+    @JvmStatic
+    fun rangeStart(time: String): String = app.coroutine2.latestHourTime(time)
+
+    @JvmStatic
+    fun formatProductTime(time: String?): String = app.coroutine2.toChineseDateTime(time)
+
+    /** Called before a fetch formats times; the helpers here keep no state to set up. */
+    @JvmStatic
+    fun prepare() {
+    }
+
+    @JvmStatic
+    fun checkNotNull(value: Any?, message: String?) = app.coroutine2.checkNotNull(value, message)
 
     /** The installed version name, or "" when the package can't be read. */
     @JvmStatic

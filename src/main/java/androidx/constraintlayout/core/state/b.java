@@ -2,19 +2,27 @@ package androidx.constraintlayout.core.state;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
+import util.Logger2;
+
+import allItems.RequestLogger;
 import compress.CompressPredicate;
 import compress.RenameListener;
 
 /**
- * Small functions picked by a code: 8 lets the compressor take local images other than GIFs,
+ * Small functions picked by a code: 7 writes HTTP log lines to the app's log, 8 lets the compressor take local images other than GIFs,
  * 9 names a compressed file "CMP_" plus the time and the source's extension (".jpg" without one).
  */
-public final class b implements CompressPredicate, RenameListener {
+public final class b implements RequestLogger, CompressPredicate, RenameListener {
 
     private final int code;
 
     public b(int code) {
         this.code = code;
+    }
+
+    @Override
+    public void log(int level, String tag, String message) {
+        Logger2.log(message, tag, level);
     }
 
     @Override

@@ -5,7 +5,7 @@ import screen.ScreenUtils;
 import okhttp3.Cache;
 import okhttp3.ConnectionPool;
 import okhttp3.Headers;
-import dispatch.Interceptor;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -141,7 +141,7 @@ public final class HttpConfig {
             builder.retryOnConnectionFailure(true);
             builder.addInterceptor(ServerAddress.INSTANCE);
             TimeoutInterceptor timeoutInterceptor = new TimeoutInterceptor();
-            timeoutInterceptor.listener = null;
+            timeoutInterceptor.headers = null;
             List<Interceptor> interceptors = builder.interceptors();
             // Application interceptors run in list order, so the timeout interceptor runs before
             // the logging interceptor.

@@ -6,7 +6,7 @@ import app.network.WeatherApi;
 
 import app.coroutine2.TimeFormatter;
 
-import dispatch.UploadBody;
+import okhttp3.RequestBody;
 
 import cn.com.cynovo.common_base.base.BaseModel;
 import cn.com.cynovo.common_base.bean.RestfulPostBean;
@@ -228,7 +228,7 @@ public class MainRepository extends BaseModel implements WeatherApi, LocalSource
      * Not wrapped in withRetry, so a failed upload is reported once and is not sent again.
      */
     @Override
-    public final Observable weatherUpload(UploadBody body) {
+    public final Observable weatherUpload(RequestBody body) {
         return remoteApi.weatherUpload(body);
     }
 
@@ -288,7 +288,7 @@ public class MainRepository extends BaseModel implements WeatherApi, LocalSource
     }
 
     @Override
-    public final Observable notifyInfoTest(UploadBody body) {
+    public final Observable notifyInfoTest(RequestBody body) {
         return withRetry(remoteApi.notifyInfoTest(body));
     }
 
