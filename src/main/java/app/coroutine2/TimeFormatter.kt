@@ -470,6 +470,9 @@ object TimeFormatter {
     fun toDisplay(time: String?): String = app.coroutine2.toChineseDateTime(time)
 
     @JvmStatic
+    fun toHttpError(prefix: String, baseException: Throwable): HttpError = app.coroutine2.toHttpError(prefix, baseException)
+
+    @JvmStatic
     fun hourOf(time: String): String = app.coroutine2.hourOf(time)
 
     @JvmStatic
