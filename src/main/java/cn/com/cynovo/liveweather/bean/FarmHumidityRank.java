@@ -32,7 +32,7 @@ public class FarmHumidityRank extends LiveRankComparable {
      */
     public void setCompareValue(WeatherElement weatherElement) {
         switch (weatherElement) {
-            case RH_CUR_VALUE_ID:
+            case HUMIDITY_0:
                 // Throws a NullPointerException when no humidity value has been set.
                 this.compareValue = RH_CUR_VALUE.doubleValue();
                 break;

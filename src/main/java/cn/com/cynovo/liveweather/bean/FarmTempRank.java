@@ -3,7 +3,7 @@ package cn.com.cynovo.liveweather.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import config.LiveFarmCodes;
+import weather.WeatherElement;
 
 /**
  * 气温站点排名
@@ -184,12 +184,12 @@ public class FarmTempRank extends LiveRankComparable  implements Parcelable {
 
     /**
      * Picks which temperature the ranking sorts on. It switches on the enum's ordinal, not its
-     * constant, so the mapping depends on the declaration order of LiveFarmCodes: 4 is the current
+     * constant, so the mapping depends on the declaration order of WeatherElement: 4 is the current
      * value, 5 the minimum and 6 the maximum. Inserting or reordering constants there silently
      * changes which field is chosen here.
      */
-    public void setCompareValue(LiveFarmCodes farmCode) {
-        // 按 LiveFarmCodes 的序号选择：4 当前气温，6 最高气温，5 最低气温
+    public void setCompareValue(WeatherElement farmCode) {
+        // 按 WeatherElement 的序号选择：4 当前气温，6 最高气温，5 最低气温
         switch (farmCode.ordinal()) {
             case 4:
                 // Assigns the boxed field directly, so compareValue becomes null if this station

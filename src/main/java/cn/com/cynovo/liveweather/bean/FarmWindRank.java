@@ -1,6 +1,6 @@
 package cn.com.cynovo.liveweather.bean;
 
-import config.LiveFarmCodes;
+import weather.WeatherElement;
 
 /**
  * 风站点排名
@@ -112,12 +112,12 @@ public class FarmWindRank extends LiveRankComparable {
     }
 
     /**
-     * Selects the speed to rank by from the ordinal of LiveFarmCodes: 8 is the current speed and 9
+     * Selects the speed to rank by from the ordinal of WeatherElement: 8 is the current speed and 9
      * the 24-hour maximum. This relies on the enum's declaration order, which must stay in step
      * with setExtraValue below.
      */
-    public void setCompareValue(LiveFarmCodes farmCode) {
-        // 按 LiveFarmCodes 的序号选择：8 当前风速，9 24小时最大风速
+    public void setCompareValue(WeatherElement farmCode) {
+        // 按 WeatherElement 的序号选择：8 当前风速，9 24小时最大风速
         switch (farmCode.ordinal()) {
             case 8:
                 this.compareValue = WIND_CUR_VALUE;
@@ -137,8 +137,8 @@ public class FarmWindRank extends LiveRankComparable {
      * shown alongside it describe the same period. Example: code 9 pairs WIND_MAX_24H_VALUE with
      * WIND_MAX_24H_POWER_VALUE.
      */
-    public void setExtraValue(LiveFarmCodes farmCode) {
-        // 按 LiveFarmCodes 的序号选择：8 当前风力，9 24小时最大风力
+    public void setExtraValue(WeatherElement farmCode) {
+        // 按 WeatherElement 的序号选择：8 当前风力，9 24小时最大风力
         switch (farmCode.ordinal()) {
             case 8:
                 // The int force is widened to a double only to fit extraValue. A force of 5

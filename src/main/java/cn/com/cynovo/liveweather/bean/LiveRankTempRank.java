@@ -203,15 +203,15 @@ public class LiveRankTempRank extends LiveRankComparable implements Parcelable{
     public void setCompareValue(ElementSuffix suffix) {
 		switch ( suffix ) {
 			// Ranking by current temperature.
-			case 当前气温:
+			case TEMP_0:
 				compareValue = AIRTEMP_CURRENT_VALUE;
 				break;
 			// Ranking by minimum temperature over its begin and end period.
-			case 最低气温:
+			case TEMP_24_LOW:
 				compareValue = AIRTEMP_MIN_VALUE;
 				break;
 			// Ranking by maximum temperature over its begin and end period.
-			case 最高气温:
+			case TEMP_24_HIGH:
 				compareValue = AIRTEMP_MAX_VALUE;
 				break;
 		}

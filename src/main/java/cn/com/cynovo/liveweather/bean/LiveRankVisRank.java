@@ -192,14 +192,14 @@ public class LiveRankVisRank extends LiveRankComparable {
      */
     public void setCompareValue(ElementSuffix elementSuffix) {
         switch (elementSuffix) {
-            case VIS:
+            case VIS_0:
                 // The null check keeps a missing current reading as a null compareValue instead of
                 // throwing on unboxing.
                 compareValue = VISIBILITY_CURRENT_VALUE == null ? null : VISIBILITY_CURRENT_VALUE.doubleValue();
                 break;
-            case VISMIN:
-            // VISMIN and VISMEADIN both rank on the same minimum value, so they sort identically.
-            case VISMEADIN:
+            case VIS_1_MIN:
+            // VIS_1_MIN and VIS_24_MIN both rank on the same minimum value, so they sort identically.
+            case VIS_24_MIN:
                 compareValue = VISIBILITY_MIN_VALUE == null ? null : VISIBILITY_MIN_VALUE.doubleValue();
                 break;
             default:

@@ -270,16 +270,16 @@ public class LiveRankWindRank extends LiveRankComparable {
      */
     public void setCompareValue(ElementSuffix elementSuffix) {
         switch (elementSuffix) {
-            case WIN:
+            case WIND_0:
                 compareValue = WIND_CURRENT_SPEEDVALUE;
                 break;
-            case WINTWO:
+            case WIND_2_MIN:
                 compareValue = WIND_TWOMINUTE_SPEEDVALUE;
                 break;
             // These three suffixes all rank by the extreme speed, so their order is the same.
-            case WINMAXS:
-            case WINMEADINS:
-            case WINS://风速
+            case WIND_EX_MAX:
+            case WIND_1_MAX:
+            case WIND_24_EX_MAX://风速
                 compareValue = WIND_EXMAX_SPEEDVALUE;
                 break;
         }
@@ -287,22 +287,22 @@ public class LiveRankWindRank extends LiveRankComparable {
 
     /**
      * Sets extraValue to the wind level that matches the speed picked in setCompareValue for the
-     * same suffix, so the two methods must keep the same case groups. For example, WINTWO pairs
+     * same suffix, so the two methods must keep the same case groups. For example, WIND_2_MIN pairs
      * the two-minute speed with the two-minute level.
      */
     public void setExtraValue(ElementSuffix elementSuffix) {
         switch (elementSuffix) {
-            case WIN:
+            case WIND_0:
                 // The cast widens the int to double before boxing. An unset level gives 0.0, never
                 // null.
                 extraValue = (double) WIND_CURRENT_POWERVALUE;
                 break;
-            case WINTWO:
+            case WIND_2_MIN:
                 extraValue = (double) WIND_TWOMINUTE_POWERVALUE;
                 break;
-            case WINMAXS:
-            case WINMEADINS:
-            case WINS://风速
+            case WIND_EX_MAX:
+            case WIND_1_MAX:
+            case WIND_24_EX_MAX://风速
                 extraValue = (double) WIND_EXMAX_POWERVALUE;
                 break;
         }
