@@ -8,7 +8,7 @@ import cn.com.cynovo.liveweather.bean.LiveStationBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import mapper.RankIndexMapper;
+import ranking.RankIndexMapper;
 
 public class CurrWeatherStationTrendAdapter extends BaseQuickAdapter<LiveStationBean, BaseViewHolder> {
 

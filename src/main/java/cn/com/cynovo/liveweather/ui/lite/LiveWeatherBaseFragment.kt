@@ -22,7 +22,7 @@ import cn.com.cynovo.liveweather.databinding.LiveweatherLiteBaseFragmentBinding
 import cn.com.cynovo.liveweather.databinding.LiveweatherLiteHeaderBinding
 import cn.com.cynovo.liveweather.viewmodel.lite.LiveWeatherBaseVM
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
-import rank.RankIndexMapper
+import ranking.RankIndexMapper
 import weather.ElementSuffix
 import java.util.Collections
 

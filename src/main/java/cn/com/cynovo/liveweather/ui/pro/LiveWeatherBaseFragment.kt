@@ -24,7 +24,7 @@ import app.presenter.AreaCache
 import app.presenter.ModuleConfig
 import app.presenter.SortType
 import util.MapUrlHelper
-import mapping.RankIndexMapper
+import ranking.RankIndexMapper
 import weather.ElementSuffix
 import java.util.Collections
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import params.ChannelFlowSender;
 
-import rankSortIndex.FarmIndexMap;
+import app.enummap.FarmIndexMap;
 
 import ranking.RankIndexMapper;
 
@@ -69,7 +69,7 @@ public class LiveWeatherHumidityVM extends LiveWeatherBaseVM<LiveRankHumidityRan
         }
 
         // sortIndex is computed from timeSpan but not used in either URL.
-        int sortIndex = FarmIndexMap.table[RankIndexMapper.toIndex(timeSpan)];
+        int sortIndex = FarmIndexMap.$SwitchMap$ranking$RankIndexMapper[RankIndexMapper.toIndex(timeSpan)];
         // The ranking query carries an extra Int32 of -1 before the area code, unlike the count
         // query.
         String rankUrl = StringUtils.join(a_2.p("http://203.0.113.20:50001/11410005/Weather/ZDZ?projectname=QingHaiMeteor-android&calltype=5&iquery=ZDZ.GetTopNRHCurrentByCollectionCodeAndQueryTime|6|String;",

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import params.ChannelFlowSender;
 
-import rankSortIndex.LiveIndexMap;
+import app.enummap.LiveIndexMap;
 
 import ranking.RankIndexMapper;
 
@@ -69,7 +69,7 @@ public class LiveWeatherTempVM extends LiveWeatherBaseVM<LiveRankTempRank> {
         }
 
         // sortIndex is computed from timeSpan but not used in either URL.
-        int sortIndex = LiveIndexMap.table[RankIndexMapper.toIndex(timeSpan)];
+        int sortIndex = LiveIndexMap.$SwitchMap$ranking$RankIndexMapper[RankIndexMapper.toIndex(timeSpan)];
         String rankUrl = StringUtils.join(a_2.p("http://203.0.113.20:50001/11410005/Weather/ZDZ?projectname=QingHaiMeteor-android&calltype=5&iquery=ZDZ.GetAirtempCurrentByCollectionCodeAndQueryTime|6|String;",
                 timeStep, "|String;", a_2.a(timeSpan), "|DateTime;"), areaCode, "|String;|Int32;1");
         // The ranking follows the same ordinal rules as the count query, so both stay on the same

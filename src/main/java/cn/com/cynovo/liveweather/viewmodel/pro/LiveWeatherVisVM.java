@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 
-import lastSortIndex.VisRankIndex;
+import app.enummap.VisRankIndex;
 
-import mapper.RankIndexMapper;
+import ranking.RankIndexMapper;
 
 import app.observer.ResponseHandler;
 import app.observer.ResultObserver;
@@ -103,7 +103,7 @@ public class LiveWeatherVisVM extends LiveWeatherBaseVM<LiveRankVisRank> {
         // same end time.
         String time = a_2.a(timeSpan);
         // 结果未使用
-        int rankIndex = VisRankIndex.MAPPING[RankIndexMapper.ordinalOf(timeSpan)];
+        int rankIndex = VisRankIndex.$SwitchMap$ranking$RankIndexMapper[RankIndexMapper.ordinalOf(timeSpan)];
 
         String url;
         switch (elementSuffix.ordinal()) {

@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 
-import lastSortIndex.WindRankIndex;
+import app.enummap.WindRankIndex;
 
-import mapper.RankIndexMapper;
+import ranking.RankIndexMapper;
 
 import app.observer.ResponseHandler;
 import app.observer.ResultObserver;
@@ -107,7 +107,7 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
 
         String time = a_2.a(timeSpan);
         // 结果未使用
-        int rankIndex = WindRankIndex.MAPPING[RankIndexMapper.ordinalOf(timeSpan)];
+        int rankIndex = WindRankIndex.$SwitchMap$ranking$RankIndexMapper[RankIndexMapper.ordinalOf(timeSpan)];
 
         String url;
         // The case groups here mirror buildStatUrl so both requests cover the same wind type.
