@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.constraintlayout.core.parser.a_2;
 import androidx.lifecycle.MutableLiveData;
 
-import chart.StringConcat;
+import app.chart.StringUtils;
 
 import cn.com.cynovo.liveweather.bean.LiveRankVisRank;
 import cn.com.cynovo.liveweather.data.MainRepository;
@@ -89,7 +89,7 @@ public class LiveWeatherVisVM extends LiveWeatherBaseVM<LiveRankVisRank> {
                 // Each value is followed by its type marker ("|String;", "|DateTime;"), and the
                 // trailing "|Int32;1" is the last argument; the order must match the server
                 // method's parameter list.
-                return StringConcat.appendTypes(baseUrl, areaCode, "|String;|Int32;1");
+                return StringUtils.join(baseUrl, areaCode, "|String;|Int32;1");
         }
     }
 
@@ -122,7 +122,7 @@ public class LiveWeatherVisVM extends LiveWeatherBaseVM<LiveRankVisRank> {
                         timeStep, "|String;",
                         time, "|DateTime;");
 
-                return StringConcat.appendTypes(url, areaCode, "|String;|Int32;1");
+                return StringUtils.join(url, areaCode, "|String;|Int32;1");
         }
     }
 

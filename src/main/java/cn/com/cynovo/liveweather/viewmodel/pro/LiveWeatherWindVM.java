@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.constraintlayout.core.parser.a_2;
 import androidx.lifecycle.MutableLiveData;
 
-import chart.StringConcat;
+import app.chart.StringUtils;
 
 import cn.com.cynovo.liveweather.bean.LiveRankWindRank;
 import cn.com.cynovo.liveweather.data.MainRepository;
@@ -87,7 +87,7 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
                         timeStep, "|String;",
                         a_2.a(timeSpan), "|DateTime;");
 
-                return StringConcat.appendTypes(baseUrl, areaCode, "|String;|Int32;1");
+                return StringUtils.join(baseUrl, areaCode, "|String;|Int32;1");
 
             default:
                 // All other suffixes count current wind at a single time.
@@ -95,7 +95,7 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
                         timeStep, "|String;",
                         a_2.a(timeSpan), "|DateTime;");
 
-                return StringConcat.appendTypes(baseUrl, areaCode, "|String;|Int32;1");
+                return StringUtils.join(baseUrl, areaCode, "|String;|Int32;1");
         }
     }
 
@@ -126,14 +126,14 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
                         timeStep, "|String;",
                         time, "|DateTime;");
 
-                return StringConcat.appendTypes(url, areaCode, "|String;|Int32;1");
+                return StringUtils.join(url, areaCode, "|String;|Int32;1");
 
             default:
                 url = a_2.p("http://203.0.113.20:50001/11410005/Weather/ZDZ?projectname=SampleWeather-android&calltype=5&iquery=ZDZ.GetWindCurrentByCollectionCodeAndQueryTime|6|String;",
                         timeStep, "|String;",
                         time, "|DateTime;");
 
-                return StringConcat.appendTypes(url, areaCode, "|String;|Int32;1");
+                return StringUtils.join(url, areaCode, "|String;|Int32;1");
         }
     }
 
