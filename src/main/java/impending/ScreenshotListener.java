@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.network2.ConfigurableHolder;
 import app.misc.ToastUtils;
-import app.util.ViewScreenshot;
+import app.misc.ViewScreenshot;
 
 import cn.com.cynovo.qinghaimeteor.databinding.ImpendingFragmentBinding;
 import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment;

@@ -3,7 +3,7 @@ package impending;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.listener.OnChildClickListener;
+import ui.callback.OnChildClickListener;
 import app.ui.listener.OnItemClickListener;
 
 import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment;

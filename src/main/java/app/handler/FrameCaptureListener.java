@@ -13,7 +13,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.GifShareVM;
 import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM;
 import util.Logger2;
 import app.misc.ToastUtils;
-import util.ViewScreenshot;
+import app.misc.ViewScreenshot;
 
 import com.amap.api.maps.AMap;
 

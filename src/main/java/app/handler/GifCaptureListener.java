@@ -7,7 +7,7 @@ import android.view.View;
 import cn.com.cynovo.qinghaimeteor.databinding.TyphoonFragmentBinding;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
 import util.Logger2;
-import util.ViewScreenshot;
+import app.misc.ViewScreenshot;
 
 import com.amap.api.maps.AMap;
 

@@ -8,7 +8,7 @@ import cn.com.cynovo.qinghaimeteor.databinding.TyphoonFragmentBinding;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
 import cn.com.cynovo.qinghaimeteor.viewmodel.GifShareVM;
 import app.misc.ToastUtils;
-import util.ViewScreenshot;
+import app.misc.ViewScreenshot;
 
 import com.amap.api.maps.AMap;
 

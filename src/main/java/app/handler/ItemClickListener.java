@@ -11,7 +11,7 @@ import cn.com.cynovo.qinghaimeteor.ui.main.WarnDetailFragment;
 
 import app.presenter.PositionListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.listener.OnChildClickListener;
+import ui.callback.OnChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import cn.com.cynovo.qinghaimeteor.helper.WindFieldParticles;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
 
-import app.util.ViewScreenshot;
+import app.misc.ViewScreenshot;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.listener2
 
-import adapterlistener.OnChildClickListener
+import ui.callback.OnChildClickListener
 import adapterlistener.OnItemClickListener
 import android.view.View
 import cn.com.cynovo.qinghaimeteor.bean.main.FunctionItem

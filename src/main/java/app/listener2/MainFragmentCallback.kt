@@ -3,7 +3,7 @@ package app.listener2
 import image.ImageOptions
 import util.MapUrlHelper
 import screen.ScreenUtils
-import dialog.DialogClickListener
+import app.listener2.DialogClickListener
 import app.coroutine2.TimeFormatter
 import app.chart.StringUtils
 import app.handler.ItemClickListener
@@ -27,7 +27,7 @@ import com.umeng.analytics.MobclickAgent
 import kotlin.jvm.internal.j_2
 import okio.x_2
 import app.misc.ToastUtils
-import selectedTabLayout.SpanBuilder
+import span.SpanBuilder
 import android.annotation.SuppressLint
 import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater

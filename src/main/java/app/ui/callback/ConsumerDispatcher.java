@@ -25,7 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import permissions.PermissionRequest;
+import permission.PermissionRequest;
 
 import java.util.HashMap;
 import java.util.List;

@@ -4,7 +4,7 @@ import app.share.FragmentCallback
 import callback.BrIdTable
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.liveweather.databinding.LiveweatherFragmentBinding
-import cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment
+import cn.com.cynovo.liveweather.ui.lite.LiveWeatherFragment
 import cn.com.cynovo.liveweather.ui.pro.farm.FarmBaseFragment
 import cn.com.cynovo.liveweather.viewmodel.pro.LiveWeatherBaseVM
 import cn.com.cynovo.qinghaimeteor.login.LoginPwdFragment

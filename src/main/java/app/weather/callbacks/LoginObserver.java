@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.util.Base64;
 
 import app.chart.StringUtils;
-import app.config.AppConstants;
+import defaults.AppConstants;
 import json.JsonParser;
 import app.presenter.AreaCache;
 import app.share.AppStatistics;

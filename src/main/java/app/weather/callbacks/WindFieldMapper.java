@@ -3,7 +3,7 @@ package app.weather.callbacks;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ui.DelayedRunnable;
+import app.misc.DelayedRunnable;
 
 import cn.com.cynovo.common_base.bean.BaseResponse;
 import cn.com.cynovo.qinghaimeteor.bean.typhoon.CurrTyphoonEntity;

@@ -52,7 +52,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.alnotix.AlnoTixPageFragmentVM;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import regionName.WarnComparator;
+import util.WarnComparator;
 
 import app.coroutine2.TimeFormatter;
 

@@ -8,7 +8,7 @@ import auth.ChannelFlowSender
 
 import screen.ScreenUtils
 
-import spannable.SpanBuilder
+import span.SpanBuilder
 
 import login.PasswordToggleListener
 import listener.PrivacyLinkListener

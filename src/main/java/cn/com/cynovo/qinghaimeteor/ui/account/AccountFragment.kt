@@ -28,7 +28,7 @@ import cn.com.cynovo.qinghaimeteor.helper.UpdateHelper
 import cn.com.cynovo.qinghaimeteor.ui.CommonWebFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.AccountVM
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import dialogs.DialogClickListener
+import app.listener2.DialogClickListener
 import bus.RxBus
 import util.ImageSaver
 

@@ -69,7 +69,7 @@ import app.liveweather.listeners.FunctionObserver
 import app.liveweather.listeners.MapTouchListener
 import location.Common
 import picker.AreaPickListener
-import presenter.ViewClickHandler
+import app.presenter.ViewClickHandler
 import radar.RadarLoader
 import screen.ScreenUtils
 import app.share.AppStatistics

@@ -57,8 +57,8 @@ import app.misc.AppUtils
 import app.coroutine2.TimeFormatter
 import json.JsonParser
 import app.ui.callback.ConsumerDispatcher
-import j2.PermissionRequest
-import j2.PermissionTransformer
+import permission.PermissionRequest
+import permission.PermissionTransformer
 import rx.AppManager
 import app.listener2.BackStackListener
 import app.listener2.DialogClickListener
@@ -67,7 +67,7 @@ import app.listener2.MainLocationListener
 import app.listener2.MainRefreshListener
 import app.share.AppStatistics
 import okio.PrefsUtils
-import r4.PermissionFragmentLazy
+import permission.PermissionFragmentLazy
 import util.Logger2
 import screen.ScreenUtils
 import w.StatusBarUtils

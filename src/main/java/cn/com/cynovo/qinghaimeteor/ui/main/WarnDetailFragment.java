@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import com.zhpan.indicator.option.IndicatorOptions;
 
 import util.ImageSaver;
-import imaging.ViewScreenshot;
+import app.misc.ViewScreenshot;
 
 public class WarnDetailFragment extends BaseFragment<MainFragmentWarnDetailBinding, BaseViewModel<?>> {
 

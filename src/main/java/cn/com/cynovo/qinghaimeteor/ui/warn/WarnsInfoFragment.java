@@ -2,11 +2,11 @@ package cn.com.cynovo.qinghaimeteor.ui.warn;
 
 import screen.ScreenUtils;
 
-import Q.TaggedDispatcher;
+import app.network.TaggedDispatcher;
 
 import app.coroutine2.TimeFormatter;
 
-import W.WarnClusterManager;
+import cluster.WarnClusterManager;
 
 import app.ui.callback.ConsumerDispatcher;
 
@@ -68,26 +68,26 @@ import app.share.AppStatistics;
 
 import rx.AppManager;
 
-import q0.AreaDialogListener;
-import q0.CurrWarnSumObserver;
-import q0.MapCameraChangeListener;
-import q0.MapScreenShotCallback;
-import q0.MapTouchListener;
-import q0.MarkerClickListener;
-import q0.ListTouchListener;
-import q0.BottomSheetStateCallback;
-import q0.ScrollChangeListener;
-import q0.TabSelectedListener;
-import q0.WarnFlagObserver;
-import q0.WarnListObserver;
-import q0.WarnLoadObserver;
-import q0.WarnStateObserver;
+import warn.ui.AreaDialogListener;
+import warn.ui.CurrWarnSumObserver;
+import warn.ui.MapCameraChangeListener;
+import warn.ui.MapScreenShotCallback;
+import warn.ui.MapTouchListener;
+import warn.ui.MarkerClickListener;
+import warn.ui.ListTouchListener;
+import warn.ui.BottomSheetStateCallback;
+import warn.ui.ScrollChangeListener;
+import warn.ui.TabSelectedListener;
+import warn.ui.WarnFlagObserver;
+import warn.ui.WarnListObserver;
+import warn.ui.WarnLoadObserver;
+import warn.ui.WarnStateObserver;
 
 import r0.LevelChoiceListener;
 
 import f0.DeferredInit;
 
-import Y.WarnDialogClickListener;
+import login.WarnDialogClickListener;
 
 import util.ImageSaver;
 import app.misc.ToastUtils;
