@@ -2,7 +2,6 @@ package cn.com.cynovo.qinghaimeteor.login
 
 import app.ui.dispatch.FragmentDispatcher
 
-import util.ImageSaver
 
 import auth.ChannelFlowSender
 
@@ -11,7 +10,8 @@ import screen.ScreenUtils
 import span.SpanBuilder
 
 import login.PasswordToggleListener
-import listener.PrivacyLinkListener
+import login.PasswordPrivacyLinkListener
+import clickspan.ClickableColorSpan
 
 import subscriber.RsaKeyObserver
 
@@ -36,7 +36,7 @@ import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.ViewModelFactory
 import cn.com.cynovo.qinghaimeteor.data.MainRepository
 import cn.com.cynovo.qinghaimeteor.databinding.LoginPwdFragmentBinding
-import cn.com.cynovo.qinghaimeteor.helper.PostBeanBuilder
+import cn.com.cynovo.qinghaimeteor.helper.GlideImageEngine
 import cn.com.cynovo.qinghaimeteor.ui.CommonWebFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM
 
@@ -180,9 +180,9 @@ class LoginPwdFragment : BaseFragment<LoginPwdFragmentBinding, LoginVM>() {
             val builder = AlertDialog.Builder(mActivity, R.style.AlertDialogCustom)
             builder.setTitle("服务协议与隐私政策")
             val spanBuilder = SpanBuilder("在您使用我们产品之前，请您仔细阅读")
-            spanBuilder.appendSpan("《隐私政策》", ImageSaver(PrivacyLinkListener(this, 0), resources.getColor(R.color.red_E32636, null)))
+            spanBuilder.appendStyled("《隐私政策》", ClickableColorSpan(PasswordPrivacyLinkListener(this, 0), resources.getColor(R.color.red_E32636, null)))
             spanBuilder.append("、")
-            spanBuilder.appendSpan("《服务协议》", ImageSaver(PrivacyLinkListener(this, 1), resources.getColor(R.color.red_E32636, null)))
+            spanBuilder.appendStyled("《服务协议》", ClickableColorSpan(PasswordPrivacyLinkListener(this, 1), resources.getColor(R.color.red_E32636, null)))
             spanBuilder.append("，我们将严格按照经您同意的各项条款使用您的个人信息，以便为您提供更好的服务。")
 
             val mLayoutInflater = layoutInflater.inflate(R.layout.custom_alert_textview, null) as ViewGroup
@@ -210,7 +210,7 @@ class LoginPwdFragment : BaseFragment<LoginPwdFragmentBinding, LoginVM>() {
         map["userName"] = phoneNum
         // Only the user name goes in the key request; the password stays local until the key
         // arrives.
-        val bean: RestfulPostBean = PostBeanBuilder.build(map)
+        val bean: RestfulPostBean = GlideImageEngine.createPostBean(map)
         (vm.repository as MainRepository).getRsaPublicKey(bean).subscribe(RsaKeyObserver(vm, pwd, phoneNum))
     }
 

@@ -175,7 +175,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
             builder.setTitle("服务协议与隐私政策")
             val valueString =
                 SpanBuilder("在您使用我们产品之前，请您仔细阅读")
-            valueString.addLink(
+            valueString.appendStyled(
                 "《隐私政策》", ClickableColorSpan(
                     {
                         openWebPage("http://203.0.113.20:50001/weChat/privacy.html", "隐私政策")
@@ -184,8 +184,8 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
                     )
                 )
             )
-            valueString.addText("、")
-            valueString.addLink(
+            valueString.appendText("、")
+            valueString.appendStyled(
                 "《服务协议》", ClickableColorSpan(
                     {
                         openWebPage("http://203.0.113.20:50001/weChat/protocol.html", "服务协议")
@@ -194,7 +194,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
                     )
                 )
             )
-            valueString.addText("，我们将严格按照经您同意的各项条款使用您的个人信息，以便为您提供更好的服务。")
+            valueString.appendText("，我们将严格按照经您同意的各项条款使用您的个人信息，以便为您提供更好的服务。")
             val privacyWaringAgreement = layoutInflater.inflate(2131492950, null) as ViewGroup
             val contentView = privacyWaringAgreement.findViewById<TextView>(2131297114)
             contentView.text = valueString
