@@ -41,7 +41,7 @@ public final class LocationsClickListener implements View.OnClickListener {
          default: {
             int defaultValue = LocationsFragment.DEFAULT_VALUE;
             x_2.i(fragment, "this$0");
-            ((MainFragmentLocationsBinding) fragment.binding).searchView.c(true);
+            ((MainFragmentLocationsBinding) fragment.binding).searchView.showSearch(true);
             return;
          }
       }

@@ -38,7 +38,7 @@ public final class TapTargetListener extends TapTargetView.Listener {
             tapTargetView.dismiss(true);
             BaseFragment locationsFragment = (LocationsFragment) fragment;
             int defaultValue = LocationsFragment.DEFAULT_VALUE;
-            ((MainFragmentLocationsBinding) locationsFragment.binding).searchView.c(true);
+            ((MainFragmentLocationsBinding) locationsFragment.binding).searchView.showSearch(true);
             return;
          }
          default: {
