@@ -12,7 +12,7 @@ import cn.com.cynovo.common_base.bean.BaseResponse
 import cn.com.cynovo.common_base.bean.WeekWeatherBean
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.adapter.WarnAdapter
-import cn.com.cynovo.qinghaimeteor.bean.AnyPoint
+import cn.com.cynovo.common_base.bean.HourWeatherBean
 import cn.com.cynovo.qinghaimeteor.bean.main.CurrentWeather
 import cn.com.cynovo.qinghaimeteor.bean.main.MainTodayExtreme
 import cn.com.cynovo.qinghaimeteor.bean.main.NotifyInfoData
@@ -241,7 +241,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
 
             else -> {
                 val data = p1 as WeekAnyPoint?
-                if (data == null) (fragment as MainFragment).showLoadResult(
+                if (data == null) MainFragment.showLoadResult(fragment,
                     null
                 )
                 else {
@@ -329,7 +329,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                         }
                         list.add(b)
                     }
-                    (fragment as MainFragment).showLoadResult(list)
+                    MainFragment.showLoadResult(fragment, list)
                 }
             }
         }
@@ -375,7 +375,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                 fragment.binding!!.iconSearch.setImageResource(R.drawable.icon_search)
                 fragment.binding!!.iconSearch.rotation = 0f
                 if (null != fragment.locationAnimator) fragment.locationAnimator!!.cancel()
-                if (list != null) fragment.binding!!.hoursRainChart.setData(list as List<AnyPoint?>?)
+                if (list != null) fragment.binding!!.hoursRainChart.setData(list as List<HourWeatherBean>?)
                 else fragment.binding!!.hoursRainChart.setData(null)
                 // The rain-chart kind returns here, so the unread-warning check below runs only
                 // for kind 4.

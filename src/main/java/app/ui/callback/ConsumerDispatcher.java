@@ -85,7 +85,7 @@ public final class ConsumerDispatcher implements Consumer {
                 MainFragment fragment = (MainFragment) target;
                 Logger.log("\u662f\u5426\u5141\u8bb8\u7c97\u7565\u5b9a\u4f4d:"
                         + (fragment.mContext.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0)
-                        + "  \u662f\u5426\u5141\u8bb8\u7c97\u7565\u5b9a\u4f4d:" + fragment.hasFineLocationPermission(), "\u5b9a\u4f4d", 3);
+                        + "  \u662f\u5426\u5141\u8bb8\u7c97\u7565\u5b9a\u4f4d:" + fragment.hasLocationPermission(), "\u5b9a\u4f4d", 3);
                 // checkSelfPermission returns 0 when the permission is granted, so this branch
                 // runs only when coarse location is denied. It stores the request time, logs an
                 // analytics event and shows a toast.

@@ -51,8 +51,8 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import B.StringConcat
-import G.EventObserver
-import I.WarnObserver
+import app.trend.TrendObserver
+import app.observer.ResultObserver
 import app.misc.AppUtils
 import app.coroutine2.TimeFormatter
 import json.JsonParser
@@ -62,7 +62,7 @@ import permission.PermissionTransformer
 import rx.AppManager
 import app.listener2.BackStackListener
 import app.listener2.DialogClickListener
-import app.listener2.MainDataObserver
+import app.listener2.MainFragmentCallback
 import app.listener2.MainLocationListener
 import app.listener2.MainRefreshListener
 import app.share.AppStatistics
@@ -81,8 +81,10 @@ import mainscreen.MainObserver
  */
 class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
 
-    private var locationAnimator: ObjectAnimator? = null//刷新图标的旋转动画
-    private lateinit var mLocationClient: AMapLocationClient
+    var locationAnimator: ObjectAnimator? = null//刷新图标的旋转动画
+    // GPS retries of the current location request, counted by MainLocationListener
+    var pendingRequestCode = 0
+    lateinit var mLocationClient: AMapLocationClient
     private lateinit var mLocationListener: MainLocationListener
     var guideTapTarget: TapTargetView? = null
 
@@ -189,25 +191,23 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
     override fun initViewObservable() {
         // Every change to placeText may show the one-time location guide.
         viewModel.placeText.addOnPropertyChangedCallback(MainFragmentInitViewObservable(this))
-        // Each MainDataObserver mode number selects which LiveData payload it handles. The mode
-        // must stay paired with the matching field.
-        viewModel.locationEvent.observeEvent(this, EventObserver(this, 9))
-        val tabNamesHandler = MainDataObserver(this, 1)
-        viewModel.tabNames.observe(this) { tabNamesHandler.invoke(it) }
-        val stationDataHandler = MainDataObserver(this, 2)
-        viewModel.stationData.observe(this) { stationDataHandler.invoke(it) }
-        val hourForecastHandler = MainDataObserver(this, 3)
-        viewModel.hourForecastList.observe(this) { hourForecastHandler.invoke(it) }
-        val rainLiveHandler = MainDataObserver(this, 4)
+        // Each MainFragmentCallback kind selects which LiveData payload it handles (the types
+        // MainObserver and ResultObserver post). The kind must stay paired with the matching field.
+        viewModel.locationEvent.observeEvent(this, TrendObserver(this, 9))
+        val tabNamesHandler = MainFragmentCallback(this, 1)
+        viewModel.alarmLive.observe(this) { tabNamesHandler.invoke(it) }
+        val stationDataHandler = MainFragmentCallback(this, 3)
+        viewModel.stationsLive.observe(this) { stationDataHandler.invoke(it) }
+        val hourForecastHandler = MainFragmentCallback(this, 6)
+        viewModel.warningLive.observe(this) { hourForecastHandler.invoke(it) }
+        val rainLiveHandler = MainFragmentCallback(this, 7)
         viewModel.rainLive.observe(this) { rainLiveHandler.invoke(it) }
-        val weekForecastHandler = MainDataObserver(this, 5)
-        viewModel.weekForecastList.observe(this) { weekForecastHandler.invoke(it) }
-        val pastHourHandler = MainDataObserver(this, 6)
-        viewModel.pastHourList.observe(this) { pastHourHandler.invoke(it) }
-        val solarDataHandler = MainDataObserver(this, 7)
-        viewModel.solarData.observe(this) { solarDataHandler.invoke(it) }
-        val warnCountHandler = MainDataObserver(this, 0)
-        viewModel.warnCount.observe(this) { warnCountHandler.invoke(it) }
+        val pastHourHandler = MainFragmentCallback(this, 2)
+        viewModel.refreshLive.observe(this) { pastHourHandler.invoke(it) }
+        val solarDataHandler = MainFragmentCallback(this, 0)
+        viewModel.pointLive.observe(this) { solarDataHandler.invoke(it) }
+        val warnCountHandler = MainFragmentCallback(this, 4)
+        viewModel.forecastLive.observe(this) { warnCountHandler.invoke(it) }
     }
 
     // 去掉区划名末尾的行政级别或“自治”字样，再拼接应用名
@@ -385,8 +385,8 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
                     val cityAdCode = if (city != null) {
                         // For places inside the province the ad code is looked up by district.
                         // Elsewhere it is looked up by city.
-                        if (city.contains("青海")) MainFragmentVM.getCityAdCode(selectLocationInfo.district)
-                        else MainFragmentVM.getCityAdCode(city)
+                        if (city.contains("青海")) MainFragmentVM.resolveAreaName(selectLocationInfo.district)
+                        else MainFragmentVM.resolveAreaName(city)
                     } else {
                         ""
                     }
@@ -548,11 +548,10 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
             }
 
             R.id.layoutAlert -> {//预警信号
-                Logger2.log(viewModel.tabNames.value, null, 5)
-                // rainLive is cast to a list of Warn. A value of another type fails only later,
-                // when the list elements are read.
+                Logger2.log(viewModel.alarmLive.value, null, 5)
+                // forecastLive holds the list of Warn that ResultObserver posts for the location.
                 @Suppress("UNCHECKED_CAST")
-                showWarnDialog(viewModel.rainLive.value as List<Warn>?)
+                showWarnDialog(viewModel.forecastLive.value as List<Warn>?)
             }
 
             R.id.tvFunctionFcst -> {//预报功能模块设置
@@ -625,7 +624,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         }
     }
 
-    private fun openLocationPicker() {
+    fun openLocationPicker() {
         val fragment: Fragment = LocationsFragment()
         fragment.setTargetFragment(this, 100)
         parentFragmentManager.beginTransaction()
@@ -645,7 +644,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         PrefsUtils.putStringList(mContext, key, codes)
     }
 
-    private fun showWarnDialog(fragments: List<Warn>?) {
+    fun showWarnDialog(fragments: List<Warn>?) {
         var isEmpty = true
         val allIDStr = StringBuilder()
         val sb = StringBuilder()
@@ -696,7 +695,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         dialog.show()
     }
 
-    private fun updateBackground(weatherIcon: Int) {
+    fun updateBackground(weatherIcon: Int) {
         val monInTime = Integer.parseInt(TimeFormatter.getCurrMonth())
 
         // 根据月份确定白天的起止小时
@@ -801,7 +800,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         animator.start()
     }
 
-    private fun hasLocationPermission(): Boolean {
+    fun hasLocationPermission(): Boolean {
         return mContext.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
     }
 
@@ -854,7 +853,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
 
     private var isFirstLoad = true
 
-    private fun startLocation() {
+    fun startLocation() {
         // The client is created once. Later calls only trigger a refresh.
         if (!::mLocationClient.isInitialized) {
             val mLocationOption = AMapLocationClientOption()
@@ -876,7 +875,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         isFirstLoad = false
     }
 
-    private fun loadDataForLocation(locInfo: LocationInfo) {
+    fun loadDataForLocation(locInfo: LocationInfo) {
         val vm = viewModel
         val urlTestStr = "http://203.0.113.20:50001/11410004/Services?version=3&funname=project/managesystem/otherworkinstruction/QH_JeiQiQuery&funversion=1"
         (vm.model as MainRepository).solarInfo(urlTestStr)
@@ -890,7 +889,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
             vm.showLoading.set(true)
             val adCode = locInfo.adCode
             (vm.model as MainRepository).getCurrWarnList(adCode, true, "down", TimeFormatter.currentTime(), -1, 0)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(WarnObserver(vm, adCode))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(ResultObserver(vm, adCode))
             val type =
                 if (locInfo.isInsideProv) "qinghai_county" else "china_county"
             (vm.model as MainRepository).stationInfo(locInfo.longitude, locInfo.latitude, type, 1, "common")
@@ -931,7 +930,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
             }
         }
     }
-    private val maxItems = 5
+    val maxItems = 5
     private val userModuleKey = "userModuleList"
 
 }

@@ -41,6 +41,11 @@ class MainFragmentVM : BaseViewModel<MainRepository> {
 
     val showEmpty = ObservableField(false)
 
+    // whether the shown place is the device's current location (set from the location picker)
+    val isCurrLoc = ObservableField(false)
+
+    val locationEvent = SingleLiveEvent<Boolean>()
+
     val stationsLive = MutableLiveData<Any>()
 
     val forecastLive = MutableLiveData<Any>()
