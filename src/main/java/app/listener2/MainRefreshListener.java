@@ -1,13 +1,18 @@
 package app.listener2;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.refresh.OnRefreshCallback;
+import main.PageListener;
 import app.share.AppStatistics;
 
+import cn.com.cynovo.qinghaimeteor.bean.main.FunctionItem;
+import cn.com.cynovo.qinghaimeteor.helper.FragmentRouter;
 import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import cn.com.cynovo.qinghaimeteor.viewmodel.main.MainFragmentVM;
 
 import okio.x_2;
@@ -15,7 +20,7 @@ import okio.x_2;
 /**
  * 首页刷新监听
  */
-public final class MainRefreshListener implements SwipeRefreshLayout.OnRefreshListener, OnRefreshCallback {
+public final class MainRefreshListener implements SwipeRefreshLayout.OnRefreshListener, PageListener {
 
     public final MainFragment fragment;
     public final int kind;
@@ -55,4 +60,11 @@ public final class MainRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         }
     }
 
+    /**
+     * A tapped module on a home pager opens its screen, as in the module picker.
+     */
+    @Override
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        FragmentRouter.openFunction(fragment, (FunctionItem) adapter.getData().get(position));
+    }
 }

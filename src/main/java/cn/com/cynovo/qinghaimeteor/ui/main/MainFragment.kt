@@ -851,7 +851,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         }
     }
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     fun startLocation() {
         // The client is created once. Later calls only trigger a refresh.
