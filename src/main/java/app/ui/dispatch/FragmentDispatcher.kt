@@ -146,14 +146,14 @@ class FragmentDispatcher(
                 // The dialog is closed before the one-key login request starts.
                 target.dismissLoadingDialog()
                 Logger2.print("\u8bf7\u6c42\u4e00\u952e\u767b\u5f55:$token->$message")
-                (target.viewModel as LoginVM).loginByOneKey(token, message)
+                (target.viewModel as LoginVM).onekeyLogin(token, message)
             }
 
             else -> {
                 target as LoginVerifyFragment
                 target.dismissLoadingDialog()
                 Logger2.print("\u8bf7\u6c42\u4e00\u952e\u767b\u5f55:$token->$message")
-                (target.viewModel as LoginVM).loginByOneKey(token, message)
+                (target.viewModel as LoginVM).onekeyLogin(token, message)
             }
 
         }

@@ -13,7 +13,7 @@ import login.PasswordToggleListener
 import login.PasswordPrivacyLinkListener
 import clickspan.ClickableColorSpan
 
-import subscriber.RsaKeyObserver
+import app.weather.callbacks.LoginObserver
 
 import android.app.AlertDialog
 import android.graphics.Color
@@ -205,13 +205,13 @@ class LoginPwdFragment : BaseFragment<LoginPwdFragmentBinding, LoginVM>() {
         }
 
         val vm = viewModel
-        vm.showLoadingDialog()
+        vm.showLoading()
         val map = HashMap<String, String>()
         map["userName"] = phoneNum
         // Only the user name goes in the key request; the password stays local until the key
         // arrives.
         val bean: RestfulPostBean = GlideImageEngine.createPostBean(map)
-        (vm.repository as MainRepository).getRsaPublicKey(bean).subscribe(RsaKeyObserver(vm, pwd, phoneNum))
+        (vm.model as MainRepository).getRsaPublicKey(bean).subscribe(LoginObserver(vm, pwd, phoneNum))
     }
 
     // 设置跳转 URL 链接功能
