@@ -99,13 +99,13 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                         alertDialog.setCanceledOnTouchOutside(false)
 
                         val scrollView: ScrollView =
-                            view.findViewById(R.id.scrollView)
+                            view.findViewById(R.id.scrollView)!!
                         val title: TextView =
-                            view.findViewById(R.id.tv_title)
+                            view.findViewById(R.id.tv_title)!!
                         val message: TextView =
-                            view.findViewById(R.id.tv_message)
+                            view.findViewById(R.id.tv_message)!!
                         val dismiss: Button =
-                            view.findViewById(R.id.btn_dismiss)
+                            view.findViewById(R.id.btn_dismiss)!!
                         // With no notices the scroll area is clamped to 100dp so the dialog does
                         // not open at full height.
                         if (isEmpty) {
@@ -157,9 +157,9 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                 val weatherBean = p1 as BaseResponse<*>
                 // Only the first row is read; an empty rows list leaves every field showing its
                 // previous value.
-                if (!weatherBean.rows.isEmpty()) {
+                if (!weatherBean.Rows.isEmpty()) {
                     val weatherBean =
-                        weatherBean.rows[0] as CurrentWeather?
+                        weatherBean.Rows[0] as CurrentWeather?
                     if (weatherBean!!.getAIRTEMP_CURRENT_VALUE() == null) {
                         fragment.binding!!.textAlert.text = ""
                         fragment.binding!!.textDescription.visibility =
@@ -174,7 +174,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                     if (weatherBean.getRAIN_SUM_VALUE() != null) {
                         val builder =
                             SpanBuilder("" + weatherBean.getRAIN_SUM_VALUE())
-                        builder.appendWithSpan("mm", RelativeSizeSpan(0.7f))
+                        builder.appendStyled("mm", RelativeSizeSpan(0.7f))
                         fragment.binding!!.textWind.text = builder
                     } else fragment.binding!!.textWind.text =
                         ""
@@ -186,7 +186,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                                     weatherBean.getVIS_10M_VALUE()!!.toFloat()
                                 )
                             )
-                        builder.appendWithSpan("m", RelativeSizeSpan(0.7f))
+                        builder.appendStyled("m", RelativeSizeSpan(0.7f))
                         fragment.binding!!.textTime.text = builder
                     } else fragment.binding!!.textTime.text =
                         ""
@@ -200,7 +200,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                                 weatherBean.getWIND_TENMINUTE_SPEEDVALUE()!!.toFloat()
                             )
                         )
-                            .appendWithSpan("级", RelativeSizeSpan(0.7f))
+                            .appendStyled("级", RelativeSizeSpan(0.7f))
                         fragment.binding!!.textUnit.text =
                             j_2.A(
                                 weatherBean.getWIND_TENMINUTE_DIRVALUE()!!.toFloat(),
@@ -227,11 +227,11 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
             5 -> {
                 val statistics = p1 as MainTodayExtreme
                 // Shares textWind with kind 3, so whichever result arrives last wins the view.
-                if (statistics.getRAINSUMMAXVALUE() == null) fragment.binding!!.textWind.text =
+                if (statistics.RAINSUMMAXVALUE == null) fragment.binding!!.textWind.text =
                     ""
                 else {
-                    val builder = SpanBuilder(statistics.getRAINSUMMAXVALUE())
-                    builder.appendWithSpan(
+                    val builder = SpanBuilder(statistics.RAINSUMMAXVALUE)
+                    builder.appendStyled(
                         "mm",
                         RelativeSizeSpan(0.7f)
                     )
@@ -266,66 +266,36 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                         // a shorter array throws.
                         val begin =
                             v[0]
-                        b.setWEATHERDESC_BEGIN(j_2.y(begin.toInt()))
-                        b.setWEATHER_RES_ID_BEGIN(
-                            j_2.z(
-                                begin
-                            )
-                        )
+                        b.WEATHERDESC_BEGIN = j_2.y(begin.toInt())
+                        b.WEATHER_RES_ID_BEGIN = j_2.z(begin)
 
                         val later =
                             v[1]
                         // Codes 0 and 1 take fixed drawables for the later half; other codes go
                         // through j_2.z.
-                        if (later == 0f) b.setWEATHER_RES_ID_LATER(
-                            R.drawable.icon_qing
-                        )
-                        else if (later == 1f) b.setWEATHER_RES_ID_LATER(
-                            R.drawable.icon_duoyun
-                        )
-                        else b.setWEATHER_RES_ID_LATER(
-                            j_2.z(
-                                later
-                            )
-                        )
+                        if (later == 0f) b.WEATHER_RES_ID_LATER = R.drawable.icon_qing
+                        else if (later == 1f) b.WEATHER_RES_ID_LATER = R.drawable.icon_duoyun
+                        else b.WEATHER_RES_ID_LATER = j_2.z(later)
 
-                        b.setWEATHERDESC_LATER(j_2.y(later.toInt()))
+                        b.WEATHERDESC_LATER = j_2.y(later.toInt())
 
                         b.setTEMPERATURE_HIGH(v[3])
                         b.setTEMPERATURE_LOW(v[4])
 
-                        b.setRAIN(v[11])
-                        b.setWINDDIRDESC(
-                            j_2.A(
-                                v[12], v[13]
-                            )
-                        )
-                        b.setWINDSPEEDDESC(
-                            "" + j_2.G(
-                                v[13]
-                            )
-                        )
+                        b.RAIN = v[11]
+                        b.WINDDIRDESC = j_2.A(v[12], v[13])
+                        b.WINDSPEEDDESC = "" + j_2.G(v[13])
 
                         // day + i can exceed the month length, e.g. the 30th plus 3 gives 33; the
                         // result depends on how TimeFormatter.formatDate handles it.
-                        b.setDATE(
-                            TimeFormatter.formatDate(
-                                year,
-                                month,
-                                day + i
-                            )
-                        )
+                        b.DATE = TimeFormatter.formatDate(year, month, day + i)
 
                         // The first two days get "today" and "tomorrow"; later ones use the
                         // weekday offset from today, and week + i can pass 6.
                         when (i) {
-                            0 -> b.setWEEK("今天")
-                            1 -> b.setWEEK("明天")
-                            else -> b.setWEEK(
-                                j_2.s(
-                                    week + i
-                                )
-                            )
+                            0 -> b.WEEK = "今天"
+                            1 -> b.WEEK = "明天"
+                            else -> b.WEEK = j_2.s(week + i)
                         }
                         list.add(b)
                     }

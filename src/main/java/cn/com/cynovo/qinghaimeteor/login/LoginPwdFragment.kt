@@ -186,7 +186,7 @@ class LoginPwdFragment : BaseFragment<LoginPwdFragmentBinding, LoginVM>() {
             spanBuilder.append("，我们将严格按照经您同意的各项条款使用您的个人信息，以便为您提供更好的服务。")
 
             val mLayoutInflater = layoutInflater.inflate(R.layout.custom_alert_textview, null) as ViewGroup
-            val textView = mLayoutInflater.findViewById<TextView>(R.id.custom_alert_tv)
+            val textView = mLayoutInflater.findViewById<TextView>(R.id.custom_alert_tv)!!
             textView.text = spanBuilder
             textView.movementMethod = LinkMovementMethod.getInstance()
             builder.setView(mLayoutInflater)

@@ -48,7 +48,7 @@ class LoginReloadFragment : BaseFragment<LoginReloadFragmentBinding, LoginVM>() 
 
     override fun initListener() {
         // Any login result emitted by the view model, success or not, closes the hosting activity.
-        viewModel.loginL.observe(this) {
+        viewModel.liveData.observe(this) {
             mActivity.finish()
         }
     }
@@ -94,7 +94,7 @@ class LoginReloadFragment : BaseFragment<LoginReloadFragmentBinding, LoginVM>() 
                 )
                     .addToBackStack(LoginPwdFragment::class.simpleName)
                     .add(
-                        mContainerId,
+                        containerId,
                         fragment,
                         LoginPwdFragment::class.simpleName
                     )

@@ -102,7 +102,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
                     .addToBackStack(LoginPwdFragment::class.simpleName)
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     .add(
-                        mContainerId,
+                        containerId,
                         fragment,
                         LoginPwdFragment::class.simpleName
                     )
@@ -196,7 +196,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
             )
             valueString.appendText("，我们将严格按照经您同意的各项条款使用您的个人信息，以便为您提供更好的服务。")
             val privacyWaringAgreement = layoutInflater.inflate(2131492950, null) as ViewGroup
-            val contentView = privacyWaringAgreement.findViewById<TextView>(2131297114)
+            val contentView = privacyWaringAgreement.findViewById<TextView>(2131297114)!!
             contentView.text = valueString
             contentView.movementMethod = LinkMovementMethod.getInstance()
             builder.setView(privacyWaringAgreement)

@@ -42,7 +42,7 @@ class SendVerifyCodeFragment : BaseFragment<LoginIdVerifyBinding, AccountVM>() {
         requestType = arguments?.get("requestType") as Int
         // The send time is kept in preferences so the two-minute cooldown carries over when the
         // fragment is recreated.
-        val lastRequestTime = loginVM.context.getSharedPreferences("weatherInfo", 0)
+        val lastRequestTime = loginVM.application.getSharedPreferences("weatherInfo", 0)
                 .getLong("login_verify_code_last_request_time", -1L)
         // 距上次请求验证码不足两分钟时继续倒计时
         val remaining = ((120000 - (System.currentTimeMillis() - lastRequestTime)) / 1000).toInt()
@@ -63,9 +63,9 @@ class SendVerifyCodeFragment : BaseFragment<LoginIdVerifyBinding, AccountVM>() {
     }
 
     override fun initViewObservable() {
-        loginVM.event.observe(this, VerifyCodeObserver(this, 0))
+        loginVM.singleEvent.observe(this, VerifyCodeObserver(this, 0))
         // Two observers are attached to the same event stream, one with each of the modes 0 and 1.
-        loginVM.event.observe(this, VerifyCodeObserver(this, 1))
+        loginVM.singleEvent.observe(this, VerifyCodeObserver(this, 1))
     }
 
     override fun interceptBackPressed(): Boolean {
@@ -91,7 +91,7 @@ class SendVerifyCodeFragment : BaseFragment<LoginIdVerifyBinding, AccountVM>() {
                 }
                 val phone = binding.etPhone.text.toString().trim()
                 val code = binding.etCode.text.toString().trim()
-                if (loginVM.isPhoneValid(phone) && loginVM.isCodeValid(code)) {
+                if (LoginVM.checkPhone(phone) && loginVM.isCodeValid(code)) {
                     if (requestType == 1) {
                         viewModel.verifyForResetPwd()
                     } else {
@@ -104,9 +104,9 @@ class SendVerifyCodeFragment : BaseFragment<LoginIdVerifyBinding, AccountVM>() {
             // 发送验证码
             2131297330 -> {
                 val phone = binding.etPhone.text.toString().trim()
-                if (loginVM.isPhoneValid(phone)) {
+                if (LoginVM.checkPhone(phone)) {
                     showLoading()
-                    loginVM.sendVerifyCode(phone)
+                    loginVM.requestVerifyCode(phone)
                 }
             }
         }

@@ -672,10 +672,10 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         val dialog = msgDialog.create()
         dialog.setCanceledOnTouchOutside(false)
         //预警通知
-        val sv = msgDialogView.findViewById<ScrollView>(R.id.sv)
-        val title = msgDialogView.findViewById<TextView>(R.id.title)
-        val message = msgDialogView.findViewById<TextView>(R.id.message)
-        val confirm = msgDialogView.findViewById<Button>(R.id.confirm)
+        val sv = msgDialogView.findViewById<ScrollView>(R.id.sv)!!
+        val title = msgDialogView.findViewById<TextView>(R.id.title)!!
+        val message = msgDialogView.findViewById<TextView>(R.id.message)!!
+        val confirm = msgDialogView.findViewById<Button>(R.id.confirm)!!
         // With no unread warnings the scroll area is shrunk to 100dp.
         if (isEmpty) {//没有预警通知
             sv.layoutParams.height = AppUtils.dp2px(100f)
