@@ -3,7 +3,7 @@ package app.ui.callback
 import androidx.core.view.isVisible
 import cn.com.cynovo.common_base.bean.AppUpdate
 import cn.com.cynovo.qinghaimeteor.databinding.AccountFragmentBinding
-import cn.com.cynovo.qinghaimeteor.helper.AppUpdater
+import cn.com.cynovo.qinghaimeteor.helper.UpdateHelper
 import cn.com.cynovo.qinghaimeteor.ui.account.AccountFragment
 import app.network.TaggedDispatcher
 
@@ -35,8 +35,8 @@ class AccountFragmentAction(
                     (fragment.binding as AccountFragmentBinding).updateBadge.isVisible = true
                 }
 
-                fragment.helper = AppUpdater(
-                    fragment.hostActivity,
+                fragment.helper = UpdateHelper(
+                    fragment.mActivity,
                     result.getSOFTUPDLOG(),
                     result.getSOFTFILEMD5CHECKSUM(),
                     result.getSOFTFILEPATH(),

@@ -18,6 +18,8 @@ class AccountVM(application: Application, model: MainRepository) : BaseViewModel
     val codeData = MutableLiveData<Any>()
     val tokenData = MutableLiveData<Any>()
     val resultData = MutableLiveData<Any>()
+    // true when the update check finds a newer version than this build
+    val updateAvailable = MutableLiveData<Any>()
 
     /**
      * 校验密码

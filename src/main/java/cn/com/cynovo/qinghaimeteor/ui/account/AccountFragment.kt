@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.liveweather.listeners.FunctionObserver
 import app.trend.TrendObserver
 import app.ui.callback.DismissDialogListener
-import accountcallbacks.ObserverCallback
-import updates.UpdateCheckCallback
+import app.ui.callback.AccountFragmentAction
+import app.weather.callbacks.VersionCheckObserver
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.MyApp
@@ -38,7 +38,7 @@ import util.ImageSaver
  */
 class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
 
-    private lateinit var helper: UpdateHelper
+    var helper: UpdateHelper? = null
 
     override fun getLayoutId(inflater: LayoutInflater?): Int = R.layout.account_fragment
 
@@ -56,7 +56,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
         //检查更新
         (viewModel.model as MainRepository).checkAppUpdate(TimeFormatter.currentVersion())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(UpdateCheckCallback(viewModel, 1))
+                .subscribe(VersionCheckObserver(viewModel, 1))
 
         //绑定事件
         val disposable = RxBus.getInstance().subject.ofType(AccountModifyResult::class.java)
@@ -84,17 +84,17 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
     }
 
     override fun initListener() {
-        //手机号
-        viewModel.phoneData.observe(this, FunctionObserver(ObserverCallback(this, 0), 9))
+        //有新版本时显示更新标记
+        viewModel.updateAvailable.observe(this, FunctionObserver(AccountFragmentAction(this, 0), 9))
 
         //密码
-        viewModel.pwdData.observe(this, FunctionObserver(ObserverCallback(this, 1), 9))
+        viewModel.pwdData.observe(this, FunctionObserver(AccountFragmentAction(this, 1), 9))
 
         //错误token
         viewModel.tokenData.observe(this, TrendObserver(this, 7))
 
         //结果
-        viewModel.resultData.observe(this, FunctionObserver(ObserverCallback(this, 2), 9))
+        viewModel.resultData.observe(this, FunctionObserver(AccountFragmentAction(this, 2), 9))
     }
 
     /**
@@ -128,7 +128,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
                 viewModel.showLoading()
                 (viewModel.model as MainRepository).checkAppUpdate(TimeFormatter.currentVersion())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(UpdateCheckCallback(viewModel, 0))
+                        .subscribe(VersionCheckObserver(viewModel, 0))
             }
             //退出登录
             R.id.btn_logout -> {
@@ -138,8 +138,8 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
                 val dialog = builder.create()
                 dialog.setCanceledOnTouchOutside(false)
 
-                val title = dialogView.findViewById<TextView>(R.id.tv_dialog_title)
-                val message = dialogView.findViewById<TextView>(R.id.tv_dialog_message)
+                val title = dialogView.findViewById<TextView>(R.id.tv_dialog_title)!!
+                val message = dialogView.findViewById<TextView>(R.id.tv_dialog_message)!!
                 title.text = "退出登录"
                 // Falls back to a generic prompt when the user name is empty, so the message never
                 // shows a blank name.
@@ -148,8 +148,8 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
                 } else {
                     message.text = "确定退出登录？"
                 }
-                val btnConfirm = dialogView.findViewById<Button>(R.id.btn_confirm)
-                val btnCancel = dialogView.findViewById<Button>(R.id.btn_cancel)
+                val btnConfirm = dialogView.findViewById<Button>(R.id.btn_confirm)!!
+                val btnCancel = dialogView.findViewById<Button>(R.id.btn_cancel)!!
                 // Confirm goes through DialogClickListener with code 4 and this fragment. Cancel
                 // only dismisses the dialog.
                 btnConfirm.setOnClickListener(DialogClickListener(4, this, dialog))
