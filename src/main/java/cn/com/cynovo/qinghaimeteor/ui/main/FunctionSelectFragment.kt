@@ -13,6 +13,7 @@ import cn.com.cynovo.qinghaimeteor.ViewModelFactory
 import cn.com.cynovo.qinghaimeteor.adapter.main.FunctionEditAdapter
 import cn.com.cynovo.qinghaimeteor.bean.UserMenu
 import cn.com.cynovo.qinghaimeteor.bean.main.FunctionItem
+import cn.com.cynovo.qinghaimeteor.data.MainRepository
 import cn.com.cynovo.qinghaimeteor.databinding.FragmentFunctionSelectBinding
 import cn.com.cynovo.qinghaimeteor.helper.GlideImageEngine
 import com.getkeepsafe.taptargetview.TapTargetView
@@ -259,7 +260,7 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
         selectedItems!!.forEach {
             // moduleSort starts at 1 and follows list order; for example, three items get 1, 2, 3.
             moduleOrder++
-            selectedMenus.add(UserMenu(moduleSort=moduleOrder, moduleId=it.code))
+            selectedMenus.add(UserMenu(DATASN = moduleOrder, MODULEID = it.code))
             selectedModuleIds.add(it.code)
         }
 
@@ -312,7 +313,7 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
             }
             params["moduleId"] = allModuleCodes
             val requestBody: RestfulPostBean = GlideImageEngine.createPostBean(params)
-            ScreenUtils.getInstance().uploadChoseModuleTags(requestBody)
+            (viewModel.model as MainRepository).uploadChoseModuleTags(requestBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResponseObserver(viewModel, 1))
         }

@@ -9,10 +9,10 @@ import cn.com.cynovo.qinghaimeteor.data.MainRepository
 class FunctionSelectVM(application: Application, model: MainRepository) : BaseViewModel<MainRepository>(application, model)  {
 
     /**
-     * Module lists observed by FunctionSelectFragment; they hold live and forecast items
-     * respectively.
+     * Observed by FunctionSelectFragment: the reset menu list (List<UserMenu>) and the submit result
+     * (Boolean).
      */
-    val liveModulesData = MutableLiveData<ArrayList<FunctionItem>>()
-    val fcstModulesData = MutableLiveData<ArrayList<FunctionItem>>()
+    val liveModulesData = MutableLiveData<Any>()
+    val fcstModulesData = MutableLiveData<Any>()
 
 }
