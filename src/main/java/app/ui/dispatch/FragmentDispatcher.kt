@@ -4,7 +4,7 @@ import app.share.FragmentCallback
 import callback.BrIdTable
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.liveweather.databinding.LiveweatherFragmentBinding
-import cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment
+import cn.com.cynovo.liveweather.ui.lite.LiveWeatherFragment
 import cn.com.cynovo.liveweather.ui.pro.farm.FarmBaseFragment
 import cn.com.cynovo.liveweather.viewmodel.pro.LiveWeatherBaseVM
 import cn.com.cynovo.qinghaimeteor.login.LoginPwdFragment
@@ -146,14 +146,14 @@ class FragmentDispatcher(
                 // The dialog is closed before the one-key login request starts.
                 target.dismissLoadingDialog()
                 Logger2.print("\u8bf7\u6c42\u4e00\u952e\u767b\u5f55:$token->$message")
-                (target.viewModel as LoginVM).loginByOneKey(token, message)
+                (target.viewModel as LoginVM).onekeyLogin(token, message)
             }
 
             else -> {
                 target as LoginVerifyFragment
                 target.dismissLoadingDialog()
                 Logger2.print("\u8bf7\u6c42\u4e00\u952e\u767b\u5f55:$token->$message")
-                (target.viewModel as LoginVM).loginByOneKey(token, message)
+                (target.viewModel as LoginVM).onekeyLogin(token, message)
             }
 
         }
