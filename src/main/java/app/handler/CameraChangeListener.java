@@ -22,7 +22,7 @@ public final class CameraChangeListener implements AMap.OnCameraChangeListener {
             fragment.binding.windFieldView.setVisibility(View.INVISIBLE);
             WindFieldParticles windFieldParticles = fragment.viewModel.overlayHelper;
             if (windFieldParticles != null) {
-                windFieldParticles.paused = true;
+                windFieldParticles.stopped = true;
             }
         }
     }

@@ -48,7 +48,7 @@ public final class ScreenshotRunnable implements Runnable {
                 WindFieldParticles windFieldParticles = fragment.viewModel.overlayHelper;
                 if (windFieldParticles != null) {
                     // Particles are paused so the map capture matches the last captured frame.
-                    windFieldParticles.paused = true;
+                    windFieldParticles.stopped = true;
                 }
                 fragment.aMap.getMapScreenShot(new FrameCaptureListener(fragment, list, 100));
             }

@@ -13,8 +13,8 @@ import cn.com.cynovo.qinghaimeteor.ui.extreme.ExtremeFragment;
 import cn.com.cynovo.qinghaimeteor.ui.extreme.ExtremeTodayFragment;
 import cn.com.cynovo.qinghaimeteor.viewmodel.extreme.ExtremeFragmentVM;
 import cn.com.cynovo.qinghaimeteor.viewmodel.extreme.ExtremeTodayFragmentVM;
-import extreme.ExtremeTimeRange;
-import extreme.ExtremeType;
+import statistics.PeriodType;
+import statistics.DataType;
 import observer.ExtremeDataObserver;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -74,15 +74,15 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         if (position != 1) {
                             if (position != 2) {
                                 if (position != 3) {
-                                    ((ExtremeTodayFragment)dispatcher.target).dataType = ExtremeType.RAIN;
+                                    ((ExtremeTodayFragment)dispatcher.target).dataType = DataType.RAIN;
                                 } else {
-                                    ((ExtremeTodayFragment)dispatcher.target).dataType = ExtremeType.WIND;
+                                    ((ExtremeTodayFragment)dispatcher.target).dataType = DataType.WIND;
                                 }
                             } else {
-                                ((ExtremeTodayFragment)dispatcher.target).dataType = ExtremeType.TEMP_MIN;
+                                ((ExtremeTodayFragment)dispatcher.target).dataType = DataType.TEMP_MIN;
                             }
                         } else {
-                            ((ExtremeTodayFragment)dispatcher.target).dataType = ExtremeType.TEMP_MAX;
+                            ((ExtremeTodayFragment)dispatcher.target).dataType = DataType.TEMP_MAX;
                         }
 
                         // The station comes from the parent ExtremeFragment's view model. This
@@ -94,8 +94,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         ExtremeTodayFragment todayFragment = (ExtremeTodayFragment)dispatcher.target;
 
                         ExtremeTodayFragmentVM vm = (ExtremeTodayFragmentVM)todayFragment.viewModel;
-                        ExtremeType dataType = todayFragment.dataType;
-                        ExtremeTimeRange period = todayFragment.period;
+                        DataType dataType = todayFragment.dataType;
+                        PeriodType period = todayFragment.period;
                         String stationCode = ((StationInfo)stationLiveData.getValue()).getSTATIONCODE();
                         vm.beforeRequest();
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import cn.com.cynovo.common_base.widget.SwitchButton;
 import cn.com.cynovo.qinghaimeteor.helper.ViewRunnable;
-import cn.com.cynovo.qinghaimeteor.helper.ImagesPlayControl;
+import cn.com.cynovo.qinghaimeteor.helper.ImagePlayControl;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
 import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment;
 import cn.com.cynovo.qinghaimeteor.ui.traffic.TrafficFragment;
@@ -17,7 +17,7 @@ import regionName.DelayedRunnable;
  * The cast of target depends on type, so the constructor pairing must match the mapping below.
  */
 public final class AnimationListener implements Animator.AnimatorListener {
-    // 0: SwitchButton, 1: ImagesPlayControl, 2: TyphoonFragment, 3: ImpendingFragment, other: TrafficFragment
+    // 0: SwitchButton, 1: ImagePlayControl, 2: TyphoonFragment, 3: ImpendingFragment, other: TrafficFragment
     public final int type;
     public final Object target;
 
@@ -83,7 +83,7 @@ public final class AnimationListener implements Animator.AnimatorListener {
                     return;
                 }
             case 1:
-                ImagesPlayControl imagesPlayControl = (ImagesPlayControl) obj;
+                ImagePlayControl imagesPlayControl = (ImagePlayControl) obj;
                 // The handler and runnable are made once and reused, so a later removeCallbacks
                 // can find the same instance.
                 if (imagesPlayControl.handler == null) {

@@ -99,7 +99,7 @@ public final class RadarLoadConsumer implements Consumer<Object> {
             default:
                 // The layer is reset on failure, so no stale radar overlay stays visible.
                 ToastUtils.show(1, viewModel.context.getString(2131820617));
-                viewModel.resetLayer(LayerType.RADAR);
+                viewModel.resetLayer(TrafficLayer.RADAR);
                 viewModel.dismissLoading();
                 return;
         }

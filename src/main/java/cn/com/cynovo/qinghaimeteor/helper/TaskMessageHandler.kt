@@ -16,7 +16,7 @@ import util.Logger2
 import app.share.AppStatistics
 
 /**
- * Dispatches on kind: 0 treats target as an AppUpdater, any other value as a GifShareVM;
+ * Dispatches on kind: 0 treats target as an UpdateHelper, any other value as a GifShareVM;
  * message.what -1 is failure, 1 is progress, 2 is completion.
  */
 class TaskMessageHandler : Handler {
@@ -38,35 +38,35 @@ class TaskMessageHandler : Handler {
 
     constructor(gifShareVM: GifShareVM) : this(1, gifShareVM)
 
-    constructor(appUpdater: AppUpdater) : this(0, appUpdater)
+    constructor(updateHelper: UpdateHelper) : this(0, updateHelper)
 
     override fun handleMessage(message: Message) {
         when (kind) {
             0 -> {
                 when (message.what) {
                     -1 -> {
-                        val appUpdater = target as AppUpdater
-                        appUpdater.progressDialog?.dismiss()
+                        val updateHelper = target as UpdateHelper
+                        updateHelper.progressDialog?.dismiss()
                         // 1000 is the notification id used for the download progress; the same id
                         // must be used here, in notify and in the completion cancel.
-                        appUpdater.downloadListener?.manager?.cancel(1000)
-                        if (appUpdater.cancelable) {
+                        updateHelper.downloadListener?.manager?.cancel(1000)
+                        if (updateHelper.cancelable) {
                             // Only a cancelable update re-offers the download dialog after a
                             // failure; otherwise the user just loses the progress UI.
-                            appUpdater.showDownloadDialog(true) // 重新显示下载弹窗
+                            updateHelper.showDownloadDialog(true) // 重新显示下载弹窗
                         }
                     }
                     1 -> {
-                        val appUpdater = target as AppUpdater
-                        val progressValue: Int = appUpdater.progressValue
+                        val updateHelper = target as UpdateHelper
+                        val progressValue: Int = updateHelper.progressValue
                         Logger2.debug("安装包下载进度: $progressValue")
                         // 下载进度处理
-                        if (appUpdater.cancelable) {
+                        if (updateHelper.cancelable) {
                             // A cancelable download shows progress in the dialog's bar; a
                             // non-cancelable one shows it in the notification instead.
-                            appUpdater.progressBar.progress = progressValue
+                            updateHelper.progressBar.progress = progressValue
                         } else {
-                            appUpdater.downloadListener?.run {
+                            updateHelper.downloadListener?.run {
                                 notification?.let {
                                     // The maximum is 100, so progressValue is read as a
                                     // percentage, e.g. 45 fills the bar to 45%.
@@ -77,22 +77,22 @@ class TaskMessageHandler : Handler {
                         }
                     }
                     2 -> {
-                        val appUpdater = target as AppUpdater
+                        val updateHelper = target as UpdateHelper
                         val nowTimeMillis = System.currentTimeMillis()
                         // Elapsed milliseconds truncated to Int; e.g. 12,500 ms since
                         // lastCheckTime is reported as 12500. Past about 24.8 days the value would
                         // overflow.
-                        val time: Int = (nowTimeMillis - appUpdater.lastCheckTime).toInt()
+                        val time: Int = (nowTimeMillis - updateHelper.lastCheckTime).toInt()
 
                         AppStatistics.run {
                             MobclickAgent.onEventValue(
-                                appUpdater.activity,
+                                updateHelper.activity,
                                 "app_update_download_time_consume",
                                 HashMap<String, String>().run {
                                     put("systemInfo", AppStatistics.deviceInfo)
                                     put(
                                         "network_type", AppStatistics.getNetworkType(
-                                            appUpdater.activity
+                                            updateHelper.activity
                                         )
                                     )
                                     put("consume", "$time")
@@ -107,13 +107,13 @@ class TaskMessageHandler : Handler {
                         // Only when both flags are false is the install prompt routed through the
                         // callback; otherwise the package is installed at once and the activity
                         // finished.
-                        if (!appUpdater.forceUpdate && !appUpdater.cancelable) {
-                            appUpdater.downloadListener?.manager?.cancel(1000)
+                        if (!updateHelper.forceUpdate && !updateHelper.cancelable) {
+                            updateHelper.downloadListener?.manager?.cancel(1000)
 
-                            appUpdater.callback?.apply {
+                            updateHelper.callback?.apply {
                                 // This branch is only reached with cancelable false, so force is
                                 // always false here and the mode-0 check always passes.
-                                val force = appUpdater.cancelable
+                                val force = updateHelper.cancelable
                                 val dispatcher = this as TaggedDispatcher
                                 // Mode 0 means the dispatcher target is a LaunchActivity; any
                                 // other mode is taken to be an AccountFragment.
@@ -133,8 +133,8 @@ class TaskMessageHandler : Handler {
                                 }
                             }
                         } else {
-                            appUpdater.installDownloaded(true)
-                            appUpdater.activity.finish()
+                            updateHelper.installDownloaded(true)
+                            updateHelper.activity.finish()
                         }
                     }
                 }

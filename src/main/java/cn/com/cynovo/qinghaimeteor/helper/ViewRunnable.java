@@ -20,7 +20,7 @@ public final class ViewRunnable implements Runnable {
                     animator.start();
                 }
             }
-            default -> owner.binding.container.getHeight();
+            default -> owner.binding.gifContainer.getHeight();
         }
     }
 }

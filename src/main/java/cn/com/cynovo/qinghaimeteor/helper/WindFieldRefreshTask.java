@@ -16,12 +16,12 @@ import java.util.Random;
 import java.util.TimerTask;
 
 /**
- * 定时刷新WeatherDataHelper的粒子位置与轨迹，并绘制到WindFieldView
+ * 定时刷新WindFieldParticles的粒子位置与轨迹，并绘制到WindFieldView
  */
 public final class WindFieldRefreshTask extends TimerTask {
-    public final WeatherDataHelper owner;
+    public final WindFieldParticles owner;
 
-    public WindFieldRefreshTask(WeatherDataHelper weatherDataHelper) {
+    public WindFieldRefreshTask(WindFieldParticles weatherDataHelper) {
         owner = weatherDataHelper;
     }
 
@@ -71,10 +71,10 @@ public final class WindFieldRefreshTask extends TimerTask {
                 double oldX = particle.x;
                 // Components in (-1.6, 1.6) are pushed by 1.5, so a weak wind still moves the
                 // particle at least a little per tick.
-                double offset = WeatherDataHelper.offsetNearZero(particle.u);
+                double offset = WindFieldParticles.offsetNearZero(particle.u);
                 particle.x = (float) (oldX + offset);
                 double oldY = particle.y;
-                offset = WeatherDataHelper.offsetNearZero(particle.v);
+                offset = WindFieldParticles.offsetNearZero(particle.v);
                 particle.y = (float) (oldY + offset);
 
                 if (particle.x < owner.left || particle.x > owner.right || particle.y > owner.bottom || particle.y < owner.top) {

@@ -373,9 +373,9 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         pauseOverlayAnimation(true)
         // The wind field is paused but not cleared. onResume restarts it only if it is still meant
         // to be shown.
-        val windField = viewModel!!.windField
+        val windField = viewModel!!.overlayHelper
         if (windField != null) {
-            windField.paused = true
+            windField.stopped = true
         }
     }
 
@@ -386,9 +386,9 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         }
         pauseOverlayAnimation(false)
         if (isWindFieldShown) {
-            val windField = viewModel!!.windField
+            val windField = viewModel!!.overlayHelper
             if (windField != null) {
-                windField.paused = false
+                windField.stopped = false
             }
         }
     }
@@ -983,16 +983,16 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
 
     fun hideWindField() {
         if (binding != null && binding!!.windFieldView.getVisibility() == View.VISIBLE) {
-            val windField = viewModel!!.windField
+            val windField = viewModel!!.overlayHelper
             if (windField != null) {
                 val timer = windField.timer
                 if (timer != null) {
                     timer.cancel()
                     windField.timer = null
                 }
-                windField.paused = true
-                windField.clear()
-                windField.windView.setVisibility(View.GONE)
+                windField.stopped = true
+                windField.clearField()
+                windField.view.setVisibility(View.GONE)
             }
             binding!!.rsOpIcon.setBackgroundResource(R.drawable.typhoon_rs_op_hide_info)
             this.isWindFieldShown = false

@@ -1,6 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel.traffic
 
-import layer.TrafficLayer
+import traffic.radar.TrafficLayer
 
 import android.app.Application
 import android.content.res.Resources
@@ -114,6 +114,13 @@ class TrafficFragmentVM : BaseViewModel<MainRepository> {
                     else R.drawable.layer_open
                 )
             )
+        }
+    }
+
+    /** Switches the layer off (if on) and its icon back, e.g. after its data failed to load. */
+    fun resetLayer(type: TrafficLayer) {
+        if (type.liveData.value == true) {
+            toggleLayer(type)
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.Timer;
 /**
  * 风信息动态显示绘制（流线型显示风场）
  */
-public final class WeatherDataHelper {
+public final class WindFieldParticles {
 
     public final Random random = new Random();
 
@@ -53,7 +53,7 @@ public final class WeatherDataHelper {
 
     public boolean stopped;
 
-    public WeatherDataHelper(WindEntity windEntity, WindFieldView windFieldView,
+    public WindFieldParticles(WindEntity windEntity, WindFieldView windFieldView,
                              AMap aMap) {
         this.map = aMap;
         this.view = windFieldView;
@@ -164,7 +164,7 @@ public final class WeatherDataHelper {
         clearField();
         stopped = false;
         Observable.create(new TaggedDispatcher(19, this)).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation())
-                .subscribe(new WindFieldSubscriber(0, this));
+                .subscribe(new MultiObserver(0, this));
     }
 
     /**

@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * Drives frame-by-frame playback of an image list in a zoomable view: loads bitmaps by index,
  * keeps one zoom matrix shared by all frames, and animates through them.
  */
-public final class ImagesPlayControl implements View.OnClickListener {
+public final class ImagePlayControl implements View.OnClickListener {
 
     public final Activity activity;
     public final Fragment fragment;
@@ -92,7 +92,7 @@ public final class ImagesPlayControl implements View.OnClickListener {
     public GifShareVM viewModel;
     public LoadingDialogFragment loadingDialog;
 
-    public ImagesPlayControl(LayoutImgPlayBinding binding, Activity activity, Fragment fragment) {
+    public ImagePlayControl(LayoutImgPlayBinding binding, Activity activity, Fragment fragment) {
         this.binding = binding;
         this.activity = activity;
         this.fragment = fragment;
@@ -113,7 +113,7 @@ public final class ImagesPlayControl implements View.OnClickListener {
 
             @Override
             public void onResume(@NonNull LifecycleOwner owner) {
-                int currentIndex = ImagesPlayControl.this.currentIndex;
+                int currentIndex = ImagePlayControl.this.currentIndex;
                 if (currentIndex != -1) {
                     showPage(currentIndex);
                 }
@@ -318,7 +318,7 @@ public final class ImagesPlayControl implements View.OnClickListener {
             attacher.update();
         }
         matrixReady = true;
-        LogUtils.log("real matrix:" + this.matrix, "ImagesPlayControl", 2);
+        LogUtils.log("real matrix:" + this.matrix, "ImagePlayControl", 2);
         surface.post(new ViewRunnable(this, 1));
     }
 
@@ -409,7 +409,7 @@ public final class ImagesPlayControl implements View.OnClickListener {
             request.resetAndSetListener(listener);
             h1.h_2 target = new h1.h_2(request.B);
             request.into(target);
-            pending.targets.add(target);
+            pending.requests.add(target);
         }
     }
 
