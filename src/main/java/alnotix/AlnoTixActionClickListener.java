@@ -36,7 +36,7 @@ public final class AlnoTixActionClickListener implements View.OnClickListener
             default:
                 cnt = AlnoTixFragment.PAGE_INDEX;
                 //popupMenu
-                PopupMenu popupMenu = new PopupMenu(fragment.hostContext, view);
+                PopupMenu popupMenu = new PopupMenu(fragment.context, view);
                 MenuInflater inflater = popupMenu.getMenuInflater();
                 inflater.inflate(R.menu.menu_alnotix_product, popupMenu.getMenu());
                 popupMenu.show();

@@ -1,6 +1,5 @@
 package app.traffic;
 
-import overlay.DrivingRouteOverlay;
 import overlay.RouteOverlay;
 
 import cn.com.cynovo.qinghaimeteor.ui.traffic.TrafficFragment;
@@ -34,12 +33,12 @@ public final class RoutePolylineClickListener implements AMap.OnPolylineClickLis
         Iterator it = trafficFragment.routeSections.iterator();
         while (it.hasNext()) {
             int nextIndex = index + 1;
-            RouteOverlay routeOverlay = (DrivingRouteOverlay) it.next();
-            ArrayList arrayList = routeOverlay.allPolyLines;
+            RouteOverlay routeOverlay = (RouteOverlay) it.next();
+            ArrayList arrayList = routeOverlay.polylines;
             x_2.h(arrayList, "getAllPolyLines(...)");
             // Overlays without polylines are skipped, which also keeps get(0) from failing on an
             // empty list.
-            if (!arrayList.isEmpty() && polyline == routeOverlay.allPolyLines.get(0)) {
+            if (!arrayList.isEmpty() && polyline == routeOverlay.polylines.get(0)) {
                 DriveRouteResultV2 driveRouteResultV2 = trafficFragment.routeResult;
                 // routeResult must already be set, which happens once a drive search succeeds,
                 // before any route polyline can be tapped.

@@ -82,13 +82,13 @@ class TrafficMapCallback(
         if (route != null) {
             // Markers are drawn only when there is exactly one value per route point; otherwise a
             // message is shown.
-            if (value.size == route.points.size) {
-                for (valueIndex in route.points.indices) {
+            if (value.size == route.weatherTagPoints.size) {
+                for (valueIndex in route.weatherTagPoints.indices) {
                     val markerOptions = MarkerOptions()
                         .position(
                             LatLng(
-                                route.points[valueIndex].latitude,
-                                route.points[valueIndex].longitude
+                                route.weatherTagPoints[valueIndex].latitude,
+                                route.weatherTagPoints[valueIndex].longitude
                             )
                         )
                         .anchor(1f, 1f)
@@ -102,7 +102,7 @@ class TrafficMapCallback(
                     // The inflated layout is turned into the marker's bitmap icon.
                     val iconOptions = markerOptions.icon(BitmapDescriptorFactory.fromView(textLayout))
                     if (iconOptions != null) {
-                        val marker = route.map.addMarker(iconOptions)
+                        val marker = route.aMap.addMarker(iconOptions)
                         if (marker != null) {
                             route.markers.add(marker)
                         }

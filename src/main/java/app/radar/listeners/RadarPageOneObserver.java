@@ -56,7 +56,7 @@ public final class RadarPageOneObserver implements Observer {
                     }
 
                     // start at the last image
-                    fragment.radarHelper.setImages(images.size() - 1, images);
+                    fragment.radarHelper.setData(images.size() - 1, images);
                 }
                 return;
         }

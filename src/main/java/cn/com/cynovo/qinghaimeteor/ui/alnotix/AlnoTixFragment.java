@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import alnotix.AlnoTixPageChangeListener;
-import alnotix.AlnoTixTabClickListener;
+import alnotix.AlnoTixActionClickListener;
 import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.adapter.comprehensive.radar.AlnoTixPagerAdapter;
 import cn.com.cynovo.qinghaimeteor.databinding.RadarFragmentBinding;
@@ -24,8 +24,8 @@ public class AlnoTixFragment extends RadarFragment {
         // bar sits below it.
         binding.titleBar.statusBar.getLayoutParams().height = ScreenUtils.getStatusBarHeight();
         binding.titleBar.tvTitle.setText("X波段雷达");
-        binding.titleBar.leftButton.setOnClickListener(new AlnoTixTabClickListener(this, 0));
-        binding.titleBar.rightButton.setOnClickListener(new AlnoTixTabClickListener(this, 1));
+        binding.titleBar.leftButton.setOnClickListener(new AlnoTixActionClickListener(this, 0));
+        binding.titleBar.rightButton.setOnClickListener(new AlnoTixActionClickListener(this, 1));
 
         // 设置适配器
         pagerAdapter2 = new AlnoTixPagerAdapter(getChildFragmentManager(), 0);

@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor.ui.alnotix;
 
 import app.trend.TrendObserver;
 import app.network.TaggedDispatcher;
-import pager.PageChangeObserver;
+import observer.PageChangeObserver;
 import app.coroutine2.TimeFormatter;
 import app.misc.AppUtils;
 import screen.ScreenUtils;

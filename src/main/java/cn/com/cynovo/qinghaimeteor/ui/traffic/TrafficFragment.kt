@@ -1,7 +1,7 @@
 package cn.com.cynovo.qinghaimeteor.ui.traffic
 
 import screen.ScreenUtils
-import route.RouteOverlay
+import overlay.RouteOverlay
 import app.coroutine2.TimeFormatter
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -319,7 +319,7 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
         // Removes the overlays of the previous search before drawing new ones; otherwise old
         // routes would stay on the map.
         for (section in routeSections) {
-            section.remove()
+            section.removeFromMap()
         }
         routeSections.clear()
         var index = 0

@@ -16,8 +16,8 @@ import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.adapter.comprehensive.radar.RadarPagerAdapter;
 import cn.com.cynovo.qinghaimeteor.databinding.RadarFragmentBinding;
 
-import radarlite.RadarClickListener;
-import radarlite.RadarTabPageListener;
+import app.radar.listeners.RadarClickListener;
+import app.radar.listeners.RadarPageChangeListener;
 
 import util.ImageSaver;
 
@@ -66,7 +66,7 @@ public class RadarFragment extends BaseFragment<RadarFragmentBinding, BaseViewMo
    * The tab layout must be bound to the pager before the first tab's view exists to be recolored.
    */
   public void initIndicator() {
-    binding.smartTabLayout.setOnPageChangeListener(new RadarTabPageListener(this));
+    binding.smartTabLayout.setOnPageChangeListener(new RadarPageChangeListener(this));
     binding.smartTabLayout.setViewPager(binding.viewPager);
 
     // Only the default tab is highlighted here; later changes go through the page listener.

@@ -15,7 +15,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.radar.RadarPageFragmentVM;
 
 import observer.PageChangeObserver;
 
-import radarlite.RadarObserver;
+import app.radar.listeners.RadarPageOneObserver;
 
 /**
  * 雷达图
@@ -80,8 +80,8 @@ public class RadarPageOneFragment extends LazyFragment<RadarFragmentPageOneBindi
     }
 
     // Both observers share one class; 0 handles refresh events, 1 handles radar data.
-    viewModel.refreshEvent.observeEvent(this, new RadarObserver(this, 0));
-    viewModel.radarData.observe(this, new RadarObserver(this, 1));
+    viewModel.refreshEvent.observeEvent(this, new RadarPageOneObserver(this, 0));
+    viewModel.radarData.observe(this, new RadarPageOneObserver(this, 1));
   }
 
   @Override

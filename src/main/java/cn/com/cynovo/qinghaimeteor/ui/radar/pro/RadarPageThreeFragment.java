@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import pager.PageChangeObserver;
+import observer.PageChangeObserver;
 import radar.SelectionHelper;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.common_base.base.LazyFragment;
