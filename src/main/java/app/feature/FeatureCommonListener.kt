@@ -6,12 +6,12 @@ import cn.com.cynovo.qinghaimeteor.bean.feature.FeatureCommonInfo
 import cn.com.cynovo.qinghaimeteor.ui.feature.FeatureCommonFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.feature.FeatureCommonFragmentVM
 import com.chad.library.adapter.base.BaseQuickAdapter
-import ui.callback.OnChildClickListener
-import app.share.ShareBoardListener
+import com.zhpan.bannerview.BannerViewPager
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class FeatureCommonListener(
     private val fragment: FeatureCommonFragment
-) : ShareBoardListener, OnChildClickListener, SwipeRefreshLayout.OnRefreshListener {
+) : OnItemClickListener, BannerViewPager.OnPageClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Opens the article screen for the tapped list entry; a missing title or text becomes an empty
@@ -29,14 +29,14 @@ class FeatureCommonListener(
         // The first file's data is the image only when fileInfo is non-null and non-empty;
         // otherwise the image URL is empty.
         if (featureCommonInfo.fileInfo != null && !featureCommonInfo.fileInfo.isEmpty()) {
-            id = featureCommonInfo.id
-            title = featureCommonInfo.title ?: ""
-            desc = featureCommonInfo.showcontent ?: ""
-            imgUrl = featureCommonInfo.fileInfo[0].filedata.toString()
+            id = featureCommonInfo.ID
+            title = featureCommonInfo.TITLE ?: ""
+            desc = featureCommonInfo.SHOWCONTENT ?: ""
+            imgUrl = featureCommonInfo.fileInfo[0].FILEDATA.toString()
         } else {
-            id = featureCommonInfo.id
-            title = featureCommonInfo.title ?: ""
-            desc = featureCommonInfo.showcontent ?: ""
+            id = featureCommonInfo.ID
+            title = featureCommonInfo.TITLE ?: ""
+            desc = featureCommonInfo.SHOWCONTENT ?: ""
             imgUrl = ""
         }
         val intent = ArticleIntents.buildArticleIntent(url, id, title, desc, imgUrl)
@@ -47,19 +47,19 @@ class FeatureCommonListener(
      * Reads the entry from codeBanners in the view model. If that list has no value, the entry is
      * null, id is null and the other fields are empty.
      */
-    override fun onItemChildClick(position: Int, view: View) {
+    override fun onPageClick(view: View, position: Int) {
         val featureCommonInfo =
             (fragment.viewModel as FeatureCommonFragmentVM).codeBanners.value?.get(position) as FeatureCommonInfo?
 
         val url = "http://203.0.113.20:50001/weChat/article.html"
-        val id = featureCommonInfo?.id
+        val id = featureCommonInfo?.ID
         val title: String
         val desc: String
         val imgUrl: String
         if (featureCommonInfo?.fileInfo != null && !featureCommonInfo.fileInfo.isEmpty()) {
-            title = featureCommonInfo.title ?: ""
-            desc = featureCommonInfo.showcontent ?: ""
-            imgUrl = featureCommonInfo.fileInfo[0].filedata.toString()
+            title = featureCommonInfo.TITLE ?: ""
+            desc = featureCommonInfo.SHOWCONTENT ?: ""
+            imgUrl = featureCommonInfo.fileInfo[0].FILEDATA.toString()
         } else {
             // Without file info, title and text are blanked too, unlike onItemClick, which keeps
             // them.

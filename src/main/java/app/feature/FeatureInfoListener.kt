@@ -6,12 +6,12 @@ import cn.com.cynovo.qinghaimeteor.bean.feature.FeatureNewsInfo
 import cn.com.cynovo.qinghaimeteor.ui.feature.FeatureInfoFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.feature.FeatureInfoFragmentVM
 import com.chad.library.adapter.base.BaseQuickAdapter
-import ui.callback.OnChildClickListener
-import app.share.ShareBoardListener
+import com.zhpan.bannerview.BannerViewPager
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class FeatureInfoListener(
     private val fragment: FeatureInfoFragment
-) : ShareBoardListener, OnChildClickListener, SwipeRefreshLayout.OnRefreshListener {
+) : OnItemClickListener, BannerViewPager.OnPageClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val featureNewsInfo: FeatureNewsInfo =
@@ -27,7 +27,7 @@ class FeatureInfoListener(
         fragment.startActivity(intent)
     }
 
-    override fun onItemChildClick(position: Int, view: View) {
+    override fun onPageClick(view: View, position: Int) {
         // If newsList has no value, every text falls back to empty and fileurl to null.
         val featureNewsInfo =
             (fragment.viewModel as FeatureInfoFragmentVM).newsList.value?.get(position) as FeatureNewsInfo?

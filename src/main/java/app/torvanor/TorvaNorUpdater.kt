@@ -5,7 +5,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import app.chart.NumberValueFormatter
 import app.share.ShareBoardListener
-import app.sparse.SpanBuilder
+import span.SpanBuilder
 import app.weather2.LocInfo
 import cn.com.cynovo.common_base.bean.BaseResponse
 import cn.com.cynovo.qinghaimeteor.adapter.torvanor.TorvaNorAdapter
@@ -98,7 +98,7 @@ class TorvaNorUpdater(
                         data.getVIS_10M_VALUE()?.let { visibility ->
                             visibilityText.text =
                                 SpanBuilder("${kotlin.jvm.internal.j_2.u(visibility.toFloat())}").apply {
-                                    append("m", RelativeSizeSpan(0.7f))
+                                    appendStyled("m", RelativeSizeSpan(0.7f))
                                 }
                         } ?: run {
                             visibilityText.text = ""
@@ -111,7 +111,7 @@ class TorvaNorUpdater(
                         if (windSpeed != null && windDir != null) {
                             val speedText =
                                 SpanBuilder("${kotlin.jvm.internal.j_2.G(windSpeed.toFloat())}").apply {
-                                    append("级", RelativeSizeSpan(0.7f))
+                                    appendStyled("级", RelativeSizeSpan(0.7f))
                                 }
                             windText.text =
                                 kotlin.jvm.internal.j_2.A(windDir.toFloat(), windSpeed.toFloat())
@@ -124,7 +124,7 @@ class TorvaNorUpdater(
                         data.getRH_CURRENT_VALUE()?.let { humidity ->
                             humidityText.text =
                                 SpanBuilder("${kotlin.jvm.internal.j_2.u(humidity.toFloat())}").apply {
-                                    append("%", RelativeSizeSpan(0.7f))
+                                    appendStyled("%", RelativeSizeSpan(0.7f))
                                 }
                         } ?: run {
                             humidityText.text = ""
@@ -142,7 +142,7 @@ class TorvaNorUpdater(
                 viewModel.minValue?.let { minValue ->
                     fragment.iBinding.maxTempText.text =
                         SpanBuilder("${kotlin.jvm.internal.j_2.u(minValue)}").apply {
-                            append("℃", RelativeSizeSpan(0.7f))
+                            appendStyled("℃", RelativeSizeSpan(0.7f))
                         }
 
                 } ?: run {
@@ -152,7 +152,7 @@ class TorvaNorUpdater(
                 viewModel.maxValue?.let { maxValue ->
                     fragment.iBinding.minTempText.text =
                         SpanBuilder("${kotlin.jvm.internal.j_2.u(maxValue)}").apply {
-                            append("℃", RelativeSizeSpan(0.7f))
+                            appendStyled("℃", RelativeSizeSpan(0.7f))
                         }
                 } ?: run {
                     fragment.iBinding.minTempText.text = ""

@@ -3,8 +3,8 @@ package app.trend;
 import app.coroutine2.TimeFormatter;
 import screen.ScreenUtils;
 import app.channel.ChannelFlowSender;
-import app.listener.AlnoTixClickListener;
-import app.text.SpanBuilder;
+import alnotix.AlnoTixClickListener;
+import span.SpanBuilder;
 
 import android.content.Context;
 import android.content.Intent;

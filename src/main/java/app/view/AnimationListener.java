@@ -11,7 +11,7 @@ import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment;
 import cn.com.cynovo.qinghaimeteor.ui.traffic.TrafficFragment;
 
 import impending.ImpendingRunnable;
-import regionName.DelayedRunnable;
+import app.misc.DelayedRunnable;
 
 /**
  * The cast of target depends on type, so the constructor pairing must match the mapping below.

@@ -3,7 +3,7 @@ package app.materials.listener
 import android.os.Bundle
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import ui.callback.OnChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as OnChildClickListener
 import cn.com.cynovo.common_base.PdfBrowseActivity
 import cn.com.cynovo.common_base.bean.MaterialInfo
 import cn.com.cynovo.qinghaimeteor.ui.decision.ServiceMaterialChildFragment

@@ -11,7 +11,7 @@ import load.SourceType;
 import app.network.TaggedDispatcher;
 import request.LoadListener;
 import target.ImageTarget;
-import util.DelayedRunnable;
+import app.misc.DelayedRunnable;
 import util.Logger2;
 
 public final class BitmapLoadListener implements LoadListener {

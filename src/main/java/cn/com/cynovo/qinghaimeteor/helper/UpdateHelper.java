@@ -30,7 +30,7 @@ import app.network.TaggedDispatcher;
 import app.share.AppStatistics;
 import app.share.NotificationHolder;
 import screen.ScreenUtils;
-import util.DelayedRunnable;
+import app.misc.DelayedRunnable;
 import util.ImageSaver;
 import app.misc.ToastUtils;
 

@@ -83,7 +83,7 @@ import app.observer.ResponseHandler
 import screen.ScreenUtils
 import app.coroutine2.TimeFormatter
 import app.misc.AppUtils
-import tools.DelayedRunnable
+import app.misc.DelayedRunnable
 import util.ImageSaver
 import util.Logger2
 import app.misc.ToastUtils
@@ -103,7 +103,7 @@ import app.handler.TyphoonAnimationUpdateListener
 import app.handler.TyphoonDismissListener
 import app.handler.TyphoonFragmentCallback
 import app.handler.TyphoonInfoWindowAdapter
-import typhoon.TyphoonObserver
+import app.handler.TyphoonObserver
 
 class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(), View.OnClickListener, LocationSource, AMapLocationListener {
     @JvmField

@@ -14,18 +14,18 @@ import cn.com.cynovo.qinghaimeteor.ViewModelFactory
 import cn.com.cynovo.qinghaimeteor.adapter.comprehensive.decision.MaterialInfoAdapter
 import cn.com.cynovo.qinghaimeteor.databinding.ActivityMaterialFragmentBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.decision.ServiceMaterialChildFragmentVM
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreModule
 
 /**
  * Standalone material list screen, titled from the "title" argument or "服务产品" by default.
  */
 class ActivityMaterialFragment : BaseFragment<ActivityMaterialFragmentBinding, ServiceMaterialChildFragmentVM>() {
 
-    private lateinit var adapter: MaterialInfoAdapter
+    lateinit var adapter: MaterialInfoAdapter
     private lateinit var loadMoreModule: LoadMoreModule
     private val defaultPageNo = 1
-    private var pageNo = defaultPageNo
-    private var pageTag = ""
+    var pageNo = defaultPageNo
+    var pageTag = ""
 
     override fun getLayoutId(inflater: LayoutInflater): Int = R.layout.activity_material_fragment
 

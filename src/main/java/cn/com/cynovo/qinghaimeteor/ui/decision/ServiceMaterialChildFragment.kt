@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.liveweather.listeners.DataObserverCallback
 import app.liveweather.listeners.FunctionObserver
 import app.ui.dispatch.FragmentDispatcher
-import decisioncallbacks.ListenerAdapter
+import app.materials.listener.ServiceMaterialListener as ListenerAdapter
 import decisioncallbacks.LoadMoreAnimation
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.common_base.base.LazyFragment
@@ -15,7 +15,7 @@ import cn.com.cynovo.qinghaimeteor.ViewModelFactory
 import cn.com.cynovo.qinghaimeteor.adapter.comprehensive.decision.MaterialInfoAdapter
 import cn.com.cynovo.qinghaimeteor.databinding.ServiceMaterialChildFragmentBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.decision.ServiceMaterialChildFragmentVM
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreModule
 
 /**
  * One paged list of materials for a single pageTag, loaded lazily when its tab is shown.
@@ -24,8 +24,8 @@ class ServiceMaterialChildFragment : LazyFragment<ServiceMaterialChildFragmentBi
     lateinit var adapter: MaterialInfoAdapter
     lateinit var loadMoreModule: LoadMoreModule
     private val defaultPageNo = 1
-    private var pageNo = defaultPageNo
-    private var pageTag = ""
+    var pageNo = defaultPageNo
+    var pageTag = ""
 
     override fun getLayoutId(inflater: LayoutInflater): Int {
         return R.layout.service_material_child_fragment

@@ -1,5 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.ui.fcstweather
 
+import app.view.AnimationCallbacks
 import K2.z_2
 import S0.p_2
 import Z0.g_2
@@ -63,9 +64,7 @@ class FcstTempFragment : BaseSingleFcstFragment() {
 
         // A fresh start relies on the animation callback to make the first load; after a restore
         // the callback may not fire, so the page loads here directly.
-        animationListener = {
-            loadData()
-        }
+        animationListener = AnimationCallbacks(1, this)
         if (savedInstanceState != null) {
             loadData()
         }

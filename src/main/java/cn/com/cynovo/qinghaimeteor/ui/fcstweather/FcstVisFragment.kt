@@ -1,5 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.ui.fcstweather
 
+import app.view.AnimationCallbacks
 import K2.z_2
 import S0.p_2
 import Z0.g_2
@@ -49,9 +50,7 @@ class FcstVisFragment : BaseSingleFcstFragment() {
         binding.rvImage.adapter = imgAdapter
 
         // The first load is left to the entry animation unless state is being restored.
-        animationListener = {
-            loadData()
-        }
+        animationListener = AnimationCallbacks(2, this)
         if (savedInstanceState != null) {
             loadData()
         }

@@ -1,5 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.ui.fcstweather
 
+import app.view.AnimationCallbacks
 import K2.z_2
 import S0.p_2
 import Z0.g_2
@@ -49,9 +50,7 @@ class FcstWindFragment : BaseSingleFcstFragment() {
         binding.rvImage.adapter = imgAdapter
 
         // A fresh start waits for the animation callback, while a restore loads at once.
-        animationListener = {
-            loadData()
-        }
+        animationListener = AnimationCallbacks(3, this)
         if (savedInstanceState != null) {
             loadData()
         }

@@ -16,9 +16,9 @@ import cn.com.cynovo.qinghaimeteor.bean.feature.FeatureCommonInfo
 import cn.com.cynovo.qinghaimeteor.databinding.FeatureCommonFragmentBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.feature.FeatureCommonFragmentVM
 import screen.ScreenUtils
-import imagecache.ImageOptions
-import imagetransform.CropTransform
-import imagetransform.RoundedCornersTransform
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import androidx.lifecycle.ViewModelProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zhpan.bannerview.BannerViewPager
@@ -26,23 +26,23 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import loadmore.LoadMoreListener
 import featurekit.FeatureCategory
-import featurekit.FragmentListener
-import kotlin.jvm.internal.ImageLoader
-import adapterkit.ItemConverter
+import app.feature.FeatureCommonListener as FragmentListener
+import com.bumptech.glide.Glide as ImageLoader
+import com.chad.library.adapter.base.module.LoadMoreModule as ItemConverter
 
 /**
  * Shows a banner header plus a paged list of items for one category, loading 10 items per page.
  */
 class FeatureCommonFragment : BaseFragment<FeatureCommonFragmentBinding, FeatureCommonFragmentVM>() {
-    private var page = 1
-    private val pageSize = 10
+    var page = 1
+    val pageSize = 10
     private lateinit var listAdapter: MyAdapter
-    private var categoryCode = ""
+    var categoryCode = ""
     private lateinit var tvBannerTitle: TextView
     private lateinit var tvBannerSource: TextView
     private lateinit var headerView: View
     private lateinit var bannerView: BannerViewPager<FeatureCommonInfo>
-    private var isLoaded = false
+    var isLoaded = false
     override fun getLayoutId(inflater: LayoutInflater?): Int = R.layout.feature_common_fragment
 
     override fun getVariableId(): Int = 3

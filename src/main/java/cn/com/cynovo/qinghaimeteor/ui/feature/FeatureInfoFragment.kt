@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import feature.FeatureInfoListener
+import app.feature.FeatureInfoListener
 import kotlin.jvm.internal.j_2
 import module.AdapterModule
 import screen.ScreenUtils

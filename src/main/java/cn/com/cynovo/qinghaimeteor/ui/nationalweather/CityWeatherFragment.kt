@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import callbacks.AnimationListener
+import app.view.AnimationCallbacks
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.ViewModelFactory
@@ -44,7 +44,7 @@ class CityWeatherFragment : BaseFragment<CityWeatherFragmentBinding, NationalWea
             setOnQueryTextListener(LocationSearchListener(this@CityWeatherFragment))
         }
         binding.recyclerView.adapter = adapter
-        animationListener = AnimationListener(4, this)
+        animationListener = AnimationCallbacks(4, this)
     }
 
     override fun getVariableId() = 0
