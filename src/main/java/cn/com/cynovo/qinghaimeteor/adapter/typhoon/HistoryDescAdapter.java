@@ -21,17 +21,18 @@ import cn.com.cynovo.qinghaimeteor.databinding.TyphoonItemHistoryBinding;
 import java.util.List;
 
 /**
- * Lists typhoons of one group; row highlight comes from checkedStates for the current groupIndex.
+ * Lists typhoons of one group; row highlight comes from groupStates for the current groupIndex.
  */
 public class HistoryDescAdapter extends RecyclerView.Adapter {
     public Context context;
     public ItemClickListener listener;
     public List items;
-    public SparseArray<List<Boolean>> checkedStates;
+    public SparseArray<List<Boolean>> groupStates;
+    public int groupCount;
     public int tabIndex, groupIndex;
     public View selectedView;
     public int selectedPosition, selectedGroup;
-    public boolean autoSelectFirst;
+    public boolean checked;
     public boolean initialized;
 
     @Override
@@ -55,9 +56,9 @@ public class HistoryDescAdapter extends RecyclerView.Adapter {
             holder1.binding.titleText.setText(seq + name);
         }
 
-        // checkedStates must hold a list for groupIndex with at least as many entries as items, or
+        // groupStates must hold a list for groupIndex with at least as many entries as items, or
         // this throws.
-        if (checkedStates.get(groupIndex).get(position)) {
+        if (groupStates.get(groupIndex).get(position)) {
 
             holder1.binding.dividerView.setBackgroundResource(R.drawable.shape_scroll_line4);
         } else {
@@ -66,7 +67,7 @@ public class HistoryDescAdapter extends RecyclerView.Adapter {
 
         // Only the first bind of row 0 is auto-selected; initialized stops later rebinds from
         // overriding a user's choice.
-        if (position == 0 && !initialized && autoSelectFirst) {
+        if (position == 0 && !initialized && checked) {
             holder1.binding.dividerView.setBackgroundResource(R.drawable.shape_scroll_line4);
             selectedView = holder1.binding.dividerView;
             // getAdapterPosition is read here rather than position so the stored index follows the

@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Year list whose highlight is driven by checkedStates, indexed in step with years.
+ * Year list whose highlight is driven by selectedStates, indexed in step with years.
  */
 public class HistoryYearsAdapter extends RecyclerView.Adapter {
     public List years;
     public PositionListener listener;
     public FrameLayout selectedView;// 用于保存当前选中的 View
-    public ArrayList checkedStates;
+    public ArrayList selectedStates;
     public int selectedPosition;
     public int initialPosition;
     public boolean initialized;
@@ -40,15 +40,15 @@ public class HistoryYearsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryYearsHolder viewHolder=(HistoryYearsHolder)holder;
-        // checkedStates must have a Boolean for every position; a null entry fails on unboxing.
-        if ( (Boolean) checkedStates.get(position)) {
+        // selectedStates must have a Boolean for every position; a null entry fails on unboxing.
+        if ( (Boolean) selectedStates.get(position)) {
             viewHolder.binding.rootFrame.setBackgroundResource(R.color.blue_46);
         } else {
             viewHolder.binding.rootFrame.setBackgroundResource(R.color.font5);
         }
 
         // The initial year is highlighted and remembered only once, so later rebinds follow
-        // checkedStates alone.
+        // selectedStates alone.
         if (position == initialPosition && !initialized) {
             viewHolder.binding.rootFrame.setBackgroundResource(R.color.blue_46);
             selectedView = viewHolder.binding.rootFrame;
