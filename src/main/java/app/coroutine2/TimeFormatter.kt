@@ -472,6 +472,13 @@ object TimeFormatter {
     @JvmStatic
     fun toHttpError(prefix: String, baseException: Throwable): HttpError = app.coroutine2.toHttpError(prefix, baseException)
 
+    /** The "HH:mm" of a "yyyy-MM-dd HH:mm:ss" time, for list rows; "" for none. */
+    @JvmStatic
+    fun format(time: String?): String = if (time == null || time.length < 16) "" else time.substring(11, 16)
+
+    @JvmStatic
+    fun formatTime(time: String?): String = format(time)
+
     @JvmStatic
     fun hourOf(time: String): String = app.coroutine2.hourOf(time)
 
