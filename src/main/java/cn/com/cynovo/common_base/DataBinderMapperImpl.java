@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MapperAccess;
 import androidx.databinding.ViewDataBinding;
 
 import cn.com.cynovo.common_base.databinding.ActivityImageShowBindingImpl;
@@ -109,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_image_show_0".equals(tag)) {
             // Collects the 4 tagged or id'd views into an array; the indices used below follow the
             // order fixed in sViewsWithIds and the layout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivityImageShowBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null, ActivityImageShowBindingImpl.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             IndicatorView indicator = (IndicatorView) bindings[2];
             ImageView saveImage = (ImageView) bindings[3];
@@ -120,8 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The child's binding tag is cleared once it has been mapped, and setRootTag then
             // stores this binding on the root view.
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            rootLayout.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -139,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/common_image_title_0".equals(tag)) {
             // 6 views are mapped. contentLayout and the other locals that are not passed on are
             // only read to keep the index layout visible; the constructor does not receive them.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, CommonImageTitleBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 6, null, CommonImageTitleBindingImpl.sViewsWithIds);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
             ImageView titleImage = (ImageView) bindings[1];
             LinearLayout imageTitleBar = (LinearLayout) bindings[0];
@@ -148,9 +149,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View secondView = (View) bindings[4];
             CommonImageTitleBindingImpl binding = new CommonImageTitleBindingImpl(component, view, titleImage, imageTitleBar, titleText, firstView, secondView);
             binding.mDirtyFlags = -1L;
-            binding.titleImage.setTag(null);
-            binding.imageTitleBar.setTag(null);
-            binding.setRootTag(view);
+            titleImage.setTag(null);
+            imageTitleBar.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -158,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONIMAGETITLEWITHSHARE: {
           if("layout/common_image_title_with_share_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, CommonImageTitleWithShareBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 7, null, CommonImageTitleWithShareBindingImpl.sViewsWithIds);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
             ImageView firstImage = (ImageView) bindings[3];
             ImageView secondImage = (ImageView) bindings[6];
@@ -168,8 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View secondView = (View) bindings[4];
             CommonImageTitleWithShareBindingImpl binding = new CommonImageTitleWithShareBindingImpl(component, view, firstImage, secondImage, shareTitleBar, titleText, firstView, secondView);
             binding.mDirtyFlags = -1L;
-            binding.shareTitleBar.setTag(null);
-            binding.setRootTag(view);
+            shareTitleBar.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -183,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMMONTITLE: {
           if("layout/common_title_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, CommonTitleBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 6, null, CommonTitleBindingImpl.sViewsWithIds);
             ImageView firstImage = (ImageView) bindings[1];
             ImageView secondImage = (ImageView) bindings[5];
             LinearLayout innerLayout = (LinearLayout) bindings[2];
@@ -194,8 +195,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // read and then dropped.
             CommonTitleBindingImpl binding = new CommonTitleBindingImpl(component, view, titleBar, dividerView);
             binding.mDirtyFlags = -1L;
-            binding.titleBar.setTag(null);
-            binding.setRootTag(view);
+            titleBar.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -203,15 +204,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSEARCHSUGGESTION: {
           if("layout/item_search_suggestion_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemSearchSuggestionBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4, null, ItemSearchSuggestionBindingImpl.sViewsWithIds);
             TextView firstText = (TextView) bindings[3];
             ImageView iconImage = (ImageView) bindings[1];
             ConstraintLayout suggestionLayout = (ConstraintLayout) bindings[0];
             NoPaddingTextView secondText = (NoPaddingTextView) bindings[2];
             ItemSearchSuggestionBindingImpl binding = new ItemSearchSuggestionBindingImpl(component, view, firstText, suggestionLayout, secondText);
             binding.mDirtyFlags = -1L;
-            binding.suggestionLayout.setTag(null);
-            binding.setRootTag(view);
+            suggestionLayout.setTag(null);
+            MapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

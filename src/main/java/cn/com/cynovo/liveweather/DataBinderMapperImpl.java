@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.parser.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MapperAccess;
 import androidx.databinding.ViewDataBinding;
 
 import cn.com.cynovo.common_base.widget.NoScrollViewPager;
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = FarmRankItemBindingImpl.sViewsWithIds;
             // The 7 is the number of binding slots for this layout. Slot indexes used below must
             // be less than it, and a smaller count would throw on bindings[6].
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, FarmRankItemBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperAccess.mapBindings(component, view, 7, null, FarmRankItemBindingImpl.sViewsWithIds);
             // Each bound view is cast to check its type
             ConstraintLayout boundView5 = (ConstraintLayout) bindings[5];
             LinearLayout boundView0 = (LinearLayout) bindings[0];
@@ -148,13 +148,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FarmRankItemBindingImpl impl = new FarmRankItemBindingImpl(component, view, boundView0);
             // Setting every bit of the dirty flags marks all expressions as changed. The first
             // executePendingBindings then evaluates all of them.
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             // Clears the layout tag on the root, so the same view is not treated as an unbound
             // layout again.
-            impl.rootLayout.setTag(null);
+            view.setTag(null);
             // Stores this binding on the root view, so later lookups from that view return the
             // same instance.
-            impl.setRootTag(view);
+            MapperAccess.setRootTag(impl, view);
             // Schedules the first full binding pass. It must come after the flags and root tag are
             // set.
             impl.invalidateAll();
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A known layout whose root tag does not match is a hard error rather than a null. The
           // caller would otherwise look for the binding in another mapper that cannot own this
           // layout.
-          throw new IllegalArgumentException(a_2.j("The tag for farm_rank_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for farm_rank_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERACTIVITYMAIN: {
           if ("layout/liveweather_activity_main_0".equals(tag)) {
@@ -171,14 +171,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // mapper only checks the tag.
             return new LiveweatherActivityMainBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERFRAGMENT: {
           if ("layout/liveweather_fragment_0".equals(tag)) {
             Object viewsWithIds = LiveweatherFragmentBindingImpl.sViewsWithIds;
             // The 10 binding slots cover indexes 0 to 9, all cast below. The constructor takes the
             // views in its own parameter order, not in index order.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 10, null,
                 LiveweatherFragmentBindingImpl.sViewsWithIds);
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             ImageView boundView2 = (ImageView) bindings[2];
@@ -193,50 +193,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LiveweatherFragmentBindingImpl impl = new LiveweatherFragmentBindingImpl(component, view,
                 boundView0, boundView2, boundView4, boundView7, boundView6, boundView5, boundView3, boundView1,
                 boundView9, boundView8);
-            impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.mDirtyFlags = -1L;
+            view.setTag(null);
+            MapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERLITEBASEFRAGMENT: {
           if ("layout/liveweather_lite_base_fragment_0".equals(tag)) {
             return new LiveweatherLiteBaseFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_lite_base_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_lite_base_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERLITEHEADER: {
           if ("layout/liveweather_lite_header_0".equals(tag)) {
             return new LiveweatherLiteHeaderBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_lite_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_lite_header is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERMAPFRAGMENT: {
           if ("layout/liveweather_map_fragment_0".equals(tag)) {
             return new LiveweatherMapFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_map_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_map_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERPROBASEFARMFRAGMENT: {
           if ("layout/liveweather_pro_base_farm_fragment_0".equals(tag)) {
             return new LiveweatherProBaseFarmFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_pro_base_farm_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_pro_base_farm_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERPROBASEFRAGMENT: {
           if ("layout/liveweather_pro_base_fragment_0".equals(tag)) {
             return new LiveweatherProBaseFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_pro_base_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_pro_base_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERRAINRANKITEM: {
           if ("layout/liveweather_rain_rank_item_0".equals(tag)) {
             Object viewsWithIds = LiveweatherRainRankItemBindingImpl.sViewsWithIds;
             // There are 9 slots here. Slot 8 is cast only to check its type and is not passed to
             // the constructor. Only the root and slot 7 are passed.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 9, null,
                 LiveweatherRainRankItemBindingImpl.sViewsWithIds);
             ConstraintLayout boundView5 = (ConstraintLayout) bindings[5];
             FrameLayout boundView8 = (FrameLayout) bindings[8];
@@ -249,20 +249,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View boundView7 = (View) bindings[7];
             LiveweatherRainRankItemBindingImpl impl = new LiveweatherRainRankItemBindingImpl(component,
                 view, boundView0, boundView7);
-            impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.mDirtyFlags = -1L;
+            view.setTag(null);
+            MapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_rain_rank_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_rain_rank_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERRAINSTATITEM: {
           if ("layout/liveweather_rain_stat_item_0".equals(tag)) {
             Object viewsWithIds = LiveweatherRainStatItemBindingImpl.sViewsWithIds;
             // There are 6 slots, 0 to 5. Only the root LinearLayout goes to the constructor, and
             // the TextViews are cast only to check their types.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 6, null,
                 LiveweatherRainStatItemBindingImpl.sViewsWithIds);
             LinearLayout boundView0 = (LinearLayout) bindings[0];
             TextView boundView1 = (TextView) bindings[1];
@@ -272,20 +272,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView boundView5 = (TextView) bindings[5];
             LiveweatherRainStatItemBindingImpl impl = new LiveweatherRainStatItemBindingImpl(component,
                 view, boundView0);
-            impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.mDirtyFlags = -1L;
+            view.setTag(null);
+            MapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_rain_stat_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_rain_stat_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERSEARCHRESULTITEM: {
           if ("layout/liveweather_search_result_item_0".equals(tag)) {
             Object viewsWithIds = LiveweatherSearchResultItemBindingImpl.sViewsWithIds;
             // There are 6 slots. The ConstraintLayout in slot 4 and the TextViews are checked by
             // cast, and only the root goes to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 6, null,
                 LiveweatherSearchResultItemBindingImpl.sViewsWithIds);
             ConstraintLayout boundView4 = (ConstraintLayout) bindings[4];
             LinearLayout boundView0 = (LinearLayout) bindings[0];
@@ -295,19 +295,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView boundView3 = (TextView) bindings[3];
             LiveweatherSearchResultItemBindingImpl impl = new LiveweatherSearchResultItemBindingImpl(component,
                 view, boundView0);
-            impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.mDirtyFlags = -1L;
+            view.setTag(null);
+            MapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_search_result_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_search_result_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERSTATIONELEMENTFRAGMENT: {
           if ("layout/liveweather_station_element_fragment_0".equals(tag)) {
             return new LiveweatherStationElementFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_station_element_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_station_element_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERSTATIONFRAGMENT: {
           if ("layout/liveweather_station_fragment_0".equals(tag)) {
@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // binding comes back in slot 1 as a LiveweatherStationTitleBinding instead of a plain
             // view.
             Object includes = LiveweatherStationFragmentBindingImpl.sIncludes;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 4,
                 LiveweatherStationFragmentBindingImpl.sIncludes, LiveweatherStationFragmentBindingImpl.sViewsWithIds);
             ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
             SmartTabLayout boundView2 = (SmartTabLayout) bindings[2];
@@ -323,22 +323,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SafeViewPager boundView3 = (SafeViewPager) bindings[3];
             LiveweatherStationFragmentBindingImpl impl = new LiveweatherStationFragmentBindingImpl(component,
                 view, boundView0, boundView2, titleBinding, boundView3);
-            impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            impl.mDirtyFlags = -1L;
+            view.setTag(null);
             // Registers the included title binding as a child, so that its bindings run along with
             // this one. This happens before invalidateAll.
-            impl.setContainedBinding(impl.titleBinding);
-            impl.setRootTag(view);
+            MapperAccess.setContainedBinding(impl, impl.titleBinding);
+            MapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_station_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_station_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERSTATIONSEARCHRESULTITEM: {
           if ("layout/liveweather_station_search_result_item_0".equals(tag)) {
             Object viewsWithIds = LiveweatherStationSearchResultItemBindingImpl.sViewsWithIds;
             // There are 5 slots, 0 to 4. Only the root is passed on.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 5, null,
                 LiveweatherStationSearchResultItemBindingImpl.sViewsWithIds);
             LinearLayout boundView0 = (LinearLayout) bindings[0];
             TextView boundView2 = (TextView) bindings[2];
@@ -347,26 +347,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView boundView3 = (TextView) bindings[3];
             LiveweatherStationSearchResultItemBindingImpl impl = new LiveweatherStationSearchResultItemBindingImpl(component,
                 view, boundView0);
-            impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.mDirtyFlags = -1L;
+            view.setTag(null);
+            MapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_station_search_result_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_station_search_result_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERSTATIONSTAT: {
           if ("layout/liveweather_station_stat_0".equals(tag)) {
             return new LiveweatherStationStatBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_station_stat is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_station_stat is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERSTATIONTITLE: {
           if ("layout/liveweather_station_title_0".equals(tag)) {
             Object viewsWithIds = LiveweatherStationTitleBindingImpl.sViewsWithIds;
             // There are 8 slots. Slot 2 is cast but not passed, and the other seven views go to
             // the constructor in the order it declares.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = MapperAccess.mapBindings(component, view, 8, null,
                 LiveweatherStationTitleBindingImpl.sViewsWithIds);
             ConstraintLayout boundView2 = (ConstraintLayout) bindings[2];
             ImageView boundView3 = (ImageView) bindings[3];
@@ -378,25 +378,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View boundView6 = (View) bindings[6];
             LiveweatherStationTitleBindingImpl impl = new LiveweatherStationTitleBindingImpl(component,
                 view, boundView3, boundView7, boundView0, boundView4, boundView5, boundView1, boundView6);
-            impl.dirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.mDirtyFlags = -1L;
+            view.setTag(null);
+            MapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_station_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_station_title is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERTHUNDERFRAGMENT: {
           if ("layout/liveweather_thunder_fragment_0".equals(tag)) {
             return new LiveweatherThunderFragmentBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_thunder_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_thunder_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVEWEATHERTHUNDERITEM: {
           if ("layout/liveweather_thunder_item_0".equals(tag)) {
             return new LiveweatherThunderItemBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(a_2.j("The tag for liveweather_thunder_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for liveweather_thunder_item is invalid. Received: " + tag);
         }
       }
     }
@@ -433,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutLookup.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutLookup.layouts.get(tag);
     // Unboxing here is guarded by the null check, so a missing key cannot throw
     // NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
@@ -445,7 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = (String) BindingIdLookup.sKeys.get(localId);
+    String tmpVal = (String) BindingIdLookup.idNames.get(localId);
     return tmpVal;
   }
 

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MapperAccess;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -297,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // The count of 62 must be at least one more than the highest index
                                 // read below, which is 61. A smaller count would make those array
                                 // reads go out of bounds.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 62, null, MainFragmentBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 62, null, MainFragmentBindingImpl.sViewsWithIds);
                                 ConstraintLayout constraintLayout36 = (ConstraintLayout) bindings[36];
                                 ConstraintLayout constraintLayout41 = (ConstraintLayout) bindings[41];
                                 ConstraintLayout constraintLayout45 = (ConstraintLayout) bindings[45];
@@ -378,25 +379,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Clears the per-view binding tags that mapBindings relied on.
                                 // This stops a later bind or findViewById pass from treating these
                                 // views as unbound.
-                                binding.constraintLayout8.setTag(null);
-                                binding.rootLayout.setTag(null);
-                                binding.cardView9.setTag(null);
-                                binding.imageView13.setTag(null);
-                                binding.imageView4.setTag(null);
-                                binding.imageView2.setTag(null);
-                                binding.imageView1.setTag(null);
-                                binding.imageView3.setTag(null);
-                                binding.linearLayout11.setTag(null);
-                                binding.linearLayout10.setTag(null);
-                                binding.linearLayout6.setTag(null);
-                                binding.linearLayout15.setTag(null);
-                                binding.swipeRefreshLayout.setTag(null);
-                                binding.textView12.setTag(null);
-                                binding.textView14.setTag(null);
-                                binding.textView7.setTag(null);
+                                constraintLayout8.setTag(null);
+                                rootLayout.setTag(null);
+                                cardView9.setTag(null);
+                                imageView13.setTag(null);
+                                imageView4.setTag(null);
+                                imageView2.setTag(null);
+                                imageView1.setTag(null);
+                                imageView3.setTag(null);
+                                linearLayout11.setTag(null);
+                                linearLayout10.setTag(null);
+                                linearLayout6.setTag(null);
+                                linearLayout15.setTag(null);
+                                swipeRefreshLayout.setTag(null);
+                                textView12.setTag(null);
+                                textView14.setTag(null);
+                                textView7.setTag(null);
                                 // Records this binding on the root view, so the binding can later
                                 // be looked up from that view.
-                                binding.setRootTag(view);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -404,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  52: {
                             if ("layout/main_fragment_locations_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, MainFragmentLocationsBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 7, null, MainFragmentLocationsBindingImpl.sViewsWithIds);
                                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                                 ImageView imageView = (ImageView) bindings[3];
                                 MaterialSearchView searchView = (MaterialSearchView) bindings[5];
@@ -415,8 +416,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 MainFragmentLocationsBindingImpl binding = new MainFragmentLocationsBindingImpl(component, view,
                                         rootLayout, imageView, searchView, recyclerView, textView, boundView1);
                                 binding.mDirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                rootLayout.setTag(null);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -426,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/main_fragment_warn_detail_0".equals(tag)) {
                                 // The includes table makes mapBindings place the binding for the
                                 // included title layout in slot 1, instead of a plain View.
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, MainFragmentWarnDetailBindingImpl.sIncludes, MainFragmentWarnDetailBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 4, MainFragmentWarnDetailBindingImpl.sIncludes, MainFragmentWarnDetailBindingImpl.sViewsWithIds);
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 IndicatorView indicatorView = (IndicatorView) bindings[3];
                                 CommonImageTitleBinding titleBinding = (CommonImageTitleBinding) bindings[1];
@@ -434,12 +435,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 MainFragmentWarnDetailBindingImpl binding = new MainFragmentWarnDetailBindingImpl(component, view,
                                         rootLayout, indicatorView, titleBinding, viewPager);
                                 binding.mDirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
+                                rootLayout.setTag(null);
                                 // Registers the included binding as a child of this binding, so
                                 // changes to variables and lifecycle reach the included layout
                                 // too.
-                                binding.setContainedBinding(binding.titleBinding);
-                                binding.setRootTag(view);
+                                MapperAccess.setContainedBinding(binding, binding.titleBinding);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -447,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  54: {
                             if ("layout/main_item_location_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, MainItemLocationBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 5, null, MainItemLocationBindingImpl.sViewsWithIds);
                                 ImageView imageView = (ImageView) bindings[1];
                                 RelativeLayout rootLayout = (RelativeLayout) bindings[0];
                                 AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
@@ -456,8 +457,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 MainItemLocationBindingImpl binding = new MainItemLocationBindingImpl(component, view, rootLayout,
                                         textView4, textView3, boundView2);
                                 binding.mDirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                rootLayout.setTag(null);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -465,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  55: {
                             if ("layout/main_item_near_aqi_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, MainItemNearAqiBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 6, null, MainItemNearAqiBindingImpl.sViewsWithIds);
                                 RelativeLayout rootLayout = (RelativeLayout) bindings[0];
                                 TextView textView2 = (TextView) bindings[2];
                                 TextView textView1 = (TextView) bindings[1];
@@ -475,8 +476,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 MainItemNearAqiBindingImpl binding = new MainItemNearAqiBindingImpl(component, view, rootLayout,
                                         textView2, textView1, textView4, textView5, boundView3);
                                 binding.mDirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                rootLayout.setTag(null);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -492,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  57: {
                             if ("layout/main_layout_temperature_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 20, MainLayoutTemperatureBindingImpl.sIncludes, MainLayoutTemperatureBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 20, MainLayoutTemperatureBindingImpl.sIncludes, MainLayoutTemperatureBindingImpl.sViewsWithIds);
                                 RelativeLayout rootLayout = (RelativeLayout) bindings[0];
                                 LinearLayout linearLayout9 = (LinearLayout) bindings[9];
                                 LinearLayout linearLayout15 = (LinearLayout) bindings[15];
@@ -516,9 +517,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 MainLayoutTemperatureBindingImpl binding = new MainLayoutTemperatureBindingImpl(component, view,
                                         rootLayout, titleBinding, boundView2, boundView8, boundView14, boundView19);
                                 binding.mDirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setContainedBinding(binding.titleBinding);
-                                binding.setRootTag(view);
+                                rootLayout.setTag(null);
+                                MapperAccess.setContainedBinding(binding, binding.titleBinding);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -526,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  58: {
                             if ("layout/main_rank_item_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, MainRankItemBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 8, null, MainRankItemBindingImpl.sViewsWithIds);
                                 ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
                                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                                 TextView textView1 = (TextView) bindings[1];
@@ -537,8 +538,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 View boundView7 = (View) bindings[7];
                                 MainRankItemBindingImpl binding = new MainRankItemBindingImpl(component, view, rootLayout, boundView7);
                                 binding.mDirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                rootLayout.setTag(null);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -558,7 +559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  61: {
                             if ("layout/torvanor_fragment_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, null, TorvanorFragmentBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 22, null, TorvanorFragmentBindingImpl.sViewsWithIds);
                                 ConstraintLayout constraintLayout12 = (ConstraintLayout) bindings[12];
                                 ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[7];
                                 EditText editText = (EditText) bindings[18];
@@ -589,18 +590,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         textView6, textView4, imageView5, boundView9, boundView19, boundView14, boundView17,
                                         viewStubProxy);
                                 binding.mDirtyFlags = -1L;
-                                binding.imageView1.setTag(null);
-                                binding.imageView3.setTag(null);
-                                binding.imageView2.setTag(null);
-                                binding.rootLayout.setTag(null);
-                                binding.textView6.setTag(null);
-                                binding.textView4.setTag(null);
-                                binding.imageView5.setTag(null);
+                                imageView1.setTag(null);
+                                imageView3.setTag(null);
+                                imageView2.setTag(null);
+                                rootLayout.setTag(null);
+                                textView6.setTag(null);
+                                textView4.setTag(null);
+                                imageView5.setTag(null);
                                 // Links the stub proxy to its parent binding. When the stub
                                 // inflates, its content is then bound using this binding's
                                 // component.
-                                binding.viewStubProxy.setContainingBinding(binding);
-                                binding.setRootTag(view);
+                                viewStubProxy.setContainingBinding(binding);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -608,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  62: {
                             if ("layout/torvanor_info_view_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 32, null, TorvanorInfoViewBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 32, null, TorvanorInfoViewBindingImpl.sViewsWithIds);
                                 CombinedChart combinedChart = (CombinedChart) bindings[31];
                                 ConstraintLayout constraintLayout28 = (ConstraintLayout) bindings[28];
                                 ConstraintLayout constraintLayout24 = (ConstraintLayout) bindings[24];
@@ -646,12 +647,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         textView17, textView19, textView8, textView3, noPaddingTextView9, noPaddingTextView10,
                                         textView15, textView21, textView23, boundView7);
                                 binding.mDirtyFlags = -1L;
-                                binding.scrollView.setTag(null);
-                                binding.textView4.setTag(null);
-                                binding.textView2.setTag(null);
-                                binding.textView1.setTag(null);
-                                binding.textView3.setTag(null);
-                                binding.setRootTag(view);
+                                scrollView.setTag(null);
+                                textView4.setTag(null);
+                                textView2.setTag(null);
+                                textView1.setTag(null);
+                                textView3.setTag(null);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -662,11 +663,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // When only one view is bound and no ids are needed, slot 0 is the
                                 // root view itself, read directly from the array mapBindings
                                 // returns.
-                                RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                RecyclerView recyclerView = (RecyclerView) MapperAccess.mapBindings(component, view, 1, null, null)[0];
                                 TorvanorTabPageBindingImpl binding = new TorvanorTabPageBindingImpl(component, view, recyclerView);
                                 binding.mDirtyFlags = -1L;
-                                binding.recyclerView.setTag(null);
-                                binding.setRootTag(view);
+                                recyclerView.setTag(null);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -758,15 +759,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  78: {
                             if ("layout/typhoon_item_history_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, TyphoonItemHistoryBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, TyphoonItemHistoryBindingImpl.sViewsWithIds);
                                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                                 TextView textView = (TextView) bindings[2];
                                 View boundView1 = (View) bindings[1];
                                 TyphoonItemHistoryBindingImpl binding = new TyphoonItemHistoryBindingImpl(component, view,
                                         rootLayout, textView, boundView1);
                                 binding.mDirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                rootLayout.setTag(null);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -774,14 +775,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  79: {
                             if ("layout/typhoon_item_year_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, TyphoonItemYearBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 2, null, TyphoonItemYearBindingImpl.sViewsWithIds);
                                 FrameLayout rootLayout = (FrameLayout) bindings[0];
                                 TextView textView = (TextView) bindings[1];
                                 TyphoonItemYearBindingImpl binding = new TyphoonItemYearBindingImpl(component, view, rootLayout,
                                         textView);
                                 binding.mDirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                rootLayout.setTag(null);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -813,13 +814,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  84: {
                             if ("layout/warn_item_city_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, WarnItemCityBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 2, null, WarnItemCityBindingImpl.sViewsWithIds);
                                 FrameLayout rootLayout = (FrameLayout) bindings[0];
                                 ImageView imageView = (ImageView) bindings[1];
                                 WarnItemCityBindingImpl binding = new WarnItemCityBindingImpl(component, view, rootLayout, imageView);
                                 binding.mDirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                rootLayout.setTag(null);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -827,7 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  85: {
                             if ("layout/warn_item_prev_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, WarnItemPrevBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 7, null, WarnItemPrevBindingImpl.sViewsWithIds);
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 FrameLayout frameLayout = (FrameLayout) bindings[1];
                                 ImageView imageView = (ImageView) bindings[3];
@@ -838,8 +839,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 WarnItemPrevBindingImpl binding = new WarnItemPrevBindingImpl(component, view, rootLayout,
                                         frameLayout, imageView, textView4, textView5, textView2, textView6);
                                 binding.mDirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                rootLayout.setTag(null);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -853,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  87: {
                             if ("layout/warn_item_type_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, WarnItemTypeBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 4, null, WarnItemTypeBindingImpl.sViewsWithIds);
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 TextView textView = (TextView) bindings[2];
                                 ImageView imageView = (ImageView) bindings[1];
@@ -864,8 +865,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 WarnItemTypeBindingImpl binding = new WarnItemTypeBindingImpl(view, boundView3, imageView, textView,
                                         rootLayout, component);
                                 binding.mDirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                rootLayout.setTag(null);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -879,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  89: {
                             if ("layout/alnotix_fragment_page_one_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, AlnotixFragmentPageOneBindingImpl.sIncludes, AlnotixFragmentPageOneBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 8, AlnotixFragmentPageOneBindingImpl.sIncludes, AlnotixFragmentPageOneBindingImpl.sViewsWithIds);
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 LayoutImgPlayBinding imgPlayBinding = (LayoutImgPlayBinding) bindings[1];
                                 LinearLayout linearLayout2 = (LinearLayout) bindings[2];
@@ -892,9 +893,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         rootLayout, imgPlayBinding, linearLayout2, linearLayout6, linearLayout4, textView3,
                                         textView7, textView5);
                                 binding.mDirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setContainedBinding(binding.imgPlayBinding);
-                                binding.setRootTag(view);
+                                rootLayout.setTag(null);
+                                MapperAccess.setContainedBinding(binding, binding.imgPlayBinding);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -902,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  90: {
                             if ("layout/alnotix_fragment_page_two_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, AlnotixFragmentPageTwoBindingImpl.sIncludes, AlnotixFragmentPageTwoBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 6, AlnotixFragmentPageTwoBindingImpl.sIncludes, AlnotixFragmentPageTwoBindingImpl.sViewsWithIds);
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 LayoutImgPlayBinding imgPlayBinding = (LayoutImgPlayBinding) bindings[1];
                                 LinearLayout linearLayout2 = (LinearLayout) bindings[2];
@@ -912,9 +913,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 AlnotixFragmentPageTwoBindingImpl binding = new AlnotixFragmentPageTwoBindingImpl(component, view,
                                         rootLayout, imgPlayBinding);
                                 binding.mDirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setContainedBinding(binding.imgPlayBinding);
-                                binding.setRootTag(view);
+                                rootLayout.setTag(null);
+                                MapperAccess.setContainedBinding(binding, binding.imgPlayBinding);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -922,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  91: {
                             if ("layout/alnotix_type_item_0".equals(tag)) {
-                                Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, AlnotixTypeItemBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 5, null, AlnotixTypeItemBindingImpl.sViewsWithIds);
                                 ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                                 TextView textView = (TextView) bindings[1];
                                 View boundView2 = (View) bindings[2];
@@ -931,8 +932,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 AlnotixTypeItemBindingImpl binding = new AlnotixTypeItemBindingImpl(component, view, rootLayout,
                                         textView, boundView2, boundView3, boundView4);
                                 binding.mDirtyFlags = -1L;
-                                binding.rootLayout.setTag(null);
-                                binding.setRootTag(view);
+                                rootLayout.setTag(null);
+                                MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
                             }
@@ -1023,7 +1024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  6: {
                 if ("layout/activity_material_fragment_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, ActivityMaterialFragmentBindingImpl.sIncludes, ActivityMaterialFragmentBindingImpl.sViewsWithIds);
+                    Object[] bindings = MapperAccess.mapBindings(component, view, 4, ActivityMaterialFragmentBindingImpl.sIncludes, ActivityMaterialFragmentBindingImpl.sViewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     RecyclerView recyclerView = (RecyclerView) bindings[3];
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[2];
@@ -1031,9 +1032,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActivityMaterialFragmentBindingImpl binding = new ActivityMaterialFragmentBindingImpl(component, view,
                             rootLayout, recyclerView, swipeRefreshLayout, titleBinding);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setContainedBinding(binding.titleBinding);
-                    binding.setRootTag(view);
+                    rootLayout.setTag(null);
+                    MapperAccess.setContainedBinding(binding, binding.titleBinding);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1065,7 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  11: {
                 if ("layout/city_weather_fragment_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, CityWeatherFragmentBindingImpl.sIncludes, CityWeatherFragmentBindingImpl.sViewsWithIds);
+                    Object[] bindings = MapperAccess.mapBindings(component, view, 6, CityWeatherFragmentBindingImpl.sIncludes, CityWeatherFragmentBindingImpl.sViewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     MaterialSearchView searchView = (MaterialSearchView) bindings[5];
                     RecyclerView recyclerView = (RecyclerView) bindings[4];
@@ -1075,9 +1076,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CityWeatherFragmentBindingImpl binding = new CityWeatherFragmentBindingImpl(component, view, rootLayout,
                             searchView, recyclerView, titleBinding, textView2, textView3);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setContainedBinding(binding.titleBinding);
-                    binding.setRootTag(view);
+                    rootLayout.setTag(null);
+                    MapperAccess.setContainedBinding(binding, binding.titleBinding);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1109,7 +1110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  16: {
                 if ("layout/extreme_fragment_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, ExtremeFragmentBindingImpl.sIncludes, ExtremeFragmentBindingImpl.sViewsWithIds);
+                    Object[] bindings = MapperAccess.mapBindings(component, view, 7, ExtremeFragmentBindingImpl.sIncludes, ExtremeFragmentBindingImpl.sViewsWithIds);
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     SmartTabLayout tabLayout = (SmartTabLayout) bindings[5];
@@ -1120,9 +1121,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ExtremeFragmentBindingImpl binding = new ExtremeFragmentBindingImpl(component, view, rootLayout, tabLayout,
                             titleBinding, textView, boundView3, viewPager);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setContainedBinding(binding.titleBinding);
-                    binding.setRootTag(view);
+                    rootLayout.setTag(null);
+                    MapperAccess.setContainedBinding(binding, binding.titleBinding);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1136,14 +1137,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  18: {
                 if ("layout/extreme_not_today_fragment_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ExtremeNotTodayFragmentBindingImpl.sViewsWithIds);
+                    Object[] bindings = MapperAccess.mapBindings(component, view, 2, null, ExtremeNotTodayFragmentBindingImpl.sViewsWithIds);
                     RecyclerView recyclerView = (RecyclerView) bindings[1];
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
                     ExtremeNotTodayFragmentBindingImpl binding = new ExtremeNotTodayFragmentBindingImpl(component, view,
                             swipeRefreshLayout);
                     binding.mDirtyFlags = -1L;
-                    binding.swipeRefreshLayout.setTag(null);
-                    binding.setRootTag(view);
+                    swipeRefreshLayout.setTag(null);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1157,14 +1158,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  20: {
                 if ("layout/extreme_today_fragment_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ExtremeTodayFragmentBindingImpl.sViewsWithIds);
+                    Object[] bindings = MapperAccess.mapBindings(component, view, 2, null, ExtremeTodayFragmentBindingImpl.sViewsWithIds);
                     RecyclerView recyclerView = (RecyclerView) bindings[1];
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
                     ExtremeTodayFragmentBindingImpl binding = new ExtremeTodayFragmentBindingImpl(component, view, recyclerView,
                             swipeRefreshLayout);
                     binding.mDirtyFlags = -1L;
-                    binding.swipeRefreshLayout.setTag(null);
-                    binding.setRootTag(view);
+                    swipeRefreshLayout.setTag(null);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1172,7 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  21: {
                 if ("layout/extreme_top10_item_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ExtremeTop10ItemBindingImpl.sViewsWithIds);
+                    Object[] bindings = MapperAccess.mapBindings(component, view, 7, null, ExtremeTop10ItemBindingImpl.sViewsWithIds);
                     LinearLayout rootLayout = (LinearLayout) bindings[0];
                     TextView textView3 = (TextView) bindings[3];
                     TextView textView4 = (TextView) bindings[4];
@@ -1182,8 +1183,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView5 = (TextView) bindings[5];
                     ExtremeTop10ItemBindingImpl binding = new ExtremeTop10ItemBindingImpl(component, view, rootLayout);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    rootLayout.setTag(null);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1191,7 +1192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  22: {
                 if ("layout/fcstweather_first_item_rank_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FcstweatherFirstItemRankBindingImpl.sViewsWithIds);
+                    Object[] bindings = MapperAccess.mapBindings(component, view, 8, null, FcstweatherFirstItemRankBindingImpl.sViewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     TextView textView1 = (TextView) bindings[1];
                     TextView textView3 = (TextView) bindings[3];
@@ -1203,8 +1204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FcstweatherFirstItemRankBindingImpl binding = new FcstweatherFirstItemRankBindingImpl(component, view,
                             rootLayout, boundView2, boundView4, boundView6);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setRootTag(view);
+                    rootLayout.setTag(null);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1212,7 +1213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  23: {
                 if ("layout/fcstweather_fragment_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, FcstweatherFragmentBindingImpl.sIncludes, FcstweatherFragmentBindingImpl.sViewsWithIds);
+                    Object[] bindings = MapperAccess.mapBindings(component, view, 4, FcstweatherFragmentBindingImpl.sIncludes, FcstweatherFragmentBindingImpl.sViewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     SmartTabLayout tabLayout = (SmartTabLayout) bindings[2];
                     CommonImageTitleWithShareBinding titleBinding = (CommonImageTitleWithShareBinding) bindings[1];
@@ -1220,9 +1221,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FcstweatherFragmentBindingImpl binding = new FcstweatherFragmentBindingImpl(component, view, rootLayout,
                             tabLayout, titleBinding, viewPager);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.setContainedBinding(binding.titleBinding);
-                    binding.setRootTag(view);
+                    rootLayout.setTag(null);
+                    MapperAccess.setContainedBinding(binding, binding.titleBinding);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1248,14 +1249,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  27: {
                 if ("layout/feature_common_fragment_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FeatureCommonFragmentBindingImpl.sViewsWithIds);
+                    Object[] bindings = MapperAccess.mapBindings(component, view, 2, null, FeatureCommonFragmentBindingImpl.sViewsWithIds);
                     RecyclerView recyclerView = (RecyclerView) bindings[1];
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
                     FeatureCommonFragmentBindingImpl binding = new FeatureCommonFragmentBindingImpl(component, view, recyclerView,
                             swipeRefreshLayout);
                     binding.mDirtyFlags = -1L;
-                    binding.swipeRefreshLayout.setTag(null);
-                    binding.setRootTag(view);
+                    swipeRefreshLayout.setTag(null);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1263,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  28: {
                 if ("layout/feature_fragment_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FeatureFragmentBindingImpl.sViewsWithIds);
+                    Object[] bindings = MapperAccess.mapBindings(component, view, 5, null, FeatureFragmentBindingImpl.sViewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                     ImageView imageView = (ImageView) bindings[1];
                     SmartTabLayout tabLayout = (SmartTabLayout) bindings[3];
@@ -1272,9 +1273,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FeatureFragmentBindingImpl binding = new FeatureFragmentBindingImpl(component, view, rootLayout, imageView,
                             tabLayout, boundView2, viewPager);
                     binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.imageView.setTag(null);
-                    binding.setRootTag(view);
+                    rootLayout.setTag(null);
+                    imageView.setTag(null);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1288,14 +1289,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  30: {
                 if ("layout/feature_info_fragment_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FeatureInfoFragmentBindingImpl.sViewsWithIds);
+                    Object[] bindings = MapperAccess.mapBindings(component, view, 2, null, FeatureInfoFragmentBindingImpl.sViewsWithIds);
                     RecyclerView recyclerView = (RecyclerView) bindings[1];
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
                     FeatureInfoFragmentBindingImpl binding = new FeatureInfoFragmentBindingImpl(component, view, recyclerView,
                             swipeRefreshLayout);
                     binding.mDirtyFlags = -1L;
-                    binding.swipeRefreshLayout.setTag(null);
-                    binding.setRootTag(view);
+                    swipeRefreshLayout.setTag(null);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1315,7 +1316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  33: {
                 if ("layout/feature_recommend_fragment_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FeatureRecommendFragmentBindingImpl.sViewsWithIds);
+                    Object[] bindings = MapperAccess.mapBindings(component, view, 8, null, FeatureRecommendFragmentBindingImpl.sViewsWithIds);
                     BannerViewPager bannerViewPager = (BannerViewPager) bindings[3];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
                     StickyLayout stickyLayout = (StickyLayout) bindings[1];
@@ -1327,8 +1328,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FeatureRecommendFragmentBindingImpl binding = new FeatureRecommendFragmentBindingImpl(component, view,
                             bannerViewPager, stickyLayout, swipeRefreshLayout, tabLayout, textView5, textView4, viewPager);
                     binding.mDirtyFlags = -1L;
-                    binding.swipeRefreshLayout.setTag(null);
-                    binding.setRootTag(view);
+                    swipeRefreshLayout.setTag(null);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1360,7 +1361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  38: {
                 if ("layout/impending_fragment_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 44, null, ImpendingFragmentBindingImpl.sViewsWithIds);
+                    Object[] bindings = MapperAccess.mapBindings(component, view, 44, null, ImpendingFragmentBindingImpl.sViewsWithIds);
                     CursorSeekBar seekBar = (CursorSeekBar) bindings[11];
                     ImpendingRainChart rainChart = (ImpendingRainChart) bindings[13];
                     ImageView imageView17 = (ImageView) bindings[17];
@@ -1414,21 +1415,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             strokeTextView28, boundView35, boundView31, boundView23, boundView40, boundView22, boundView33,
                             boundView37, boundView27, boundView29);
                     binding.mDirtyFlags = -1L;
-                    binding.seekBar.setTag(null);
-                    binding.rainChart.setTag(null);
-                    binding.linearLayout6.setTag(null);
-                    binding.linearLayout4.setTag(null);
-                    binding.linearLayout8.setTag(null);
-                    binding.linearLayout10.setTag(null);
-                    binding.linearLayout9.setTag(null);
-                    binding.linearLayout5.setTag(null);
-                    binding.linearLayout7.setTag(null);
-                    binding.linearLayout2.setTag(null);
-                    binding.linearLayout3.setTag(null);
-                    binding.rootLayout.setTag(null);
-                    binding.textView12.setTag(null);
-                    binding.strokeTextView1.setTag(null);
-                    binding.setRootTag(view);
+                    seekBar.setTag(null);
+                    rainChart.setTag(null);
+                    linearLayout6.setTag(null);
+                    linearLayout4.setTag(null);
+                    linearLayout8.setTag(null);
+                    linearLayout10.setTag(null);
+                    linearLayout9.setTag(null);
+                    linearLayout5.setTag(null);
+                    linearLayout7.setTag(null);
+                    linearLayout2.setTag(null);
+                    linearLayout3.setTag(null);
+                    rootLayout.setTag(null);
+                    textView12.setTag(null);
+                    strokeTextView1.setTag(null);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1436,11 +1437,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  39: {
                 if ("layout/item_warn_0".equals(tag)) {
-                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                    ImageView imageView = (ImageView) MapperAccess.mapBindings(component, view, 1, null, null)[0];
                     ItemWarnBindingImpl binding = new ItemWarnBindingImpl(component, view, imageView);
                     binding.mDirtyFlags = -1L;
-                    binding.imageView.setTag(null);
-                    binding.setRootTag(view);
+                    imageView.setTag(null);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1448,11 +1449,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  40: {
                 if ("layout/item_warn_county_info_0".equals(tag)) {
-                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                    ImageView imageView = (ImageView) MapperAccess.mapBindings(component, view, 1, null, null)[0];
                     ItemWarnCountyInfoBindingImpl binding = new ItemWarnCountyInfoBindingImpl(component, view, imageView);
                     binding.mDirtyFlags = -1L;
-                    binding.imageView.setTag(null);
-                    binding.setRootTag(view);
+                    imageView.setTag(null);
+                    MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
                 }

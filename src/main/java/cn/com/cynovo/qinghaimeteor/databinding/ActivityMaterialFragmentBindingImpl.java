@@ -136,7 +136,7 @@ public class ActivityMaterialFragmentBindingImpl extends ActivityMaterialFragmen
         // (0x1) does not set the handler again.
         if ((dirtyFlags & 0x6L) != 0) {
             // hand the click handler on to the included title
-            titleBinding.setClickHandler(viewModelClick);
+            titleBinding.setPresenter(viewModelClick);
         }
         // The include binds after the handler is passed, so it sees the new value in the same
         // pass.

@@ -17,7 +17,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.cloud.CloudPageFragmentVM;
 
 /**
  * Binds the cloud page layout; its only bound work is passing rebinds through to the included
- * imgPlay binding.
+ * imgPlayBinding binding.
  */
 public class CloudFragmentPageOneBindingImpl extends CloudFragmentPageOneBinding  {
 
@@ -51,8 +51,8 @@ public class CloudFragmentPageOneBindingImpl extends CloudFragmentPageOneBinding
             , (RecyclerView) bindings[4]
             , (SwipeRefreshLayout) bindings[3]
             );
-        // Registers imgPlay as a child so its rebinds run under this binding.
-        setContainedBinding(this.imgPlay);
+        // Registers imgPlayBinding as a child so its rebinds run under this binding.
+        setContainedBinding(this.imgPlayBinding);
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Tags are cleared before invalidateAll so the first rebind starts from a complete view
@@ -68,19 +68,19 @@ public class CloudFragmentPageOneBindingImpl extends CloudFragmentPageOneBinding
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        imgPlay.invalidateAll();
+        imgPlayBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Pending means either this binding or the included imgPlay still has work.
+            // Pending means either this binding or the included imgPlayBinding still has work.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (imgPlay.hasPendingBindings()) {
+        if (imgPlayBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public class CloudFragmentPageOneBindingImpl extends CloudFragmentPageOneBinding
         return false;
     }
     /**
-     * Field id 0 marks a change on the whole included binding and sets the imgPlay bit.
+     * Field id 0 marks a change on the whole included binding and sets the imgPlayBinding bit.
      */
     private boolean onChangeImgPlay(LayoutImgPlayBinding ImgPlay, int fieldId) {
         if (fieldId == 0) {
@@ -132,18 +132,18 @@ public class CloudFragmentPageOneBindingImpl extends CloudFragmentPageOneBinding
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner so its live data observers follow the same
         // lifecycle.
-        imgPlay.setLifecycleOwner(lifecycleOwner);
+        imgPlayBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // Flags are cleared before delegating, so a change raised while imgPlay rebinds is
+            // Flags are cleared before delegating, so a change raised while imgPlayBinding rebinds is
             // kept for the next pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(imgPlay);
+        executeBindingsOn(imgPlayBinding);
     }
-    // dirty flags: 0x1 imgPlay changed, 0x2 view model set, 0x4 full rebind
+    // dirty flags: 0x1 imgPlayBinding changed, 0x2 view model set, 0x4 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

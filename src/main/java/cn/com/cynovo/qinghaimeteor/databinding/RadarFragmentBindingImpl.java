@@ -41,7 +41,7 @@ public class RadarFragmentBindingImpl extends RadarFragmentBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Registers the included binding as a child so that its changes reach onFieldChange with
         // local field id 0.
-        setContainedBinding(this.mTitle);
+        setContainedBinding(this.titleShareBinding);
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings once.
         invalidateAll();
@@ -56,7 +56,7 @@ public class RadarFragmentBindingImpl extends RadarFragmentBinding {
                 // separately on the next line.
                 mDirtyFlags = 0x2L;
         }
-        mTitle.invalidateAll();
+        titleShareBinding.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class RadarFragmentBindingImpl extends RadarFragmentBinding {
                 return true;
             }
         }
-        if (mTitle.hasPendingBindings()) {
+        if (titleShareBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class RadarFragmentBindingImpl extends RadarFragmentBinding {
         // The lifecycle owner is passed down so that LiveData in the included title is observed
         // with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        mTitle.setLifecycleOwner(lifecycleOwner);
+        titleShareBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class RadarFragmentBindingImpl extends RadarFragmentBinding {
             // rebind sets fresh bits and triggers another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mTitle);
+        executeBindingsOn(titleShareBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -182,18 +182,18 @@ public class TorvanorFragmentBindingImpl extends TorvanorFragmentBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // When the view model is null, the listeners are set to null and these views stop
             // reacting to clicks.
-            this.pointsIvLocation.setOnClickListener(viewModelClickDispatcher);
-            this.pointsIvZoomIn.setOnClickListener(viewModelClickDispatcher);
-            this.pointsIvZoomOut.setOnClickListener(viewModelClickDispatcher);
+            this.locateButton.setOnClickListener(viewModelClickDispatcher);
+            this.zoomInButton.setOnClickListener(viewModelClickDispatcher);
+            this.zoomOutButton.setOnClickListener(viewModelClickDispatcher);
             this.titleText.setOnClickListener(viewModelClickDispatcher);
-            this.topPanelClose.setOnClickListener(viewModelClickDispatcher);
+            this.closeButton.setOnClickListener(viewModelClickDispatcher);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, torvaNorViewModelTitleFieldGet);
         }
         // The view stub may not have been inflated yet, and then there is no child binding to run.
-        if (torvaNorSheetInfo.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(torvaNorSheetInfo.getBinding());
+        if (stubProxy.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(stubProxy.getBinding());
         }
     }
 }

@@ -20,7 +20,7 @@ public abstract class VideoFragmentBinding extends ViewDataBinding {
         this.videoView = videoView;
     }
 
-    public ClickHandler viewModel;
+    public ClickHandler mViewModel;
     /**
      * Implementations store the handler and schedule a rebind.
      */
