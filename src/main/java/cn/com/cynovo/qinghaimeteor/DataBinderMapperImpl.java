@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Registers the included binding as a child of this binding, so
                                 // changes to variables and lifecycle reach the included layout
                                 // too.
-                                MapperAccess.setContainedBinding(binding, binding.titleBinding);
+                                MapperAccess.setContainedBinding(binding, binding.imageTitle);
                                 MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -759,13 +759,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  78: {
                             if ("layout/typhoon_item_history_0".equals(tag)) {
-                                Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, TyphoonItemHistoryBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 3, null, TyphoonItemHistoryBindingImpl.viewIdMap);
                                 LinearLayout rootLayout = (LinearLayout) bindings[0];
                                 TextView textView = (TextView) bindings[2];
                                 View boundView1 = (View) bindings[1];
                                 TyphoonItemHistoryBindingImpl binding = new TyphoonItemHistoryBindingImpl(component, view,
                                         rootLayout, textView, boundView1);
-                                binding.mDirtyFlags = -1L;
+                                binding.dirtyFlags = -1L;
                                 rootLayout.setTag(null);
                                 MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -775,12 +775,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  79: {
                             if ("layout/typhoon_item_year_0".equals(tag)) {
-                                Object[] bindings = MapperAccess.mapBindings(component, view, 2, null, TyphoonItemYearBindingImpl.sViewsWithIds);
+                                Object[] bindings = MapperAccess.mapBindings(component, view, 2, null, TyphoonItemYearBindingImpl.viewIdMap);
                                 FrameLayout rootLayout = (FrameLayout) bindings[0];
                                 TextView textView = (TextView) bindings[1];
                                 TyphoonItemYearBindingImpl binding = new TyphoonItemYearBindingImpl(component, view, rootLayout,
                                         textView);
-                                binding.mDirtyFlags = -1L;
+                                binding.dirtyFlags = -1L;
                                 rootLayout.setTag(null);
                                 MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
@@ -894,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         textView7, textView5);
                                 binding.mDirtyFlags = -1L;
                                 rootLayout.setTag(null);
-                                MapperAccess.setContainedBinding(binding, binding.imgPlayBinding);
+                                MapperAccess.setContainedBinding(binding, binding.layoutImgPlay);
                                 MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -914,7 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         rootLayout, imgPlayBinding);
                                 binding.mDirtyFlags = -1L;
                                 rootLayout.setTag(null);
-                                MapperAccess.setContainedBinding(binding, binding.imgPlayBinding);
+                                MapperAccess.setContainedBinding(binding, binding.layoutImgPlay);
                                 MapperAccess.setRootTag(binding, view);
                                 binding.invalidateAll();
                                 return binding;
@@ -1122,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             titleBinding, textView, boundView3, viewPager);
                     binding.mDirtyFlags = -1L;
                     rootLayout.setTag(null);
-                    MapperAccess.setContainedBinding(binding, binding.titleBinding);
+                    MapperAccess.setContainedBinding(binding, binding.commonImageTitle);
                     MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1222,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             tabLayout, titleBinding, viewPager);
                     binding.mDirtyFlags = -1L;
                     rootLayout.setTag(null);
-                    MapperAccess.setContainedBinding(binding, binding.titleBinding);
+                    MapperAccess.setContainedBinding(binding, binding.titleInclude);
                     MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;

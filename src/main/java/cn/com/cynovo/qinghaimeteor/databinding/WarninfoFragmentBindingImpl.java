@@ -110,10 +110,10 @@ public class WarninfoFragmentBindingImpl extends WarninfoFragmentBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.textView1.setTag(null);
         this.textView3.setTag(null);
-        this.headlineTextView.setTag(null);
+        this.strokeTextView1.setTag(null);
         this.textView7.setTag(null);
-        this.titleTextView.setTag(null);
-        this.clickView.setTag(null);
+        this.strokeTextView2.setTag(null);
+        this.view2.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame shows the current view-model state.
         invalidateAll();
@@ -146,7 +146,7 @@ public class WarninfoFragmentBindingImpl extends WarninfoFragmentBinding {
         // Variable id 3 is the fragment view model; setting it dirties flag 0x10, which overlaps
         // each field mask, so all four fields are read again.
         if (3 == variableId) {
-            this.mFragmentViewModel = (WarnsInfoFragmentVM) variable;
+            this.fragmentViewModel = (WarnsInfoFragmentVM) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -164,7 +164,7 @@ public class WarninfoFragmentBindingImpl extends WarninfoFragmentBinding {
     }
 
     public void setClickHandler(@Nullable ClickHandler ClickHandler) {
-        this.mViewModel = ClickHandler;
+        this.viewModel = ClickHandler;
         synchronized(this) {
             // Flag 0x20 makes executeBindings reattach the click listener on all clickable views.
             mDirtyFlags |= 0x20L;
@@ -236,9 +236,9 @@ public class WarninfoFragmentBindingImpl extends WarninfoFragmentBinding {
         }
         String fragmentViewModelTitleTextGet = null;
         Boolean fragmentViewModelNoWarnFlagGet = null;
-        ClickHandler viewModel = mViewModel;
+        ClickHandler viewModel = this.viewModel;
         String fragmentViewModelHeadlineGet = null;
-        WarnsInfoFragmentVM fragmentViewModel = mFragmentViewModel;
+        WarnsInfoFragmentVM fragmentViewModel = this.fragmentViewModel;
         String fragmentViewModelEffectiveCountGet = null;
         ClickDispatcher viewModelOnClick = null;
 
@@ -316,7 +316,7 @@ public class WarninfoFragmentBindingImpl extends WarninfoFragmentBinding {
             this.textView1.setOnClickListener(viewModelOnClick);
             this.textView3.setOnClickListener(viewModelOnClick);
             this.textView7.setOnClickListener(viewModelOnClick);
-            this.clickView.setOnClickListener(viewModelOnClick);
+            this.view2.setOnClickListener(viewModelOnClick);
         }
         if ((dirtyFlags & 0x58L) != 0) {
             // a missing flag counts as visible
@@ -330,13 +330,13 @@ public class WarninfoFragmentBindingImpl extends WarninfoFragmentBinding {
             }
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            TextViewBindingAdapter.setText(this.headlineTextView, fragmentViewModelHeadlineGet);
+            TextViewBindingAdapter.setText(this.strokeTextView1, fragmentViewModelHeadlineGet);
         }
         if ((dirtyFlags & 0x54L) != 0) {
             TextViewBindingAdapter.setText(this.textView7, fragmentViewModelEffectiveCountGet);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.setText(this.titleTextView, fragmentViewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.strokeTextView2, fragmentViewModelTitleTextGet);
         }
     }
     // dirty flag
