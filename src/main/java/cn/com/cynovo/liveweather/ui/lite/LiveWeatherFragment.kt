@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import app.liveweather.listeners.WeatherElement
+import app.trend.WeatherElement
 import app.presenter.AreaCache
 import app.presenter.ModuleConfig
 import app.presenter.ViewClickHandler
