@@ -5,7 +5,7 @@ public abstract class FarmIndexMap {
      * Indexed by EntryType position. Slots 20, 21 and 22 hold cases 1, 2 and 3, and every other
      * slot stays 0, meaning no case.
      */
-    public static final int[] $SwitchMap$model$EntryType = new int[model.EntryType.values().length];
+    public static final int[] $SwitchMap$model$EntryType = new int[weather.ElementSuffix.values().length];
     public static final int[] $SwitchMap$ranking$RankIndexMapper;
 
     static {

@@ -5,7 +5,7 @@ public abstract class LiveIndexMap {
      * Indexed by EntryType position. Slots 9, 11 and 10 hold cases 1, 2 and 3, in that order, and
      * every other slot stays 0.
      */
-    public static final int[] $SwitchMap$model$EntryType = new int[model.EntryType.values().length];
+    public static final int[] $SwitchMap$model$EntryType = new int[weather.ElementSuffix.values().length];
     public static final int[] $SwitchMap$ranking$RankIndexMapper;
 
     static {

@@ -5,7 +5,7 @@ public abstract class VisRankIndex {
      * Indexed by EntryType position. Slots 17, 18 and 19 hold cases 1, 2 and 3, and every other
      * slot stays 0.
      */
-    public static final int[] $SwitchMap$model$EntryType = new int[model.EntryType.values().length];
+    public static final int[] $SwitchMap$model$EntryType = new int[weather.ElementSuffix.values().length];
     public static final int[] $SwitchMap$ranking$RankIndexMapper;
 
     static {

@@ -5,7 +5,7 @@ public abstract class WindRankIndex {
      * Indexed by EntryType position. Slots 12, 13 and 14 hold cases 1 to 3, slot 16 holds 4, slot
      * 15 holds 5, and the rest stay 0.
      */
-    public static final int[] $SwitchMap$model$EntryType = new int[model.EntryType.values().length];
+    public static final int[] $SwitchMap$model$EntryType = new int[weather.ElementSuffix.values().length];
     public static final int[] $SwitchMap$ranking$RankIndexMapper;
 
     static {
