@@ -50,7 +50,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
     var selectedTabText: TextView? = null
     var selectedTabIndicator: View? = null
     var dataSource: ElementSuffix? = null
-    val allItems = ArrayList<Any>()
+    val allItems = ArrayList<String>()
     var rankType = 1
     var regionName: String = ""
     var sortType: SortType = SortType.RAIN_C

@@ -74,7 +74,7 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
         List<String> recVisArray = Arrays.asList(getResources().getStringArray(R.array.liveweather_vis_tab_pro));
         allItems.addAll(recVisArray);
 
-        CommonFillTabSelectAdapter<String> fillTabSelectAdapter = new CommonFillTabSelectAdapter<>(R.layout.common_tab_item, allItems);
+        CommonFillTabSelectAdapter fillTabSelectAdapter = new CommonFillTabSelectAdapter(R.layout.common_tab_item, allItems);
         // Each page passes its own tag to the dispatcher so tab clicks can be told apart.
         fillTabSelectAdapter.setOnItemClickListener(new TaggedDispatcher(10, this));
         // The highlighted tab, the scroll target and the posted runnable all use this index, so

@@ -75,7 +75,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
         List<String> recRainArray = Arrays.asList(getResources().getStringArray(R.array.liveweather_wind_tab_pro));
         allItems.addAll(recRainArray);
 
-        CommonFillTabSelectAdapter<String> fillTabSelectAdapter = new CommonFillTabSelectAdapter<>(R.layout.common_tab_item, allItems);
+        CommonFillTabSelectAdapter fillTabSelectAdapter = new CommonFillTabSelectAdapter(R.layout.common_tab_item, allItems);
         fillTabSelectAdapter.setOnItemClickListener(new TaggedDispatcher(11, this));
         // The highlighted tab, the scroll target and the posted runnable all use this index, so
         // they stay in step.
