@@ -1,7 +1,7 @@
 package cn.com.cynovo.qinghaimeteor.adapter.warn;
 
 import warnitem.WarnSumHolder;
-import warnitem.CurrWarnSumListener;
+import callbacks.WarnFragmentListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ public class CurrWarnSumAdapter extends RecyclerView.Adapter {
      * seen; a null list gives an empty table.
      */
     public final ArrayList items = new ArrayList();
-    public CurrWarnSumListener listener;
+    public WarnFragmentListener listener;
     public View selectedView;
 
     public CurrWarnSumAdapter(List items) {
