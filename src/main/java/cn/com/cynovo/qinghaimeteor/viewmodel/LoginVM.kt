@@ -3,7 +3,7 @@ package cn.com.cynovo.qinghaimeteor.viewmodel
 import app.observer.ResponseHandler
 import app.observer.ResultObserver
 
-import screen.ScreenUtils
+import cn.com.cynovo.qinghaimeteor.MyApp
 
 import json.JsonParser
 
@@ -60,7 +60,7 @@ class LoginVM(application: Application, repository: MainRepository)
          */
         @JvmStatic
         fun saveLoginInfo(vm: LoginVM, data: UserInfo) {
-            ScreenUtils.saveUserInfo(data)
+            MyApp.userInfo = data
             var str = data.run { JsonParser().toJson(this) }
             var utf8: StringBuffer = StringBuffer()
             for (c in str) {

@@ -85,7 +85,8 @@ class MainFragmentVM : BaseViewModel<MainRepository> {
                 return name
             }
 
-            val areaCodeMapCache = AreaCache.loadAreaCodeMap(MyApp.userCommon)
+            @Suppress("UNCHECKED_CAST")
+            val areaCodeMapCache = AreaCache.loadAreaCodeMap(MyApp.userCommon) as Map<String, String>
 
             // The first entry whose key matches wins, so the map's iteration order decides between
             // overlapping keys; with no match the result stays "".
