@@ -2,7 +2,7 @@ package app.sparse;
 
 import android.view.View;
 
-import adapter.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,7 +17,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final BaseViewHolder holder;
     public final Object provider;
 
-    public ItemClickListener(BaseQuickAdapter adapter, BaseViewHolder holder, ItemProvider provider) {
+    public ItemClickListener(BaseQuickAdapter adapter, BaseViewHolder holder, BaseItemProvider provider) {
         this.adapter = adapter;
         this.holder = holder;
         this.provider = provider;

@@ -1,0 +1,5 @@
+package blur;
+
+/** Blur settings a BlurImageView can report (it reports none). */
+public final class BlurOption {
+}
