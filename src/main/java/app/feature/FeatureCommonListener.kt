@@ -49,7 +49,7 @@ class FeatureCommonListener(
      */
     override fun onPageClick(view: View, position: Int) {
         val featureCommonInfo =
-            (fragment.viewModel as FeatureCommonFragmentVM).codeBanners.value?.get(position) as FeatureCommonInfo?
+            ((fragment.viewModel as FeatureCommonFragmentVM).codeBanners.value as List<*>?)?.get(position) as FeatureCommonInfo?
 
         val url = "http://203.0.113.20:50001/weChat/article.html"
         val id = featureCommonInfo?.ID

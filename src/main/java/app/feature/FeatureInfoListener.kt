@@ -18,11 +18,11 @@ class FeatureInfoListener(
             adapter.data[position] as FeatureNewsInfo
         // Here content is passed as the article URL and datasource as the description, with empty
         // text for missing values.
-        val url = featureNewsInfo.content ?: ""
-        val id = featureNewsInfo.id
-        val title = featureNewsInfo.title ?: ""
-        val content = featureNewsInfo.datasource ?: ""
-        val fileurl = featureNewsInfo.fileurl
+        val url = featureNewsInfo.CONTENT ?: ""
+        val id = featureNewsInfo.ID
+        val title = featureNewsInfo.TITLE ?: ""
+        val content = featureNewsInfo.DATASOURCE ?: ""
+        val fileurl = featureNewsInfo.FILEURL
         val intent = ArticleIntents.buildArticleIntent(url, id, title, content, fileurl)
         fragment.startActivity(intent)
     }
@@ -30,11 +30,11 @@ class FeatureInfoListener(
     override fun onPageClick(view: View, position: Int) {
         // If newsList has no value, every text falls back to empty and fileurl to null.
         val featureNewsInfo =
-            (fragment.viewModel as FeatureInfoFragmentVM).newsList.value?.get(position) as FeatureNewsInfo?
-        val url = featureNewsInfo?.content ?: ""
-        val title = featureNewsInfo?.title ?: ""
-        val content = featureNewsInfo?.datasource ?: ""
-        val fileurl = featureNewsInfo?.fileurl
+            ((fragment.viewModel as FeatureInfoFragmentVM).newsList.value as List<*>?)?.get(position) as FeatureNewsInfo?
+        val url = featureNewsInfo?.CONTENT ?: ""
+        val title = featureNewsInfo?.TITLE ?: ""
+        val content = featureNewsInfo?.DATASOURCE ?: ""
+        val fileurl = featureNewsInfo?.FILEURL
         // This path never passes an id, unlike onItemClick.
         val intent = ArticleIntents.buildArticleIntent(url, null, title, content, fileurl)
         fragment.startActivity(intent)
@@ -46,10 +46,10 @@ class FeatureInfoListener(
      */
     override fun onRefresh() {
         (fragment.viewModel as FeatureInfoFragmentVM).loading.set(true)
-        fragment.isInitialized = true
+        fragment.initialized = true
         (fragment.viewModel as FeatureInfoFragmentVM).loadNews()
         fragment.pageIndex = 1
-        (fragment.viewModel as FeatureInfoFragmentVM).infoList.value?.clear()
+        ((fragment.viewModel as FeatureInfoFragmentVM).infoList.value as MutableList<*>?)?.clear()
         (fragment.viewModel as FeatureInfoFragmentVM)
             .loadNewsPage(fragment.pageIndex, fragment.pageSize)
     }

@@ -16,7 +16,7 @@ class ActivityMaterialListener(private val fragment: ActivityMaterialFragment) :
      * Sends the whole adapter list, not just the tapped item, with the tapped index as currPos.
      * The cast throws if the adapter data is not an ArrayList.
      */
-    override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+    override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val infoList =  fragment.adapter.data as ArrayList<MaterialInfo>
         val bundle = Bundle()
         bundle.putParcelableArrayList("infoList", infoList)

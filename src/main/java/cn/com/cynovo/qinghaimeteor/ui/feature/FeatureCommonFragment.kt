@@ -36,7 +36,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule as ItemConverter
 class FeatureCommonFragment : BaseFragment<FeatureCommonFragmentBinding, FeatureCommonFragmentVM>() {
     var page = 1
     val pageSize = 10
-    private lateinit var listAdapter: MyAdapter
+    lateinit var listAdapter: MyAdapter
     var categoryCode = ""
     private lateinit var tvBannerTitle: TextView
     private lateinit var tvBannerSource: TextView
@@ -76,7 +76,7 @@ class FeatureCommonFragment : BaseFragment<FeatureCommonFragmentBinding, Feature
                         // Reads the banner list from the view model on each page change; if there
                         // is no list, the title shows nothing and the source text reads "null  |
                         // null".
-                        val info = viewModel.codeBanners.value?.get(position)
+                        val info = (viewModel.codeBanners.value as List<*>?)?.get(position) as FeatureCommonInfo?
                         tvBannerTitle.text = info?.TITLE
                         val src = info?.ARTICLE
                         // The first 10 characters are taken as the date part, so a SHOWBEGINTIME

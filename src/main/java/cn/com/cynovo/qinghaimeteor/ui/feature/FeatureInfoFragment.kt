@@ -33,14 +33,14 @@ import cn.com.cynovo.common_base.R as BaseR
  */
 class FeatureInfoFragment : BaseFragment<FeatureInfoFragmentBinding, FeatureInfoFragmentVM>() {
 
-    private val pageSize = 10
-    private var pageIndex = 1
-    private lateinit var listAdapter: MyAdapter
+    val pageSize = 10
+    var pageIndex = 1
+    lateinit var listAdapter: MyAdapter
     private lateinit var bannerView: BannerViewPager<FeatureNewsInfo>
     private lateinit var tvBannerTitle: TextView
     private lateinit var tvBannerSource: TextView
 
-    private var initialized: Boolean = false
+    var initialized: Boolean = false
 
     override fun getLayoutId(inflater: LayoutInflater): Int = R.layout.feature_info_fragment
 
@@ -62,7 +62,7 @@ class FeatureInfoFragment : BaseFragment<FeatureInfoFragmentBinding, FeatureInfo
                     // Banner positions index straight into newsList, so the banner must be created
                     // from that same list; a null list or item leaves the title empty and the
                     // source line as "null  |  null".
-                    val newsInfo = viewModel.newsList.value?.get(position)
+                    val newsInfo = (viewModel.newsList.value as List<*>?)?.get(position) as FeatureNewsInfo?
                     tvBannerTitle.text = newsInfo?.TITLE
                     val source = newsInfo?.DATASOURCE
                     // Keeps the first 10 characters of CREATETIME, for example "2020-05-01

@@ -1,6 +1,7 @@
 package cn.com.cynovo.qinghaimeteor.ui.feature
 
 import app.misc.ToastUtils
+import cn.com.cynovo.qinghaimeteor.bean.feature.FeatureNewsInfo
 
 class FeatureInfoListCallback(
     private val fragment: FeatureInfoFragment
@@ -15,7 +16,7 @@ class FeatureInfoListCallback(
                 if (data == null) {
                     ToastUtils.show(1, "加载失败")
                 } else {
-                    listAdapter.setList(data)
+                    listAdapter.setList(data as List<FeatureNewsInfo>)
                     if (data.size < pageSize) {
                         //第一页如果不够一页就不显示没有更多数据布局
                         listAdapter.loadMoreModule.loadMoreEnd(true)
@@ -28,11 +29,11 @@ class FeatureInfoListCallback(
             } else {
                 data ?.let {
                     if (it.size < pageSize) {
-                        listAdapter.addData(it)
+                        listAdapter.addData(it as List<FeatureNewsInfo>)
                         listAdapter.loadMoreModule.loadMoreEnd(true)
                     } else {
                         pageIndex++
-                        listAdapter.addData(it)
+                        listAdapter.addData(it as List<FeatureNewsInfo>)
                         listAdapter.loadMoreModule.loadMoreComplete()
                     }
                 }?: listAdapter.loadMoreModule.loadMoreFail()
