@@ -1,5 +1,6 @@
 package app.torvanor
 
+import cn.com.cynovo.common_base.bean.HourWeatherBean
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.adapter.torvanor.TorvaNorRankAdapter
 import cn.com.cynovo.qinghaimeteor.ui.torvanor.TorvaNorFragment
@@ -10,7 +11,7 @@ import cn.com.cynovo.qinghaimeteor.ui.torvanor.TorvaNorFragment
 class TorvaNorRankBinder(private val fragment: TorvaNorFragment): (Any?) -> Unit {
     override fun invoke(data: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val listStation = data as List<Nothing>?
+        val listStation = data as MutableList<HourWeatherBean>?
         val infoBinding = fragment.iBinding
         val adapterStation = TorvaNorRankAdapter(R.layout.item_torvanor_rank, listStation)
         infoBinding.rankList.adapter = adapterStation

@@ -1,7 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.adapter.torvanor
 
 import app.presenter.PositionListener
-import torvanor.TorvaNorListener
 
 import android.content.Context
 import android.text.TextUtils
@@ -16,7 +15,7 @@ import cn.com.cynovo.common_base.databinding.ItemSearchSuggestionBinding
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.bean.main.LocationSearch
 
-class TorvaNorAdapter(val context: Context?, items: ArrayList<LocationSearch>, listener: TorvaNorListener?) :
+class TorvaNorAdapter(val context: Context?, items: ArrayList<LocationSearch>, listener: PositionListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items: List<LocationSearch> = items
@@ -49,7 +48,7 @@ class TorvaNorAdapter(val context: Context?, items: ArrayList<LocationSearch>, l
         // from an earlier bind.
         listener?.let {
             myHolder.binding.suggestionRoot.setOnClickListener {
-                listener.onItemClick(it.tag as Int,myHolder)
+                listener.onPosition(it.tag as Int)
             }
         }
     }

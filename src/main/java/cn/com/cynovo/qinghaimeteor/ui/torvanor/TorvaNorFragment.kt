@@ -28,7 +28,6 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import screen.ScreenUtils
-import lists.getItemAt
 import app.weather2.LocInfo
 import app.liveweather.listeners.FunctionObserver
 import app.torvanor.FocusChangeListener
@@ -263,7 +262,7 @@ class TorvaNorFragment : BaseFragment<TorvanorFragmentBinding, TorvaNorFragmentV
         val selected = matched ?: if (currentList == null || currentList.size < maxResults) {
             null
         } else {
-            currentList.getItemAt(1)
+            currentList[1]
         }
 
         selected?.run {
