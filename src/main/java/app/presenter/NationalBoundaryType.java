@@ -2,7 +2,7 @@ package app.presenter;
 
 import cn.com.cynovo.common_base.bean.GeoBoundary;
 
-import reflect.ListTypeToken;
+import jsonreflect.ListTypeToken;
 
 /**
  * Type token used to parse the national county boundary asset.
