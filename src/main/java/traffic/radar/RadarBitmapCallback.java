@@ -26,11 +26,11 @@ public final class RadarBitmapCallback implements ImageLoadCallback {
      * Left empty on purpose: single frames are ignored and only the full list is published.
      */
     @Override
-    public final void onFrameReady(Bitmap bitmap) {
+    public final void onImageLoaded(Bitmap bitmap) {
     }
 
     @Override
-    public final void onBitmapsLoaded(List<Bitmap> bitmaps) {
+    public final void onImagesLoaded(List<Bitmap> bitmaps) {
         // The list is published before the loading indicator is dismissed.
         viewModel.statusLive.setValue(bitmaps);
         viewModel.dismissLoading();
