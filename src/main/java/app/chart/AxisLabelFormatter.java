@@ -1,14 +1,16 @@
 package app.chart;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import app.share.ShareBoardListener;
 
 import cn.com.cynovo.qinghaimeteor.helper.FragmentRouter;
 
 /**
- * Q1.c_2 数值，在X轴上的文字显示
+ * ValueFormatter 数值，在X轴上的文字显示
  *
  */
-public final class AxisLabelFormatter extends Q1.c_2 {
+public final class AxisLabelFormatter extends ValueFormatter {
 
     public int mode;
     public final Object source;
@@ -27,7 +29,7 @@ public final class AxisLabelFormatter extends Q1.c_2 {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         String text = "";
         switch (mode) {
             case 0: {

@@ -1,6 +1,16 @@
 package app.chart;
 
-import P1.l_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -14,69 +24,69 @@ import java.util.List;
  *<p>
  *
  */
-public final class LineValueRenderer extends W1.k_2 {
+public final class LineValueRenderer extends LineChartRenderer {
 
-	public LineValueRenderer(S1.g_2 chart, L1.a_2 chartAnimator, X1.i_2 viewPortHandler) {
+	public LineValueRenderer(LineDataProvider chart, ChartAnimator chartAnimator, ViewPortHandler viewPortHandler) {
 		super(chart, chartAnimator, viewPortHandler);
 	}
 
 	@Override
-	public final void g(Canvas c) {
-		S1.g_2 chart = h_3;
-		if (i(chart)) {
-			List dataSets = chart.getLineData().i;
+	public final void drawValues(Canvas c) {
+		LineDataProvider chart = mChart;
+		if (isDrawingValuesAllowed(chart)) {
+			List dataSets = chart.getLineData().getDataSets();
 			// 获取所有曲线
 			for (int index = 0; index < dataSets.size(); index++) {
-				l_2 dataSet = (l_2) dataSets.get(index);
+				LineDataSet dataSet = (LineDataSet) dataSets.get(index);
 				// Data sets that should not draw values, or that have no entries, are skipped
 				// entirely.
-				if (!W1.d_2.k(dataSet) || dataSet.p.size() < 1) {
+				if (!shouldDrawValues(dataSet) || dataSet.getEntryCount() < 1) {
 					continue;
 				}
 				// 确定好曲线的字体颜色等
-				b(dataSet);
+				applyValueTextStyle(dataSet);
 				// 开始绘制数值
-				int axis = dataSet.e;
-				y1.a_2 trans = ((BarLineChartBase) chart).o(axis);
-				// The label is lifted by 1.75 times the value text size; it is halved when F is
-				// false, e.g. size 12 gives 21, or 10 after halving.
-				int valueTextHeight = (int) (dataSet.C * 1.75f);
-				if (!dataSet.F) {
+				YAxis.AxisDependency axis = dataSet.getAxisDependency();
+				Transformer trans = ((BarLineChartBase) chart).getTransformer(axis);
+				// The label is lifted by 1.75 times the circle radius; it is halved without circles,
+				// e.g. radius 12 gives 21, or 10 after halving.
+				int valueTextHeight = (int) (dataSet.getCircleRadius() * 1.75f);
+				if (!dataSet.isDrawCirclesEnabled()) {
 					valueTextHeight /= 2;
 				}
 
-				W1.c_2 xBounds = f;
-				f.a(chart, dataSet);
+				XBounds xBounds = mXBounds;
+				mXBounds.set(chart, dataSet);
 
-				float[] positions = trans.a(dataSet, xBounds.a, xBounds.b);
-				Q1.c_2 formatter = dataSet.j();
+				float[] positions = trans.generateTransformedValuesLine(dataSet, mAnimator.getPhaseX(), mAnimator.getPhaseY(), xBounds.min, xBounds.max);
+				ValueFormatter formatter = dataSet.getValueFormatter();
 
-				X1.d_2 iconsOffset = X1.d_2.c(dataSet.m);
-				iconsOffset.b = X1.h_2.c(iconsOffset.b);
-				iconsOffset.c = X1.h_2.c(iconsOffset.c);
+				MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
+				iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+				iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 				// 开始轮询绘制曲线
 				for (int j = 0; j < positions.length; j += 2) {
 
 					float x = positions[j];
 					float y = positions[j + 1];
-					X1.i_2 viewPortHandler = (X1.i_2) a;
+					ViewPortHandler viewPortHandler = mViewPortHandler;
 					// Once x passes the right edge of the view port, later points are further
 					// right too, so the loop stops.
-					if (!viewPortHandler.e(x)) {
+					if (!viewPortHandler.isInBoundsRight(x)) {
 						break;
 					}
-					if (!viewPortHandler.d(x) || !viewPortHandler.h(y)) {
+					if (!viewPortHandler.isInBoundsLeft(x) || !viewPortHandler.isInBoundsY(y)) {
 						continue;
 					}
 					// positions holds x,y pairs, so j/2 is the point number, offset by the first
 					// visible entry index xBounds.a.
-					int kgg = j / 2 + xBounds.a;
-					P1.e_2 entry = dataSet.g(kgg);
+					int kgg = j / 2 + xBounds.min;
+					Entry entry = dataSet.getEntryForIndex(kgg);
 					// 曲线是否需要显示数值
-					if (dataSet.k) {
-						String formattedValue = formatter.a(entry.a());
-						int color = dataSet.k(j / 2 + xBounds.a);
-						Paint p = e;
+					if (dataSet.isDrawValuesEnabled()) {
+						String formattedValue = formatter.getFormattedValue(entry.getY());
+						int color = dataSet.getValueTextColor(j / 2 + xBounds.min);
+						Paint p = mValuePaint;
 						p.setColor(color);
 						c.drawText(formattedValue,
 								x,
@@ -86,7 +96,7 @@ public final class LineValueRenderer extends W1.k_2 {
 				}
 
 				// Returns the pooled offset object obtained above so it can be reused.
-				X1.d_2.d(iconsOffset);
+				MPPointF.recycleInstance(iconsOffset);
 
 			}
 		}

@@ -1,5 +1,7 @@
 package app.chart;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.math.BigDecimal;
 
 /**
@@ -7,7 +9,7 @@ import java.math.BigDecimal;
  *<p>
  *
  */
-public final class NumberValueFormatter extends Q1.c_2{
+public final class NumberValueFormatter extends ValueFormatter{
     public int mode;
 
     public NumberValueFormatter() {
@@ -27,7 +29,7 @@ public final class NumberValueFormatter extends Q1.c_2{
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         switch (mode) {
             case 0:
             case 3:

@@ -1,11 +1,13 @@
 package app.chart;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 /**
  * 用于显示数值在X轴上的文字显示
  *<p>
  *
  */
-public final class TrendAxisFormatter extends Q1.c_2 {
+public final class TrendAxisFormatter extends ValueFormatter {
 
     public final LineChartHelper helper;
     public int mode;
@@ -27,7 +29,7 @@ public final class TrendAxisFormatter extends Q1.c_2 {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         switch (mode) {
             case 0: {
                 // Chart type 5 shows whole numbers, so 3.7 displays as "3"; other types print the

@@ -1,6 +1,6 @@
 package app.enums;
 
-import collections.BaseList;
+import kotlin.collections.AbstractList;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import okio.x_2;
 /**
  * Read-only list over an enum's constants, where each constant's position equals its ordinal.
  */
-public final class EnumEntriesList extends BaseList implements EnumEntries, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     /**

@@ -55,7 +55,7 @@ public final class ResultReceiverStub extends Binder implements IResultCallback 
   }
 
   @Override public final void onReceiveResult(int resultCode, Bundle resultData) {
-    this.receiver.a(resultCode, resultData);
+    this.receiver.send(resultCode, resultData);
   }
 
   @Override public final boolean onTransact(int code, Parcel data, Parcel reply, int flags)

@@ -25,6 +25,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     protected DataRenderer mRenderer;
     protected String mNoDataText = "No chart data available.";
     protected boolean mHighlightPerTap = true;
+    protected int mMaxVisibleCount = 100;
     protected final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Chart(Context context) {
@@ -98,6 +99,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public void setHighlightPerTapEnabled(boolean enabled) { mHighlightPerTap = enabled; }
 
     public boolean isHighlightPerTapEnabled() { return mHighlightPerTap; }
+
+    public int getMaxVisibleCount() { return mMaxVisibleCount; }
+
+    public void setMaxVisibleCount(int count) { mMaxVisibleCount = count; }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {

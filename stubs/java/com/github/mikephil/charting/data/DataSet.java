@@ -5,6 +5,7 @@ package com.github.mikephil.charting.data;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +22,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     protected float valueTextSize = 17f;
     protected ValueFormatter valueFormatter;
     protected float xMin, xMax, yMin, yMax;
+    protected MPPointF iconsOffset = new MPPointF(0f, 0f);
 
     public DataSet(List<T> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
@@ -127,4 +129,12 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     public boolean isVisible() { return visible; }
 
     public void setVisible(boolean visible) { this.visible = visible; }
+
+    @Override
+    public MPPointF getIconsOffset() { return iconsOffset; }
+
+    public void setIconsOffset(MPPointF offset) {
+        iconsOffset.x = offset.x;
+        iconsOffset.y = offset.y;
+    }
 }

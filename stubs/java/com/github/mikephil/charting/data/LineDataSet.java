@@ -3,6 +3,7 @@
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +23,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private boolean drawCircleHole = true;
     private List<Integer> circleColors = new ArrayList<>();
     private float lineWidth = 1f;
+    private float circleRadius = Utils.convertDpToPixel(4f);
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
@@ -55,6 +57,15 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     @Override
     public float getLineWidth() { return lineWidth; }
+
+    @Override
+    public float getCircleRadius() { return circleRadius; }
+
+    public void setCircleRadius(float radius) {
+        if (radius >= 1f) {
+            circleRadius = Utils.convertDpToPixel(radius);
+        }
+    }
 
     public void setLineWidth(float width) { lineWidth = Math.max(0.2f, Math.min(10f, width)); }
 }

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /** Draws line data sets as lines (straight or stepped), their circles and value texts. */
-public class LineChartRenderer extends DataRenderer {
+public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
     protected LineDataProvider mChart;
 
     public LineChartRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {

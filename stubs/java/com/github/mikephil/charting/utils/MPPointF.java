@@ -13,4 +13,10 @@ public class MPPointF {
     }
 
     public static MPPointF getInstance(float x, float y) { return new MPPointF(x, y); }
+
+    public static MPPointF getInstance(MPPointF copy) { return new MPPointF(copy.x, copy.y); }
+
+    /** Points are not pooled here: a returned point is left to the garbage collector. */
+    public static void recycleInstance(MPPointF instance) {
+    }
 }

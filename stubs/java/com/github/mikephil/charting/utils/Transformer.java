@@ -2,6 +2,9 @@
 // Written from the app's calls: only the classes and members the app uses.
 package com.github.mikephil.charting.utils;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 /** Maps values (x, y) to pixels in the view port's content rectangle, for one axis's value range. */
 public class Transformer {
     protected final ViewPortHandler viewPortHandler;
@@ -33,6 +36,19 @@ public class Transformer {
             pts[i] = xToPixel(pts[i]);
             pts[i + 1] = yToPixel(pts[i + 1]);
         }
+    }
+
+    /** Pixel pairs of a line set's entries from index from to to, scaled by the animation phases. */
+    public float[] generateTransformedValuesLine(ILineDataSet data, float phaseX, float phaseY, int from, int to) {
+        int count = (int) ((to - from) * phaseX) + 1;
+        float[] pts = new float[count * 2];
+        for (int i = 0; i < count && from + i < data.getEntryCount(); i++) {
+            Entry e = data.getEntryForIndex(from + i);
+            pts[2 * i] = e.getX();
+            pts[2 * i + 1] = e.getY() * phaseY;
+        }
+        pointValuesToPixel(pts);
+        return pts;
     }
 
     public float pixelToX(float px) {

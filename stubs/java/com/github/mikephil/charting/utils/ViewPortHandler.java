@@ -10,6 +10,9 @@ public class ViewPortHandler {
     protected float chartWidth;
     protected float chartHeight;
 
+    /** This stand-in doesn't zoom: the scale stays 1. */
+    public float getScaleX() { return 1f; }
+
     public void setChartDimens(float width, float height) {
         float left = offsetLeft(), top = offsetTop(), right = offsetRight(), bottom = offsetBottom();
         chartWidth = width;

@@ -3,9 +3,14 @@
 package com.github.mikephil.charting.interfaces.dataprovider;
 
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.utils.Transformer;
 
 /** A chart with x/y axes: gives the value-to-pixel mapping of each side. */
 public interface BarLineScatterCandleBubbleDataProvider {
     Transformer getTransformer(YAxis.AxisDependency axis);
+
+    ChartData<?> getData();
+
+    int getMaxVisibleCount();
 }

@@ -5,6 +5,7 @@ package com.github.mikephil.charting.interfaces.datasets;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /** A labelled list of entries with its drawing settings. */
 public interface IDataSet<T extends Entry> {
@@ -37,4 +38,6 @@ public interface IDataSet<T extends Entry> {
     ValueFormatter getValueFormatter();
 
     boolean isVisible();
+
+    MPPointF getIconsOffset();
 }

@@ -16,4 +16,6 @@ public interface ILineDataSet extends IDataSet<Entry> {
     int getCircleColor(int index);
 
     float getLineWidth();
+
+    float getCircleRadius();
 }
