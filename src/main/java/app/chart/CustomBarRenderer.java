@@ -7,49 +7,47 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import animation.PhaseAnimator;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
-import app.chart.matrix.MatrixTransformer;
-
-import buffer.BarPointBuffer;
-import buffer.HorizontalBarPointBuffer;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.buffer.HorizontalBarBuffer;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarEntry;
 
-import data.BarSeries;
-import data.BarSeriesData;
-import data.ChartEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import screen.ScreenUtils;
 
-import formatter.LabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.List;
 
-import model.BarGradient;
+import com.github.mikephil.charting.model.GradientColor;
 
-import provider.BarChartProvider;
-import provider.ChartDataProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
 
-import renderer.BarRendererBase;
-import renderer.RendererUtils;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
 
-import utils.ChartPoint;
-import utils.ChartUtils;
-import utils.ViewPort;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Bar renderer whose behaviour depends on mode: 0 draws rounded vertical bars with a 5dp corner, 1
  * draws rounded vertical bars with a 2.5dp corner, and 2 draws horizontal bars.
  */
-public final class CustomBarRenderer extends BarRendererBase {
+public final class CustomBarRenderer extends BarChartRenderer {
     public final int mode;
     public RectF clipRect = new RectF();
 
-    public CustomBarRenderer(BarChartProvider chart, PhaseAnimator animator, ViewPort viewPort, int mode) {
+    public CustomBarRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPort, int mode) {
         super(chart, animator, viewPort);
         this.mode = mode;
         // Only mode 2 left-aligns value text, because its labels begin at the end of the bar and
@@ -59,7 +57,7 @@ public final class CustomBarRenderer extends BarRendererBase {
                 this.clipRect = new RectF();
             } else {
                 this.clipRect = new RectF();
-                this.valuePaint.setTextAlign(Paint.Align.LEFT);
+                this.mValuePaint.setTextAlign(Paint.Align.LEFT);
             }
         }
     }
@@ -69,29 +67,29 @@ public final class CustomBarRenderer extends BarRendererBase {
         // Only horizontal mode draws its own values; every other mode uses the base layout.
         switch (mode) {
             case 2: {
-                BarChartProvider chart = this.chart;
+                BarDataProvider chart = this.mChart;
                 if (isDrawingValuesAllowed(chart)) {
-                    List dataSets = chart.getBarData().dataSets;
-                    float valueOffset = ChartUtils.convertDpToPixel(5.0F);
-                    boolean valueAboveBar = chart.isValueAboveBar();
+                    List dataSets = chart.getBarData().getDataSets();
+                    float valueOffset = Utils.convertDpToPixel(5.0F);
+                    boolean valueAboveBar = chart.isDrawValueAboveBarEnabled();
                     for (int i = 0; i < chart.getBarData().getDataSetCount(); i++) {
-                        BarSeries dataSet = (BarSeries) dataSets.get(i);
-                        if (RendererUtils.shouldDrawValues(dataSet)) {
-                            int axisDependency = dataSet.axisDependency;
-                            ((BarLineChartBase) chart).p(axisDependency);
+                        IBarDataSet dataSet = (IBarDataSet) dataSets.get(i);
+                        if (shouldDrawValues(dataSet)) {
+                            YAxis.AxisDependency axisDependency = dataSet.getAxisDependency();
+                            ((BarLineChartBase) chart).isInverted(axisDependency);
                             applyValueTextStyle(dataSet);
-                            Paint valuePaint = this.valuePaint;
+                            Paint valuePaint = this.mValuePaint;
                             // Half the height of the sample text "10", used to centre labels
                             // vertically on a bar.
-                            float halfTextHeight = ChartUtils.calcTextHeight(valuePaint, "10") / 2.0F;
-                            LabelFormatter formatter = dataSet.getValueFormatter();
-                            BarPointBuffer buffer = this.barBuffers[i];
-                            animator.getClass();
-                            ChartPoint iconsOffset = ChartPoint.copyOf(dataSet.iconsOffset);
-                            iconsOffset.x = ChartUtils.convertDpToPixel(iconsOffset.x);
-                            iconsOffset.y = ChartUtils.convertDpToPixel(iconsOffset.y);
+                            float halfTextHeight = Utils.calcTextHeight(valuePaint, "10") / 2.0F;
+                            ValueFormatter formatter = dataSet.getValueFormatter();
+                            BarBuffer buffer = this.mBarBuffers[i];
+                            mAnimator.getClass();
+                            MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
+                            iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                            iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
                             boolean stacked = dataSet.isStacked();
-                            Object viewPort = this.viewPort;
+                            Object viewPort = this.mViewPortHandler;
                             if (!stacked) {
                                 int j = 0;
                                 while (true) {
@@ -106,7 +104,7 @@ public final class CustomBarRenderer extends BarRendererBase {
                                     int topIndex = j + 1;
                                     float top = points[topIndex];
                                     float centerY = (top + points[j + 3]) / 2.0F;
-                                    ViewPort handler = (ViewPort) viewPort;
+                                    ViewPortHandler handler = (ViewPortHandler) viewPort;
                                     // Bars are laid out in order down the screen, so the first bar
                                     // above the top edge ends the loop, and later ones are not
                                     // checked.
@@ -114,10 +112,10 @@ public final class CustomBarRenderer extends BarRendererBase {
                                         break;
                                     }
                                     if (handler.isInBoundsX(points[j]) && handler.isInBoundsBottom(points[topIndex])) {
-                                        ChartEntry entry = (BarEntry) dataSet.getEntryForIndex(j / 4);
-                                        float value = entry.y;
+                                        BarEntry entry = (BarEntry) dataSet.getEntryForIndex(j / 4);
+                                        float value = entry.getY();
                                         formatter.getClass();
-                                        String text = formatter.format(entry.y);
+                                        String text = formatter.getFormattedValue(entry.getY());
                                         // The width is cut to a whole number before the offset is
                                         // worked out.
                                         float textWidth = (int) valuePaint.measureText(text);
@@ -128,7 +126,7 @@ public final class CustomBarRenderer extends BarRendererBase {
                                         // +5.
                                         float posOffset = valueAboveBar ? valueOffset : -(textWidth + valueOffset);
                                         float negOffset = valueAboveBar ? -(textWidth + valueOffset) : valueOffset;
-                                        if (dataSet.drawValuesEnabled) {
+                                        if (dataSet.isDrawValuesEnabled()) {
                                             float right = points[j + 2];
                                             if (!(value >= 0.0F)) {
                                                 posOffset = negOffset;
@@ -147,11 +145,11 @@ public final class CustomBarRenderer extends BarRendererBase {
                                 int bufferIndex = 0;
                                 // Stacked path: bufferIndex moves by 4 with each entry, so only
                                 // the first of a stack's segments is read for each entry.
-                                while (index < dataSet.entries.size() * 1.0F) {
-                                    ChartEntry entry = (BarEntry) dataSet.getEntryForIndex(index);
+                                while (index < dataSet.getEntryCount() * 1.0F) {
+                                    BarEntry entry = (BarEntry) dataSet.getEntryForIndex(index);
                                     int color = dataSet.getValueTextColor(index);
                                     entry.getClass();
-                                    ViewPort handler = (ViewPort) viewPort;
+                                    ViewPortHandler handler = (ViewPortHandler) viewPort;
                                     float[] points = buffer.buffer;
                                     int topIndex = bufferIndex + 1;
                                     if (!handler.isInBoundsTop(points[topIndex])) {
@@ -166,13 +164,13 @@ public final class CustomBarRenderer extends BarRendererBase {
                                         continue;
                                     }
                                     formatter.getClass();
-                                    String text = formatter.format(entry.y);
+                                    String text = formatter.getFormattedValue(entry.getY());
                                     float textWidth = (int) valuePaint.measureText(text);
                                     float posOffset = valueAboveBar ? valueOffset : -(textWidth + valueOffset);
                                     float negOffset = valueAboveBar ? -(textWidth + valueOffset) : valueOffset;
-                                    if (dataSet.drawValuesEnabled) {
+                                    if (dataSet.isDrawValuesEnabled()) {
                                         float right = bufferPoints[bufferIndex + 2];
-                                        if (!(entry.y >= 0.0F)) {
+                                        if (!(entry.getY() >= 0.0F)) {
                                             posOffset = negOffset;
                                         }
                                         float x = right + posOffset;
@@ -184,7 +182,7 @@ public final class CustomBarRenderer extends BarRendererBase {
                                     index++;
                                 }
                             }
-                            ChartPoint.recycle(iconsOffset);
+                            MPPointF.recycleInstance(iconsOffset);
                         }
                     }
                 }
@@ -202,68 +200,68 @@ public final class CustomBarRenderer extends BarRendererBase {
         if (mode != 2) {
             super.initBuffers();
         } else {
-            BarSeriesData barData = this.chart.getBarData();
+            BarData barData = this.mChart.getBarData();
             // Horizontal mode needs HorizontalBarPointBuffer, which writes coordinates with the
             // axes swapped.
-            this.barBuffers = new HorizontalBarPointBuffer[barData.getDataSetCount()];
+            this.mBarBuffers = new HorizontalBarBuffer[barData.getDataSetCount()];
 
-            for (int i = 0; i < this.barBuffers.length; ++i) {
-                BarSeries dataSet = (BarSeries) barData.getDataSetByIndex(i);
-                BarPointBuffer[] buffers = this.barBuffers;
+            for (int i = 0; i < this.mBarBuffers.length; ++i) {
+                IBarDataSet dataSet = (IBarDataSet) barData.getDataSetByIndex(i);
+                BarBuffer[] buffers = this.mBarBuffers;
                 // 4 floats for each bar, multiplied by the stack size when stacked, e.g. 10
                 // entries with stack size 3 gives 120.
-                int size = dataSet.entries.size() * 4 * (dataSet.isStacked() ? dataSet.stackSize : 1);
+                int size = dataSet.getEntryCount() * 4 * (dataSet.isStacked() ? dataSet.getStackSize() : 1);
                 barData.getDataSetCount();
                 boolean stacked = dataSet.isStacked();
-                buffers[i] = new HorizontalBarPointBuffer(size, stacked);
+                buffers[i] = new HorizontalBarBuffer(size, stacked);
             }
         }
 
     }
 
     @Override
-    public final boolean isDrawingValuesAllowed(ChartDataProvider chart) {
+    public final boolean isDrawingValuesAllowed(BarLineScatterCandleBubbleDataProvider chart) {
         boolean allowed;
         if (this.mode != 2) {
             allowed = super.isDrawingValuesAllowed(chart);
         } else {
             // Values are drawn only while the entry count is below maxVisibleCount scaled by the
             // current zoom, so zooming in shows labels on more bars.
-            allowed = chart.getData().getEntryCount() < chart.getMaxVisibleCount() * ((ViewPort) this.viewPort).scaleX;
+            allowed = chart.getData().getEntryCount() < chart.getMaxVisibleCount() * this.mViewPortHandler.getScaleX();
         }
 
         return allowed;
     }
 
     @Override
-    public final void drawDataSet(Canvas canvas, BarSeries dataSet, int index) {
-        Paint renderPaint = this.renderPaint;
-        Paint shadowPaint = this.shadowPaint;
-        Object viewPort = this.viewPort;
-        PhaseAnimator animator = this.animator;
-        Paint borderPaint = this.borderPaint;
-        BarChartProvider chart = this.chart;
+    public final void drawDataSet(Canvas canvas, IBarDataSet dataSet, int index) {
+        Paint renderPaint = this.mRenderPaint;
+        Paint shadowPaint = this.mShadowPaint;
+        Object viewPort = this.mViewPortHandler;
+        ChartAnimator animator = this.mAnimator;
+        Paint borderPaint = this.mBarBorderPaint;
+        BarDataProvider chart = this.mChart;
         int mode = this.mode;
         switch (mode) {
             case 0: {
-                int axisDependency = dataSet.axisDependency;
-                MatrixTransformer transformer = ((BarLineChartBase) chart).o(axisDependency);
-                borderPaint.setColor(dataSet.barBorderColor);
-                borderPaint.setStrokeWidth(ChartUtils.convertDpToPixel(0.0F));
-                animator.getClass();
-                if (chart.isShadowEnabled()) {
-                    shadowPaint.setColor(dataSet.barShadowColor);
-                    float halfBarWidth = chart.getBarData().barWidth / 2.0F;
+                YAxis.AxisDependency axisDependency = dataSet.getAxisDependency();
+                Transformer transformer = ((BarLineChartBase) chart).getTransformer(axisDependency);
+                borderPaint.setColor(dataSet.getBarBorderColor());
+                borderPaint.setStrokeWidth(Utils.convertDpToPixel(0.0F));
+                mAnimator.getClass();
+                if (chart.isDrawBarShadowEnabled()) {
+                    shadowPaint.setColor(dataSet.getBarShadowColor());
+                    float halfBarWidth = chart.getBarData().getBarWidth() / 2.0F;
                     // This comes to the entry count, because the phase is fixed at 1 and no
                     // animation cuts it short.
-                    int count = Math.min((int) Math.ceil(dataSet.entries.size() * 1.0F), dataSet.entries.size());
+                    int count = Math.min((int) Math.ceil(dataSet.getEntryCount() * 1.0F), dataSet.getEntryCount());
                     for (int i = 0; i < count; i++) {
-                        float x = ((BarEntry) dataSet.getEntryForIndex(i)).c;
+                        float x = ((BarEntry) dataSet.getEntryForIndex(i)).getX();
                         RectF clipRect = this.clipRect;
                         clipRect.left = x - halfBarWidth;
                         clipRect.right = x + halfBarWidth;
                         transformer.rectValueToPixel(clipRect);
-                        ViewPort handler = (ViewPort) viewPort;
+                        ViewPortHandler handler = (ViewPortHandler) viewPort;
                         // Bars entirely left of the viewport are skipped; the first bar starting
                         // past the right edge ends the loop, because entries are in x order.
                         if (handler.isInBoundsLeft(this.clipRect.right)) {
@@ -272,42 +270,42 @@ public final class CustomBarRenderer extends BarRendererBase {
                             }
                             // The shadow covers the bar's x span and the full content height.
                             RectF shadowRect = this.clipRect;
-                            RectF contentRect = handler.contentRect;
+                            RectF contentRect = handler.getContentRect();
                             shadowRect.top = contentRect.top;
                             shadowRect.bottom = contentRect.bottom;
                             canvas.drawRoundRect(shadowRect, ScreenUtils.dp2px(5.0F), ScreenUtils.dp2px(5.0F), shadowPaint);
                         }
                     }
                 }
-                BarPointBuffer buffer = this.barBuffers[index];
+                BarBuffer buffer = this.mBarBuffers[index];
                 // Phase is fixed at 1 and inversion is off, so bars are never animated or flipped.
                 buffer.phaseX = 1.0F;
                 buffer.phaseY = 1.0F;
-                int bufferAxis = dataSet.axisDependency;
-                ((BarLineChartBase) chart).p(bufferAxis);
+                YAxis.AxisDependency bufferAxis = dataSet.getAxisDependency();
+                ((BarLineChartBase) chart).isInverted(bufferAxis);
                 buffer.inverted = false;
-                buffer.barWidth = chart.getBarData().barWidth;
+                buffer.barWidth = chart.getBarData().getBarWidth();
                 // feed must run before the pixel transform, since pointValuesToPixel converts the
                 // buffer in place.
                 buffer.feed(dataSet);
                 float[] points = buffer.buffer;
                 transformer.pointValuesToPixel(points);
                 // With a single colour the paint is set once; otherwise it changes for each bar.
-                boolean singleColor = dataSet.colors.size() == 1;
+                boolean singleColor = dataSet.getColors().size() == 1;
                 if (singleColor) {
                     renderPaint.setColor(dataSet.getColor());
                 }
                 for (int j = 0; j < points.length; j += 4) {
-                    ViewPort handler = (ViewPort) viewPort;
+                    ViewPortHandler handler = (ViewPortHandler) viewPort;
                     int rightIndex = j + 2;
                     if (handler.isInBoundsLeft(points[rightIndex])) {
                         if (!handler.isInBoundsRight(points[j])) {
                             return;
                         }
                         if (!singleColor) {
-                            renderPaint.setColor(dataSet.getColorAt(j / 4));
+                            renderPaint.setColor(dataSet.getColor(j / 4));
                         }
-                        BarGradient gradient = dataSet.gradientColor;
+                        GradientColor gradient = dataSet.getGradientColor();
                         // The shader is never removed, so once set it stays on renderPaint for
                         // later bars and later data sets.
                         if (gradient != null) {
@@ -315,8 +313,8 @@ public final class CustomBarRenderer extends BarRendererBase {
                             float bottom = points[j + 3];
                             float top = points[j + 1];
                             Shader.TileMode tileMode = Shader.TileMode.MIRROR;
-                            int endColor = gradient.endColor;
-                            int startColor = gradient.startColor;
+                            int endColor = gradient.getEndColor();
+                            int startColor = gradient.getStartColor();
                             // The gradient runs from startColor at the bottom of the bar to
                             // endColor at the top.
                             renderPaint.setShader(new LinearGradient(left, bottom, left, top, startColor, endColor, tileMode));
@@ -329,67 +327,67 @@ public final class CustomBarRenderer extends BarRendererBase {
             case 1: {
                 // Mode 1 matches mode 0 apart from this 2.5dp corner radius, which also applies to
                 // the shadows.
-                float radius = ChartUtils.convertDpToPixel(2.5F);
-                int axisDependency = dataSet.axisDependency;
-                MatrixTransformer transformer = ((BarLineChartBase) chart).o(axisDependency);
-                borderPaint.setColor(dataSet.barBorderColor);
-                borderPaint.setStrokeWidth(ChartUtils.convertDpToPixel(0.0F));
-                animator.getClass();
-                if (chart.isShadowEnabled()) {
-                    shadowPaint.setColor(dataSet.barShadowColor);
-                    float halfBarWidth = chart.getBarData().barWidth / 2.0F;
-                    int count = Math.min((int) Math.ceil(dataSet.entries.size() * 1.0F), dataSet.entries.size());
+                float radius = Utils.convertDpToPixel(2.5F);
+                YAxis.AxisDependency axisDependency = dataSet.getAxisDependency();
+                Transformer transformer = ((BarLineChartBase) chart).getTransformer(axisDependency);
+                borderPaint.setColor(dataSet.getBarBorderColor());
+                borderPaint.setStrokeWidth(Utils.convertDpToPixel(0.0F));
+                mAnimator.getClass();
+                if (chart.isDrawBarShadowEnabled()) {
+                    shadowPaint.setColor(dataSet.getBarShadowColor());
+                    float halfBarWidth = chart.getBarData().getBarWidth() / 2.0F;
+                    int count = Math.min((int) Math.ceil(dataSet.getEntryCount() * 1.0F), dataSet.getEntryCount());
                     for (int i = 0; i < count; i++) {
-                        float x = ((BarEntry) dataSet.getEntryForIndex(i)).c;
+                        float x = ((BarEntry) dataSet.getEntryForIndex(i)).getX();
                         RectF clipRect = this.clipRect;
                         clipRect.left = x - halfBarWidth;
                         clipRect.right = x + halfBarWidth;
                         transformer.rectValueToPixel(clipRect);
-                        ViewPort handler = (ViewPort) viewPort;
+                        ViewPortHandler handler = (ViewPortHandler) viewPort;
                         if (handler.isInBoundsLeft(this.clipRect.right)) {
                             if (!handler.isInBoundsRight(this.clipRect.left)) {
                                 break;
                             }
                             RectF shadowRect = this.clipRect;
-                            RectF contentRect = handler.contentRect;
+                            RectF contentRect = handler.getContentRect();
                             shadowRect.top = contentRect.top;
                             shadowRect.bottom = contentRect.bottom;
                             canvas.drawRoundRect(shadowRect, radius, radius, shadowPaint);
                         }
                     }
                 }
-                BarPointBuffer buffer = this.barBuffers[index];
+                BarBuffer buffer = this.mBarBuffers[index];
                 buffer.phaseX = 1.0F;
                 buffer.phaseY = 1.0F;
-                int bufferAxis = dataSet.axisDependency;
-                ((BarLineChartBase) chart).p(bufferAxis);
+                YAxis.AxisDependency bufferAxis = dataSet.getAxisDependency();
+                ((BarLineChartBase) chart).isInverted(bufferAxis);
                 buffer.inverted = false;
-                buffer.barWidth = chart.getBarData().barWidth;
+                buffer.barWidth = chart.getBarData().getBarWidth();
                 buffer.feed(dataSet);
                 float[] points = buffer.buffer;
                 transformer.pointValuesToPixel(points);
-                boolean singleColor = dataSet.colors.size() == 1;
+                boolean singleColor = dataSet.getColors().size() == 1;
                 if (singleColor) {
                     renderPaint.setColor(dataSet.getColor());
                 }
                 for (int j = 0; j < points.length; j += 4) {
-                    ViewPort handler = (ViewPort) viewPort;
+                    ViewPortHandler handler = (ViewPortHandler) viewPort;
                     int rightIndex = j + 2;
                     if (handler.isInBoundsLeft(points[rightIndex])) {
                         if (!handler.isInBoundsRight(points[j])) {
                             return;
                         }
                         if (!singleColor) {
-                            renderPaint.setColor(dataSet.getColorAt(j / 4));
+                            renderPaint.setColor(dataSet.getColor(j / 4));
                         }
-                        BarGradient gradient = dataSet.gradientColor;
+                        GradientColor gradient = dataSet.getGradientColor();
                         if (gradient != null) {
                             float left = points[j];
                             float bottom = points[j + 3];
                             float top = points[j + 1];
                             Shader.TileMode tileMode = Shader.TileMode.MIRROR;
-                            int endColor = gradient.endColor;
-                            int startColor = gradient.startColor;
+                            int endColor = gradient.getEndColor();
+                            int startColor = gradient.getStartColor();
                             renderPaint.setShader(new LinearGradient(left, bottom, left, top, startColor, endColor, tileMode));
                         }
                         canvas.drawRoundRect(points[j], points[j + 1], points[rightIndex], points[j + 3], radius, radius, renderPaint);
@@ -398,52 +396,52 @@ public final class CustomBarRenderer extends BarRendererBase {
                 return;
             }
             default: {
-                int axisDependency = dataSet.axisDependency;
-                MatrixTransformer transformer = ((BarLineChartBase) chart).o(axisDependency);
-                borderPaint.setColor(dataSet.barBorderColor);
-                borderPaint.setStrokeWidth(ChartUtils.convertDpToPixel(0.0F));
-                animator.getClass();
-                if (chart.isShadowEnabled()) {
-                    shadowPaint.setColor(dataSet.barShadowColor);
-                    float halfBarWidth = chart.getBarData().barWidth / 2.0F;
-                    int count = Math.min((int) Math.ceil(dataSet.entries.size() * 1.0F), dataSet.entries.size());
+                YAxis.AxisDependency axisDependency = dataSet.getAxisDependency();
+                Transformer transformer = ((BarLineChartBase) chart).getTransformer(axisDependency);
+                borderPaint.setColor(dataSet.getBarBorderColor());
+                borderPaint.setStrokeWidth(Utils.convertDpToPixel(0.0F));
+                mAnimator.getClass();
+                if (chart.isDrawBarShadowEnabled()) {
+                    shadowPaint.setColor(dataSet.getBarShadowColor());
+                    float halfBarWidth = chart.getBarData().getBarWidth() / 2.0F;
+                    int count = Math.min((int) Math.ceil(dataSet.getEntryCount() * 1.0F), dataSet.getEntryCount());
                     for (int i = 0; i < count; i++) {
-                        float x = ((BarEntry) dataSet.getEntryForIndex(i)).c;
+                        float x = ((BarEntry) dataSet.getEntryForIndex(i)).getX();
                         RectF clipRect = this.clipRect;
                         // Default mode is horizontal: the x value maps to the vertical span, and
                         // culling uses top and bottom.
                         clipRect.top = x - halfBarWidth;
                         clipRect.bottom = x + halfBarWidth;
                         transformer.rectValueToPixel(clipRect);
-                        ViewPort handler = (ViewPort) viewPort;
+                        ViewPortHandler handler = (ViewPortHandler) viewPort;
                         if (handler.isInBoundsTop(this.clipRect.bottom)) {
                             if (!handler.isInBoundsBottom(this.clipRect.top)) {
                                 break;
                             }
                             RectF shadowRect = this.clipRect;
-                            RectF contentRect = handler.contentRect;
+                            RectF contentRect = handler.getContentRect();
                             shadowRect.left = contentRect.left;
                             shadowRect.right = contentRect.right;
                             canvas.drawRect(shadowRect, shadowPaint);
                         }
                     }
                 }
-                BarPointBuffer buffer = this.barBuffers[index];
+                BarBuffer buffer = this.mBarBuffers[index];
                 buffer.phaseX = 1.0F;
                 buffer.phaseY = 1.0F;
-                int bufferAxis = dataSet.axisDependency;
-                ((BarLineChartBase) chart).p(bufferAxis);
+                YAxis.AxisDependency bufferAxis = dataSet.getAxisDependency();
+                ((BarLineChartBase) chart).isInverted(bufferAxis);
                 buffer.inverted = false;
-                buffer.barWidth = chart.getBarData().barWidth;
+                buffer.barWidth = chart.getBarData().getBarWidth();
                 buffer.feed(dataSet);
                 float[] points = buffer.buffer;
                 transformer.pointValuesToPixel(points);
-                boolean singleColor = dataSet.colors.size() == 1;
+                boolean singleColor = dataSet.getColors().size() == 1;
                 if (singleColor) {
                     renderPaint.setColor(dataSet.getColor());
                 }
                 for (int j = 0; j < points.length; j += 4) {
-                    ViewPort handler = (ViewPort) viewPort;
+                    ViewPortHandler handler = (ViewPortHandler) viewPort;
                     int bottomIndex = j + 3;
                     // The first bar whose bottom lies above the viewport's top stops drawing.
                     if (!handler.isInBoundsTop(points[bottomIndex])) {
@@ -452,7 +450,7 @@ public final class CustomBarRenderer extends BarRendererBase {
                     int topIndex = j + 1;
                     if (handler.isInBoundsBottom(points[topIndex])) {
                         if (!singleColor) {
-                            renderPaint.setColor(dataSet.getColorAt(j / 4));
+                            renderPaint.setColor(dataSet.getColor(j / 4));
                         }
                         canvas.drawRect(points[j], points[topIndex], points[j + 2], points[bottomIndex], renderPaint);
                     }
@@ -468,7 +466,7 @@ public final class CustomBarRenderer extends BarRendererBase {
         if (mode != 2) {
             super.drawValue(canvas, text, x, y, color);
         } else {
-            Paint paint = this.valuePaint;
+            Paint paint = this.mValuePaint;
             paint.setColor(color);
             canvas.drawText(text, x, y, paint);
         }
@@ -476,28 +474,26 @@ public final class CustomBarRenderer extends BarRendererBase {
     }
 
     @Override
-    public final void prepareBarHighlight(float x, float y, float halfWidth, MatrixTransformer transformer) {
+    public final void prepareBarHighlight(float x, float y, float y2, float halfWidth, Transformer transformer) {
         int mode = this.mode;
         if (mode != 2) {
-            super.prepareBarHighlight(x, y, halfWidth, transformer);
+            super.prepareBarHighlight(x, y, y2, halfWidth, transformer);
         } else {
-            RectF barRect = this.barRect;
+            RectF barRect = this.mBarRect;
             // Swapped rectangle: the value runs from 0 to y on the horizontal axis, and x ±
             // halfWidth sets the vertical extent.
-            barRect.set(y, x - halfWidth, 0.0F, x + halfWidth);
-            this.animator.getClass();
+            barRect.set(y, x - halfWidth, y2, x + halfWidth);
+            this.mAnimator.getClass();
             transformer.getClass();
             barRect.left *= 1.0F;
             barRect.right *= 1.0F;
-            ((Matrix) transformer.valueMatrix).mapRect(barRect);
-            ((ViewPort) transformer.viewPort).touchMatrix.mapRect(barRect);
-            ((Matrix) transformer.offsetMatrix).mapRect(barRect);
+            transformer.rectValueToPixel(barRect);
         }
 
     }
 
     @Override
-    public final void setHighlightDrawPos(ChartHighlight highlight, RectF bar) {
+    public final void setHighlightDrawPos(Highlight highlight, RectF bar) {
         int mode = this.mode;
         if (mode != 2) {
             super.setHighlightDrawPos(highlight, bar);
@@ -506,8 +502,7 @@ public final class CustomBarRenderer extends BarRendererBase {
             float right = bar.right;
             // The highlight anchor is the bar's vertical centre and its right end, in the swapped
             // axes of horizontal mode.
-            highlight.drawX = centerY;
-            highlight.drawY = right;
+            highlight.setDraw(centerY, right);
         }
 
     }

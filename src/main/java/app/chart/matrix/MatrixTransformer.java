@@ -1,9 +1,8 @@
 package app.chart.matrix;
 
-import chartdata.DataProvider;
-
-import chartutils.PointD;
-import chartutils.ViewPortHandler;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -48,7 +47,7 @@ public class MatrixTransformer {
      * Fills two floats per entry from index from to to inclusive, so from 3 to 5 gives 3 entries
      * and 6 floats; a missing entry becomes the pair 0,0.
      */
-    public final float[] generateTransformedValues(final DataProvider dataProvider, int from, int to) {
+    public final float[] generateTransformedValues(final IDataSet<?> dataProvider, int from, int to) {
         int MAX_LINE_SEGS = ((int) ((to - from) * 1.0f)) + 1;
         int size = MAX_LINE_SEGS * 2;
         // The buffer is reused across calls and only reallocated when the size changes, so callers
@@ -60,15 +59,15 @@ public class MatrixTransformer {
         for (int index = 0; index < size; index += 2) {
             Entry entry = dataProvider.getEntryForIndex(index / 2 + from);
             if (entry != null) {
-                points[index] = entry.c;
-                points[index + 1] = entry.a() * 1.0f;
+                points[index] = entry.getX();
+                points[index + 1] = entry.getY() * 1.0f;
             } else {
                 points[index] = 0.0f;
                 points[index + 1] = 0.0f;
             }
         }
         ((Matrix) this.combinedMatrix).set((Matrix) this.valueToPixelMatrix);
-        ((Matrix) this.combinedMatrix).postConcat(((ViewPortHandler) this.viewPortHandler).matrix);
+        ((Matrix) this.combinedMatrix).postConcat(((ViewPortHandler) this.viewPortHandler).getMatrixTouch());
         ((Matrix) this.combinedMatrix).postConcat((Matrix) this.offsetMatrix);
         ((Matrix) this.combinedMatrix).mapPoints(points);
         return points;
@@ -77,22 +76,22 @@ public class MatrixTransformer {
     /**
      * Reads the result back from the shared point buffer, so this is not reentrant across threads.
      */
-    public final PointD getPixelForValues(float x, float y) {
+    public final MPPointD getPixelForValues(float x, float y) {
         float[] points = (float[]) this.pointBuffer;
         points[0] = x;
         points[1] = y;
         mapValuesToPixels(points);
         float[] mapped = (float[]) this.pointBuffer;
-        return PointD.getInstance(mapped[0], mapped[1]);
+        return MPPointD.getInstance(mapped[0], mapped[1]);
     }
 
-    public final PointD getValuesByTouchPoint(float x, float y) {
-        PointD point = PointD.getInstance(0.0d, 0.0d);
+    public final MPPointD getValuesByTouchPoint(float x, float y) {
+        MPPointD point = MPPointD.getInstance(0.0d, 0.0d);
         fillValuesByTouchPoint(x, y, point);
         return point;
     }
 
-    public final void fillValuesByTouchPoint(float x, float y, PointD point) {
+    public final void fillValuesByTouchPoint(float x, float y, MPPointD point) {
         float[] points = (float[]) this.pointBuffer;
         points[0] = x;
         points[1] = y;
@@ -104,7 +103,7 @@ public class MatrixTransformer {
 
     public final void transformPath(Path path) {
         path.transform((Matrix) this.valueToPixelMatrix);
-        path.transform(((ViewPortHandler) this.viewPortHandler).matrix);
+        path.transform(((ViewPortHandler) this.viewPortHandler).getMatrixTouch());
         path.transform((Matrix) this.offsetMatrix);
     }
 
@@ -117,7 +116,7 @@ public class MatrixTransformer {
         matrix.reset();
         ((Matrix) this.offsetMatrix).invert(matrix);
         matrix.mapPoints(points);
-        ((ViewPortHandler) this.viewPortHandler).matrix.invert(matrix);
+        ((ViewPortHandler) this.viewPortHandler).getMatrixTouch().invert(matrix);
         matrix.mapPoints(points);
         ((Matrix) this.valueToPixelMatrix).invert(matrix);
         matrix.mapPoints(points);
@@ -125,7 +124,7 @@ public class MatrixTransformer {
 
     public final void mapValuesToPixels(float[] points) {
         ((Matrix) this.valueToPixelMatrix).mapPoints(points);
-        ((ViewPortHandler) this.viewPortHandler).matrix.mapPoints(points);
+        ((ViewPortHandler) this.viewPortHandler).getMatrixTouch().mapPoints(points);
         ((Matrix) this.offsetMatrix).mapPoints(points);
     }
 
@@ -136,7 +135,7 @@ public class MatrixTransformer {
         ((Matrix) this.offsetMatrix).reset();
         Matrix matrix = (Matrix) this.offsetMatrix;
         ViewPortHandler handler = (ViewPortHandler) this.viewPortHandler;
-        matrix.postTranslate(handler.contentRect.left, handler.chartHeight - handler.offsetBottom());
+        matrix.postTranslate(handler.contentLeft(), handler.getChartHeight() - handler.offsetBottom());
     }
 
     /**
@@ -144,8 +143,8 @@ public class MatrixTransformer {
      * than producing infinite coordinates.
      */
     public final void prepareValueToPixelMatrix(float minX, float rangeX, float rangeY, float minY) {
-        float width = ((ViewPortHandler) this.viewPortHandler).contentRect.width() / rangeX;
-        float height = ((ViewPortHandler) this.viewPortHandler).contentRect.height() / rangeY;
+        float width = ((ViewPortHandler) this.viewPortHandler).contentWidth() / rangeX;
+        float height = ((ViewPortHandler) this.viewPortHandler).contentHeight() / rangeY;
         if (Float.isInfinite(width)) {
             width = 0.0f;
         }
@@ -162,7 +161,7 @@ public class MatrixTransformer {
      */
     public final void transformRect(RectF rectF) {
         ((Matrix) this.valueToPixelMatrix).mapRect(rectF);
-        ((ViewPortHandler) this.viewPortHandler).matrix.mapRect(rectF);
+        ((ViewPortHandler) this.viewPortHandler).getMatrixTouch().mapRect(rectF);
         ((Matrix) this.offsetMatrix).mapRect(rectF);
     }
 

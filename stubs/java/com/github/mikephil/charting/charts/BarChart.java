@@ -11,6 +11,9 @@ import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 /** A bar chart; the x range is widened by half a bar on each side so the end bars show whole. */
 public class BarChart extends BarLineChartBase<BarData> implements BarDataProvider {
+    protected boolean mDrawBarShadow = false;
+    protected boolean mDrawValueAboveBar = true;
+
     public BarChart(Context context) {
         super(context);
     }
@@ -35,6 +38,16 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
         float half = mData.getBarWidth() / 2f;
         mXAxis.calculate(mData.getXMin() - half, mData.getXMax() + half);
     }
+
+    public void setDrawBarShadow(boolean enabled) { mDrawBarShadow = enabled; }
+
+    @Override
+    public boolean isDrawBarShadowEnabled() { return mDrawBarShadow; }
+
+    public void setDrawValueAboveBar(boolean enabled) { mDrawValueAboveBar = enabled; }
+
+    @Override
+    public boolean isDrawValueAboveBarEnabled() { return mDrawValueAboveBar; }
 
     @Override
     public BarData getBarData() { return mData; }

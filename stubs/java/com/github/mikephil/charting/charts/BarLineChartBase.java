@@ -59,6 +59,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return axis == YAxis.AxisDependency.RIGHT ? mRightAxisTransformer : mLeftAxisTransformer;
     }
 
+    @Override
+    public boolean isInverted(YAxis.AxisDependency axis) { return getAxis(axis).isInverted(); }
+
     public void setXAxisRenderer(XAxisRenderer renderer) { mXAxisRenderer = renderer; }
 
     public XAxisRenderer getRendererXAxis() { return mXAxisRenderer; }

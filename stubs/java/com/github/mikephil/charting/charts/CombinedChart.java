@@ -15,6 +15,9 @@ import com.github.mikephil.charting.renderer.CombinedChartRenderer;
 
 /** Bars and lines in one chart, drawn in the draw order. */
 public class CombinedChart extends BarLineChartBase<CombinedData> implements BarDataProvider, LineDataProvider {
+    protected boolean mDrawBarShadow = false;
+    protected boolean mDrawValueAboveBar = true;
+
     /** The kinds of data, in the order they may be drawn. */
     public enum DrawOrder {
         BAR,
@@ -70,6 +73,16 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Bar
             mDrawOrder = order;
         }
     }
+
+    public void setDrawBarShadow(boolean enabled) { mDrawBarShadow = enabled; }
+
+    @Override
+    public boolean isDrawBarShadowEnabled() { return mDrawBarShadow; }
+
+    public void setDrawValueAboveBar(boolean enabled) { mDrawValueAboveBar = enabled; }
+
+    @Override
+    public boolean isDrawValueAboveBarEnabled() { return mDrawValueAboveBar; }
 
     @Override
     public BarData getBarData() { return mData == null ? null : mData.getBarData(); }

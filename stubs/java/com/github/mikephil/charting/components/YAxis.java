@@ -17,4 +17,11 @@ public class YAxis extends AxisBase {
     }
 
     public AxisDependency getAxisDependency() { return side; }
+
+    private boolean inverted;
+
+    /** Whether the axis is drawn upside down; bar buffers swap a bar's top and bottom for it. */
+    public boolean isInverted() { return inverted; }
+
+    public void setInverted(boolean enabled) { inverted = enabled; }
 }

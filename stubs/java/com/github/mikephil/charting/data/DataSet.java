@@ -86,6 +86,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public void setAxisDependency(YAxis.AxisDependency dependency) { axisDependency = dependency; }
 
+    @Override
     public List<Integer> getColors() { return colors; }
 
     public void setColors(List<Integer> colors) { this.colors = colors; }
@@ -98,6 +99,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public int getColor(int index) { return colors.get(index % colors.size()); }
 
+    @Override
     public int getColor() { return getColor(0); }
 
     @Override

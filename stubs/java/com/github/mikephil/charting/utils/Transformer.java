@@ -2,6 +2,8 @@
 // Written from the app's calls: only the classes and members the app uses.
 package com.github.mikephil.charting.utils;
 
+import android.graphics.RectF;
+
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
@@ -49,6 +51,13 @@ public class Transformer {
         }
         pointValuesToPixel(pts);
         return pts;
+    }
+
+    /** Turns a value rectangle into pixels in place. */
+    public void rectValueToPixel(RectF r) {
+        float left = xToPixel(r.left), right = xToPixel(r.right);
+        float top = yToPixel(r.top), bottom = yToPixel(r.bottom);
+        r.set(left, top, right, bottom);
     }
 
     public float pixelToX(float px) {

@@ -2,6 +2,7 @@
 // Written from the app's calls: only the classes and members the app uses.
 package com.github.mikephil.charting.utils;
 
+import android.graphics.Matrix;
 import android.graphics.RectF;
 
 /** The chart's size and its content rectangle (the chart less its offsets), where data is drawn. */
@@ -10,7 +11,11 @@ public class ViewPortHandler {
     protected float chartWidth;
     protected float chartHeight;
 
-    /** This stand-in doesn't zoom: the scale stays 1. */
+    /** This stand-in doesn't zoom or drag: the touch matrix stays the identity and the scale 1. */
+    protected final Matrix mMatrixTouch = new Matrix();
+
+    public Matrix getMatrixTouch() { return mMatrixTouch; }
+
     public float getScaleX() { return 1f; }
 
     public void setChartDimens(float width, float height) {
@@ -55,6 +60,10 @@ public class ViewPortHandler {
     public boolean isInBoundsRight(float x) { return contentRect.right >= x - 1f; }
 
     public boolean isInBoundsX(float x) { return isInBoundsLeft(x) && isInBoundsRight(x); }
+
+    public boolean isInBoundsTop(float y) { return contentRect.top <= y + 1f; }
+
+    public boolean isInBoundsBottom(float y) { return contentRect.bottom >= y - 1f; }
 
     public boolean isInBoundsY(float y) { return contentRect.top <= y + 1f && contentRect.bottom >= y - 1f; }
 }

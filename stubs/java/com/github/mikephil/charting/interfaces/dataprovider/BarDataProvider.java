@@ -7,4 +7,8 @@ import com.github.mikephil.charting.data.BarData;
 /** A chart that holds bar data. */
 public interface BarDataProvider extends BarLineScatterCandleBubbleDataProvider {
     BarData getBarData();
+
+    boolean isDrawBarShadowEnabled();
+
+    boolean isDrawValueAboveBarEnabled();
 }

@@ -13,4 +13,6 @@ public interface BarLineScatterCandleBubbleDataProvider {
     ChartData<?> getData();
 
     int getMaxVisibleCount();
+
+    boolean isInverted(YAxis.AxisDependency axis);
 }

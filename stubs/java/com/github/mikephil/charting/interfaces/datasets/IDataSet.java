@@ -2,6 +2,8 @@
 // Written from the app's calls: only the classes and members the app uses.
 package com.github.mikephil.charting.interfaces.datasets;
 
+import java.util.List;
+
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -28,6 +30,10 @@ public interface IDataSet<T extends Entry> {
     YAxis.AxisDependency getAxisDependency();
 
     int getColor(int index);
+
+    int getColor();
+
+    List<Integer> getColors();
 
     boolean isDrawValuesEnabled();
 
