@@ -4,9 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import app.chart.matrix.MatrixTransformer;
-
-import axis.XAxisConfig;
+import com.github.mikephil.charting.components.XAxis;
 
 import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.qinghaimeteor.helper.FragmentRouter;
@@ -15,36 +13,37 @@ import com.github.mikephil.charting.charts.RadarChart;
 
 import util.Logger2;
 
-import renderer.XAxisRendererBase;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
 
-import utils.ChartPoint;
-import utils.ChartUtils;
-import utils.ViewPort;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * X-axis renderer whose mode selects the chart type behind chart: 0 BarChartHelper, 1
  * LineChartHelper, 2 FragmentRouter, 3 RadarChart.
  */
-public final class CustomXAxisRenderer extends XAxisRendererBase {
+public final class CustomXAxisRenderer extends XAxisRenderer {
     public final int mode;
     public final Object chart;
 
     /**
      * The radar constructor always picks mode 3 and passes no transformer.
      */
-    public CustomXAxisRenderer(ViewPort viewPort, XAxisConfig axis, RadarChart chart) {
+    public CustomXAxisRenderer(ViewPortHandler viewPort, XAxis axis, RadarChart chart) {
         super(viewPort, axis, null);
         this.mode = 3;
         this.chart = chart;
     }
 
     @Override
-    public final void drawLabel(Canvas canvas, String label, float x, float y, ChartPoint anchor) {
+    public final void drawLabel(Canvas canvas, String label, float x, float y, MPPointF anchor) {
         Paint paint;
         String[] lines;
         int mode;
         pastLabel: {
-            paint = this.labelPaint;
+            paint = this.mAxisLabelPaint;
             mode = this.mode;
             if (mode != 0) {
                 if (mode != 1) {
@@ -66,7 +65,7 @@ public final class CustomXAxisRenderer extends XAxisRendererBase {
                     // drawing.
                     if (label.contains("_")) {
                         paint.setColor(((LineChartHelper) this.chart).context.getResources().getColor(R.color.station_future_color));
-                        ChartUtils.drawAxisValue(canvas, label.replace("_", ""), x, y, paint, anchor);
+                        Utils.drawXAxisValue(canvas, label.replace("_", ""), x, y, paint, anchor);
                         return;
                     }
 
@@ -83,7 +82,7 @@ public final class CustomXAxisRenderer extends XAxisRendererBase {
 
                 if (label.contains("_")) {
                     paint.setColor(((BarChartHelper) this.chart).context.getResources().getColor(R.color.station_future_color));
-                    ChartUtils.drawAxisValue(canvas, label.replace("_", ""), x, y, paint, anchor);
+                    Utils.drawXAxisValue(canvas, label.replace("_", ""), x, y, paint, anchor);
                     return;
                 }
 
@@ -97,16 +96,16 @@ public final class CustomXAxisRenderer extends XAxisRendererBase {
             ((FragmentRouter) this.chart).getClass();
             String line = lines[0];
             paint.setColor(-13421773);
-            ChartUtils.drawAxisValue(canvas, line, x, y, paint, anchor);
+            Utils.drawXAxisValue(canvas, line, x, y, paint, anchor);
             line = lines[1];
             paint.setColor(-6513508);
             // The second line is placed one text size below the first.
-            ChartUtils.drawAxisValue(canvas, line, x, paint.getTextSize() + y, paint, anchor);
+            Utils.drawXAxisValue(canvas, line, x, paint.getTextSize() + y, paint, anchor);
             return;
         }
 
         // Past-colour labels from modes 0 and 1 arrive here and are drawn as they are.
-        ChartUtils.drawAxisValue(canvas, label, x, y, paint, anchor);
+        Utils.drawXAxisValue(canvas, label, x, y, paint, anchor);
     }
 
     @Override
@@ -115,18 +114,18 @@ public final class CustomXAxisRenderer extends XAxisRendererBase {
         if (mode != 3) {
             super.renderAxisLabels(canvas);
         } else {
-            XAxisConfig axis = this.axis;
+            XAxis axis = this.mXAxis;
             // In mode 3, when labels are enabled, this always ends by throwing.
-            if (axis.enabled && axis.drawLabels) {
-                ChartPoint.obtain(0.5F, 0.25F);
-                Paint paint = this.labelPaint;
+            if (axis.isEnabled() && axis.isDrawLabelsEnabled()) {
+                MPPointF.getInstance(0.5F, 0.25F);
+                Paint paint = this.mAxisLabelPaint;
                 paint.setTypeface(null);
-                paint.setTextSize(axis.textSize);
-                paint.setColor(axis.textColor);
+                paint.setTextSize(axis.getTextSize());
+                paint.setColor(axis.getTextColor());
                 ((RadarChart) this.chart).getSliceAngle();
                 ((RadarChart) this.chart).getFactor();
                 ((RadarChart) this.chart).getCenterOffsets();
-                ChartPoint.obtain(0.0F, 0.0F);
+                MPPointF.getInstance(0.0F, 0.0F);
                 StringUtils.checkData(((RadarChart) this.chart).getData());
                 throw null;
             }
@@ -146,7 +145,7 @@ public final class CustomXAxisRenderer extends XAxisRendererBase {
      * General constructor; chart has to match the type that mode expects, or drawLabel's cast
      * fails.
      */
-    public CustomXAxisRenderer(Object chart, ViewPort viewPort, XAxisConfig axis, MatrixTransformer transformer, int mode) {
+    public CustomXAxisRenderer(Object chart, ViewPortHandler viewPort, XAxis axis, Transformer transformer, int mode) {
         super(viewPort, axis, transformer);
         this.mode = mode;
         this.chart = chart;

@@ -1,7 +1,5 @@
 package app.chart;
 
-import P1.l_2;
-
 import android.content.Context;
 import android.graphics.Color;
 
@@ -11,12 +9,15 @@ import cn.com.cynovo.liveweather.bean.LiveTrendChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import O1.e_2;
-import O1.g_2;
-import O1.h_2;
 
 /**
  * LineChart辅助管理类
@@ -44,9 +45,9 @@ public final class LineChartHelper {
         // 图表基础设置
         chart.setNoDataText("暂无数据");
         chart.setDescription(null);
-        e_2 legend = chart.getLegend();
+        Legend legend = chart.getLegend();
         // 曲线注释
-        legend.a = true;
+        legend.setEnabled(true);
         // 注释方式
         legend.m = 1;
         // 注释排布
@@ -60,29 +61,28 @@ public final class LineChartHelper {
         chart.setOnTouchListener(new TouchHandler(1, this));
 
         // X轴设置
-        g_2 xAxis = chart.getXAxis();
-        xAxis.e = Color.BLACK;
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setTextColor(Color.BLACK);
         xAxis.a();
-        xAxis.o = 1f;
-        xAxis.p = true;
-        xAxis.r = false;
-        xAxis.s = true;
-        xAxis.G = 2;
-        xAxis.f = new TrendAxisFormatter(this, null);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setValueFormatter(new TrendAxisFormatter(this, null));
         // Y轴设置
-        h_2 yAxis = chart.getAxisLeft();
-        yAxis.e = context.getResources().getColor(R.color.titleColor);
+        YAxis yAxis = chart.getAxisLeft();
+        yAxis.setTextColor(context.getResources().getColor(R.color.titleColor));
         yAxis.a();
-        yAxis.I = 1;
+        yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-        yAxis.r = true;
-        yAxis.b = X1.h_2.c(18);
+        yAxis.setDrawGridLines(true);
+        yAxis.setTextSize(18);
         yAxis.c();
         yAxis.g();
-        yAxis.s = false;
-        yAxis.f = new NumberValueFormatter();
-        h_2 yAxisRight = chart.getAxisRight();
-        yAxisRight.a = false;
+        yAxis.setDrawAxisLine(false);
+        yAxis.setValueFormatter(new NumberValueFormatter());
+        YAxis yAxisRight = chart.getAxisRight();
+        yAxisRight.setEnabled(false);
     }
 
     public final void updateChart(LiveTrendChart trendChart, int chartType, ArrayList<Integer> mColors) {
@@ -99,49 +99,47 @@ public final class LineChartHelper {
         // later type keeps the zero floor once it is set.
         if (chartType == 3 || chartType == 4 || chartType == 5) {
             // 以0为起点
-            h_2 yAxis = chart.getAxisLeft();
-            yAxis.z = true;
-            yAxis.C = 0f;
-            yAxis.D = Math.abs(yAxis.B - 0f);
+            YAxis yAxis = chart.getAxisLeft();
+            yAxis.setAxisMinimum(0f);
         }
         // Existing data sets are cleared and the data recalculated before new data is set, so old
         // lines do not linger.
         if (chart.getData() != null) {
-            P1.h_2 lineData = chart.b;
-            if (lineData.i != null) {
-                lineData.i.clear();
+            ChartData<?> lineData = chart.getData();
+            if (lineData.getDataSets() != null) {
+                lineData.getDataSets().clear();
             }
-            lineData.h();
+            lineData.notifyDataChanged();
             chart.invalidate();
         }
-        l_2 mSet = new l_2(values, "");
+        LineDataSet mSet = new LineDataSet(values, "");
         // Setting mColors into several colour fields makes lines, circles and value text share one
         // palette.
-        mSet.z = 1;
-        mSet.e = 1;
-        mSet.a = mColors;
+        mSet.setMode(LineDataSet.Mode.LINEAR);
+        mSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        mSet.setColors(mColors);
         mSet.l();
-        mSet.F = true;
-        mSet.G = false;
-        mSet.A = mColors;
+        mSet.setDrawCircles(true);
+        mSet.setDrawCircleHole(false);
+        mSet.setCircleColors(mColors);
         mSet.m();
-        mSet.k = true;
-        mSet.c = mColors;
-        mSet.n = X1.h_2.c(12);
+        mSet.setDrawValues(true);
+        mSet.setValueTextColors(mColors);
+        mSet.setValueTextSize(12);
         // The value formatter is given mode 0, so printing follows chartType: integers for type 5.
-        mSet.g = new TrendAxisFormatter(this);
-        P1.k_2 data = new P1.k_2(mSet);
+        mSet.setValueFormatter(new TrendAxisFormatter(this));
+        LineData data = new LineData(mSet);
 
         chart.setData(data);
-        P1.k_2 lineData = (P1.k_2) chart.getData();
+        LineData lineData = (LineData) chart.getData();
         // Data bounds must be recalculated after setData so axis ranges and the renderer below use
         // the new values.
-        lineData.a();
-        chart.j();
+        lineData.notifyDataChanged();
+        chart.notifyDataSetChanged();
         // The X-axis renderer depends on the transformer for this set's axis, so it is rebuilt for
         // each update.
-        chart.setXAxisRenderer(new RadarChartRenderer(
-                this, chart.getViewPortHandler(), chart.getXAxis(), chart.o(mSet.e), 1));
+        chart.setXAxisRenderer(new CustomXAxisRenderer(
+                this, chart.getViewPortHandler(), chart.getXAxis(), chart.getTransformer(mSet.getAxisDependency()), 1));
         // Type 6 shows 6 points at a time, all others 8; the visible range only applies after data
         // has been set.
         if (chartType == 6) {

@@ -67,6 +67,11 @@ public final class StringUtils {
         return getFromEnd(list, n);
     }
 
+    /** Fails with a NullPointerException when the chart holds no data. */
+    public static Object checkData(Object data) {
+        return java.util.Objects.requireNonNull(data);
+    }
+
     public static Object elementAt(List<?> list, int index) {
         return list.get(index);
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.View;
+import android.view.ViewGroup;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.Description;
@@ -16,7 +16,7 @@ import com.github.mikephil.charting.renderer.DataRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /** A view that holds chart data and draws it through its data renderer, or a text when it has none. */
-public abstract class Chart<T extends ChartData<?>> extends View {
+public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected T mData;
     protected final ViewPortHandler mViewPortHandler = new ViewPortHandler();
     protected final ChartAnimator mAnimator = new ChartAnimator();
@@ -103,6 +103,14 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public int getMaxVisibleCount() { return mMaxVisibleCount; }
 
     public void setMaxVisibleCount(int count) { mMaxVisibleCount = count; }
+
+    /** Children (such as marker views) fill the chart. */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).layout(left, top, right, bottom);
+        }
+    }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {

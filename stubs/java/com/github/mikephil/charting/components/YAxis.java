@@ -10,13 +10,24 @@ public class YAxis extends AxisBase {
         RIGHT
     }
 
+    /** Where the labels stand: outside the content, or inside it along the axis. */
+    public enum YAxisLabelPosition {
+        OUTSIDE_CHART,
+        INSIDE_CHART
+    }
+
     private final AxisDependency side;
+    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
 
     public YAxis(AxisDependency side) {
         this.side = side;
     }
 
     public AxisDependency getAxisDependency() { return side; }
+
+    public YAxisLabelPosition getLabelPosition() { return position; }
+
+    public void setPosition(YAxisLabelPosition position) { this.position = position; }
 
     private boolean inverted;
 

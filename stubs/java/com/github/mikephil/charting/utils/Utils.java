@@ -3,6 +3,7 @@
 package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
+import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
@@ -16,6 +17,16 @@ public final class Utils {
         Rect r = new Rect();
         paint.getTextBounds(demoText, 0, demoText.length(), r);
         return r.height();
+    }
+
+    /** Draws an axis label so that the anchor point of its box (0..1 of width and line height) sits at x, y. */
+    public static void drawXAxisValue(Canvas c, String text, float x, float y, Paint paint, MPPointF anchor) {
+        Paint.Align align = paint.getTextAlign();
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        float lineHeight = metrics.descent - metrics.ascent;
+        paint.setTextAlign(Paint.Align.LEFT);
+        c.drawText(text, x - paint.measureText(text) * anchor.x, y - metrics.ascent - lineHeight * anchor.y, paint);
+        paint.setTextAlign(align);
     }
 
     public static float convertDpToPixel(float dp) {
