@@ -37,7 +37,7 @@ public class LiveWeatherStationBaseVM extends BaseViewModel<MainRepository> {
         // Cleared by the StationObserver when the request finishes; results are delivered on the
         // main thread.
         loadingState.set(true);
-        model.getLiveSingleTrend("onehour", stationcode, startTime, endTime, elementcode)
+        model.getLiveSingleTrend("onehour", stationcode, elementcode, startTime, endTime)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StationObserver(this, this, 1));
     }

@@ -89,8 +89,7 @@ public abstract class LiveWeatherBaseVM<T extends LiveRankComparable> extends Ba
     public static String buildRankUrl(ElementSuffix elementType, String dataRate, String collectionCode, String startTime, String endTime) {
         // weather key by element ordinal
         String weatherKey;
-        // Any ordinal not listed, including all humidity and pressure ones, is queried as
-        // rain_sum.
+        // Any ordinal not listed (the rain periods) is queried as rain_sum.
         switch (elementType.ordinal()) {
             case 9:
                 weatherKey = "airtemp_current";
@@ -113,6 +112,22 @@ public abstract class LiveWeatherBaseVM<T extends LiveRankComparable> extends Ba
                 break;
             case 19:
                 weatherKey = "vis_min";
+                break;
+            case 20:
+                weatherKey = "rh_current";
+                break;
+            case 21:
+            case 22:
+                weatherKey = "rh_min";
+                break;
+            case 23:
+                weatherKey = "stapressure_current";
+                break;
+            case 24:
+                weatherKey = "stapressure_max";
+                break;
+            case 25:
+                weatherKey = "stapressure_min";
                 break;
             default:
                 weatherKey = "rain_sum";
