@@ -115,6 +115,13 @@ public class DeprecateLayoutImgPlayBindingImpl extends DeprecateLayoutImgPlayBin
             this.container.setOnClickListener(mCallback1);
         }
     }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        ImgPlayViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onRefresh();
+        }
+    }
     // dirty flags: 0x1 view model set, 0x2 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
 }
