@@ -267,13 +267,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = DataBindingLayouts.layoutMap.get(tag);
+    Integer tmpVal = (Integer) DataBindingLayouts.layoutMap.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = DataBindingIds.idKeys.get(localId);
+    String tmpVal = (String) DataBindingIds.idKeys.get(localId);
     return tmpVal;
   }
 }

@@ -343,7 +343,7 @@ public class ImpendingFragmentBindingImpl extends ImpendingFragmentBinding {
             }
             if ((dirtyFlags & 0x3004L) != 0) {
                 if (viewModel != null) {
-                    viewModelTime = viewModel.time;
+                    viewModelTime = viewModel.timeField;
                 }
                 updateRegistration(2, viewModelTime);
                 if (viewModelTime != null) {
@@ -379,7 +379,7 @@ public class ImpendingFragmentBindingImpl extends ImpendingFragmentBinding {
             }
             if ((dirtyFlags & 0x3040L) != 0) {
                 if (viewModel != null) {
-                    viewModelLegendFlag = viewModel.legendFlag;
+                    viewModelLegendFlag = viewModel.legendFlagField;
                 }
                 updateRegistration(6, viewModelLegendFlag);
                 if (viewModelLegendFlag != null) {
@@ -399,7 +399,7 @@ public class ImpendingFragmentBindingImpl extends ImpendingFragmentBinding {
             // depends on both, so a legend change re-reads loading too.
             if ((dirtyFlags & 0x3140L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.loadingField;
                 }
                 updateRegistration(8, viewModelLoading);
                 if (viewModelLoading != null) {
@@ -436,7 +436,7 @@ public class ImpendingFragmentBindingImpl extends ImpendingFragmentBinding {
             }
             if ((dirtyFlags & 0x3800L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.titleField;
                 }
                 updateRegistration(11, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -448,7 +448,7 @@ public class ImpendingFragmentBindingImpl extends ImpendingFragmentBinding {
         // false, and the ternary below does not use it.
         if ((dirtyFlags & 0x4000L) != 0) {
             if (viewModel != null) {
-                viewModelLegendFlag = viewModel.legendFlag;
+                viewModelLegendFlag = viewModel.legendFlagField;
             }
             updateRegistration(6, viewModelLegendFlag);
             if (viewModelLegendFlag != null) {
