@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.weather.callbacks.TyphoonConsumer;
 import app.weather.callbacks.TyphoonDetailMapper;
-import callbacks.TyphoonListObserver;
+import app.weather.callbacks.TyphoonObserver2;
 import cn.com.cynovo.common_base.base.BaseModel;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.qinghaimeteor.bean.typhoon.TyphoonHistoryEntity;
@@ -92,7 +92,7 @@ public class TyphoonFragmentVM extends BaseViewModel<MainRepository> {
                 .flatMap(new TyphoonDetailMapper(this, 0))
                 .flatMap(new TyphoonDetailMapper(this, 1))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new TyphoonListObserver(this));
+                .subscribe(new TyphoonObserver2(this));
     }
 
     public final void loadHistoryTyphoons(String year) {
