@@ -16,7 +16,7 @@ import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.common_base.databinding.CommonPagerFragmentBinding
 import cn.com.cynovo.qinghaimeteor.MyApp
 import cn.com.cynovo.qinghaimeteor.R
-import images.ViewScreenshot
+import app.misc.ViewScreenshot
 
 /**
  * Pager of material categories; which set of tabs appears depends on the user's region.
@@ -113,7 +113,7 @@ class ServiceMaterialFragment : BaseFragment<CommonPagerFragmentBinding, BaseVie
             R.id.btn_share -> {
                 // Does nothing if the view is already gone.
                 val rootView = view ?: return
-                val bitmap = ViewScreenshot.getViewBitmap(rootView)
+                val bitmap = ViewScreenshot.captureView(rootView)
                 val helper = ShareHelper()
                 val thumb = BitmapFactory.decodeResource(resources, R.drawable.icon_share_logo) //缩略图
                 helper.shareBoardImage(mActivity, bitmap)
