@@ -70,7 +70,7 @@ class TorvaNorUpdater(
                     if (fragment.binding.searchInput.text.isEmpty()) {
                         val adapter = TorvaNorAdapter(fragment.mContext,
                             this,
-                            TorvaNorItemListener(fragment, 0))
+                            TorvaNorPositionListener(fragment, 0))
                         fragment.adapter = adapter
                         fragment.binding.recyclerView.adapter = adapter
                     }

@@ -45,13 +45,13 @@ class TimelineAnimListener(val owner: View.OnClickListener, val bitmaps: SparseA
         when (mode) {
             0 -> { // Climate
                 val newIndex = animation.animatedValue as Int
-                val frag = owner as ClimateFragment
+                val frag = owner as ImagePlayControl
                 Logger2.log("${frag.currentIndex} newIndex $newIndex tempIndex$lastIndex")
                 if (lastIndex != newIndex) {
                     frag.currentIndex = newIndex
                     lastIndex = newIndex
                     // newIndex must be inside items; an out-of-range animated value throws here.
-                    frag.binding.tvTime.text = frag.items[newIndex].PRODUCTTIME
+                    frag.binding.gifTime.text = frag.items[newIndex].getPRODUCTTIME()
                     frag.seekTo(frag.currentIndex, false)
                 }
             }
