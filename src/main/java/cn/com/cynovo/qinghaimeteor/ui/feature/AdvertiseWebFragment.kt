@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import bridge.Refreshable
+import app.share.WebBridge
 import app.presenter.WebViewHelper
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.common_base.base.BaseViewModel
@@ -40,7 +40,7 @@ class AdvertiseWebFragment : BaseFragment<FeatureWebFragmentBinding, BaseViewMod
                 }
             // Registered before the first load so the page's scripts can reach the interface from
             // the start.
-            webView.addJavascriptInterface(Refreshable(mContext), "AppInteraction")
+            webView.addJavascriptInterface(WebBridge(mContext), "AppInteraction")
 
             arguments?.run {
                 titleView.text = "${get("title")}"

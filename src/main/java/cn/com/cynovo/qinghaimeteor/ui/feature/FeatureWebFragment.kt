@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.webkit.CookieManager
-import callback.WebFragmentRef
+import feature.WebFragmentRef
 import cn.com.cynovo.common_base.R as BaseR
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.common_base.base.BaseViewModel
