@@ -8,15 +8,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import kotlin.jvm.internal.j_2
 
-import module.AdapterModule
-import module.BaseAdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as BaseAdapterModule
 
 open class NationalWeatherAdapter(layoutResourceId:Int) : BaseQuickAdapter<WeekWeatherBean, BaseViewHolder>(layoutResourceId),AdapterModule {
 
 
     // 沿用接口的默认实现
-    override fun addModule(adapter: BaseQuickAdapter<*, *>): BaseAdapterModule {
-        return super.addModule(adapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseAdapterModule {
+        return super.addLoadMoreModule(baseQuickAdapter)
 
     }
 

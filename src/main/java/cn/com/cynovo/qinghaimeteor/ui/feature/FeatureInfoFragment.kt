@@ -21,7 +21,7 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import app.feature.FeatureInfoListener
 import kotlin.jvm.internal.j_2
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import screen.ScreenUtils
 import transform.CrossFadeTransition
 import transform.RoundedCornersTransform
