@@ -47,6 +47,6 @@ public final class CloudRadarMapCallback implements ImageLoadCallback {
     }
 
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap) {
+    public final void onImageLoaded(Bitmap bitmap) {
     }
 }
