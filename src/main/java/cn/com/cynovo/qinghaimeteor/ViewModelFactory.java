@@ -1,6 +1,6 @@
 package cn.com.cynovo.qinghaimeteor;
 
-import traffic.radar.TrafficType;
+import traffic.radar.TrafficLayer;
 
 import screen.ScreenUtils;
 
@@ -320,8 +320,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             new SparseArray<>();
             // The first selected layer starts as radar and the second as speckle; these two values
             // decide which drawables below count as the active pair.
-            vm.currentType = TrafficType.RADAR;
-            vm.secondType = TrafficType.SPECKLE;
+            vm.primaryType = TrafficLayer.RADAR;
+            vm.secondaryType = TrafficLayer.SPECKLE;
             vm.stationData = new MutableLiveData<>();
             vm.markerList = new ArrayList<>();
             vm.repository = mainRepository;
