@@ -76,9 +76,9 @@ class StationElement1Fragment<T : BaseLiveTrend> :
                 R.layout.liveweather_station_item,
                 2
             )
-        binding.trendLayout.pastList.adapter = pastTrendAdapter
+        binding.statBinding.pastList.adapter = pastTrendAdapter
 
-        binding.trendLayout.futureList.adapter = futureTrendAdapter
+        binding.statBinding.futureList.adapter = futureTrendAdapter
 
         // The subscription is handed to the view model so it is disposed together with it.
         val subscription = RxBus.getDefault().toObservable(HourAnyPoint::class.java)

@@ -65,9 +65,9 @@ class StationElement2Fragment<T : BaseLiveTrend> :
             2
         )
 
-        binding.trendLayout.pastList.adapter = pastTrendAdapter
+        binding.statBinding.pastList.adapter = pastTrendAdapter
 
-        binding.trendLayout.futureList.adapter = futureTrendAdapter
+        binding.statBinding.futureList.adapter = futureTrendAdapter
 
         val subscription = RxBus.getDefault().toObservable(HourAnyPoint::class.java).subscribe(
             TrendSubscriber(

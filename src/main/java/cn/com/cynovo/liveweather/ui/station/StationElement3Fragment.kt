@@ -44,10 +44,10 @@ class StationElement3Fragment<T : BaseLiveTrend> :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.swipeRefresh.isEnabled = false
-        binding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.colorPrimary, null))
+        binding.refreshLayout.isEnabled = false
+        binding.refreshLayout.setColorSchemeColors(resources.getColor(R.color.colorPrimary, null))
         // 单位
-        binding.tvUnit.text = unit
+        binding.unitText.text = unit
 
         val parent = parentFragment as StationFragment
         // Window is the 24 hours before the parent's start time: one day in milliseconds is
@@ -63,8 +63,8 @@ class StationElement3Fragment<T : BaseLiveTrend> :
         pastTrendAdapter = CurrWeatherStationTrendAdapter(R.layout.liveweather_station_item, 1)
         futureTrendAdapter = CurrWeatherStationTrendAdapter(R.layout.liveweather_station_item, 2)
 
-        binding.trendLayout.rvPast.adapter = pastTrendAdapter
-        binding.trendLayout.rvFuture.adapter = futureTrendAdapter
+        binding.statBinding.pastList.adapter = pastTrendAdapter
+        binding.statBinding.futureList.adapter = futureTrendAdapter
 
         // 接收 HourAnyPoint 数据
         val dis: Disposable = RxBus.getDefault().toObservable(HourAnyPoint::class.java)

@@ -45,10 +45,10 @@ class StationElement5Fragment<T : BaseLiveTrend> :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.swipeRefresh.isEnabled = false
-        binding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.colorPrimary, null))
+        binding.refreshLayout.isEnabled = false
+        binding.refreshLayout.setColorSchemeColors(resources.getColor(R.color.colorPrimary, null))
         // 单位
-        binding.tvUnit.text = unit
+        binding.unitText.text = unit
 
         val parent = parentFragment as StationFragment
         // One day before the parent's start time; 86,400,000 ms fits in Int.
@@ -62,8 +62,8 @@ class StationElement5Fragment<T : BaseLiveTrend> :
         pastTrendAdapter = CurrWeatherStationTrendAdapter(R.layout.liveweather_station_item, 1)
         futureTrendAdapter = CurrWeatherStationTrendAdapter(R.layout.liveweather_station_item, 2)
 
-        binding.trendLayout.rvPast.adapter = pastTrendAdapter
-        binding.trendLayout.rvFuture.adapter = futureTrendAdapter
+        binding.statBinding.pastList.adapter = pastTrendAdapter
+        binding.statBinding.futureList.adapter = futureTrendAdapter
 
         // 接收 HourAnyPoint 数据
         val dis: Disposable = RxBus.getDefault().toObservable(HourAnyPoint::class.java)

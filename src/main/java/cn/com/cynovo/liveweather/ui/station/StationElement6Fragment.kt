@@ -39,8 +39,8 @@ class StationElement6Fragment<T : BaseLiveTrend> :
     val unit = "  hpa"
     override fun initData(savedInstanceState: Bundle?) {
 
-        binding.swipeRefresh.isEnabled = false
-        binding.swipeRefresh.setColorSchemeColors(
+        binding.refreshLayout.isEnabled = false
+        binding.refreshLayout.setColorSchemeColors(
             resources.getColor(
                 R.color.colorPrimary,
                 null
@@ -70,17 +70,17 @@ class StationElement6Fragment<T : BaseLiveTrend> :
             2
         )
         pastTrendAdapter.backgroundRes = R.drawable.corner_bottom_solid_white_10
-        val pastRecycler = binding.trendLayout.pastRecycler
+        val pastRecycler = binding.statBinding.pastList
         pastRecycler.adapter = pastTrendAdapter
 
-        val futureRecycler = binding.trendLayout.futureRecycler
+        val futureRecycler = binding.statBinding.futureList
         futureRecycler.adapter = futureTrendAdapter
 
         // Only the past trend is shown for this element
-        val pastHeader = binding.trendLayout.pastHeader
-        val futureHeader = binding.trendLayout.futureHeader
-        val futureRecyclerView = binding.trendLayout.futureRecycler
-        val futureEmpty = binding.trendLayout.futureEmpty
+        val pastHeader = binding.statBinding.tvPastTitle
+        val futureHeader = binding.statBinding.tvFutureTitle
+        val futureRecyclerView = binding.statBinding.futureList
+        val futureEmpty = binding.statBinding.futureEmpty
         val noDataView = binding.noDataView
         futureHeader.visibility = View.GONE
         pastHeader.setBackgroundResource(R.drawable.liveweather_station_air_past_bg)
