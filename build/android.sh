@@ -26,6 +26,8 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" -newer "$stamp" -name '*.aar')" ]
     unzip -q -o "$aar" -d "$T/aar/$name"
     for jar in "$T/aar/$name/classes.jar" "$T/aar/$name"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*'
+      # kotlinc finds a library's top-level functions (e.g. core-ktx's toColorInt) through its module file
+      [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; }
     done
     if [ -d "$T/aar/$name/res" ]; then
       find "$T/aar/$name/res" -name '*.xml' -print0 | xargs -0 -r perl build/aapt1-fix.pl
