@@ -27,7 +27,7 @@ import cn.com.cynovo.common_base.bean.HourWeatherBean
 import kotlin.jvm.internal.j_2
 import kotlin.math.abs
 import util.Logger2
-import strings.StringHelper
+import app.chart.StringUtils
 import app.coroutine2.TimeFormatter
 
 open class HoursPredictChart : View {
@@ -875,7 +875,7 @@ open class HoursPredictChart : View {
             .append(if (weatherText.isNotEmpty()) "$weatherText " else " ")
             .append(if (weatherData.TEMPERATURE == null) "" else "${weatherData.TEMPERATURE}℃")
             .toString()
-        tagTextWidth = tagPaint.measureText(StringHelper.builderOf(pointText).append(tagPaddingX).toString())
+        tagTextWidth = tagPaint.measureText(StringUtils.newBuilder(pointText).append(tagPaddingX).toString())
         var tagLeft = pointX
         val tagPatch: NinePatch
         // The bubble opens to the right of the dot if it fits inside the view. Otherwise it flips
@@ -916,7 +916,7 @@ open class HoursPredictChart : View {
             coverRect.right, dashY, axisLabelPaint
         )
         canvas.drawText(
-            StringHelper.appendJoined(StringBuilder(), minTemperature, "℃"),
+            StringUtils.appendAndBuild(StringBuilder(), minTemperature, "℃"),
             coverRect.right,
             dashY + graphHeight,
             axisLabelPaint

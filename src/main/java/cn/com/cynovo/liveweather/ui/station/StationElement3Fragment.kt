@@ -17,7 +17,7 @@ import cn.com.cynovo.liveweather.databinding.LiveweatherStationElementFragmentBi
 import cn.com.cynovo.liveweather.viewmodel.LiveWeatherStationBaseVM
 import com.github.mikephil.charting.data.Entry
 import app.chart.LineChartHelper
-import helper.StringHelper
+import app.chart.StringUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import app.coroutine2.TimeFormatter
 import app.trend.TrendObserver
@@ -112,11 +112,11 @@ class StationElement3Fragment<T : BaseLiveTrend> :
         // After removal, every remaining value is non-null, which makes the !! below hold.
         for (_i in beans.indices) {
             val item = beans[_i]
-            var x = StringHelper.space(TimeFormatter.formatHour(item.time), "时")
+            var x = StringUtils.concat(TimeFormatter.formatHour(item.time), "时")
             // At midnight the hour label is replaced by the day, so a day change is visible on the
             // axis.
             if (x == "00时") {
-                x = StringHelper.space(TimeFormatter.formatDay(item.time), "日")
+                x = StringUtils.concat(TimeFormatter.formatDay(item.time), "日")
             }
             // Points from index onward are treated as the second segment: a trailing underscore on
             // the label and the future color; index 0 marks all points, index >= size marks none.

@@ -18,7 +18,7 @@ import cn.com.cynovo.liveweather.databinding.LiveweatherStationElementFragmentBi
 import cn.com.cynovo.liveweather.viewmodel.LiveWeatherStationBaseVM
 import com.github.mikephil.charting.data.Entry
 import app.chart.LineChartHelper
-import helper.StringHelper
+import app.chart.StringUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import app.coroutine2.TimeFormatter
 import app.trend.TrendObserver
@@ -120,10 +120,10 @@ class StationElement5Fragment<T : BaseLiveTrend> :
         // Every value is non-null after the loop above, so !! holds.
         for (_i in beans.indices) {
             val item = beans[_i]
-            var x = StringHelper.space(TimeFormatter.formatHour(item.time), "时")
+            var x = StringUtils.concat(TimeFormatter.formatHour(item.time), "时")
             // Midnight labels show the day instead of the hour.
             if (x == "00时") {
-                x = StringHelper.space(TimeFormatter.formatDay(item.time), "日")
+                x = StringUtils.concat(TimeFormatter.formatDay(item.time), "日")
             }
             // Entries at or after index are marked with a trailing underscore and the future
             // color.
