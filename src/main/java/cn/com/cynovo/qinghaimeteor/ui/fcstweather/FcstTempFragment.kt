@@ -1,10 +1,11 @@
 package cn.com.cynovo.qinghaimeteor.ui.fcstweather
 
 import app.view.AnimationCallbacks
-import K2.z_2
-import S0.p_2
-import Z0.g_2
-import Z0.v_2
+import com.bumptech.glide.Glide
+import screen.ScreenUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.os.Bundle
 import android.widget.ImageView
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter
@@ -14,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.weather.ForecastProduct
-import kotlin.jvm.internal.j_2
 import me.iwf.photopicker.PhotoPreview
 
 /**
@@ -90,13 +90,13 @@ class FcstTempFragment : BaseSingleFcstFragment() {
         BaseQuickAdapter<String, BaseViewHolder>(layoutId, data) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val imageView = holder.getView<ImageView>(R.id.dataImage)
-            j_2.M(imageView)
-                .t(item)
-                .Q(g_2(), v_2(z_2.s(10F)))
-                .K(p_2.a)
-                .N(R.drawable.image_loading_placeholder)
-                .L(R.drawable.image_failed_placeholder)
-                .F(imageView)
+            Glide.with(imageView)
+                .load(item)
+                .transform(CenterCrop(), RoundedCorners(ScreenUtils.dp2px(10F)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.image_loading_placeholder)
+                .error(R.drawable.image_failed_placeholder)
+                .into(imageView)
         }
     }
 
