@@ -5,6 +5,8 @@ import errors.HandlerException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.ThreadContextElement
 import launch.startCancellable
 
@@ -65,7 +67,7 @@ abstract class AbstractCoroutine<in T>(
     fun <R> start(start: CoroutineStart, receiver: R, block: suspend R.() -> T) {
         when (start) {
             CoroutineStart.DEFAULT -> block.startCancellable(receiver, this)
-            CoroutineStart.ATOMIC -> kotlin.jvm.internal.j_2.D(kotlin.jvm.internal.j_2.j(receiver, this, block)).resumeWith(Result.success(Unit))
+            CoroutineStart.ATOMIC -> block.createCoroutineUnintercepted(receiver, this).intercepted().resumeWith(Result.success(Unit))
             CoroutineStart.UNDISPATCHED -> {
                 // Runs the block right here in this coroutine's thread context.
                 val value = try {

@@ -7,7 +7,7 @@ import app.glide.keys.ModelKey
 import app.glide.load.Key
 import app.glide.model.LoadResult
 import app.glide.model.Loader
-import kotlin.jvm.internal.j_2
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil
 
 class UriLoaderFactory(
     context: Context,
@@ -41,7 +41,7 @@ class UriLoaderFactory(
         model: Any
     ): Boolean {
         val uri = model as Uri
-        // Accepted only on Android Q and later, and only when j_2.E also accepts the Uri.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && j_2.E(uri)
+        // Accepted only on Android Q and later, and only when MediaStoreUtil also accepts the Uri.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && MediaStoreUtil.isMediaStoreUri(uri)
     }
 }

@@ -461,7 +461,7 @@ class HoursLineChart constructor(
             }
 
             // 绘制时间
-            val curTime = list[i].getPREDICTIONTIME()
+            val curTime = list[i].getPREDICTIONTIME()!!
             val hour = TimeFormatter.getHour(curTime).toInt()
             // Hour 0 is labelled with the day instead. The "时" suffix is then stripped before
             // drawing.
