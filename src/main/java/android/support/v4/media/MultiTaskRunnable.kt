@@ -65,10 +65,10 @@ class MultiTaskRunnable(
                 )
             }
             2 -> {
-                ((callback as BitmapBatchListener).callback as ImageLoadCallback).onFailure(rsp as LoadError)
+                ((callback as BitmapBatchListener).callback as ImageLoadCallback).onLoadFailed(rsp as LoadError)
             }
             3 -> {
-                ((callback as BitmapBatchListener).callback as ImageLoadCallback).onResult(rsp as List<*>)
+                ((callback as BitmapBatchListener).callback as ImageLoadCallback).onImagesLoaded(rsp as List<Bitmap>)
             }
             4 -> {
                 val helper = rsp as LoginVerifyFragment

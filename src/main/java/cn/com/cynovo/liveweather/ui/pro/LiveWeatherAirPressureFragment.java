@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.profileinstaller.a_2;
+import androidx.profileinstaller.FragmentTabDispatcher;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
 import cn.com.cynovo.common_base.base.BaseViewModel;
@@ -76,7 +76,7 @@ public class LiveWeatherAirPressureFragment extends LiveWeatherBaseFragment<Live
         binding.rvTab.scrollToPosition(itemSelectIndex);
         // Posted so it runs after the RecyclerView has laid out the tabs; it uses the same index
         // set just above.
-        binding.rvTab.post(new a_2(this, itemSelectIndex, tabAdapter, 1));
+        binding.rvTab.post(new FragmentTabDispatcher(this, itemSelectIndex, tabAdapter, 1));
         //层级
         statAdapter = new CurrWeatherAirPressureStatAdapter(R.layout.liveweather_rain_stat_item, null);
         // Set before the adapter is attached so the first layout already has the rounded bottom.

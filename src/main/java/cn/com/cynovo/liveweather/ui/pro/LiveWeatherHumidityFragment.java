@@ -10,7 +10,7 @@ import app.trend.WeatherElement;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.profileinstaller.a_2;
+import androidx.profileinstaller.FragmentTabDispatcher;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
 import cn.com.cynovo.common_base.base.BaseViewModel;
@@ -105,7 +105,7 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
         binding.rvTab.scrollToPosition(itemSelectIndex);
         // Posted so it runs after the RecyclerView has laid out the tabs; it uses the same index
         // set just above.
-        binding.rvTab.post(new a_2(this, itemSelectIndex, tabAdapter, 2));
+        binding.rvTab.post(new FragmentTabDispatcher(this, itemSelectIndex, tabAdapter, 2));
 
     }
 

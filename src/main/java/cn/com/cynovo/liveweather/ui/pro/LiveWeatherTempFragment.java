@@ -12,7 +12,7 @@ import app.coroutine2.TimeFormatter;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.profileinstaller.a_2;
+import androidx.profileinstaller.FragmentTabDispatcher;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
 import cn.com.cynovo.common_base.base.BaseViewModel;
@@ -125,7 +125,7 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
         binding.rvTab.scrollToPosition(itemSelectIndex);
         // Posted so it runs after the RecyclerView has laid out the tabs; it uses the same index
         // set just above.
-        binding.rvTab.post(new a_2(this, itemSelectIndex, tabAdapter, 3));
+        binding.rvTab.post(new FragmentTabDispatcher(this, itemSelectIndex, tabAdapter, 3));
     }
 
 

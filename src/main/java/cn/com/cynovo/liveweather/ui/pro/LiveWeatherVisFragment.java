@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.profileinstaller.a_2;
+import androidx.profileinstaller.FragmentTabDispatcher;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
 import cn.com.cynovo.common_base.base.BaseViewModel;
@@ -85,7 +85,7 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
         binding.tabRec.setAdapter(fillTabSelectAdapter);
         binding.tabRec.scrollToPosition(pos);
         // runs once the tab list has been laid out
-        binding.tabRec.post(new a_2(this, pos, fillTabSelectAdapter, 4));
+        binding.tabRec.post(new FragmentTabDispatcher(this, pos, fillTabSelectAdapter, 4));
     }
 
     /**
