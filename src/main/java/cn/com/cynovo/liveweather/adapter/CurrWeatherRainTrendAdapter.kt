@@ -47,12 +47,12 @@ open class CurrWeatherRainTrendAdapter protected constructor() :
                 }
             }
             // 时间
-            setText(R.id.tv_1, TimeFormatter.formatTime(item.HAPPENTIME))
+            setText(R.id.tv_1, TimeFormatter.formatTime(item.getHAPPENTIME()))
             val id: Int = R.id.tv_2
             // 当前降水
-            setText(id, "${item.RAIN_SUM_VALUE}")
+            setText(id, "${item.getRAIN_SUM_VALUE()}")
             // 按降雨量取背景
-            val resIdRainBackground = j_2.v(item.RAIN_SUM_VALUE?.toFloat() ?: 0f)
+            val resIdRainBackground = j_2.v(item.getRAIN_SUM_VALUE()?.toFloat() ?: 0f)
             // -1 means no background applies; the background is then cleared and the title colour
             // restored so a recycled view does not keep a previous row's highlight.
             if (resIdRainBackground != -1) {

@@ -12,15 +12,15 @@ open class TorvaNorRankAdapter(layoutResourceId: Int, item: MutableList<HourWeat
     BaseQuickAdapter<HourWeatherBean, BaseViewHolder>(layoutResourceId, item) {
 
     override fun convert(helper: BaseViewHolder, item: HourWeatherBean) {
-        helper.setText(R.id.tvHour, "${item.HOUR}时")
+        helper.setText(R.id.tvHour, "${item.getHOUR()}时")
         // An empty weather text is shown as "-".
-        val weatherStr = j_2.y(item.WEATHERCODE).let {
+        val weatherStr = j_2.y(item.getWEATHERCODE()).let {
             it.ifEmpty { "-" }
         }
         helper.setText(R.id.weather, weatherStr)
-        helper.setText(R.id.tvDim, if (item.RAIN == null) "-" else "${item.RAIN}mm")
-        val max = item.MAXTEMP
-        val min = item.MINTEMP
+        helper.setText(R.id.tvDim, if (item.getRAIN() == null) "-" else "${item.getRAIN()}mm")
+        val max = item.getMAXTEMP()
+        val min = item.getMINTEMP()
         var maxmin = "-"
         // Equal min and max give one value, e.g. "5℃"; different ones give "min~max", e.g. "3~8℃";
         // when only one is present, that one is shown alone.
