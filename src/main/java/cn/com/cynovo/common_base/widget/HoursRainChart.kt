@@ -338,7 +338,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
         var maxRain: Float? = null
         for (item in list) {
             // 只统计有温度的数据
-            val currentTemp = item.temperature ?: continue
+            val currentTemp = item.getTEMPERATURE() ?: continue
             if (minTemperature == null || currentTemp < minTemperature) {
                 minTemperature = currentTemp
             }
@@ -348,7 +348,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
 
             // An item without rain still counts for temperature, but `continue` skips its rain.
             // Items without temperature are skipped for rain as well.
-            val currentRain = item.rain ?: continue
+            val currentRain = item.getRAIN() ?: continue
             if (minRain == null || currentRain < minRain) {
                 minRain = currentRain
             }
@@ -394,7 +394,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
         var startIndex = 0
 
         for (i in list.indices) {
-            val currentWeatherCode = list[i].weathercode
+            val currentWeatherCode = list[i].getWEATHERCODE()
             if (i == 0) {
                 previousWeatherCode = currentWeatherCode
                 startIndex = i
@@ -504,7 +504,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
             for (weatherData in dataList) {
                 // Builds one gradient stop per hour so the wind band's colour follows the wind
                 // level along the timeline. Levels below the threshold are white.
-                val windLevel = j_2.G(weatherData.windspeed)
+                val windLevel = j_2.G(weatherData.getWINDSPEED())
                 when {
                     windLevel < windLevelThreshold -> actualWindColors.add(Color.parseColor("#ffffff"))
                     windLevel == 6 -> actualWindColors.add(Color.parseColor("#97e8ad"))
@@ -622,13 +622,13 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
 
                 // 绘制时间、天气、温度、风力、风向、降水
                 val dataItem = dataList[index]
-                val time = dataItem.predictiontime
+                val time = dataItem.getPREDICTIONTIME()!!
                 // Midnight shows the day of the month instead of an hour.
                 val cntParse = Integer.parseInt(TimeFormatter.hourOf(time))
                 val timeText = if (cntParse == 0) TimeFormatter.dayOf(time) + "日" else cntParse.toString() + ":00"
                 canvas.drawText(timeText, pointX, timeRowGap + lineGapText, tempPaint)
 
-                weatherIconBitmap = windBitmaps.get(dataItem.weathercode)
+                weatherIconBitmap = windBitmaps.get(dataItem.getWEATHERCODE())
                 weatherIconBitmap?.let { bmp ->
                     val halfIcon = toPx(2.0F).toFloat()
                     val top = (timeRowGap + lineGapText + tempRowGap - halfIcon).toInt()
@@ -637,9 +637,9 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
                     canvas.drawBitmap(bmp, null, rect, null)
                 }
 
-                val temp = if (dataItem.temperature != null) "${dataItem.temperature}°" else ""
+                val temp = if (dataItem.getTEMPERATURE() != null) "${dataItem.getTEMPERATURE()}°" else ""
                 canvas.drawText(temp, pointX, timeRowGap + lineGapText + tempRowGap + lineGapText + tempUnitGap + tempLineHeight, tempPaint)
-                val windSpeed = dataItem.windspeed
+                val windSpeed = dataItem.getWINDSPEED()
                 val windLevelValue = j_2.G(windSpeed)
                 val windLevel = if (windLevelValue == -1) "无" else "${windLevelValue}级"
                 val levelWidth = timePaint.measureText(windLevel)
@@ -652,7 +652,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
                 }
                 canvas.drawText(windLevel, pointX, viewHeight - topGap, timePaint)
                 timePaint.color = Color.parseColor("#323232")
-                val windDir = dataItem.winddir
+                val windDir = dataItem.getWINDDIR()
                 if (windDir != -1F) {
                     val windIcon = j_2.L(windDir, windSpeed)
                     windIconBitmap = iconBitmaps.get(windIcon)
@@ -665,7 +665,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
                         canvas.drawBitmap(bmp, null, rect, null)
                     }
                 }
-                val rain = dataItem.rain
+                val rain = dataItem.getRAIN()
                 val rainStr = if (rain == null) "-" else rain.toString()
                 val rainTextOffset = toPx(8.0F).toFloat()
                 canvas.drawText(rainStr, pointX, viewHeight - topGap - lineGapText - windRowGap - lineGapText - rainLabelGap - rainTextOffset, tempPaint)
@@ -675,7 +675,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
                 // 15 mm scale fills half the height.
                 val barTop = if (maxRain == 0f) 0f else {
                     val rainIndex = if (index >= dataList.size) dataList.size - 1 else index
-                    val barRain = dataList[rainIndex].rain
+                    val barRain = dataList[rainIndex].getRAIN()
                     if (barRain == null) baseY - strokeWidth / 2F
                     else baseY - strokeWidth / 2F - (barRain - 0F) / maxRain * rainMaxHeight
                 }
@@ -746,11 +746,11 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
             Logger2.print(pointXIndex, "drawPoint", 2)
 
             val hourData = dataList[pointXIndex]
-            val weatherText = j_2.y(hourData.weathercode)
+            val weatherText = j_2.y(hourData.getWEATHERCODE())
             val textToShow = StringBuilder()
-                    .append(hourData.hour).append("时 ")
+                    .append(hourData.getHOUR()).append("时 ")
                     .append(if (weatherText.isNotEmpty()) "$weatherText " else " ")
-                    .append(if (hourData.temperature != null) "${hourData.temperature}℃" else "")
+                    .append(if (hourData.getTEMPERATURE() != null) "${hourData.getTEMPERATURE()}℃" else "")
                     .toString()
 
             tooltipWidth = tooltipPaint.measureText(textToShow + tooltipPadding)
@@ -953,7 +953,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
         // An index past the end is clamped to the last item. This lets onDraw ask for index + 1 at
         // the last point and get a flat end tangent.
         val tmpIndex = if (index >= dataList.size) dataList.size - 1 else index
-        val temp = dataList[tmpIndex].temperature
+        val temp = dataList[tmpIndex].getTEMPERATURE()
         val off = if (temp == null) tempRange / 2F else (temp - minTemp).toFloat()
         // Maps the temperature to a height, with minTemp on the lowest line and minTemp +
         // tempRange on the highest. A null temperature is drawn at mid-range. If every temperature
