@@ -39,7 +39,7 @@ open class CurrWeatherRankRainAdapter(
 
         // Background and text colour are only changed when a rainfall value exists; with null the
         // tv_3 styling from the previous bind of this holder is left in place.
-        item.RAIN_SUM_VALUE?.let {
+        item.getRAIN_SUM_VALUE()?.let {
             val resIdRainBackground = j_2.v(it.toFloat())
             // -1 from the lookup means no highlight, so the background is removed and the title
             // colour used instead of white.
@@ -58,12 +58,12 @@ open class CurrWeatherRankRainAdapter(
 
         holder.run {
             // 序号，去掉Title
-            setText(R.id.tv_1, "${adapterPosition + 1 - (if (getRankType()) 1 else 0)}")
+            setText(R.id.tv_1, "${adapterPosition + 1 - (if (hasHeaderLayout()) 1 else 0)}")
             // An empty station name is shown as "-".
-            setText(R.id.tv_2, if (item.STATIONNAME.isEmpty()) "-" else item.STATIONNAME)// 站点名
-            setText(R.id.tv_3, if (item.RAIN_SUM_VALUE == null) "-" else item.RAIN_SUM_VALUE.toString())// 降雨量
-            setText(R.id.tv_county, item.CITY)// 县
-            setText(R.id.tv_township, if (item.COUNTY.isNotEmpty()) item.COUNTY else "-")// 乡
+            setText(R.id.tv_2, if (item.getSTATIONNAME().isEmpty()) "-" else item.getSTATIONNAME())// 站点名
+            setText(R.id.tv_3, if (item.getRAIN_SUM_VALUE() == null) "-" else item.getRAIN_SUM_VALUE().toString())// 降雨量
+            setText(R.id.tv_county, item.getCITY())// 县
+            setText(R.id.tv_township, if (item.getCOUNTY().isNotEmpty()) item.getCOUNTY() else "-")// 乡
         }
 
     }
