@@ -12,6 +12,7 @@ import java.util.List;
 public class JsonParser {
 
     private final Gson gson = new Gson();
+    public final boolean lenient = false;
 
     public <T> T fromJson(Class<T> type, String json) {
         return gson.fromJson(json, type);

@@ -10,12 +10,9 @@ import android.os.Messenger
 import android.os.RemoteException
 import android.view.View
 import androidx.collection.ArrayMap
-import anim.AnimatorTarget
-import anim.TapListener
+import app.telbelio.TapTargetAnimator as AnimatorTarget
+import app.telbelio.TapTargetAnimEndListener as TapListener
 import app.telbelio.TargetAnimatorUpdater
-import annotations.AnnotationDescriptor
-import builtins.BuiltInNames
-import builtins.BuiltIns
 import callback.EventCallback
 import cn.com.cynovo.common_base.CommonScrollableTabSelectAdapter
 import cn.com.cynovo.common_base.bean.LocationInfo
@@ -26,33 +23,15 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.GifShareVM
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
-import constants.AnnotationValue
-import constants.ArrayValue
-import constants.ByteValue
-import constants.CharValue
-import constants.ConstantValue
-import constants.EnumValue
-import constants.ErrorValue
-import constants.IntValue
-import constants.KClassValue
-import constants.LongValue
-import constants.ScalarValue
-import constants.ShortValue
-import constants.StringValue
-import constants.UnsignedValue
 import converter.ResponseConverter
 import decode.DecodeListener
 import decode.LruPool
-import descriptors.ClassDescriptor
-import descriptors.ModuleDescriptor
-import descriptors.SourceElements
-import deserialization.TypedArrayValue
 import engine.Dispatcher
 import eventbus.StickyEventSubscribe
 import factory.InstanceFactory
 import fetch.LoadCallback
 import format.Formatter
-import http.ResponseBody
+import okhttp3.ResponseBody
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -68,42 +47,25 @@ import java.util.EnumSet
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
-import json.JsonException
+import com.google.gson.JsonIOException as JsonException
 import json.JsonParser
-import json.TypeAdapter
-import kotlin.jvm.internal.ClassLookup
+import com.google.gson.TypeAdapter
 import label.LabelProvider
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import loadpath.ClassTripleKey
 import loadpath.Loader
-import metadata.AnnotationProto
-import metadata.ArgumentValue
-import metadata.ValueType
 import model.Request
-import model.SignatureRegistry
-import names.Name
-import notfound.NotFoundClasses
 import pool.Listener
 import pool.Node
 import pool.Poolable
-import protoutil.getClassId
-import protoutil.getName
-import resolve.DescriptorChecks
-import resolver.Flags
-import resolver.NameResolver
-import ralratix.MethodWriter
-import ralratix.QualifierMapHolder
-import signature.TypeEnhancement
 import subscription.Target
 import support.Refreshable
-import types.ErrorTypes
-import types.KotlinType
 
 /**
  * kind selects what primary and secondary hold, and each method casts them to the types its kind
  * expects.
  */
-class AppManager : Refreshable, ObservableOnSubscribe<Bitmap?>, LoadCallback, DecodeListener, LabelProvider,
+class AppManager : Refreshable, ObservableOnSubscribe<Bitmap>, LoadCallback, DecodeListener, LabelProvider,
     ResponseConverter, OnItemClickListener, InstanceFactory {
   var kind: Int = 0
   var primary: Any? = null
@@ -161,18 +123,6 @@ class AppManager : Refreshable, ObservableOnSubscribe<Bitmap?>, LoadCallback, De
     // forward runs the animator from 1 down to 0.
     this.kind = 0xe
     this.primary = if (forward) ValueAnimator.ofFloat(1.0f, 0.0f) else ValueAnimator.ofFloat(0.0f, 1.0f)
-  }
-
-  constructor(module: ModuleDescriptor, notFoundClasses: NotFoundClasses) : super() {
-    this.kind = 0x13
-    this.primary = module
-    this.secondary = notFoundClasses
-  }
-
-  constructor(registry: SignatureRegistry, className: String) : super() {
-    this.kind = 0x12
-    this.secondary = registry
-    this.primary = className
   }
 
   /**
@@ -244,134 +194,6 @@ class AppManager : Refreshable, ObservableOnSubscribe<Bitmap?>, LoadCallback, De
     synchronized(this.secondary as ArrayMap<Any, Any>) {
       (this.secondary as ArrayMap<Any, Any>)[ClassTripleKey(modelClass, resourceClass, deduplicate)] = entries
     }
-  }
-
-  fun isValidArgument(result: ConstantValue, expectedType: KotlinType, value: ArgumentValue): Boolean {
-    when (value.type) {
-      ValueType.CLASS -> {
-        val classDescriptor = expectedType.constructor.declarationDescriptor as? ClassDescriptor
-        return classDescriptor == null || BuiltIns.isClassWithName(classDescriptor, BuiltInNames.kClass)
-      }
-      ValueType.ARRAY -> {
-        // A size mismatch throws IllegalStateException instead of returning false.
-        check(result is ArrayValue && result.value.size == value.arrayElementList.size) {
-          "Deserialized ArrayValue should have the same number of elements as the original array value: $result"
-        }
-        val elementType = (this.primary as ModuleDescriptor).builtIns.getArrayElementType(expectedType)
-        return result.value.indices.all { i ->
-          isValidArgument(result.value[i] as ConstantValue, elementType, value.arrayElementList[i])
-        }
-      }
-      else -> return result.getType(this.primary as ModuleDescriptor) == expectedType
-    }
-  }
-
-  /**
-   * Integral kinds arrive as a long and are narrowed by truncation. For example, a BYTE of 200
-   * becomes -56, and the unsigned flag keeps those bits in UnsignedValue. A BOOLEAN is true for
-   * any nonzero value. An unknown type throws IllegalStateException.
-   */
-  fun loadArgumentValue(expectedType: KotlinType, value: ArgumentValue, nameResolver: NameResolver): ConstantValue {
-    val isUnsigned = Flags.IS_UNSIGNED.get(value.flags)
-    return when (value.type) {
-      ValueType.BYTE -> {
-        val byteValue = value.intValue.toInt().toByte()
-        if (isUnsigned) UnsignedValue(byteValue) else ByteValue(byteValue)
-      }
-      ValueType.CHAR -> CharValue(value.intValue.toInt().toChar())
-      ValueType.SHORT -> {
-        val shortValue = value.intValue.toInt().toShort()
-        if (isUnsigned) UnsignedValue(shortValue) else ShortValue(shortValue)
-      }
-      ValueType.INT -> {
-        val intValue = value.intValue.toInt()
-        if (isUnsigned) UnsignedValue(intValue) else IntValue(intValue)
-      }
-      ValueType.LONG -> {
-        val longValue = value.intValue
-        if (isUnsigned) UnsignedValue(longValue) else LongValue(longValue)
-      }
-      ValueType.FLOAT -> ScalarValue(value.floatValue)
-      ValueType.DOUBLE -> ScalarValue(value.doubleValue)
-      ValueType.BOOLEAN -> ScalarValue(value.intValue != 0L)
-      ValueType.STRING -> StringValue(nameResolver.getString(value.stringValue))
-      ValueType.CLASS -> KClassValue(nameResolver.getClassId(value.classId), value.arrayDimensionCount)
-      ValueType.ENUM -> EnumValue(nameResolver.getClassId(value.classId), nameResolver.getName(value.enumValueId))
-      ValueType.ANNOTATION -> AnnotationValue(loadAnnotation(value.annotation, nameResolver))
-      ValueType.ARRAY -> TypedArrayValue(
-          value.arrayElementList.map {
-            // Elements are loaded against the Any type, and only the array as a whole carries
-            // expectedType.
-            loadArgumentValue((this.primary as ModuleDescriptor).builtIns.anyType, it, nameResolver)
-          },
-          expectedType
-      )
-      else -> error("Unsupported annotation argument type: ${value.type} (expected $expectedType)")
-    }
-  }
-
-  /**
-   * Arguments stay empty when there are none, when the class is an error type or not kind 5, or
-   * when there is not exactly one constructor. Names that match no parameter are dropped. A type
-   * mismatch yields an ErrorValue instead of failing. With duplicate names, toMap keeps the last.
-   */
-  fun loadAnnotation(proto: AnnotationProto, nameResolver: NameResolver): AnnotationDescriptor {
-    val annotationClass = ClassLookup.findClass(
-        this.primary as ModuleDescriptor,
-        nameResolver.getClassId(proto.id),
-        this.secondary as NotFoundClasses
-    )
-    var arguments: Map<Name, ConstantValue> = emptyMap()
-    if (proto.argumentList.size != 0 && !ErrorTypes.isError(annotationClass) &&
-        DescriptorChecks.isKind(annotationClass, 5)) {
-      val constructor = annotationClass.constructors.singleOrNull()
-      if (constructor != null) {
-        val parameterByName = constructor.valueParameters.associateBy { it.name }
-        arguments = proto.argumentList.mapNotNull { argument ->
-          val parameter = parameterByName[nameResolver.getName(argument.nameId)]
-          if (parameter == null) {
-            null
-          } else {
-            val name = nameResolver.getName(argument.nameId)
-            val type = parameter.type
-            val value = argument.value
-            val resolved = loadArgumentValue(type, value, nameResolver)
-            val checked = if (isValidArgument(resolved, type, value)) resolved else null
-            name to (checked ?: ErrorValue(
-                "Unexpected argument value: actual type " + value.type + " != expected type " + type))
-          }
-        }.toMap()
-      }
-    }
-    return AnnotationDescriptor(annotationClass.defaultType, arguments, SourceElements.NO_SOURCE)
-  }
-
-  /**
-   * This builds a key such as "a/B.m(ILjava/lang/String;)V" from the parameters "I" and
-   * "java/lang/String" and the return "V". Names longer than one character are wrapped in L and ;.
-   * A later method with the same key replaces the earlier entry.
-   */
-  fun addMethod(methodName: String, callback: (MethodWriter) -> Unit) {
-    val targetMap = (this.secondary as SignatureRegistry).signatures
-    val writer: MethodWriter = MethodWriter(this, methodName)
-    callback.invoke(writer)
-    val className = writer.owner.primary as String
-    val parameters = writer.parameters
-    val params = ArrayList<String>(parameters.size)
-    for (param in parameters) {
-      params.add(param.first as String)
-    }
-    val baseType = writer.returnType.first as String
-    val name = writer.name
-    val args = params.joinToString(separator = "") { if (it.length > 1) "L$it;" else it }
-    val argTypes = name + "(" + args + ")" + (if (baseType.length > 1) "L$baseType;" else baseType)
-    val key = "$className.$argTypes"
-    val retTypes = writer.returnType.second as TypeEnhancement?
-    val parameterInfo = ArrayList<TypeEnhancement?>(parameters.size)
-    for (param in parameters) {
-      parameterInfo.add(param.second as TypeEnhancement?)
-    }
-    targetMap[key] = QualifierMapHolder(retTypes, parameterInfo)
   }
 
   override fun getLabel(schema: Any?): String {
@@ -508,14 +330,14 @@ class AppManager : Refreshable, ObservableOnSubscribe<Bitmap?>, LoadCallback, De
    */
   override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     val fragment = this.secondary as RadarPageFourFragment
-    fragment.currentPosition = position
+    fragment.selectedIndex = position
     if (position != (this.primary as CommonScrollableTabSelectAdapter).selectedPosition) {
       (fragment.binding as RadarFragmentPageFourBinding).recyclerView.smoothScrollToPosition(position)
-      (this.primary as CommonScrollableTabSelectAdapter).select(position)
-      fragment.showPage(position)
-      val control: ImagePlayControl = fragment.imagePlayControl
-      control.position = control.startPosition
-      control.update()
+      (this.primary as CommonScrollableTabSelectAdapter).selectPosition(position)
+      fragment.loadCity(position)
+      val control: ImagePlayControl = fragment.radarHelper
+      control.currentIndex = control.maxIndex
+      control.stop()
     }
   }
 
@@ -534,7 +356,7 @@ class AppManager : Refreshable, ObservableOnSubscribe<Bitmap?>, LoadCallback, De
   /**
    * While the view model is encoding, null is emitted and no bitmap work is done.
    */
-  override fun subscribe(emitter: ObservableEmitter<Bitmap?>) {
+  override fun subscribe(emitter: ObservableEmitter<Bitmap>) {
     val ready = (this.secondary as GifShareVM).isEncoding
     var out: Bitmap? = null
     if (!ready) {
@@ -554,8 +376,8 @@ class AppManager : Refreshable, ObservableOnSubscribe<Bitmap?>, LoadCallback, De
       }
       val config = Bitmap.Config.RGB_565
       val vm = this.secondary as GifShareVM
-      var maxWidth = vm.targetWidth
-      var maxHeight = vm.targetHeight
+      var maxWidth = vm.imageWidth.toFloat()
+      var maxHeight = vm.imageHeight.toFloat()
       var format: Bitmap.CompressFormat? = Bitmap.CompressFormat.JPEG
       // A non-positive target becomes -1, so any positive size exceeds it and the scale turns
       // negative. BitmapFactory treats an inSampleSize of 1 or less as 1, so no downsampling
@@ -602,10 +424,10 @@ class AppManager : Refreshable, ObservableOnSubscribe<Bitmap?>, LoadCallback, De
       val message = Message()
       message.what = 1
       // arg1 takes the frame index before it is incremented.
-      message.arg1 = vm.frameIndex++
-      vm.handler.sendMessage(message)
+      message.arg1 = vm.queuedCount++
+      vm.callback.sendMessage(message)
     }
-    emitter.onNext(out)
+    emitter.onNext(out!!)
   }
 
   /**

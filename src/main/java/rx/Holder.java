@@ -4,6 +4,6 @@ package rx;
  * Mutable pair of a target and an arbitrary payload, filled in by callers.
  */
 public final class Holder {
-   public r4.b target;
+   public subscription.Target target;
    public Object payload;
 }

@@ -1,0 +1,6 @@
+package factory;
+
+/** Creates an empty instance of the type it was made for. */
+public interface InstanceFactory {
+    Object createEnumSet();
+}

@@ -1,0 +1,5 @@
+package label;
+
+public interface LabelProvider {
+    String getLabel(Object schema);
+}

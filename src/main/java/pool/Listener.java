@@ -1,0 +1,7 @@
+package pool;
+
+import android.graphics.Bitmap;
+
+public interface Listener {
+    void onBitmap(Bitmap bitmap);
+}
