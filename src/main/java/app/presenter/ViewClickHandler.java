@@ -3,7 +3,6 @@ package app.presenter;
 import android.view.View;
 
 import cn.com.cynovo.common_base.ImageShowActivity;
-import cn.com.cynovo.common_base.base.BaseFragment;
 import cn.com.cynovo.common_base.bean.ImageInfo;
 import cn.com.cynovo.common_base.libs.statelayout.StatefulLayout;
 import cn.com.cynovo.liveweather.ui.lite.LiveWeatherFragment;
@@ -67,10 +66,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1: // 返回
                 PhotoPagerAdapter photoPagerAdapter = (PhotoPagerAdapter) target;
                 ((ImageShowActivity) photoPagerAdapter.activity).onBackPressed();
-                break;
-            case 2: // 返回
-                final BaseFragment baseFragment = (BaseFragment) target;
-                baseFragment.activity.onBackPressed();
                 break;
             case 3: // back
                 LiveWeatherFragment liveWeatherFragment = (LiveWeatherFragment) target;

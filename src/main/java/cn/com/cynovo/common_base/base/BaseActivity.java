@@ -68,7 +68,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         dismissLoadingDialog();
         // Runs after super.onDestroy; the loading dialog is dismissed before bindings are
         // released.
-        AppManager.getInstance().remove(viewModel);
+        AppManager.getSecondInstance().unregister(viewModel);
         if (binding != null) {
             binding.unbind();
         }

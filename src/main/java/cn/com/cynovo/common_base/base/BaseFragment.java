@@ -33,7 +33,6 @@ import com.trello.rxlifecycle4.components.support.RxFragment;
 import com.umeng.analytics.MobclickAgent;
 
 import app.presenter.ClickHandler;
-import app.presenter.ViewClickHandler;
 
 import listener.UiChangeObserver;
 
@@ -195,7 +194,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         binding.getRoot().setClickable(true);//设置可以点击事件，拦截所有点击消息
         View view = binding.getRoot().findViewById(R.id.iv_back);
         if (view != null) {
-            view.setOnClickListener(new ViewClickHandler(2, this));
+            view.setOnClickListener(new BackClickListener(this));
         }
 
         if (viewModel == null) {
@@ -292,8 +291,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         super.onDestroyView();
         // Unregisters both the fragment and its view model when the view goes, before the binding
         // is released.
-        AppManager.getInstance().remove(this);
-        AppManager.getInstance().remove(viewModel);
+        AppManager.getSecondInstance().unregister(this);
+        AppManager.getSecondInstance().unregister(viewModel);
         if (binding != null) {
             binding.unbind();
         }

@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.callback.ConsumerDispatcher;
 import util.Logger2;
 import callbacks.BitmapConsumer;
-import rx.AppManager;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.qinghaimeteor.helper.TaskMessageHandler;
 
@@ -60,7 +59,7 @@ public class GifShareVM extends BaseViewModel {
             return;
         }
         Disposable disposable = Observable
-                .create(new AppManager(5, this, bitmap))
+                .create(new GifFrameSource(this, bitmap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new BitmapConsumer(this, i), new ConsumerDispatcher(3, this));

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import rx.AppManager;
 
 import observer.PageChangeObserver;
 
@@ -77,7 +76,7 @@ public class RadarPageFourFragment extends LazyFragment<RadarFragmentPageFourBin
     // The adapter holds the same list, so later changes to cityNames show in the tabs.
     CommonScrollableTabSelectAdapter adapter = new CommonScrollableTabSelectAdapter(2131492920, cityNames);
 
-    adapter.c = new AppManager(4, this, adapter);
+    adapter.setOnItemClickListener(new RadarCityTabClickListener(this, adapter));
 
     binding.recyclerView.setAdapter(adapter);
     // Posted so it runs after the list has been laid out.
