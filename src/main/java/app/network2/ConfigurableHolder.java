@@ -15,7 +15,6 @@ import recycle.Refreshable;
 
 import app.coroutine2.TimeFormatter;
 
-import reflectjava.ClassId;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,9 +28,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cache.ResolverCache;
 
-import resolvers.ResolverCaches;
 
 import cn.com.cynovo.common_base.CommonTabSelectAdapter;
 import cn.com.cynovo.common_base.base.BaseFragment;
@@ -43,8 +40,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.presenter.PositionListener;
 
-import lazyjava.JavaPackageFragment;
-import lazyjava.PackageScope;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -79,7 +74,6 @@ import app.share.ShareBoardListener;
 import app.share.LiveElement;
 import app.share.AppStatistics;
 
-import lists.ListUtils;
 
 import app.chart.StringUtils;
 
@@ -87,7 +81,6 @@ import rx.AppManager;
 
 import weather.ElementSuffix;
 
-import javamodel.JavaClass;
 
 import diskcache.Lock;
 import diskcache.LockPool;
@@ -96,15 +89,9 @@ import factories.CollectionFactory;
 
 import imageutil.BitmapUtils;
 
-import names.FqName;
-import names.Name;
 
-import packages.PackageProvider;
 
-import descriptors.ClassDescriptor;
-import descriptors.ClassifierDescriptor;
 
-import scopes.MemberScope;
 
 import bitmaps.BitmapResource;
 
@@ -565,51 +552,6 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
     return super.toString();
   }
 
-  public final ClassDescriptor resolveClass(JavaClass classId) {
-    ClassId classId2 = (ClassId) classId;
-    FqName name = classId2.getFqName();
-    Class<?> cls = classId2.klass;
-    Class declaringClass = cls.getDeclaringClass();
-    ClassDescriptor result = null;
-    ClassId outerClass;
-    // A top-level class is looked up in the first package fragment for its parent name. A null
-    // result means no fragment or no match.
-    if (declaringClass == null) {
-      outerClass = null;
-    } else {
-      outerClass = new ClassId(declaringClass);
-    }
-    if (outerClass == null) {
-      PackageProvider provider = (PackageProvider) target;
-      FqName parent = name.parent();
-      JavaPackageFragment packageFragment =
-          (JavaPackageFragment) ListUtils.firstOrNull(provider.getPackages(parent));
-      if (packageFragment != null) {
-        PackageScope javaPackages = packageFragment.scopes.classScope;
-        result = javaPackages.findClass(Name.identifier(cls.getSimpleName()), classId);
-      }
-      return result;
-    }
-    // A nested class resolves its outer class first, recursively, then looks up its simple name
-    // among the outer class's inner classes.
-    ClassDescriptor javaClass = resolveClass(outerClass);
-    MemberScope memberScope;
-    if (javaClass == null) {
-      memberScope = null;
-    } else {
-      memberScope = javaClass.getInnerClassesScope();
-    }
-    ClassifierDescriptor classifier;
-    if (memberScope == null) {
-      classifier = null;
-    } else {
-      classifier = memberScope.getContributedClassifier(Name.identifier(cls.getSimpleName()),
-          lookup.LookupSource.FROM_JAVA_LOADER);
-    }
-    // Anything that is not a ClassDescriptor, including null, gives null.
-    return classifier instanceof ClassDescriptor ? (ClassDescriptor) classifier : result;
-  }
-
   public final void setLabel(String str) {
     ((TextView) target).setText(str);
   }
@@ -618,13 +560,6 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
     this.kind = element;
     this.target = obj;
     this.extra = obj2;
-  }
-
-  public ConfigurableHolder(PackageProvider classes) {
-    ResolverCache cache = ResolverCaches.EMPTY;
-    this.kind = 16;
-    target = classes;
-    extra = cache;
   }
 
   /**
