@@ -92,7 +92,7 @@ public final class MainObserver extends CommonObserver {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MainObserver(viewModel7, 4));
 
-                    AppManager.getInstance().saveStation(viewModel7.station);
+                    AppManager.getInstance().publish(viewModel7.station);
                     BuglyLog.i("自动站信息", String.valueOf(viewModel7.station));
 
                 } else {

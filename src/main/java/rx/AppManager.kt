@@ -51,9 +51,9 @@ import support.Refreshable
  */
 class AppManager : Refreshable, LoadCallback, DecodeListener, LabelProvider,
     ResponseConverter, InstanceFactory {
-  var kind: Int = 0
-  var primary: Any? = null
-  var secondary: Any? = null
+  @JvmField var kind: Int = 0
+  @JvmField var primary: Any? = null
+  @JvmField var secondary: Any? = null
 
   constructor() : this(0x11, 0)
 

@@ -36,7 +36,7 @@ public final class DownloadProgressSource extends m_2 {
         // An update is published even at end of stream, so listeners always see a final state with
         // current equal to bytes read.
         downLoadStateBean.message = (String) (Object) this.body.error;
-        ((Subject) appManager.subject).onNext(downLoadStateBean);
+        ((Subject) appManager.primary).onNext(downLoadStateBean);
         return read;
     }
 }

@@ -164,7 +164,7 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
     key.width = width;
     key.height = height;
     key.config = config;
-    ((AppManager) extra).put(key, bitmap);
+    ((AppManager) extra).addLast(key, bitmap);
   }
 
   @Override
@@ -179,7 +179,7 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
     key.width = element;
     key.height = i;
     key.config = str;
-    Object value = ((AppManager) extra).get(key);
+    Object value = ((AppManager) extra).removeLast(key);
     return (Bitmap) value;
   }
 
@@ -449,7 +449,7 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
   @Override
   public final Bitmap removeLast() {
     Object strategy;
-    strategy = ((AppManager) extra).removeLast();
+    strategy = ((AppManager) extra).evictLeast();
     return (Bitmap) strategy;
   }
 

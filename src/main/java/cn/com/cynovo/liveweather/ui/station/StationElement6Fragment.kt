@@ -90,7 +90,7 @@ class StationElement6Fragment<T : BaseLiveTrend> :
 
         // The subscription is handed to the view model so it is disposed with it instead of
         // outliving this fragment.
-        val disposable = AppManager.rxBus().toObservable(HourAnyPoint::class.java)
+        val disposable = AppManager.getInstance().observeType(HourAnyPoint::class.java)
             .subscribe(
                 TrendSubscriber(
                     this,

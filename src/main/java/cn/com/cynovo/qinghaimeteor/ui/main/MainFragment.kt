@@ -402,7 +402,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
                     locationInformation.adCode = selectLocationInfo.adCode ?: ""
 
                     viewModel.currentLocation = locationInformation
-                    AppManager.getInstance().saveLocation(locationInformation)
+                    AppManager.getInstance().publish(locationInformation)
                     // Skips repeated parts of the title. If the city equals the district, or the
                     // district equals the street, the text is city plus street. If all three are
                     // equal, it is the city alone.

@@ -147,7 +147,7 @@ public class WarnsInfoFragment extends BaseFragment<WarninfoFragmentBinding, War
         uiSettings.setTiltGesturesEnabled(false);//是否可以倾斜地图
         uiSettings.setRotateGesturesEnabled(false);//是否可以旋转地图
         //订阅定位信息
-        Disposable disposable = AppManager.getDefault().toObservable(LocationInfo.class)
+        Disposable disposable = AppManager.getInstance().observeType(LocationInfo.class)
                 .subscribe(new ConsumerDispatcher(2, this));
         viewModel.addDisposable(disposable);
         switchMapBounds(false);

@@ -22,8 +22,8 @@ class ExtremeFragmentVM(application: Application, model: BaseModel) : BaseViewMo
 
     override fun initData() {
         //订阅站点信息事件
-        val disposable = AppManager.bus()
-            .observe(
+        val disposable = AppManager.getInstance()
+            .observeType(
                 StationInfo::class.java
             )
             .subscribe(
