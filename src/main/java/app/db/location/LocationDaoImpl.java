@@ -1,7 +1,5 @@
 package app.db.location;
 
-import store.PrimaryStore;
-
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -9,16 +7,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import qualifier.DefaultTypeQualifiers;
-
 import cn.com.cynovo.qinghaimeteor.db.AppDatabase;
-
-import resolve.TypeParameterResolver;
 
 import ipc.OpenIdProxy;
 import ipc.OpenIdService;
-
-import app.share.ShareBoardListener;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -27,8 +19,6 @@ import java.util.Comparator;
 import java.util.PriorityQueue;
 
 import okio.x_2;
-
-import layout.LayoutIdTable;
 
 /**
  * The same five fields hold different things depending on the constructor, so every method here
@@ -55,17 +45,6 @@ public final class LocationDaoImpl {
         this.primaryQueue = new PriorityQueue(120, (Comparator) this.helper);
         this.secondaryQueue = new PriorityQueue(120, (Comparator) this.helper);
         this.items = new ArrayList();
-    }
-
-    public LocationDaoImpl(resolve.ResolverComponents components, TypeParameterResolver typeParameterResolver, LayoutIdTable layoutIdTable) {
-        x_2.i(components, "components");
-        x_2.i(typeParameterResolver, "typeParameterResolver");
-        x_2.i(layoutIdTable, "delegateForDefaultTypeQualifiers");
-        this.secondaryQueue = components;
-        this.primaryQueue = typeParameterResolver;
-        this.items = layoutIdTable;
-        this.lock = layoutIdTable;
-        this.helper = new ShareBoardListener(this, typeParameterResolver);
     }
 
     /**
@@ -156,14 +135,6 @@ public final class LocationDaoImpl {
         }
     }
 
-    public final DefaultTypeQualifiers getLazyValue() {
-        return (DefaultTypeQualifiers) ((LayoutIdTable) this.lock).getValue();
-    }
-
-    public final storage.Storage getStorage() {
-        return ((resolve.ResolverComponents) this.secondaryQueue).storage;
-    }
-
     public final ArrayList snapshot() {
         synchronized (this.lock) {
             // Returns a copy taken under the lock, so callers can iterate it while the queues keep
@@ -172,10 +143,6 @@ public final class LocationDaoImpl {
             arrayList.addAll((PriorityQueue) this.primaryQueue);
             return arrayList;
         }
-    }
-
-    public final PrimaryStore getPrimaryStore() {
-        return ((resolve.ResolverComponents) this.secondaryQueue).primaryStore;
     }
 
     // Recycles entries, secondary queue first, until both queues together hold fewer than 120
