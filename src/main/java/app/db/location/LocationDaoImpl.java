@@ -18,8 +18,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.PriorityQueue;
 
-import okio.x_2;
-
 /**
  * The same five fields hold different things depending on the constructor, so every method here
  * works only on an object built by the constructor that fills its fields with matching types.
