@@ -112,7 +112,7 @@ class PhotoPagerAdapter : PagerAdapter {
                     // The icon file name joins the mapped signal type and the level with "-" and
                     // adds ".png".
                     ScreenUtils.loadBitmap(
-                        fragment.mContext,
+                        fragment.context,
                         "${j_2.x(warn.SIGNALTYPE)}-${warn.SIGNALLEVEL}.png"
                     ).let {
 

@@ -21,7 +21,7 @@ class TorvaNorSheetCallback(
         // and focus as they are.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             val imm =
-                fragment.mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                fragment.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(fragment.binding.searchInput.windowToken, 0)
             fragment.binding.searchInput.clearFocus()
         }

@@ -68,7 +68,7 @@ class TorvaNorUpdater(
                     // The adapter is only recreated while the search box is empty; during a search
                     // the existing adapter keeps showing its own results.
                     if (fragment.binding.searchInput.text.isEmpty()) {
-                        val adapter = TorvaNorAdapter(fragment.mContext,
+                        val adapter = TorvaNorAdapter(fragment.context,
                             this,
                             TorvaNorPositionListener(fragment, 0))
                         fragment.adapter = adapter
@@ -158,7 +158,7 @@ class TorvaNorUpdater(
                     fragment.iBinding.minTempText.text = ""
                 }
 
-                val context = fragment.mContext
+                val context = fragment.context
                 val chart: CombinedChart = fragment.iBinding.chart
                 // The helper receives the forecast times before the data is set so it can label
                 // the x axis.

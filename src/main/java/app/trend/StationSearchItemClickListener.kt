@@ -40,7 +40,7 @@ class StationSearchItemClickListener(
             target.startDate,
             target.endDate
         )
-        val ctx = target.mContext
+        val ctx = target.context
         // Label is city, county, two spaces, the station name, then the suffix.
         val label = data.getCITY() + data.getCOUNTY() + "  " + data.getSTATIONNAME() + "站"
         val payload = HashMap<String, String>()
@@ -48,7 +48,7 @@ class StationSearchItemClickListener(
         payload["isPublicUser"] = AppStatistics.isPublicUser
         // The analytics event carries the label and whether the user is public.
         MobclickAgent.onEvent(ctx, "station_choose", payload)
-        (target.mContext.getSystemService(
+        (target.context.getSystemService(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager).hideSoftInputFromWindow(search.getWindowToken(), 0)
         // The keyboard is hidden before dismiss, while the search field's window token is still

@@ -29,9 +29,9 @@ class StationSearchResultHandler(private val station: StationFragment, private v
             val head = list!![0] as HourAnyPoint
             AppManager.getInstance().publish(head)
         } else if (list != null && list.isNotEmpty()) {
-            val im: InputMethodManager = station.mContext
+            val im: InputMethodManager = station.context
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            val dialog = Dialog(station.mActivity, R.style.customLayoutDialog)
+            val dialog = Dialog(station.activity, R.style.customLayoutDialog)
             dialog.setContentView(R.layout.liveweather_search_dialog)
             dialog.setCanceledOnTouchOutside(true)
             val search = dialog.findViewById<EditText>(R.id.et_station)

@@ -38,7 +38,7 @@ class StationSearchTextWatcher(
         // Fit the prediction list into the space left in the window
         if (station.selectedIndex >= 0) {
             val blockH = station
-                .mActivity
+                .activity
                 .findViewById<ViewGroup>(android.R.id.content)
                 .getChildAt(0)
                 .height
@@ -80,7 +80,7 @@ class StationSearchTextWatcher(
         // Every non-blank edit logs an event with the stripped text.
         analyticsPayload["searchText"] = key
         analyticsPayload["isPublicUser"] = AppStatistics.isPublicUser
-        MobclickAgent.onEvent(station.mContext, "station_search_text", analyticsPayload)
+        MobclickAgent.onEvent(station.context, "station_search_text", analyticsPayload)
 
         if (key.isNotEmpty()) {
             for (entry in entries) {

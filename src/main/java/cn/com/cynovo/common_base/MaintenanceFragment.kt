@@ -31,7 +31,7 @@ class MaintenanceFragment : BaseFragment<MaintenanceFragmentBinding, BaseViewMod
      * Closes the whole activity and returns true, so no other back handling runs.
      */
     override fun interceptBackPressed(): Boolean {
-        mActivity.finish()
+        activity.finish()
         return true
     }
 }

@@ -51,7 +51,7 @@ class NotGisWebFragment : BaseFragment<NotGisWebFragmentBinding, BaseViewModel<*
         binding.webView.onResume()
         // Marks the module active on resume and inactive in onDestroy. typeParam may still be null
         // here.
-        AppStatistics.setModuleStat(mContext, typeParam, "", true)
+        AppStatistics.setModuleStat(context, typeParam, "", true)
     }
 
 
@@ -59,9 +59,9 @@ class NotGisWebFragment : BaseFragment<NotGisWebFragmentBinding, BaseViewModel<*
         binding.statusBarFill.layoutParams.height = Analytics.getStatusBarHeight()
         // 记下进入前的状态栏模式，销毁时据此恢复
         settingMode = StatusBarUtils.mode
-        StatusBarUtils.init(mActivity)
+        StatusBarUtils.init(activity)
         binding.refreshLayout.setColorSchemeColors(resources.getColor(R.color.colorPrimary, null))
-        defaultWebViewSetting = WebViewHelper(binding.webView, mActivity)
+        defaultWebViewSetting = WebViewHelper(binding.webView, activity)
         defaultWebViewSetting.setRefreshLayout(binding.refreshLayout)
         defaultWebViewSetting.swipeBound = true
         defaultWebViewSetting.swipeRefreshLayout?.isEnabled = true
@@ -101,12 +101,12 @@ class NotGisWebFragment : BaseFragment<NotGisWebFragmentBinding, BaseViewModel<*
         super.onDestroy()
         binding.webView.destroy()
         if (settingMode == 0) {
-            StatusBarUtils.unInit(mActivity)
+            StatusBarUtils.unInit(activity)
         } else {
-            StatusBarUtils.init(mActivity)
+            StatusBarUtils.init(activity)
         }
 
-        AppStatistics.setModuleStat(mContext, typeParam, "", false)
+        AppStatistics.setModuleStat(context, typeParam, "", false)
     }
 
 
@@ -123,10 +123,10 @@ class NotGisWebFragment : BaseFragment<NotGisWebFragmentBinding, BaseViewModel<*
             }
             R.id.iv_share -> {
                 // The page URL goes to the clipboard as well as to the share board.
-                AppUtils.copyToClipboard(mContext, binding.webView.url)
+                AppUtils.copyToClipboard(context, binding.webView.url)
                 ShareBoardConfig()
                 Analytics.getApp().getString(R.string.app_name)
-                val act = mActivity
+                val act = activity
                 val webUrl = binding.webView.url
                 val title = binding.titleText.text.toString()
                 val subtitle = description

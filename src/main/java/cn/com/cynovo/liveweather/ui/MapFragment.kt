@@ -43,10 +43,10 @@ class MapFragment : BaseFragment<LiveweatherMapFragmentBinding, BaseViewModel<*>
     override fun initData(savedInstanceState: Bundle?) {
 
         ARouter.getInstance().inject(this)
-        ImageSaver.register(mActivity)
+        ImageSaver.register(activity)
 
         binding.webView.setBackgroundColor(Color.TRANSPARENT)
-        webInteraction = Refreshable(mActivity).apply { listener = OnUrlQueryItemDispatchCallback(this@MapFragment, 0) }
+        webInteraction = Refreshable(activity).apply { listener = OnUrlQueryItemDispatchCallback(this@MapFragment, 0) }
         // Stored in the companion, so the last request time is shared by every MapFragment
         // instance rather than kept per fragment.
         lastRequestTime = System.currentTimeMillis()
@@ -111,7 +111,7 @@ class MapFragment : BaseFragment<LiveweatherMapFragmentBinding, BaseViewModel<*>
         pageName = "web页面:$type" + "_$element"
         Logger2.log(pageName, "web", 3)
         MobclickAgent.onPageStart(pageName)
-        AppStatistics.setModuleStat(mContext, type, element, true)
+        AppStatistics.setModuleStat(context, type, element, true)
     }
 
     override fun onPageEnd() {
@@ -121,9 +121,9 @@ class MapFragment : BaseFragment<LiveweatherMapFragmentBinding, BaseViewModel<*>
 
     override fun onDestroy() {
         super.onDestroy()
-        ImageSaver.unregister(mActivity)
+        ImageSaver.unregister(activity)
         // Pairs with the true flag sent in onPageStart, marking the module as closed.
-        AppStatistics.setModuleStat(mContext, type, element, false)
+        AppStatistics.setModuleStat(context, type, element, false)
     }
 
     companion object {

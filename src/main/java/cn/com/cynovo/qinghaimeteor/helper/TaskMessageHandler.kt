@@ -128,7 +128,7 @@ class TaskMessageHandler : Handler {
                                         val fragment = dispatcher.target as AccountFragment
                                         // helper is asserted non-null, so it must be set on the
                                         // fragment before a download completes.
-                                        fragment.helper!!.showInstallDialog(fragment.mActivity)
+                                        fragment.helper!!.showInstallDialog(fragment.activity)
                                     }
                                 }
                             }

@@ -34,7 +34,7 @@ class MapFragment : BaseFragment<MapFragmentBinding, BaseViewModel<*>>() {
     }
 
     override fun initData(bundle: Bundle?) {
-        ImageSaver.register(mActivity)
+        ImageSaver.register(activity)
         binding.webView.setBackgroundColor(0) // 设置背景色
         binding.webView.setInitialScale(1)
         arguments?.let {
@@ -45,7 +45,7 @@ class MapFragment : BaseFragment<MapFragmentBinding, BaseViewModel<*>>() {
         } ?: return
 
         mapWebSetting = WebViewHelper(binding.webView, null)
-        webInteraction = WebBridge(mActivity).also {
+        webInteraction = WebBridge(activity).also {
             it.pendingPayload = FragmentDispatcher(this, 1)
         }
 
@@ -97,14 +97,14 @@ class MapFragment : BaseFragment<MapFragmentBinding, BaseViewModel<*>>() {
         Logger2.log(pageTag, "web", 3)
         MobclickAgent.onPageStart(pageTag)
         //统计模块
-        AppStatistics.setModuleStat(mContext, typeParam, elementParam, true)
+        AppStatistics.setModuleStat(context, typeParam, elementParam, true)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ImageSaver.unregister(mActivity)
+        ImageSaver.unregister(activity)
         //统计模块
-        AppStatistics.setModuleStat(mContext, typeParam, elementParam, false)
+        AppStatistics.setModuleStat(context, typeParam, elementParam, false)
     }
 
     companion object {

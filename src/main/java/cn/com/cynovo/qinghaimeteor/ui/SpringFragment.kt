@@ -32,13 +32,13 @@ class SpringFragment : BaseFragment<SpringFragmentBinding, BaseViewModel<*>>(),
 
     override fun initData(bundle: Bundle?) {
         binding.topBar.layoutParams.height = ScreenUtils.getStatusBarHeight()
-        ImageSaver.register(mActivity)
-        WebViewHelper(binding.webView, mActivity).setRefreshLayout(binding.refreshLayout)
+        ImageSaver.register(activity)
+        WebViewHelper(binding.webView, activity).setRefreshLayout(binding.refreshLayout)
         binding.titleText.text = "平安春运"
         binding.webView.loadUrl("http://travel.example:800/pacy")
         binding.backButton.setOnClickListener(this)
         binding.shareButton.setOnClickListener(this)
-        locationClientSingle = AMapLocationClient(mActivity)
+        locationClientSingle = AMapLocationClient(activity)
         locationClientSingle.startAssistantLocation(binding.webView)
     }
 
@@ -59,17 +59,17 @@ class SpringFragment : BaseFragment<SpringFragmentBinding, BaseViewModel<*>>(),
             }
 
             R.id.share_button -> {
-                AppUtils.copyText(mContext, binding.webView.url)
+                AppUtils.copyText(context, binding.webView.url)
                 val config = ShareBoardConfig()
                 val title = ScreenUtils.getAppContext().getString(cn.com.cynovo.common_base.R.string.app_name)
                 val url = binding.webView.url
                 val content: String = binding.titleText.text.toString()
-                val umImage = UMImage(mActivity, shareImageUrl)
+                val umImage = UMImage(activity, shareImageUrl)
                 val web = UMWeb(url, content, shareDescription, umImage)
-                ShareAction(mActivity)
+                ShareAction(activity)
                     .withMedia(web)
                     .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
-                    .setCallback(WebShareListener(mActivity))
+                    .setCallback(WebShareListener(activity))
                     .open()
             }
         }

@@ -436,7 +436,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        ImageSaver.setup(mActivity)
+        ImageSaver.setup(activity)
         binding!!.statusBar.layoutParams.height = ScreenUtils.getStatusBarHeight()
         binding!!.mapView.onCreate(savedInstanceState)
 
@@ -512,7 +512,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this, ViewModelFactory.getInstance(mApplication))[TyphoonFragmentVM::class.java]
+        return ViewModelProvider(this, ViewModelFactory.getInstance(application))[TyphoonFragmentVM::class.java]
     }
 
     override fun initListener() {
@@ -1015,7 +1015,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
 
     fun initLocationClient() {
         try {
-            this.locationClient = AMapLocationClient(mContext)
+            this.locationClient = AMapLocationClient(context)
             this.locationClient!!.setLocationListener(this)
 
             val locationOption = AMapLocationClientOption()
@@ -1289,7 +1289,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
     }
 
     fun showShareDialog() {
-        val holder = ConfigurableHolder(mActivity)
+        val holder = ConfigurableHolder(activity)
         shareDialog = holder
         val cancelListener = CancelListener(1, this)
         (holder.dialog as Dialog).setOnCancelListener(cancelListener)
@@ -1711,7 +1711,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
     }
 
     fun addPointMarker(position: LatLng, windPower: Float, typNumber: Int): Marker {
-        val imageView = ImageView(mContext)
+        val imageView = ImageView(context)
 
         iconSize = ScreenUtils.dpToPx((15).toFloat())
         val measuredHeight = ScreenUtils.dpToPx((15).toFloat())
@@ -1723,32 +1723,32 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
 
         if (this.windIcons.isEmpty()) {
             val level1 = (ResourcesCompat.getDrawable(
-                mContext.getResources(),
+                context.getResources(),
                 R.drawable.typhoon_map_wind_lv1,
                 null
             ) as BitmapDrawable).bitmap
             val level2 = (ResourcesCompat.getDrawable(
-                mContext.getResources(),
+                context.getResources(),
                 R.drawable.typhoon_map_wind_lv2,
                 null
             ) as BitmapDrawable).bitmap
             val level3 = (ResourcesCompat.getDrawable(
-                mContext.getResources(),
+                context.getResources(),
                 R.drawable.typhoon_map_wind_lv3,
                 null
             ) as BitmapDrawable).bitmap
             val level7 = (ResourcesCompat.getDrawable(
-                mContext.getResources(),
+                context.getResources(),
                 R.drawable.typhoon_map_wind_lv7,
                 null
             ) as BitmapDrawable).bitmap
             val level8 = (ResourcesCompat.getDrawable(
-                mContext.getResources(),
+                context.getResources(),
                 R.drawable.typhoon_map_wind_lv8,
                 null
             ) as BitmapDrawable).bitmap
             val level6 = (ResourcesCompat.getDrawable(
-                mContext.getResources(),
+                context.getResources(),
                 R.drawable.typhoon_map_wind_lv6,
                 null
             ) as BitmapDrawable).bitmap
@@ -1998,7 +1998,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
     }
 
     fun drawTyphoonMarker(typNumber: Int, position: Int, points: List<TyphoonDetailEntity>) {
-        val imageView = ImageView(mContext)
+        val imageView = ImageView(context)
 
         val width = ScreenUtils.dpToPx((35).toFloat())
         val height = ScreenUtils.dpToPx((35).toFloat())
@@ -2012,7 +2012,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         if (this.typhoonIconDrawable == null) {
             this.typhoonIconDrawable =
                 ResourcesCompat.getDrawable(
-                    mContext.getResources(),
+                    context.getResources(),
                     R.drawable.typhoon_map_type_innear,
                     null
                 ) as BitmapDrawable?
@@ -2295,7 +2295,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         ) {
             if (!mayOverlap || !TyphoonFragment.hasMultipleRoutes) {
                 //拿屏幕宽高
-                val screenSize = AppUtils.getDisplayMetrics(TyphoonFragment.mActivity)
+                val screenSize = AppUtils.getDisplayMetrics(TyphoonFragment.activity)
                 val width = screenSize.widthPixels
                 val height = screenSize.heightPixels
 

@@ -26,17 +26,17 @@ class VideoFragment : BaseFragment<VideoFragmentBinding, VideoFragmentVM>() {
     override fun initData(bundle: Bundle?) {
         binding.titleBinding.titleText.text = "科普视频"
         val uri =
-            Uri.parse("android.resource://" + mContext.packageName + "/" + R.raw.science_popularization)
+            Uri.parse("android.resource://" + context.packageName + "/" + R.raw.science_popularization)
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(mContext, uri)
-        val mediaController = MediaController(mActivity)
+        mmr.setDataSource(context, uri)
+        val mediaController = MediaController(activity)
         binding.videoView.setMediaController(mediaController)
 
         val scienceWidth =
             mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
         val scienceHeight =
             mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-        val windowManager = AppUtils.getDisplayMetrics(mContext)
+        val windowManager = AppUtils.getDisplayMetrics(context)
         val displayWidth = windowManager.widthPixels
         binding.videoView.layoutParams.width = displayWidth
         if (scienceWidth != null && scienceHeight != null) {

@@ -50,7 +50,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
         countyName = (parentFragment as LiveWeatherFragment).selectedAreaName
         areaCode = (parentFragment as LiveWeatherFragment).selectedAreaCode
         hvBinding = DataBindingUtil.inflate(
-            mActivity.layoutInflater, R.layout.liveweather_lite_header, null, false);
+            activity.layoutInflater, R.layout.liveweather_lite_header, null, false);
         // 6 matches getVariableId(), binding the view model into the header layout.
         hvBinding.setVariable(6, viewModel)
 
@@ -275,7 +275,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
 
 
     fun showCityPicker() {
-        val picker = OptionPicker(mActivity).apply {
+        val picker = OptionPicker(activity).apply {
             wheelLayout.wheelView.setStyle(R.style.mainOptionPicker)
             titleView.text = "城市选择"
             titleView.textSize = 17f

@@ -79,7 +79,7 @@ class StationElement3Fragment<T : BaseLiveTrend> :
     }
 
     override fun createViewModel(): BaseViewModel {
-        val factory = ViewModelFactory.getInstance(mApplication)
+        val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(LiveWeatherStationBaseVM::class.java)
     }
 
@@ -135,7 +135,7 @@ class StationElement3Fragment<T : BaseLiveTrend> :
         trendChart.line = yValue
         trendChart.times = xValue
         // 3 is this panel's chart type; colors has one entry per point, in step with times.
-        LineChartHelper(mContext, binding.lineChart).update(trendChart, 3, colors)
+        LineChartHelper(context, binding.lineChart).update(trendChart, 3, colors)
     }
 
     companion object {

@@ -85,7 +85,7 @@ class StationElement4Fragment<T : BaseLiveTrend> :
     }
 
     override fun createViewModel(): BaseViewModel {
-        val factory = ViewModelFactory.getInstance(mApplication)
+        val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(LiveWeatherStationBaseVM::class.java)
     }
 
@@ -144,7 +144,7 @@ class StationElement4Fragment<T : BaseLiveTrend> :
         trendChart.line = yValue
         trendChart.times = xValue
         // 4 is this panel's chart type for LineChartHelper.
-        LineChartHelper(mContext, binding.lineChart).update(trendChart, 4, colors)
+        LineChartHelper(context, binding.lineChart).update(trendChart, 4, colors)
     }
 
     /**

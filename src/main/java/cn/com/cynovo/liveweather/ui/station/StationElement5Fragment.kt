@@ -85,7 +85,7 @@ class StationElement5Fragment<T : BaseLiveTrend> :
     }
 
     override fun createViewModel(): BaseViewModel {
-        val factory = ViewModelFactory.getInstance(mApplication)
+        val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(LiveWeatherStationBaseVM::class.java)
     }
 
@@ -143,7 +143,7 @@ class StationElement5Fragment<T : BaseLiveTrend> :
         trendChart.line = yValue
         trendChart.times = xValue
         // 5 is this panel's chart type for LineChartHelper.
-        LineChartHelper(mContext, binding.lineChart).update(trendChart, 5, colors)
+        LineChartHelper(context, binding.lineChart).update(trendChart, 5, colors)
     }
 
     /**

@@ -158,6 +158,6 @@ class StationElement6Fragment<T : BaseLiveTrend> :
         }
         trendChart.setLine(values)
         trendChart.times = dates
-        LineChartHelper(mContext, binding.lineChart).updateChart(trendChart, 6, colors)
+        LineChartHelper(context, binding.lineChart).updateChart(trendChart, 6, colors)
     }
 }

@@ -116,7 +116,7 @@ class ServiceMaterialFragment : BaseFragment<CommonPagerFragmentBinding, BaseVie
                 val bitmap = ViewScreenshot.captureView(rootView)
                 val helper = ShareHelper()
                 val thumb = BitmapFactory.decodeResource(resources, R.drawable.icon_share_logo) //缩略图
-                helper.shareBoardImage(mActivity, bitmap)
+                helper.shareBoardImage(activity, bitmap)
             }
         }
     }
@@ -126,7 +126,7 @@ class ServiceMaterialFragment : BaseFragment<CommonPagerFragmentBinding, BaseVie
      */
     override fun onDestroy() {
         super.onDestroy()
-        AppStatistics.endModuleStat(mContext, "module_decision_reports")
+        AppStatistics.endModuleStat(context, "module_decision_reports")
     }
 
     override fun onResume() {

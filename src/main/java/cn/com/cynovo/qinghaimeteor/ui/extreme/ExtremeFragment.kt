@@ -93,7 +93,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
     override fun createViewModel(): ExtremeFragmentVM {
         return ViewModelProvider(
             this,
-            ViewModelFactory.getInstance(mApplication)
+            ViewModelFactory.getInstance(application)
         ).get(ExtremeFragmentVM::class.java)
     }
 
@@ -151,7 +151,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
 
     override fun onDestroy() {
         super.onDestroy()
-        AppStatistics.endModuleStat(mContext, "module_stat")
+        AppStatistics.endModuleStat(context, "module_stat")
     }
 
 

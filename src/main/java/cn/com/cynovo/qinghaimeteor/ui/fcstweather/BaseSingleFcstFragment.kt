@@ -77,14 +77,14 @@ abstract class BaseSingleFcstFragment : BaseFragment<FcstweatherSinglePageFragme
     fun bindView(view: View) {
         // The first call finds nothing selected yet, so there is no previous item to reset.
         if (titleText != null && loadingView != null && rootLayout != null) {
-            titleText!!.setTextColor(mContext.getColor(2131099952))
+            titleText!!.setTextColor(context.getColor(2131099952))
             loadingView!!.visibility = View.GONE
         }
 
         // Throws ClassCastException unless the item root is a ConstraintLayout.
         rootLayout = view as ConstraintLayout
         val title = view.findViewById<TextView>(R.id.weatherTitle)
-        title.setTextColor(mContext.getColor(2131099950))
+        title.setTextColor(context.getColor(2131099950))
         titleText = title
 
         val loading = view.findViewById<View>(R.id.weatherLoading)

@@ -38,7 +38,7 @@ class FcstRainFragment : BaseSingleFcstFragment() {
         super.initData(savedInstanceState)
         binding.tvTitle.text = "降水预报"
 
-        val titles = mContext.resources.getStringArray(2130903043)
+        val titles = context.resources.getStringArray(2130903043)
         tabTitles.addAll(titles.toList())
 
         val tabSelectAdapter = CommonFillTabSelectAdapter(2131492920, tabTitles)
@@ -74,7 +74,7 @@ class FcstRainFragment : BaseSingleFcstFragment() {
 
         // On a fresh start inside MainActivity, loading waits for the entry animation; a restored
         // or differently hosted fragment loads immediately.
-        if (mActivity is MainActivity && savedInstanceState == null) {
+        if (activity is MainActivity && savedInstanceState == null) {
             animationListener = {
                 loadData()
             }

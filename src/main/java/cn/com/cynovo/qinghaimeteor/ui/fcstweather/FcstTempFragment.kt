@@ -33,7 +33,7 @@ class FcstTempFragment : BaseSingleFcstFragment() {
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        val titles = mContext.resources.getStringArray(2130903044)
+        val titles = context.resources.getStringArray(2130903044)
         tabTitles.addAll(titles.asList())
 
         val tabSelectAdapter = CommonFillTabSelectAdapter(2131492920, tabTitles)

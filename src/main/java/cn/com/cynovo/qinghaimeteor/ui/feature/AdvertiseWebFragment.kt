@@ -40,7 +40,7 @@ class AdvertiseWebFragment : BaseFragment<FeatureWebFragmentBinding, BaseViewMod
                 }
             // Registered before the first load so the page's scripts can reach the interface from
             // the start.
-            webView.addJavascriptInterface(WebBridge(mContext), "AppInteraction")
+            webView.addJavascriptInterface(WebBridge(context), "AppInteraction")
 
             arguments?.run {
                 titleView.text = "${get("title")}"

@@ -159,7 +159,7 @@ class FeatureInfoFragment : BaseFragment<FeatureInfoFragmentBinding, FeatureInfo
     }
 
     override fun initViewModel(): FeatureInfoFragmentVM {
-        val factory = ViewModelFactory.getInstance(mApplication)
+        val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(FeatureInfoFragmentVM::class.java)
     }
 

@@ -27,9 +27,9 @@ class FeatureProductFragment : BaseFragment<FeatureWebFragmentBinding, BaseViewM
         binding.dividerView.layoutParams.height = ScreenUtils.getStatusBarHeight()
         // Records ImageSaver's mode before enabling it, so that onDestroy can put it back.
         refCount = ImageSaver.currentMode
-        ImageSaver.enable(mActivity)
+        ImageSaver.enable(activity)
         binding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.colorPrimary, null))
-        defaultWebViewSetting = WebViewHelper(binding.webView, mActivity)
+        defaultWebViewSetting = WebViewHelper(binding.webView, activity)
         defaultWebViewSetting.setRefreshLayout(binding.swipeRefresh)
         defaultWebViewSetting.setRefreshEnabled(true)
         defaultWebViewSetting.enableSiteFirstLoad(true)
@@ -58,9 +58,9 @@ class FeatureProductFragment : BaseFragment<FeatureWebFragmentBinding, BaseViewM
         super.onDestroy()
         binding.webView.destroy()
         if (refCount == 0) {
-            ImageSaver.disable(mActivity)
+            ImageSaver.disable(activity)
         } else {
-            ImageSaver.enable(mActivity)
+            ImageSaver.enable(activity)
         }
     }
 

@@ -32,7 +32,7 @@ class FeatureRecommendFragment : BaseFragment<FeatureRecommendFragmentBinding, F
         // The pager fills what is left of the root content view after the status bar, the title,
         // the bottom area, the home navigation bar and the tab strip. The root must already be
         // laid out, or its height is 0 and the result goes negative.
-        val contentHeight = mActivity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).height -
+        val contentHeight = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).height -
                 ScreenUtils.getStatusBarHeight() -
                 resources.getDimensionPixelSize(R.dimen.feature_recommend_title_height) -
                 resources.getDimensionPixelSize(R.dimen.feature_recommend_bottom_height) -
@@ -157,7 +157,7 @@ class FeatureRecommendFragment : BaseFragment<FeatureRecommendFragmentBinding, F
     }
 
     override fun initViewModel(): FeatureRecomFragmentVM {
-        val factory = ViewModelFactory.getInstance(mApplication)
+        val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(FeatureRecomFragmentVM::class.java)
     }
 

@@ -44,10 +44,10 @@ class FeatureWebFragment :
         binding.dividerView.layoutParams.height = ScreenUtils.getStatusBarHeight()
         closeMode = ImageSaver.currentMode
 
-        webInteraction = WebBridge(mActivity)
+        webInteraction = WebBridge(activity)
 
         binding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.c0099FF, null))
-        mapWebSetting = WebViewHelper(binding.webView, mActivity).apply {
+        mapWebSetting = WebViewHelper(binding.webView, activity).apply {
             refreshLayout = binding.swipeRefresh
             swipeBound = true
             swipeRefreshLayout?.isEnabled = true
@@ -98,9 +98,9 @@ class FeatureWebFragment :
         super.onDestroy()
         binding.webView.destroy()
         if (closeMode == 0) {
-            ImageSaver.restoreDefault(mActivity)
+            ImageSaver.restoreDefault(activity)
         } else {
-            ImageSaver.restoreCustom(mActivity)
+            ImageSaver.restoreCustom(activity)
         }
     }
 
@@ -129,12 +129,12 @@ class FeatureWebFragment :
                 if (binding.webView.canGoBack()) {
                     binding.webView.goBack()
                 } else {
-                    mActivity.finish()
+                    activity.finish()
                 }
             }
             R.id.tv_share -> {
-                AppUtils.handleShareUrl(mContext, binding.webView.url)
-                with(mActivity) {
+                AppUtils.handleShareUrl(context, binding.webView.url)
+                with(activity) {
                     val shareConfig = ShareBoardConfig()
                     val shareTitle = ScreenUtils.getContext().getString(BaseR.string.app_name)
 
