@@ -47,11 +47,11 @@ public final class TileUrlProvider extends UrlTileProvider {
                     if (c != '_') {
                         str8 = str8 + c + "/";
                     } else {
-                        str8 = MapUrlHelper.replace(str8, "/", str8) + "_/";
+                        str8 = (str8.endsWith("/") ? str8.substring(0, str8.length() - 1) : str8) + "_/";
                     }
                     i++;
                 }
-                url = new URL(substring2 + MapUrlHelper.replace(str8, "/", str8) + substring);
+                url = new URL(substring2 + (str8.endsWith("/") ? str8.substring(0, str8.length() - 1) : str8) + substring);
             } else {
                 // Templates containing this path take y before x; all others take zoom, x, y.
                 if (MapUrlHelper.contains(str, "lanhui/bianjie")) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import ui.callback.OnChildClickListener;
-import app.ui.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment;
 import cn.com.cynovo.qinghaimeteor.ui.warn.WarnsInfoFragment;
@@ -19,10 +19,10 @@ public final class WarnsNavigationListener implements OnItemClickListener, OnChi
     }
 
     /**
-     * Any child click opens the warnings info screen with no arguments, whatever the position.
+     * Any item click opens the warnings info screen with no arguments, whatever the position.
      */
     @Override
-    public final void onChildClick(BaseQuickAdapter baseAdapter, View view, int num) {
+    public final void onItemClick(BaseQuickAdapter baseAdapter, View view, int num) {
         ImpendingFragment impendingFragment = fragment;
         impendingFragment.startContainerActivity(WarnsInfoFragment.class.getCanonicalName(), (Bundle) null);
     }

@@ -1,7 +1,7 @@
 package app.listener2
 
 import ui.callback.OnChildClickListener
-import adapterlistener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.view.View
 import cn.com.cynovo.qinghaimeteor.bean.main.FunctionItem
 import cn.com.cynovo.qinghaimeteor.helper.FragmentRouter
@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class FunctionSelectItemClickListener(private val fragment: FunctionSelectFragment,
                                       private val mode: Int) :
     OnChildClickListener, OnItemClickListener {
-    override fun onChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (mode) {
             0 -> run {
                 // Mode 0 indexes the fragment's unselected list, not the adapter data, so both

@@ -97,7 +97,7 @@ public final class LoginObserver extends CommonObserver {
                     } else {
                         Object data = response.getData();
                         String publicKey = ((RsaPublicKey) data).getPublicKey();
-                        int flag = AppConstants.FLAG;
+                        int flag = AppConstants.DEFAULT_VALUE;
                         // 用服务端下发的 RSA 公钥加密密码
                         byte[] keyBytes = Base64.decode(publicKey, 0);
                         RSAPublicKey rsaPublicKey = (RSAPublicKey) KeyFactory.getInstance("RSA")

@@ -51,7 +51,7 @@ public class WarnsInfoFragmentVM extends BaseViewModel<MainRepository> {
     /**
      * 事件相关
      */
-    public SingleLiveEvent<List<Warn>> singleEvent;
+    public SingleLiveEvent<Boolean> singleEvent;
     //ui
     public MutableLiveData<ArrayList<String>> signalTypes;
     public MutableLiveData<ArrayList<Warn>> provPublishWarns;

@@ -24,7 +24,7 @@ public class MainRankRainAdapter extends BaseQuickAdapter<LiveRankRainRank, Base
         // When the sum is null, the badge style is left as the recycled holder had it and only the
         // text changes to "-".
         if (dataBean.getRAIN_SUM_VALUE() != null) {
-            float v = dataBean.getRAIN_SUM_VALUE();
+            float v = dataBean.getRAIN_SUM_VALUE().floatValue();
             // Checked from highest to lowest, so the first match wins. Example: 60 falls in the
             // band above 50 but not above 100, so it takes level two.
             if (v > 250) {
