@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.text.SpanClickListener;
+import link.LinkClickListener;
 
 import cn.com.cynovo.qinghaimeteor.ui.LaunchActivity;
 
@@ -13,7 +13,7 @@ import okio.x_2;
 /**
  * Opens the privacy policy (type 0) or the user agreement (any other type) in a browser.
  */
-public final class AgreementClickListener implements SpanClickListener {
+public final class AgreementClickListener implements LinkClickListener {
     /**
      * 0 opens the privacy page; any other value opens the agreement page.
      */

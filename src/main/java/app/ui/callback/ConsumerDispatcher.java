@@ -78,7 +78,7 @@ public final class ConsumerDispatcher implements Consumer {
             case 0: {
                 AccountModifyResult modifyResult = (AccountModifyResult) result;
                 BaseFragment fragment = (AccountFragment) target;
-                ((AccountFragmentBinding) fragment.binding).phoneText.setText(modifyResult.getPhone());
+                ((AccountFragmentBinding) fragment.binding).tvPhone.setText(modifyResult.getPhone());
                 return;
             }
             case 1: {

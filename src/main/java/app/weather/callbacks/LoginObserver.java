@@ -187,8 +187,8 @@ public final class LoginObserver extends CommonObserver {
                                     token,
                                     tokenExpiredTime,
                                     role,
-                                    null,
-                                    null,
+                                    "",
+                                    "",
                                     userName,
                                     userClass,
                                     roleMenuList,
@@ -197,9 +197,7 @@ public final class LoginObserver extends CommonObserver {
                                     provinceCode,
                                     cityCode,
                                     countyCode,
-                                    null,
-                                    65728,
-                                    null));
+                                    ""));
                             LoginVM.navigateToMain(viewModel);
                         }
                         Application app = viewModel.app;

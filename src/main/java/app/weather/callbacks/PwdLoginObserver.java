@@ -107,7 +107,7 @@ public final class PwdLoginObserver extends CommonObserver {
                 // Arguments depend on their position in the UserInfo constructor. Variable names
                 // differ from what they hold: loginTips carries USERTOKEN and token carries
                 // TOKENEXPIREDTIME.
-                LoginVM.saveLoginInfo(viewModel, new UserInfo(response1, null, phoneNumber, loginTips, token, userRole, null, null, userName, userName2,userMenu, userClass, areaName, address, defaultLatitude, deviceId, null, 65730, null));
+                LoginVM.saveLoginInfo(viewModel, new UserInfo(response1, "", phoneNumber, loginTips, token, userRole, "", "", userName, userName2,userMenu, userClass, areaName, address, defaultLatitude, deviceId, ""));
                 // Navigation happens only after the login info is saved.
                 LoginVM.navigateToMain(viewModel);
             }

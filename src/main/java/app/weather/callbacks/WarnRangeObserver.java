@@ -64,7 +64,7 @@ public final class WarnRangeObserver extends CommonObserver {
         // resultList is appended to and never cleared here, so displayedSums receives everything
         // accumulated so far, not just this response.
         resultList.addAll(filteredWarns);
-        viewModel.displayedSums.setValue(resultList);
+        viewModel.displayedSums.setValue((ArrayList) resultList);
     }
 
     @Override

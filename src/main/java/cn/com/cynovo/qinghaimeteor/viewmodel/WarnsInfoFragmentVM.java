@@ -32,8 +32,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import callback.CurrentWarnsCallback;
-import callback.HistoryWarnsCallback;
+import app.weather.callbacks.WarnsInfoObserver;
+import app.weather.callbacks.WarnRangeObserver;
 
 import util.WarnComparator;
 import util.Logger2;
@@ -555,7 +555,7 @@ public class WarnsInfoFragmentVM extends BaseViewModel<MainRepository> {
         Observable
                 .mergeDelayError(observables)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CurrentWarnsCallback(this, isProvince));
+                .subscribe(new WarnsInfoObserver(this, isProvince));
     }
 
     /**
@@ -599,7 +599,7 @@ public class WarnsInfoFragmentVM extends BaseViewModel<MainRepository> {
         model
                 .getWarnHistoryList(url)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HistoryWarnsCallback(this, this, state, startTime, warns));
+                .subscribe(new WarnRangeObserver(this, this, state, startTime, warns));
     }
 
     /**

@@ -113,7 +113,7 @@ public class WarnDetailFragment extends BaseFragment<MainFragmentWarnDetailBindi
             // Scrolling to the top first makes the capture start from the top of the scroll
             // content.
             nestedScrollView.scrollTo(0, 0);
-            Bitmap bitmap = ViewScreenshot.capture(capture, nestedScrollView);
+            Bitmap bitmap = ViewScreenshot.captureWithScrollView(capture, nestedScrollView);
             new ShareHelper().shareBoardImage(activity, bitmap);
         }
     }
