@@ -1,10 +1,9 @@
 package login;
 
-import jsonparse.ElementParser;
-
-import jsontree.JsonNode;
-import jsontree.JsonNullNode;
-import jsontree.JsonParseError;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Streams;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,25 +42,25 @@ public final class LoginTokenListener implements UMTokenResultListener {
     @Override
     public void onTokenFailed(String jsonStr) {
         StringReader stringReader = new StringReader(jsonStr);
-        JsonNode element;
+        JsonElement element;
         try {
             JsonReader jsonReader = new JsonReader(stringReader);
-            element = ElementParser.parse(jsonReader);
+            element = Streams.parse(jsonReader);
             // A null root is accepted; otherwise trailing content after the first value is treated
             // as a parse error.
-            if (!(element instanceof JsonNullNode) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                throw new JsonParseError("Did not consume the entire document.");
+            if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonSyntaxException("Did not consume the entire document.");
             }
         } catch (MalformedJsonException e) {
-            throw new JsonParseError(e);
+            throw new JsonSyntaxException(e);
         } catch (IOException e) {
-            throw new JsonParseError(e);
+            throw new JsonSyntaxException(e);
         } catch (NumberFormatException e) {
-            throw new JsonParseError(e);
+            throw new JsonSyntaxException(e);
         }
         // Throws if the payload is not an object or has no "code" member; parse errors are
         // rethrown, not caught here.
-        String code = ((JsonNode) element.asObject().members.get("code")).asText();
+        String code = element.getAsJsonObject().get("code").getAsString();
         Logger2.log(code + "  " + jsonStr, "一键登录", 2);
 
         // Codes 700000 and 700001 are only logged, then fall through to hide loading and onFailed.

@@ -41,7 +41,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                 List<Warn> currList = fragment.prevAdapter.warns;
                 for (int i = start; i <= end; i++) {
                     Logger2.log(" startIndex " + start + "   lastIndex " + end + "  index  " + i, "loadMore", 3);
-                    currList.add(fragment.filteredWarns.get(i));
+                    currList.add((Warn) fragment.filteredWarns.get(i));
                 }
                 // Insert positions are taken from filteredWarns indices, so the adapter list is
                 // expected to hold exactly start items already.

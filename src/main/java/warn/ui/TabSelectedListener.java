@@ -9,6 +9,8 @@ import cn.com.cynovo.qinghaimeteor.ui.warn.WarnsInfoFragment;
 import com.amap.api.maps.model.Marker;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.List;
+
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final WarnsInfoFragment fragment;
@@ -66,7 +68,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
                 // Area markers are hidden on the nationwide tab and shown again on the provincial
                 // tab.
                 if (fragment.polygonIds != null) {
-                    for (Marker marker : fragment.polygonIds) {
+                    for (Marker marker : (List<Marker>) fragment.polygonIds) {
                         marker.setVisible(false);
                     }
                 }
@@ -92,7 +94,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
                 WarnsInfoFragment.zoomToArea(fragment, false);
                 fragment.map.showMapText(false);
                 if (fragment.polygonIds != null) {
-                    for (Marker marker : fragment.polygonIds) {
+                    for (Marker marker : (List<Marker>) fragment.polygonIds) {
                         marker.setVisible(true);
                     }
                 }

@@ -34,7 +34,7 @@ public final class WarnStateObserver implements Observer {
           adapter.listener = new WarnFragmentHolder(fragment);
           ((WarninfoFragmentBinding) fragment.binding).recyclerView5.setAdapter(adapter);
         } else {
-          ArrayList data = adapter.data;
+          ArrayList data = adapter.items;
           data.clear();
           if (states != null) {
             data.addAll(states);
