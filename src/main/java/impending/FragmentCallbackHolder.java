@@ -1,6 +1,6 @@
 package impending;
 
-import app.ui.listener.FragmentCallback;
+import listener.FragmentCallback;
 
 import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment;
 

@@ -1,7 +1,7 @@
 package cn.com.cynovo.qinghaimeteor.widget;
 
 import listener.FragmentCallback;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import screen.ScreenUtils;
 
@@ -27,8 +27,8 @@ import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment;
 import cn.com.cynovo.qinghaimeteor.viewmodel.impending.ImpendingFragmentVM;
 
-import impending.PlayClickHandler;
-import impending.ProgressChangeHandler;
+import impending.WarnsNavigationListener;
+import impending.FragmentCallbackHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -356,9 +356,9 @@ public class CursorSeekBar extends View {
                 // 按下事件：若点击播放按钮区域，切换播放状态；否则移动游标
                 if (touchX <= playButtonWidth) {
                     if (playClickListener != null) {
-                        // Assumes the listener is a PlayClickHandler with a fragment set; any
+                        // Assumes the listener is a WarnsNavigationListener with a fragment set; any
                         // other listener type throws ClassCastException.
-                        ImpendingFragment fragment = ((PlayClickHandler) playClickListener).fragment;
+                        ImpendingFragment fragment = ((WarnsNavigationListener) playClickListener).fragment;
                         if (ScreenUtils.isRadar) {
                             AppStatistics.INSTANCE.onEvent(fragment.mActivity, "impending_radar_play_btn");
                         } else {
@@ -529,8 +529,8 @@ public class CursorSeekBar extends View {
      */
     public final void updateProgress(int index, boolean fromUser) {
         if (progressListener != null) {
-            // Assumes the listener is a ProgressChangeHandler.
-            ImpendingFragment fragment = ((ProgressChangeHandler) progressListener).fragment;
+            // Assumes the listener is a FragmentCallbackHolder.
+            ImpendingFragment fragment = ((FragmentCallbackHolder) progressListener).fragment;
             if (fromUser) {
                 if (ScreenUtils.isRadar) {
                     AppStatistics.INSTANCE.onEvent(fragment.mActivity, "impending_radar_progress_bar");
