@@ -65,6 +65,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     impl.mDatabase = db;
   }
 
+  /** Starts invalidation tracking on the opened database (for the open helper's delegate). */
+  public static void initInvalidationTracker(AppDatabase_Impl impl, SupportSQLiteDatabase db) {
+    impl.internalInitInvalidationTracker(db);
+  }
+
   public static List<RoomDatabase.Callback> getCallbacks8(AppDatabase_Impl impl) {
     return impl.mCallbacks;
   }
