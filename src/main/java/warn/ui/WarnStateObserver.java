@@ -24,7 +24,7 @@ public final class WarnStateObserver implements Observer {
   @Override
   public final void onChanged(Object o) {
     List states = (List) o;
-        int maxShowCount = WarnsInfoFragment.MAX_SHOW_COUNT;
+        int maxShowCount = WarnsInfoFragment.DEFAULT_INDEX;
         WarnsInfoFragment fragment = this.fragment;
         ((WarninfoFragmentBinding) fragment.binding).recyclerView5.setLayoutManager(new LinearLayoutManager(fragment.context));
         CurrWarnSumAdapter adapter = fragment.sumAdapter;

@@ -39,7 +39,7 @@ public final class WarnRangeObserver extends CommonObserver {
     public void onNext(Object element) {
         final BaseResponse response = (BaseResponse) element;
         final WarnsInfoFragmentVM viewModel = this.viewModel11;
-        viewModel.finishLoading();
+        viewModel.dismissLoading();
         final List warns = response.getRows();
 
         // Summarize and save historical warn
@@ -73,7 +73,7 @@ public final class WarnRangeObserver extends CommonObserver {
         // shown.
         super.onError(throwable);
         final WarnsInfoFragmentVM viewModel = this.viewModel11;
-        viewModel.finishLoading();
+        viewModel.dismissLoading();
         final ArrayList<WarnSum> warnSums = new ArrayList<>();
         final WarnSum sum = new WarnSum();
         sum.type = "-";

@@ -106,7 +106,7 @@ public final class WarnsInfoObserver implements Observer {
             warnSums.add(sum);
             viewModel.warnSums.setValue(warnSums);
             ToastUtils.showToast(1, "加载失败");
-            viewModel.finishLoading();
+            viewModel.dismissLoading();
             return;
         }
         // If an error was already emitted from onNext, a second upstream error goes to
@@ -125,7 +125,7 @@ public final class WarnsInfoObserver implements Observer {
         if (mode == 0) {
             final WarnsInfoFragmentVM viewModel = (WarnsInfoFragmentVM) target;
             viewModel.singleEvent.setValue(Boolean.FALSE);
-            viewModel.finishLoading();
+            viewModel.dismissLoading();
             return;
         }
         // Completion is dropped once an error has been emitted.

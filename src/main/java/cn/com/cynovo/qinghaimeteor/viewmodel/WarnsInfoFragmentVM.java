@@ -687,7 +687,7 @@ public class WarnsInfoFragmentVM extends BaseViewModel<MainRepository> {
      * This constructor leaves every field null, so the methods above are only usable through the
      * single-argument constructor.
      */
-    public WarnsInfoFragmentVM(Application application, BaseModel model) {
+    public WarnsInfoFragmentVM(Application application, MainRepository model) {
         super(application, model);
     }
 }
