@@ -5,6 +5,7 @@ package com.github.mikephil.charting.data;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +22,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     protected float valueTextSize = 17f;
     protected ValueFormatter valueFormatter;
     protected float xMin, xMax, yMin, yMax;
+    protected MPPointF iconsOffset = new MPPointF(0f, 0f);
 
     public DataSet(List<T> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
@@ -84,6 +86,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public void setAxisDependency(YAxis.AxisDependency dependency) { axisDependency = dependency; }
 
+    @Override
     public List<Integer> getColors() { return colors; }
 
     public void setColors(List<Integer> colors) { this.colors = colors; }
@@ -96,6 +99,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public int getColor(int index) { return colors.get(index % colors.size()); }
 
+    @Override
     public int getColor() { return getColor(0); }
 
     @Override
@@ -127,4 +131,12 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     public boolean isVisible() { return visible; }
 
     public void setVisible(boolean visible) { this.visible = visible; }
+
+    @Override
+    public MPPointF getIconsOffset() { return iconsOffset; }
+
+    public void setIconsOffset(MPPointF offset) {
+        iconsOffset.x = offset.x;
+        iconsOffset.y = offset.y;
+    }
 }

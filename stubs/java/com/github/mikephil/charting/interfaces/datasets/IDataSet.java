@@ -2,9 +2,12 @@
 // Written from the app's calls: only the classes and members the app uses.
 package com.github.mikephil.charting.interfaces.datasets;
 
+import java.util.List;
+
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /** A labelled list of entries with its drawing settings. */
 public interface IDataSet<T extends Entry> {
@@ -28,6 +31,10 @@ public interface IDataSet<T extends Entry> {
 
     int getColor(int index);
 
+    int getColor();
+
+    List<Integer> getColors();
+
     boolean isDrawValuesEnabled();
 
     int getValueTextColor(int index);
@@ -37,4 +44,6 @@ public interface IDataSet<T extends Entry> {
     ValueFormatter getValueFormatter();
 
     boolean isVisible();
+
+    MPPointF getIconsOffset();
 }

@@ -18,7 +18,7 @@ import cn.com.cynovo.liveweather.databinding.LiveweatherStationElementFragmentBi
 import cn.com.cynovo.liveweather.viewmodel.LiveWeatherStationBaseVM
 import com.github.mikephil.charting.data.Entry
 import app.chart.LineChartHelper
-import helper.StringHelper
+import app.chart.StringUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import app.coroutine2.TimeFormatter
 import app.trend.TrendObserver
@@ -45,10 +45,10 @@ class StationElement5Fragment<T : BaseLiveTrend> :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.swipeRefresh.isEnabled = false
-        binding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.colorPrimary, null))
+        binding.refreshLayout.isEnabled = false
+        binding.refreshLayout.setColorSchemeColors(resources.getColor(R.color.colorPrimary, null))
         // 单位
-        binding.tvUnit.text = unit
+        binding.unitText.text = unit
 
         val parent = parentFragment as StationFragment
         // One day before the parent's start time; 86,400,000 ms fits in Int.
@@ -62,8 +62,8 @@ class StationElement5Fragment<T : BaseLiveTrend> :
         pastTrendAdapter = CurrWeatherStationTrendAdapter(R.layout.liveweather_station_item, 1)
         futureTrendAdapter = CurrWeatherStationTrendAdapter(R.layout.liveweather_station_item, 2)
 
-        binding.trendLayout.rvPast.adapter = pastTrendAdapter
-        binding.trendLayout.rvFuture.adapter = futureTrendAdapter
+        binding.statBinding.pastList.adapter = pastTrendAdapter
+        binding.statBinding.futureList.adapter = futureTrendAdapter
 
         // 接收 HourAnyPoint 数据
         val dis: Disposable = RxBus.getDefault().toObservable(HourAnyPoint::class.java)
@@ -120,10 +120,10 @@ class StationElement5Fragment<T : BaseLiveTrend> :
         // Every value is non-null after the loop above, so !! holds.
         for (_i in beans.indices) {
             val item = beans[_i]
-            var x = StringHelper.space(TimeFormatter.formatHour(item.time), "时")
+            var x = StringUtils.concat(TimeFormatter.formatHour(item.time), "时")
             // Midnight labels show the day instead of the hour.
             if (x == "00时") {
-                x = StringHelper.space(TimeFormatter.formatDay(item.time), "日")
+                x = StringUtils.concat(TimeFormatter.formatDay(item.time), "日")
             }
             // Entries at or after index are marked with a trailing underscore and the future
             // color.
