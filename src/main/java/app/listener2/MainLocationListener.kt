@@ -69,7 +69,7 @@ class MainLocationListener(private val fragment: MainFragment) :
             // The analytics event is sent only when a channel is set.
             MyApp.channel?.let { channel ->
                 val map = HashMap<String, Any>()
-                val oldVersionInfo = OldVersionInfo(channel, MyApp.userInfo.getUserId(), currentLocation.address ?: "", Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE)
+                val oldVersionInfo = OldVersionInfo(channel, MyApp.userInfo.userId, currentLocation.address ?: "", Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE)
                 map["oldVersionInfo"] = oldVersionInfo
                 map["oldVersionInfoStr"] = oldVersionInfo.toString()
                 MobclickAgent.onEventObject(fragment.mContext, "old_version_info", map)
