@@ -47,7 +47,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
         val userInfo = MyApp.getUserInfo()
         binding.tvUserName.text = userInfo.userName
         // Role description with "用户" appended, e.g. a description "管理员" shows as "管理员用户".
-        binding.tvUserRole.text = userInfo.getUserRole().getDesc() + "用户"
+        binding.tvUserRole.text = userInfo.userRole?.desc + "用户"
         // Masks the middle four digits, e.g. "13812345678" becomes "138****5678". Needs a phone
         // string of at least 11 characters, or substring throws.
         binding.tvPhone.text = userInfo.phone.substring(0, 3) + "****" + userInfo.phone.substring(7, 11)

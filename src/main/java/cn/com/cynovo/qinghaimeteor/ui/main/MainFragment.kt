@@ -155,7 +155,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         // Starts with weather icon 0, so the sunny background shows until real data arrives.
         updateBackground(0)
         // 根据登录状态和全部模块确定首页显示的栏目
-        val moduleMap = MyApp.userInfo.allModuleList
+        val moduleMap = MyApp.userInfo.getAllModuleList()
         // These FunctionMenus flags are only ever set to true here and never cleared. A later pass
         // with fewer modules keeps the earlier flags.
         if (MyApp.userInfo.isLogin) {
@@ -236,7 +236,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         // Type 1 is the live group and type 2 the forecast group, in both buildFunctionItems and
         // saveFunctionItems.
         val liveFunctionItems = FunctionMenus.buildFunctionItems(
-            MyApp.userInfo.choseModuleList,
+            MyApp.userInfo.getChoseModuleList(),
             1
         )
         if (liveFunctionItems.isEmpty()) {
@@ -270,7 +270,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
     // 加载预报功能模块
     private fun showFcstFunctionItem() {
         val fcstFunctionItems = FunctionMenus.buildFunctionItems(
-            MyApp.userInfo.choseModuleList,
+            MyApp.userInfo.getChoseModuleList(),
             2
         )
         if (fcstFunctionItems.isEmpty()) {
@@ -433,11 +433,11 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         } else if (requestCode == 111 && resultCode == Activity.RESULT_OK) {//实况功能模块选择
             val functionItems = arrayListOf<FunctionItem>()
             val liveCodes = PrefsUtils.getStringList(mContext, "savedLiveFunctionItems")
-            Logger2.log(MyApp.userInfo.choseModuleList.toString(), "已选模块", 3)
+            Logger2.log(MyApp.userInfo.getChoseModuleList().toString(), "已选模块", 3)
             for (code in liveCodes) {
                 // Rebuilds items in the saved code order, matching each code against all modules.
                 // Codes that no longer exist are dropped.
-                for (item in FunctionMenus.buildFunctionItems(MyApp.userInfo.allModuleList, 1)) {
+                for (item in FunctionMenus.buildFunctionItems(MyApp.userInfo.getAllModuleList(), 1)) {
                     if (code == item.code) {
                         functionItems.add(item)
                         break
@@ -458,9 +458,9 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         } else if (requestCode == 112 && resultCode == Activity.RESULT_OK) {//预报功能模块选择
             val functionItems = arrayListOf<FunctionItem>()
             val fcstCodes = PrefsUtils.getStringList(mContext, "savedFcstFunctionItems")
-            Logger2.log(MyApp.userInfo.choseModuleList.toString(), "已选模块", 3)
+            Logger2.log(MyApp.userInfo.getChoseModuleList().toString(), "已选模块", 3)
             for (code in fcstCodes) {
-                for (item in FunctionMenus.buildFunctionItems(MyApp.userInfo.allModuleList, 2)) {
+                for (item in FunctionMenus.buildFunctionItems(MyApp.userInfo.getAllModuleList(), 2)) {
                     if (code == item.code) {
                         functionItems.add(item)
                         break
