@@ -2,64 +2,28 @@ package rx
 
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.os.IBinder
 import android.os.Message
+import android.os.IBinder
 import android.os.Messenger
 import android.os.RemoteException
-import android.view.View
 import androidx.collection.ArrayMap
-import anim.AnimatorTarget
-import anim.TapListener
-import app.telbelio.TargetAnimatorUpdater
-import annotations.AnnotationDescriptor
-import builtins.BuiltInNames
-import builtins.BuiltIns
 import callback.EventCallback
-import cn.com.cynovo.common_base.CommonScrollableTabSelectAdapter
 import cn.com.cynovo.common_base.bean.LocationInfo
-import cn.com.cynovo.qinghaimeteor.databinding.RadarFragmentPageFourBinding
-import cn.com.cynovo.qinghaimeteor.helper.ImagePlayControl
-import cn.com.cynovo.qinghaimeteor.ui.radar.pro.RadarPageFourFragment
-import cn.com.cynovo.qinghaimeteor.viewmodel.GifShareVM
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
-import constants.AnnotationValue
-import constants.ArrayValue
-import constants.ByteValue
-import constants.CharValue
-import constants.ConstantValue
-import constants.EnumValue
-import constants.ErrorValue
-import constants.IntValue
-import constants.KClassValue
-import constants.LongValue
-import constants.ScalarValue
-import constants.ShortValue
-import constants.StringValue
-import constants.UnsignedValue
 import converter.ResponseConverter
 import decode.DecodeListener
 import decode.LruPool
-import descriptors.ClassDescriptor
-import descriptors.ModuleDescriptor
-import descriptors.SourceElements
-import deserialization.TypedArrayValue
 import engine.Dispatcher
 import eventbus.StickyEventSubscribe
 import factory.InstanceFactory
 import fetch.LoadCallback
 import format.Formatter
-import http.ResponseBody
+import okhttp3.ResponseBody
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableEmitter
-import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import java.lang.ref.WeakReference
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -68,46 +32,28 @@ import java.util.EnumSet
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
-import json.JsonException
+import com.google.gson.JsonIOException as JsonException
 import json.JsonParser
-import json.TypeAdapter
-import kotlin.jvm.internal.ClassLookup
+import com.google.gson.TypeAdapter
 import label.LabelProvider
-import listener.OnItemClickListener
 import loadpath.ClassTripleKey
 import loadpath.Loader
-import metadata.AnnotationProto
-import metadata.ArgumentValue
-import metadata.ValueType
 import model.Request
-import model.SignatureRegistry
-import names.Name
-import notfound.NotFoundClasses
 import pool.Listener
 import pool.Node
 import pool.Poolable
-import protoutil.getClassId
-import protoutil.getName
-import resolve.DescriptorChecks
-import resolver.Flags
-import resolver.NameResolver
-import ralratix.MethodWriter
-import ralratix.QualifierMapHolder
-import signature.TypeEnhancement
 import subscription.Target
 import support.Refreshable
-import types.ErrorTypes
-import types.KotlinType
 
 /**
  * kind selects what primary and secondary hold, and each method casts them to the types its kind
  * expects.
  */
-class AppManager : Refreshable, ObservableOnSubscribe<Bitmap?>, LoadCallback, DecodeListener, LabelProvider,
-    ResponseConverter, OnItemClickListener, InstanceFactory {
-  var kind: Int = 0
-  var primary: Any? = null
-  var secondary: Any? = null
+class AppManager : Refreshable, LoadCallback, DecodeListener, LabelProvider,
+    ResponseConverter, InstanceFactory {
+  @JvmField var kind: Int = 0
+  @JvmField var primary: Any? = null
+  @JvmField var secondary: Any? = null
 
   constructor() : this(0x11, 0)
 
@@ -155,24 +101,6 @@ class AppManager : Refreshable, ObservableOnSubscribe<Bitmap?>, LoadCallback, De
     this.kind = 1
     this.primary = Messenger(binder)
     this.secondary = extras as Any?
-  }
-
-  constructor(forward: Boolean) : super() {
-    // forward runs the animator from 1 down to 0.
-    this.kind = 0xe
-    this.primary = if (forward) ValueAnimator.ofFloat(1.0f, 0.0f) else ValueAnimator.ofFloat(0.0f, 1.0f)
-  }
-
-  constructor(module: ModuleDescriptor, notFoundClasses: NotFoundClasses) : super() {
-    this.kind = 0x13
-    this.primary = module
-    this.secondary = notFoundClasses
-  }
-
-  constructor(registry: SignatureRegistry, className: String) : super() {
-    this.kind = 0x12
-    this.secondary = registry
-    this.primary = className
   }
 
   /**
@@ -244,134 +172,6 @@ class AppManager : Refreshable, ObservableOnSubscribe<Bitmap?>, LoadCallback, De
     synchronized(this.secondary as ArrayMap<Any, Any>) {
       (this.secondary as ArrayMap<Any, Any>)[ClassTripleKey(modelClass, resourceClass, deduplicate)] = entries
     }
-  }
-
-  fun isValidArgument(result: ConstantValue, expectedType: KotlinType, value: ArgumentValue): Boolean {
-    when (value.type) {
-      ValueType.CLASS -> {
-        val classDescriptor = expectedType.constructor.declarationDescriptor as? ClassDescriptor
-        return classDescriptor == null || BuiltIns.isClassWithName(classDescriptor, BuiltInNames.kClass)
-      }
-      ValueType.ARRAY -> {
-        // A size mismatch throws IllegalStateException instead of returning false.
-        check(result is ArrayValue && result.value.size == value.arrayElementList.size) {
-          "Deserialized ArrayValue should have the same number of elements as the original array value: $result"
-        }
-        val elementType = (this.primary as ModuleDescriptor).builtIns.getArrayElementType(expectedType)
-        return result.value.indices.all { i ->
-          isValidArgument(result.value[i] as ConstantValue, elementType, value.arrayElementList[i])
-        }
-      }
-      else -> return result.getType(this.primary as ModuleDescriptor) == expectedType
-    }
-  }
-
-  /**
-   * Integral kinds arrive as a long and are narrowed by truncation. For example, a BYTE of 200
-   * becomes -56, and the unsigned flag keeps those bits in UnsignedValue. A BOOLEAN is true for
-   * any nonzero value. An unknown type throws IllegalStateException.
-   */
-  fun loadArgumentValue(expectedType: KotlinType, value: ArgumentValue, nameResolver: NameResolver): ConstantValue {
-    val isUnsigned = Flags.IS_UNSIGNED.get(value.flags)
-    return when (value.type) {
-      ValueType.BYTE -> {
-        val byteValue = value.intValue.toInt().toByte()
-        if (isUnsigned) UnsignedValue(byteValue) else ByteValue(byteValue)
-      }
-      ValueType.CHAR -> CharValue(value.intValue.toInt().toChar())
-      ValueType.SHORT -> {
-        val shortValue = value.intValue.toInt().toShort()
-        if (isUnsigned) UnsignedValue(shortValue) else ShortValue(shortValue)
-      }
-      ValueType.INT -> {
-        val intValue = value.intValue.toInt()
-        if (isUnsigned) UnsignedValue(intValue) else IntValue(intValue)
-      }
-      ValueType.LONG -> {
-        val longValue = value.intValue
-        if (isUnsigned) UnsignedValue(longValue) else LongValue(longValue)
-      }
-      ValueType.FLOAT -> ScalarValue(value.floatValue)
-      ValueType.DOUBLE -> ScalarValue(value.doubleValue)
-      ValueType.BOOLEAN -> ScalarValue(value.intValue != 0L)
-      ValueType.STRING -> StringValue(nameResolver.getString(value.stringValue))
-      ValueType.CLASS -> KClassValue(nameResolver.getClassId(value.classId), value.arrayDimensionCount)
-      ValueType.ENUM -> EnumValue(nameResolver.getClassId(value.classId), nameResolver.getName(value.enumValueId))
-      ValueType.ANNOTATION -> AnnotationValue(loadAnnotation(value.annotation, nameResolver))
-      ValueType.ARRAY -> TypedArrayValue(
-          value.arrayElementList.map {
-            // Elements are loaded against the Any type, and only the array as a whole carries
-            // expectedType.
-            loadArgumentValue((this.primary as ModuleDescriptor).builtIns.anyType, it, nameResolver)
-          },
-          expectedType
-      )
-      else -> error("Unsupported annotation argument type: ${value.type} (expected $expectedType)")
-    }
-  }
-
-  /**
-   * Arguments stay empty when there are none, when the class is an error type or not kind 5, or
-   * when there is not exactly one constructor. Names that match no parameter are dropped. A type
-   * mismatch yields an ErrorValue instead of failing. With duplicate names, toMap keeps the last.
-   */
-  fun loadAnnotation(proto: AnnotationProto, nameResolver: NameResolver): AnnotationDescriptor {
-    val annotationClass = ClassLookup.findClass(
-        this.primary as ModuleDescriptor,
-        nameResolver.getClassId(proto.id),
-        this.secondary as NotFoundClasses
-    )
-    var arguments: Map<Name, ConstantValue> = emptyMap()
-    if (proto.argumentList.size != 0 && !ErrorTypes.isError(annotationClass) &&
-        DescriptorChecks.isKind(annotationClass, 5)) {
-      val constructor = annotationClass.constructors.singleOrNull()
-      if (constructor != null) {
-        val parameterByName = constructor.valueParameters.associateBy { it.name }
-        arguments = proto.argumentList.mapNotNull { argument ->
-          val parameter = parameterByName[nameResolver.getName(argument.nameId)]
-          if (parameter == null) {
-            null
-          } else {
-            val name = nameResolver.getName(argument.nameId)
-            val type = parameter.type
-            val value = argument.value
-            val resolved = loadArgumentValue(type, value, nameResolver)
-            val checked = if (isValidArgument(resolved, type, value)) resolved else null
-            name to (checked ?: ErrorValue(
-                "Unexpected argument value: actual type " + value.type + " != expected type " + type))
-          }
-        }.toMap()
-      }
-    }
-    return AnnotationDescriptor(annotationClass.defaultType, arguments, SourceElements.NO_SOURCE)
-  }
-
-  /**
-   * This builds a key such as "a/B.m(ILjava/lang/String;)V" from the parameters "I" and
-   * "java/lang/String" and the return "V". Names longer than one character are wrapped in L and ;.
-   * A later method with the same key replaces the earlier entry.
-   */
-  fun addMethod(methodName: String, callback: (MethodWriter) -> Unit) {
-    val targetMap = (this.secondary as SignatureRegistry).signatures
-    val writer: MethodWriter = MethodWriter(this, methodName)
-    callback.invoke(writer)
-    val className = writer.owner.primary as String
-    val parameters = writer.parameters
-    val params = ArrayList<String>(parameters.size)
-    for (param in parameters) {
-      params.add(param.first as String)
-    }
-    val baseType = writer.returnType.first as String
-    val name = writer.name
-    val args = params.joinToString(separator = "") { if (it.length > 1) "L$it;" else it }
-    val argTypes = name + "(" + args + ")" + (if (baseType.length > 1) "L$baseType;" else baseType)
-    val key = "$className.$argTypes"
-    val retTypes = writer.returnType.second as TypeEnhancement?
-    val parameterInfo = ArrayList<TypeEnhancement?>(parameters.size)
-    for (param in parameters) {
-      parameterInfo.add(param.second as TypeEnhancement?)
-    }
-    targetMap[key] = QualifierMapHolder(retTypes, parameterInfo)
   }
 
   override fun getLabel(schema: Any?): String {
@@ -500,112 +300,6 @@ class AppManager : Refreshable, ObservableOnSubscribe<Bitmap?>, LoadCallback, De
       }
       throw buffer
     }
-  }
-
-  /**
-   * Tapping the already selected tab only records the position. Any other tab scrolls, selects,
-   * shows the page and restarts playback from startPosition.
-   */
-  override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-    val fragment = this.secondary as RadarPageFourFragment
-    fragment.currentPosition = position
-    if (position != (this.primary as CommonScrollableTabSelectAdapter).selectedPosition) {
-      (fragment.binding as RadarFragmentPageFourBinding).recyclerView.smoothScrollToPosition(position)
-      (this.primary as CommonScrollableTabSelectAdapter).select(position)
-      fragment.showPage(position)
-      val control: ImagePlayControl = fragment.imagePlayControl
-      control.position = control.startPosition
-      control.update()
-    }
-  }
-
-  fun getAnimator(): ValueAnimator {
-    val target = this.secondary
-    if (target != null) {
-      (this.primary as ValueAnimator).addListener(TapListener(this))
-    }
-    return (this.primary as ValueAnimator)
-  }
-
-  fun addUpdateListener(component: AnimatorTarget) {
-    (this.primary as ValueAnimator).addUpdateListener(TargetAnimatorUpdater(component))
-  }
-
-  /**
-   * While the view model is encoding, null is emitted and no bitmap work is done.
-   */
-  override fun subscribe(emitter: ObservableEmitter<Bitmap?>) {
-    val ready = (this.secondary as GifShareVM).isEncoding
-    var out: Bitmap? = null
-    if (!ready) {
-      var bmp = this.primary as Bitmap
-      val height = bmp.height
-      val width = bmp.width
-      // Strongly elongated images lose the remainder beyond a multiple of 1024 on the long side
-      if (width > height && width.toFloat() / height > 2.0f) {
-        // Trims the long side to a multiple of 1024 by cutting equal margins. For example, width
-        // 3000 and height 1000 give a ratio of 3, an offset of 3000 % 1024 / 2 = 476, and a new
-        // width of 2048.
-        val offset = width % 1024 / 2
-        bmp = Bitmap.createBitmap(bmp, offset, 0, width - offset * 2, height, null, true)
-      } else if (height > width && height.toFloat() / width > 2.0f) {
-        // Only the bottom is trimmed here, so a 1000 x 3000 image keeps rows 0 to 2047.
-        bmp = Bitmap.createBitmap(bmp, 0, 0, width, height - height % 1024 / 2 * 2, null, true)
-      }
-      val config = Bitmap.Config.RGB_565
-      val vm = this.secondary as GifShareVM
-      var maxWidth = vm.targetWidth
-      var maxHeight = vm.targetHeight
-      var format: Bitmap.CompressFormat? = Bitmap.CompressFormat.JPEG
-      // A non-positive target becomes -1, so any positive size exceeds it and the scale turns
-      // negative. BitmapFactory treats an inSampleSize of 1 or less as 1, so no downsampling
-      // happens.
-      if (maxWidth <= 0.0f) {
-        maxWidth = -1.0f
-      }
-      if (maxHeight <= 0.0f) {
-        maxHeight = -1.0f
-      }
-      if (format == null) {
-        format = Bitmap.CompressFormat.PNG
-      }
-      val stream = ByteArrayOutputStream()
-      bmp.compress(format, 100, stream)
-      // Re-encode at half quality when larger than 4096 KB
-      if (stream.toByteArray().size / 1024 > 4096) {
-        stream.reset()
-        bmp.compress(format, 50, stream)
-      }
-      val input = ByteArrayInputStream(stream.toByteArray())
-      val options = BitmapFactory.Options()
-      options.inJustDecodeBounds = true
-      options.inPreferredConfig = config
-      // This first pass only reads the bounds and allocates no pixels. The real decode opens a
-      // fresh stream because this one has been consumed.
-      BitmapFactory.decodeStream(input, null, options)
-      options.inJustDecodeBounds = false
-      val outWidth = options.outWidth
-      val outHeight = options.outHeight
-      // The scale comes from the longer side only, and a square image always keeps scale 1. For
-      // example, an outWidth of 2048 against a maxWidth of 800 gives 2.56, which rounds up to 3.
-      // BitmapFactory then rounds 3 down to the power of two 2.
-      val scale = if (outWidth > outHeight && outWidth.toFloat() > maxWidth) {
-        outWidth / maxWidth
-      } else if (outWidth < outHeight && outHeight.toFloat() > maxHeight) {
-        outHeight / maxHeight
-      } else {
-        1.0f
-      }
-      val whole = scale.toInt()
-      options.inSampleSize = if (scale - whole > 0.0f) (scale + 1.0f).toInt() else whole
-      out = BitmapFactory.decodeStream(ByteArrayInputStream(stream.toByteArray()), null, options)
-      val message = Message()
-      message.what = 1
-      // arg1 takes the frame index before it is incremented.
-      message.arg1 = vm.frameIndex++
-      vm.handler.sendMessage(message)
-    }
-    emitter.onNext(out)
   }
 
   /**
