@@ -168,7 +168,7 @@ class ImpendingCallback(
                 fragment.binding.timelineView.setProgressIndex(fragment.allItems.size - 1)
                 fragment.progressHolder?.dismiss()
                 if (s != null) {
-                    ShareHelper().shareGif(fragment.mActivity, s)
+                    ShareHelper().shareGif(fragment.activity, s)
                 }
             }
 

@@ -56,7 +56,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                 fragment.binding!!.textPressure.text =
                     solarTerm.tips
                 (Glide
-                    .with(fragment.mContext) as ImageRequestManager)
+                    .with(fragment.context) as ImageRequestManager)
                     .load(solarTerm.img)
                     .apply(ImageOptions.createIcon)
                     .into(fragment.binding!!.iconWeather)
@@ -90,9 +90,9 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                             isEmpty = false
                         } else sb.append("    ").append("没有新的预警通知")
 
-                        val builder = AlertDialog.Builder(fragment.mActivity)
+                        val builder = AlertDialog.Builder(fragment.activity)
                         @SuppressLint("InflateParams") val view =
-                            LayoutInflater.from(fragment.mActivity)
+                            LayoutInflater.from(fragment.activity)
                                 .inflate(R.layout.dialog_notify, null)
                         builder.setView(view)
                         val alertDialog = builder.create()
@@ -128,7 +128,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                         // opposite of what the key name reads as.
                         map["hasWarn"] = isEmpty.toString()
                         MobclickAgent.onEvent(
-                            fragment.mContext,
+                            fragment.context,
                             "main_warn_notify",
                             map
                         )
@@ -359,7 +359,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
         if (fragment1.showEmpty.get() != null && fragment1.showEmpty.get()!!) {
             var hasNewEm = false
             val warnRead = x_2.E(
-                fragment.mContext, "warn_read"
+                fragment.context, "warn_read"
             )
             // An empty list leaves hasNewEm false and hides the divider.
             for (em in list!!) {

@@ -24,7 +24,7 @@ import app.misc.ToastUtils
 class MainLocationListener(private val fragment: MainFragment) :
     AMapLocationListener {
     override fun onLocationChanged(aMapLocation: AMapLocation) {
-        val pm = fragment.mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val pm = fragment.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val providers = pm.getProviders(true)
         // GPS is on but no usable fix yet: retry up to three times
         if (providers.contains(LocationManager.GPS_PROVIDER) && (aMapLocation.errorCode != 0 || aMapLocation.adCode.isNullOrEmpty()) && fragment.pendingRequestCode < 3) {
@@ -72,7 +72,7 @@ class MainLocationListener(private val fragment: MainFragment) :
                 val oldVersionInfo = OldVersionInfo(channel, MyApp.userInfo.userId, currentLocation.address ?: "", Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE)
                 map["oldVersionInfo"] = oldVersionInfo
                 map["oldVersionInfoStr"] = oldVersionInfo.toString()
-                MobclickAgent.onEventObject(fragment.mContext, "old_version_info", map)
+                MobclickAgent.onEventObject(fragment.context, "old_version_info", map)
             }
             // Positions outside the province are replaced by a fixed default location in Xining.
             // That default has no cityAdCode and no poiName.

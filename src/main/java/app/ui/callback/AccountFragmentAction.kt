@@ -36,7 +36,7 @@ class AccountFragmentAction(
                 }
 
                 fragment.helper = UpdateHelper(
-                    fragment.mActivity,
+                    fragment.activity,
                     result.getSOFTUPDLOG(),
                     result.getSOFTFILEMD5CHECKSUM(),
                     result.getSOFTFILEPATH(),

@@ -84,21 +84,21 @@ class LoginPwdFragment : BaseFragment<LoginPwdFragmentBinding, LoginVM>() {
             R.id.btn_weixin_login -> {
                 // The loading indicator stays until the WeChat login dispatcher reports back.
                 showLoading()
-                ChannelFlowSender.login(mActivity, FragmentDispatcher(this, 0))
+                ChannelFlowSender.login(activity, FragmentDispatcher(this, 0))
             }
 
             R.id.rememberPwd, R.id.clear_check -> {
                 // A null tag counts as unchecked, matching the initial state.
                 if (binding.ivAgree.tag == null || binding.ivAgree.tag == false) {
-                    binding.ivAgree.setImageDrawable(mContext.getDrawable(R.drawable.bg_btn_login_checked_custom))
+                    binding.ivAgree.setImageDrawable(context.getDrawable(R.drawable.bg_btn_login_checked_custom))
                     binding.ivAgree.tag = true
                 } else {
-                    binding.ivAgree.setImageDrawable(mContext.getDrawable(R.drawable.bg_btn_login_unchecked_custom))
+                    binding.ivAgree.setImageDrawable(context.getDrawable(R.drawable.bg_btn_login_unchecked_custom))
                     binding.ivAgree.tag = false
                 }
             }
 
-            R.id.clear_account -> mActivity.onBackPressed()
+            R.id.clear_account -> activity.onBackPressed()
 
             R.id.pswChange -> {
                 // 切换密码可见/不可见并更改图标
@@ -177,7 +177,7 @@ class LoginPwdFragment : BaseFragment<LoginPwdFragmentBinding, LoginVM>() {
         // Without agreement a dialog with links to both policies is shown and login stops;
         // agreeing is handled by the dialog listener.
         if (binding.ivAgree.tag == null || binding.ivAgree.tag == false) {
-            val builder = AlertDialog.Builder(mActivity, R.style.AlertDialogCustom)
+            val builder = AlertDialog.Builder(activity, R.style.AlertDialogCustom)
             builder.setTitle("服务协议与隐私政策")
             val spanBuilder = SpanBuilder("在您使用我们产品之前，请您仔细阅读")
             spanBuilder.appendStyled("《隐私政策》", ClickableColorSpan(PasswordPrivacyLinkListener(this, 0), resources.getColor(R.color.red_E32636, null)))
@@ -198,7 +198,7 @@ class LoginPwdFragment : BaseFragment<LoginPwdFragmentBinding, LoginVM>() {
             val params = mAlertDialog.window?.attributes
             params?.width = ScreenUtils.dp2px(320f)
             mAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                .setTextColor(mContext.getColor(R.color.blue_407fe8))
+                .setTextColor(context.getColor(R.color.blue_407fe8))
             mAlertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)
                 .setTextColor(Color.parseColor("#565656"))
             return

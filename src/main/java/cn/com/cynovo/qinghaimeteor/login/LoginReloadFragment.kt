@@ -31,14 +31,14 @@ class LoginReloadFragment : BaseFragment<LoginReloadFragmentBinding, LoginVM>() 
     }
 
     override fun getVariableId(): Int {
-        mBinding.setVariable(2, this)
+        binding.setVariable(2, this)
         return 3
     }
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(
             this, ViewModelFactory.getInstance(
-                mApplication
+                application
             )
         ).get(
             LoginVM::class.java
@@ -49,14 +49,14 @@ class LoginReloadFragment : BaseFragment<LoginReloadFragmentBinding, LoginVM>() 
     override fun initListener() {
         // Any login result emitted by the view model, success or not, closes the hosting activity.
         viewModel.liveData.observe(this) {
-            mActivity.finish()
+            activity.finish()
         }
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_back -> {
-                mActivity.finish()
+                activity.finish()
             }
             R.id.tv_verify_login -> {
                 // The stored login info goes through PrefCodec.decode before it is parsed as JSON.
@@ -65,7 +65,7 @@ class LoginReloadFragment : BaseFragment<LoginReloadFragmentBinding, LoginVM>() 
                     UserInfo::class.java,
                     PrefCodec.decode(
                         PrefsUtils.getString(
-                            mContext,
+                            context,
                             "login_info"
                         )
                     )
@@ -79,7 +79,7 @@ class LoginReloadFragment : BaseFragment<LoginReloadFragmentBinding, LoginVM>() 
                             viewModel.checkToken(it)
                             // Category "1" records a token reload attempt, and "2" records a
                             // switch to password login.
-                            AppStatistics.onLoginReload(mContext, "1", it.userId)
+                            AppStatistics.onLoginReload(context, "1", it.userId)
                         }
                     }
                 }
@@ -105,12 +105,12 @@ class LoginReloadFragment : BaseFragment<LoginReloadFragmentBinding, LoginVM>() 
                     UserInfo::class.java,
                     PrefCodec.decode(
                         PrefsUtils.getString(
-                            mContext,
+                            context,
                             "login_info"
                         )
                     )
                 ) as UserInfo?
-                AppStatistics.onLoginReload(mContext, "2", userInfo?.userId ?: "")
+                AppStatistics.onLoginReload(context, "2", userInfo?.userId ?: "")
             }
         }
     }

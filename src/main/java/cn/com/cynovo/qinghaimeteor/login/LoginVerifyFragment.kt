@@ -39,7 +39,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
 
     override fun initData(savedInstanceState: Bundle?) {
         // This starts the agreement as not accepted, and checkAgreement reads that state.
-        mBinding.cbAgreement.tag = false
+        binding.cbAgreement.tag = false
         val lastRequestTime = viewModel.application.getSharedPreferences(
             "weatherInfo", Context.MODE_PRIVATE
         ).getLong(
@@ -59,19 +59,19 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
             viewModel.application, "login_username"
         )
         if (account != null) {
-            mBinding.etAccount.setText(account)
+            binding.etAccount.setText(account)
         }
     }
 
     override fun getVariableId(): Int {
-        mBinding.setVariable(2, this)
+        binding.setVariable(2, this)
         return 3
     }
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(
             this, ViewModelFactory.getInstance(
-                mApplication
+                application
             )
         ).get(
             LoginVM::class.java
@@ -90,7 +90,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
         when (v.id) {
             R.id.tv_entry -> {
                 showLoading()
-                ChannelFlowSender.send(mActivity) { mActivity.finish() }
+                ChannelFlowSender.send(activity) { activity.finish() }
             }
             R.id.tv_verify_login -> {
                 requestLogin()
@@ -112,16 +112,16 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
             R.id.iv_account, R.id.tv_agreement -> {
                 // The tag holds the checkbox state as a Boolean. A null tag is treated like true,
                 // so the next tap switches it to false.
-                if (mBinding.cbAgreement.tag != null && mBinding.cbAgreement.tag == false) {
-                    mBinding.cbAgreement.setImageDrawable(
-                        mContext.getDrawable(R.drawable.agreement_true)
+                if (binding.cbAgreement.tag != null && binding.cbAgreement.tag == false) {
+                    binding.cbAgreement.setImageDrawable(
+                        context.getDrawable(R.drawable.agreement_true)
                     )
-                    mBinding.cbAgreement.tag = true
+                    binding.cbAgreement.tag = true
                 } else {
-                    mBinding.cbAgreement.setImageDrawable(
-                        mContext.getDrawable(R.drawable.agreement_false)
+                    binding.cbAgreement.setImageDrawable(
+                        context.getDrawable(R.drawable.agreement_false)
                     )
-                    mBinding.cbAgreement.tag = false
+                    binding.cbAgreement.tag = false
                 }
             }
             R.id.tv_privacy_policy -> {
@@ -133,7 +133,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
             R.id.tv_get_verification_code -> {
                 // The same trimmed account text is validated here and then sent, so stray spaces
                 // never reach the request.
-                val account = mBinding.etAccount.text.toString().trim()
+                val account = binding.etAccount.text.toString().trim()
                 val isCheckPhone = viewModel.checkPhone(account)
                 if (isCheckPhone) {
                     if (checkAgreement(1)) {
@@ -143,7 +143,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
                 }
             }
             R.id.iv_back -> {
-                mActivity.onBackPressed()
+                activity.onBackPressed()
             }
         }
     }
@@ -160,16 +160,16 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
 
     fun checkAgreement(type: Int): Boolean {
         //true:同意,false:不同意
-        return if (mBinding.cbAgreement.tag != null
-            && (mBinding.cbAgreement.tag == null
-                    || mBinding.cbAgreement.tag != false)
+        return if (binding.cbAgreement.tag != null
+            && (binding.cbAgreement.tag == null
+                    || binding.cbAgreement.tag != false)
         ) {
             true
         } else {
             //显示dialog,确认后修改图标状态并执行type操作
             val builder =
                 AlertDialog.Builder(
-                    mActivity,
+                    activity,
                     R.style.AlertDialog_BlueButton
                 )
             builder.setTitle("服务协议与隐私政策")
@@ -203,10 +203,10 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
             builder.setPositiveButton(
                 "同意"
             ) { _, _ ->
-                mBinding.cbAgreement.setImageDrawable(
-                    mContext.getDrawable(R.drawable.agreement_true)
+                binding.cbAgreement.setImageDrawable(
+                    context.getDrawable(R.drawable.agreement_true)
                 )
-                mBinding.cbAgreement.tag = true
+                binding.cbAgreement.tag = true
                 // Type 0 resumes the login attempt after the user agrees, and any other type
                 // resumes the verification-code request. This lets the dialog continue whichever
                 // action opened it.
@@ -214,7 +214,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
                     requestLogin()
                 } else {
                     showLoading()
-                    viewModel.requestVerifyCode(mBinding.etAccount.text.toString().trim())
+                    viewModel.requestVerifyCode(binding.etAccount.text.toString().trim())
                 }
             }
             builder.setNegativeButton(
@@ -231,7 +231,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
             val lp = window?.attributes
             lp?.width = ScreenUtils.dp2px(320f)
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                .setTextColor(mContext.getColor(R.color.login_agreement_dialog)) //设置字体颜色
+                .setTextColor(context.getColor(R.color.login_agreement_dialog)) //设置字体颜色
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
                 .setTextColor(Color.parseColor("#565656"))
             // Returns false while the dialog is showing, so the caller stops and the action only
@@ -241,8 +241,8 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
     }
 
     fun requestLogin() {
-        val account = mBinding.etAccount.text.toString().trim()
-        val verifyCode = mBinding.etVerify.text.toString().trim()
+        val account = binding.etAccount.text.toString().trim()
+        val verifyCode = binding.etVerify.text.toString().trim()
         val isCheckPhone = viewModel.checkPhone(account)
         if (isCheckPhone) {
             if (checkAgreement(0)) {
@@ -266,13 +266,13 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
             if (currentSeconds > 0) {
                 handler.postDelayed(countdownRunnable!!, 1000)
             } else {
-                mBinding.tvGetVerificationCode.isEnabled = true
+                binding.tvGetVerificationCode.isEnabled = true
             }
         }
         // Removal is keyed by the new runnable as token, while posts carry no token.
         handler.removeCallbacksAndMessages(countdownRunnable)
-        mBinding.tvGetVerificationCode.isEnabled = false
-        mBinding.tvGetVerificationCode.setBackgroundColor(Color.parseColor("#aaaaaa"))
+        binding.tvGetVerificationCode.isEnabled = false
+        binding.tvGetVerificationCode.setBackgroundColor(Color.parseColor("#aaaaaa"))
         // The first tick runs immediately, not after one second.
         handler.post(countdownRunnable!!)
     }

@@ -43,7 +43,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
     override fun getLayoutId(inflater: LayoutInflater?): Int = R.layout.account_fragment
 
     override fun initData(savedInstanceState: Bundle?) {
-        ImageSaver.register(mActivity)
+        ImageSaver.register(activity)
         val userInfo = MyApp.getUserInfo()
         binding.tvUserName.text = userInfo.userName
         // Role description with "用户" appended, e.g. a description "管理员" shows as "管理员用户".
@@ -102,14 +102,14 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
      * initData is undone here.
      */
     override fun interceptBackPressed(): Boolean {
-        ImageSaver.unregister(mActivity)
+        ImageSaver.unregister(activity)
         return false
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             //返回
-            R.id.btn_back -> mActivity.onBackPressed()
+            R.id.btn_back -> activity.onBackPressed()
             //版本日志
             R.id.btn_version_log -> {
                 // Adds on top and hides this fragment rather than replacing it, so back restores
@@ -132,8 +132,8 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
             }
             //退出登录
             R.id.btn_logout -> {
-                val builder = AlertDialog.Builder(mActivity)
-                val dialogView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_sample, null)
+                val builder = AlertDialog.Builder(activity)
+                val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_sample, null)
                 builder.setView(dialogView)
                 val dialog = builder.create()
                 dialog.setCanceledOnTouchOutside(false)

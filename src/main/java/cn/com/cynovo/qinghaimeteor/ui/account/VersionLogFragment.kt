@@ -25,7 +25,7 @@ class VersionLogFragment : BaseFragment<VersionLogFragmentBinding, BaseViewModel
 
     override fun initData(savedInstanceState: Bundle?) {
         var text: String
-        val context = mContext
+        val context = context
         var reader: BufferedReader? = null
         try {
             reader = BufferedReader(InputStreamReader(context.resources.assets.open("VersionRecord.txt")))

@@ -182,8 +182,8 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        ImageSaver.register(mActivity)
-        ImageSaver.prepare(mActivity)
+        ImageSaver.register(activity)
+        ImageSaver.prepare(activity)
         areas = resources.getStringArray(R.array.areas)
         binding.tvArea.text = areas[0]
         gifShareVM = ViewModelProvider(this).get(GifShareVM::class.java)
@@ -325,7 +325,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
                 ScreenUtils.cloudOn = !ScreenUtils.cloudOn
                 if (ScreenUtils.cloudOn) {
                     AppStatistics.onEvent(
-                        mActivity, "impending_cloud_btn"
+                        activity, "impending_cloud_btn"
                     )
                 }
                 if (ScreenUtils.cloudOn) {
@@ -391,7 +391,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
                 ScreenUtils.radarOn = !ScreenUtils.radarOn
                 if (ScreenUtils.radarOn) {
                     AppStatistics.onEvent(
-                        mActivity, "impending_radar_btn"
+                        activity, "impending_radar_btn"
                     )
                 }
                 if (ScreenUtils.radarOn) {
@@ -460,7 +460,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
 
             // 定位按钮
             R.id.btn_locate -> {
-                AppStatistics.onEvent(mActivity, "impending_locate")
+                AppStatistics.onEvent(activity, "impending_locate")
                 moveCameraTo(boundsNorthWest, boundsSouthEast)
                 currentLocation?.let {
                     moveCenterMarker(LatLng(it.latitude, it.longitude))
@@ -604,7 +604,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
 
             // 打开弹框切换不同的图层
             R.id.btn_layer -> {
-                AppStatistics.onEvent(mActivity, "impending_layer_btn")
+                AppStatistics.onEvent(activity, "impending_layer_btn")
                 binding.btnLayer.setBackgroundResource(R.drawable.search_box_on)
                 binding.tvLayer.setTextColor(
                     ResourcesCompat.getColor(
@@ -618,7 +618,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
 
                 // 初始化弹窗布局
                 layerBinding = DataBindingUtil.inflate(
-                    LayoutInflater.from(mContext), R.layout.impending_dialog_layer, null, false
+                    LayoutInflater.from(context), R.layout.impending_dialog_layer, null, false
                 )
 
                 layerBinding?.run {
@@ -638,7 +638,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
                     )
 
                     // 创建弹窗实例
-                    val dialog = Dialog(mActivity, R.style.layerDialogStyle).apply {
+                    val dialog = Dialog(activity, R.style.layerDialogStyle).apply {
                         setContentView(this@run.root)
                         setCanceledOnTouchOutside(true)
                         setOnCancelListener(ImpendingCancelListener(this@ImpendingFragment, 1))
@@ -663,15 +663,15 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
 
             // 分享短临
             R.id.btn_share -> {
-                AppStatistics.onEvent(mActivity, "impending_share")
+                AppStatistics.onEvent(activity, "impending_share")
                 shareAnimation()
             }
 
             // 选择城市的按钮
             R.id.layout_area -> {
-                AppStatistics.onEvent(mActivity, "impending_range_choice")
+                AppStatistics.onEvent(activity, "impending_range_choice")
                 // 弹出选择城市的弹窗
-                val areaPickView = OptionPicker(mActivity)
+                val areaPickView = OptionPicker(activity)
                 areaPickView.wheelLayout.wheelView.setStyle(R.style.wheelStyle)
 
                 // 标题设置
@@ -765,7 +765,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
         }
         // A fresh loader is created for each list. clearRainRank stops the previous one.
         radarLoader = RadarLoader(
-            aMap, stations, ScreenUtils.dp2px(30f), mContext, ScreenUtils.countyLayer
+            aMap, stations, ScreenUtils.dp2px(30f), context, ScreenUtils.countyLayer
         )
     }
 
@@ -796,7 +796,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
             }
         } else {
             // 指定地区
-            val countyInfoJson = ScreenUtils.readAssetText(mContext, "青海县名.json")
+            val countyInfoJson = ScreenUtils.readAssetText(context, "青海县名.json")
             val parser = JsonParser()
             val countyInfoList = parser.parseObject(CountyInfo::class.java, countyInfoJson)
 
@@ -970,7 +970,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
                     val shareVM = gifShareVM!!
                     shareVM.totalCount = infoList.size()
                     shareVM.queuedCount = 3
-                    val holder = ConfigurableHolder(mActivity)
+                    val holder = ConfigurableHolder(activity)
                     dialogHolder = holder
                     (holder.extra as Dialog).setOnCancelListener(ImpendingCancelListener(this, 0))
                     (holder.extra as Dialog).show()

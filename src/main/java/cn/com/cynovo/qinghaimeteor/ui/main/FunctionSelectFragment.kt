@@ -78,12 +78,12 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
             when (paramType) {
                 "type_live" -> {
                     allItems = FunctionMenus.buildFunctionItems(MyApp.userInfo.getAllModuleList(), 1)
-                    currSelectedFunctions = PrefsUtils.getStringList(mContext, "savedLiveFunctionItems")
+                    currSelectedFunctions = PrefsUtils.getStringList(context, "savedLiveFunctionItems")
                     moduleType = "type_live"
                 }
                 "type_fcst" -> {
                     allItems = FunctionMenus.buildFunctionItems(MyApp.userInfo.getAllModuleList(), 2)
-                    currSelectedFunctions = PrefsUtils.getStringList(mContext, "savedFcstFunctionItems")
+                    currSelectedFunctions = PrefsUtils.getStringList(context, "savedFcstFunctionItems")
                     moduleType = "type_fcst"
                 }
                 else -> {
@@ -147,11 +147,11 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
             parentFragmentManager.addOnBackStackChangedListener(BackStackListener(this, 0))
 
             //显示气泡提示
-            val isGuideLocSearch = PrefsUtils.contains(mContext, "guide_module_setting")
+            val isGuideLocSearch = PrefsUtils.contains(context, "guide_module_setting")
             // The guide is shown only once: the key is written before showing it, so it will not
             // come back even if the guide is dismissed early.
             if (isGuideLocSearch == false) {
-                PrefsUtils.putBoolean(mContext, "guide_module_setting", true)
+                PrefsUtils.putBoolean(context, "guide_module_setting", true)
 
                 val target = TapTarget.forView(binding.tvComplete,
                     "点击“配置”按钮，可进行模块调整")
@@ -162,7 +162,7 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
                         .dimColorInt(-16777216)
                         .drawShadow(true)
 
-                TapTargetView.showFor(mActivity,
+                TapTargetView.showFor(activity,
                     target,
                     TapTargetListener(this@FunctionSelectFragment, 0)
                 )
@@ -267,25 +267,25 @@ class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, Funct
         var otherModuleIds: List<String>? = null
         if ("type_live" == moduleType ) {
             MyApp.userInfo.setChoseModule(selectedMenus, 1)
-            PrefsUtils.putStringList(mContext, "savedLiveFunctionItems", selectedModuleIds)
+            PrefsUtils.putStringList(context, "savedLiveFunctionItems", selectedModuleIds)
             //通知目标页面数据更新
             targetFragment!!.onActivityResult(111, Activity.RESULT_OK, null)
 
             //如果isOpenListener==true需要把时效模块也一起上传
             if(isOpenListener) {
-               otherModuleIds = PrefsUtils.getStringList(mContext, "savedFcstFunctionItems")
+               otherModuleIds = PrefsUtils.getStringList(context, "savedFcstFunctionItems")
 
             }
 
         } else if("type_fcst" == moduleType ) {
             MyApp.userInfo.setChoseModule(selectedMenus, 2)
-            PrefsUtils.putStringList(mContext, "savedFcstFunctionItems", selectedModuleIds)
+            PrefsUtils.putStringList(context, "savedFcstFunctionItems", selectedModuleIds)
             //通知目标页面数据更新
             targetFragment!!.onActivityResult(112, Activity.RESULT_OK, null)
 
             //如果isOpenListener==true需要把实况模块也一起上传
             if(isOpenListener) {
-                otherModuleIds = PrefsUtils.getStringList(mContext, "savedLiveFunctionItems")
+                otherModuleIds = PrefsUtils.getStringList(context, "savedLiveFunctionItems")
 
             }
         }

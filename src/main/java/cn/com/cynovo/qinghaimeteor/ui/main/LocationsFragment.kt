@@ -71,7 +71,7 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
         //监听输入事件
         binding.svSearch.setOnQueryTextListener(LocationSearchListener(this))
         //地址结果列表的大标题栏部分
-        headerView = mActivity.layoutInflater.inflate(R.layout.item_location_header, null)
+        headerView = activity.layoutInflater.inflate(R.layout.item_location_header, null)
         tvLocationDetail = headerView.findViewById(R.id.tv_location_detail)
         llHeader = headerView.findViewById(R.id.layout_location_header)
         binding.flSearch.setOnClickListener(LocationsClickListener(this, 1))
@@ -83,11 +83,11 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
         viewModel.addSubscribe(disposable)
 
         //显示气泡
-        val isGuideLocSearch = PrefsUtils.contains(mContext, "guide_location_search")
+        val isGuideLocSearch = PrefsUtils.contains(context, "guide_location_search")
         // One-time guide: the flag is stored before showing, so the guide appears at most once per
         // install.
         if (isGuideLocSearch == false) {
-            PrefsUtils.putBoolean(mContext, "guide_location_search", true)
+            PrefsUtils.putBoolean(context, "guide_location_search", true)
 
             val csbHeight = ScreenUtils.getStatusBarHeight()
             // The guide bounds sit just below the status bar: 60 to 120 dp across and 50 dp tall,
@@ -101,7 +101,7 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
                     .dimColorInt(-16777216)
                     .drawShadow(true)
 
-            guideView = TapTargetView.showFor(mActivity,
+            guideView = TapTargetView.showFor(activity,
                 target,
                 TapTargetListener(this@LocationsFragment, 1)
             )
@@ -202,7 +202,7 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
                 val eventParams = HashMap<String, String>()
                 eventParams["choseLoc"] = choseLoc
                 eventParams["isCurrLocationInside"] = isCurrLocationInside.toString()
-                MobclickAgent.onEvent(mContext, "locations_chose", eventParams)
+                MobclickAgent.onEvent(context, "locations_chose", eventParams)
             }
         }
 
@@ -218,10 +218,10 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
         // 有目标页面时回传结果，否则结束所在的Activity
         if (targetFragment != null) {
             targetFragment!!.onActivityResult(100, 100, intent)
-            mActivity.onBackPressed()
+            activity.onBackPressed()
         } else {
-            mActivity.setResult(100, intent)
-            mActivity.finish()
+            activity.setResult(100, intent)
+            activity.finish()
         }
 
     }

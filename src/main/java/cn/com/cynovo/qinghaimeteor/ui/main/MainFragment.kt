@@ -117,12 +117,12 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
     }
 
     override fun initViewModel(): MainFragmentVM {
-        val factory = ViewModelFactory.getInstance(mApplication)
+        val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(MainFragmentVM::class.java)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtils.setLightMode(mActivity)
+        StatusBarUtils.setLightMode(activity)
         if (savedInstanceState != null) {
             // The saved value is the UserInfo written in onSaveInstanceState under the same key.
             // Restoring it puts the user data back after the process was killed.
@@ -138,7 +138,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
                 ) {
                     //Bugly上报异常
                     CrashReport.postCatchedException(Throwable("首页被回收重新打开数据:" + MyApp.userInfo))
-                    mActivity.finish()
+                    activity.finish()
                 }
             }
         }
@@ -422,7 +422,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
                     loadDataForLocation(locationInformation)
 
                     // Keeps the chosen place as JSON under location_info_chose.
-                    PrefsUtils.putString(mContext, "location_info_chose", JsonParser().toJson(selectLocationInfo))
+                    PrefsUtils.putString(context, "location_info_chose", JsonParser().toJson(selectLocationInfo))
                 } else {
                     ToastUtils.show(0, "位置信息有误")
                     binding.swipeRefresh.isRefreshing = false
@@ -432,7 +432,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
 
         } else if (requestCode == 111 && resultCode == Activity.RESULT_OK) {//实况功能模块选择
             val functionItems = arrayListOf<FunctionItem>()
-            val liveCodes = PrefsUtils.getStringList(mContext, "savedLiveFunctionItems")
+            val liveCodes = PrefsUtils.getStringList(context, "savedLiveFunctionItems")
             Logger2.log(MyApp.userInfo.getChoseModuleList().toString(), "已选模块", 3)
             for (code in liveCodes) {
                 // Rebuilds items in the saved code order, matching each code against all modules.
@@ -457,7 +457,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
 
         } else if (requestCode == 112 && resultCode == Activity.RESULT_OK) {//预报功能模块选择
             val functionItems = arrayListOf<FunctionItem>()
-            val fcstCodes = PrefsUtils.getStringList(mContext, "savedFcstFunctionItems")
+            val fcstCodes = PrefsUtils.getStringList(context, "savedFcstFunctionItems")
             Logger2.log(MyApp.userInfo.getChoseModuleList().toString(), "已选模块", 3)
             for (code in fcstCodes) {
                 for (item in FunctionMenus.buildFunctionItems(MyApp.userInfo.getAllModuleList(), 2)) {
@@ -526,7 +526,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
                 ToastUtils.show(0, "待开发...")
             }
             R.id.iconMessage -> {
-                AppStatistics.onEvent(mActivity, "push_setting")
+                AppStatistics.onEvent(activity, "push_setting")
             }
             R.id.layoutSurvey -> {
                 val bundle = Bundle()
@@ -534,8 +534,8 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
                 bundle.putString("title", "问卷调查")
                 startContainerActivity(CommonWebFragment::class.qualifiedName, bundle)
                 // Marks the survey as opened. The flag is written once and never reset.
-                if (!PrefsUtils.contains(mContext, "main_survey")) {
-                    PrefsUtils.putBoolean(mContext, "main_survey", true)
+                if (!PrefsUtils.contains(context, "main_survey")) {
+                    PrefsUtils.putBoolean(context, "main_survey", true)
                 }
             }
             R.id.iconMenu -> {//首页左上方 - 设置
@@ -569,7 +569,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
                     .hide(this).commit()
                 val map = HashMap<String, String>()
                 map["moduleType"] = "fcst"
-                MobclickAgent.onEvent(mContext, "main_module_setting", map)
+                MobclickAgent.onEvent(context, "main_module_setting", map)
             }
 
             R.id.iconSettingsRainLive -> {//实况功能模块设置
@@ -585,7 +585,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
                     .hide(this).commit()
                 val map = HashMap<String, String>()
                 map["moduleType"] = "live"
-                MobclickAgent.onEvent(mContext, "main_module_setting", map)
+                MobclickAgent.onEvent(context, "main_module_setting", map)
             }
 
             R.id.titleGroup -> openLocationPicker()        // 首页顶部位置选择
@@ -632,7 +632,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
             .addToBackStack("location")
             .add(containerId, fragment, "location")
             .hide(this).commit()
-        AppStatistics.onEvent(mContext, "main_click_station_title")
+        AppStatistics.onEvent(context, "main_click_station_title")
     }
 
     private fun saveFunctionItems(type: Int, items: ArrayList<FunctionItem>) {
@@ -641,7 +641,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
             codes.add(item.code)
         }
         val key = if (type == 1) "savedLiveFunctionItems" else "savedFcstFunctionItems"
-        PrefsUtils.putStringList(mContext, key, codes)
+        PrefsUtils.putStringList(context, key, codes)
     }
 
     fun showWarnDialog(fragments: List<Warn>?) {
@@ -650,7 +650,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         val sb = StringBuilder()
         if (fragments != null && fragments.isNotEmpty()) {
             //加载预警信号数据
-            val readString = PrefsUtils.getString(mContext, "warn_read")
+            val readString = PrefsUtils.getString(context, "warn_read")
             for (warn in fragments) {
                 allIDStr.append(warn.getID())
                 allIDStr.append(",")
@@ -665,9 +665,9 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
             sb.append("    没有新的预警通知")
         }
         //构造对象
-        val msgDialog = AlertDialog.Builder(mActivity)
+        val msgDialog = AlertDialog.Builder(activity)
         //自定义样式
-        val msgDialogView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_main_notice, null)
+        val msgDialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_main_notice, null)
         msgDialog.setView(msgDialogView)
         val dialog = msgDialog.create()
         dialog.setCanceledOnTouchOutside(false)
@@ -751,7 +751,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         }
         val path = "assets://$file"
 
-        val pagViewWidth = ScreenUtils.getDisplayMetrics(mContext).widthPixels
+        val pagViewWidth = ScreenUtils.getDisplayMetrics(context).widthPixels
         // Keeps a 1080:1920 portrait ratio. For example, a width of 720 gives a height of 1280.
         val pagViewHeight = pagViewWidth * 1920 / 1080
 
@@ -801,7 +801,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
     }
 
     fun hasLocationPermission(): Boolean {
-        return mContext.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
+        return context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
     }
 
     private fun requestLocationPermission() {
@@ -818,7 +818,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
             permissionRequest = request
         }
         // 距上次申请权限不足两天时不再申请
-        val lastRequestTime = mContext.getSharedPreferences("weatherInfo", 0)
+        val lastRequestTime = context.getSharedPreferences("weatherInfo", 0)
             .getLong("app_permission_request_datetime", 0L)
         // 172800000 ms is two days. The request runs only when permission is missing and the last
         // recorded request is older than that.
@@ -863,7 +863,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
             mLocationOption.setOnceLocation(!hasLocationPermission())
             mLocationListener = MainLocationListener(this)
 
-            val client = AMapLocationClient(mContext)
+            val client = AMapLocationClient(context)
             //设置定位参数
             client.setLocationOption(mLocationOption)
             //设置定位监听

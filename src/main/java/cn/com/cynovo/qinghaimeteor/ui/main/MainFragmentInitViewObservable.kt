@@ -13,8 +13,8 @@ class MainFragmentInitViewObservable(private val fn:MainFragment) :
     override fun onPropertyChanged(observable: Observable, i: Int) {
         // Shows the guide only once: after placeText holds a non-failure value, and before the
         // guide_main_location flag exists. The flag is written before the guide is shown.
-        if (fn.viewModel.placeText.get() != null&& !fn.viewModel.placeText.get()!!.contains("失败")&& !PrefsUtils.contains(fn.mContext, "guide_main_location")) {
-            PrefsUtils.putBoolean(fn.mContext, "guide_main_location", true)
+        if (fn.viewModel.placeText.get() != null&& !fn.viewModel.placeText.get()!!.contains("失败")&& !PrefsUtils.contains(fn.context, "guide_main_location")) {
+            PrefsUtils.putBoolean(fn.context, "guide_main_location", true)
             //定位信息文本
             val view: TextView = fn.binding.textHumidity
             val target: TapTarget = TapTarget.forView(view, "点击定位信息可以切换地址")
@@ -26,7 +26,7 @@ class MainFragmentInitViewObservable(private val fn:MainFragment) :
             target.textColorInt(-16777216)
             target.transparentTarget(true)
             //构造
-            fn.guideTapTarget = TapTargetView.showFor(fn.mActivity, target, TapTargetListener(fn,2))
+            fn.guideTapTarget = TapTargetView.showFor(fn.activity, target, TapTargetListener(fn,2))
         }
     }
 
