@@ -215,9 +215,15 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         initData(savedInstanceState);
         //事件注册
         initListener();
+        // Observers are in place before the view model loads its data.
+        initViewObservable();
         if (viewModel != null) {
             viewModel.initData();
         }
+    }
+
+    /** Where a page observes its view model's data; called once the view model is bound. */
+    public void initViewObservable() {
     }
 
 

@@ -75,7 +75,7 @@ class LiveWeatherThunderFragment :
      * MapVM is scoped to this fragment. The thunder view model is built through the
      * application-level factory.
      */
-    override fun initViewModel(): LiveWeatherThunderVM {
+    override fun createViewModel(): LiveWeatherThunderVM {
         mapViewModel = ViewModelProvider(this@LiveWeatherThunderFragment).get(
             MapVM::class.java
         )

@@ -60,9 +60,9 @@ abstract class BaseSingleFcstFragment : BaseFragment<FcstweatherSinglePageFragme
         binding.tvArea.text = labels[selectedIndex]
     }
 
-    final override fun initVariableId(): Int = 3
+    final override fun getVariableId(): Int = 3
 
-    final override fun initViewModel(): FcstWeatherSinglePageVM {
+    final override fun createViewModel(): FcstWeatherSinglePageVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory)[FcstWeatherSinglePageVM::class.java]
     }

@@ -158,12 +158,12 @@ class FeatureInfoFragment : BaseFragment<FeatureInfoFragmentBinding, FeatureInfo
         }
     }
 
-    override fun initViewModel(): FeatureInfoFragmentVM {
+    override fun createViewModel(): FeatureInfoFragmentVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(FeatureInfoFragmentVM::class.java)
     }
 
-    override fun variableId(): Int = 3
+    override fun getVariableId(): Int = 3
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)

@@ -36,7 +36,7 @@ class FeatureProductFragment : BaseFragment<FeatureWebFragmentBinding, BaseViewM
         binding.webView.loadUrl(url)
     }
 
-    override fun variableId(): Int = 0
+    override fun getVariableId(): Int = 0
 
     override fun interceptBackPressed(): Boolean = false
 

@@ -156,12 +156,12 @@ class FeatureRecommendFragment : BaseFragment<FeatureRecommendFragmentBinding, F
         }
     }
 
-    override fun initViewModel(): FeatureRecomFragmentVM {
+    override fun createViewModel(): FeatureRecomFragmentVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(FeatureRecomFragmentVM::class.java)
     }
 
-    override fun variableId(): Int = 3
+    override fun getVariableId(): Int = 3
 
     override fun initListener() {
         viewModel.recomList.observe(this) {

@@ -85,7 +85,7 @@ class FeatureWebFragment :
         webInteraction.fragmentRef = WebFragmentRef(this)
     }
 
-    override fun initVariableId(): Int {
+    override fun getVariableId(): Int {
         binding.setVariable(2, this)
         return 0
     }

@@ -116,7 +116,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         return 3
     }
 
-    override fun initViewModel(): MainFragmentVM {
+    override fun createViewModel(): MainFragmentVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(MainFragmentVM::class.java)
     }
