@@ -1,6 +1,6 @@
 package app.traffic;
 
-import common.QueryTextListener;
+import app.searchview.SearchListener;
 
 import cn.com.cynovo.qinghaimeteor.ui.traffic.TrafficFragment;
 
@@ -13,7 +13,7 @@ import java.util.List;
 
 import okio.x_2;
 
-public final class SearchSuggestionListener implements QueryTextListener {
+public final class SearchSuggestionListener implements SearchListener {
     public final TrafficFragment fragment;
     public PoiSearchTask poiSearchTask;
 
@@ -26,7 +26,7 @@ public final class SearchSuggestionListener implements QueryTextListener {
      * that list in the same order.
      */
     @Override
-    public final void onSuggestionClick(int position, String query) {
+    public final void onSuggestionPicked(int position, String query) {
         x_2.i(query, "query");
         TrafficFragment trafficFragment = this.fragment;
         List list = trafficFragment.poiItems;

@@ -31,29 +31,29 @@ class TrafficClickListener(
     private fun onStart(view: View) {
         // Records which field the search panel result should fill.
         fragment.currentInputView = view as TextView
-        (fragment.binding as TrafficFragmentBinding).searchPanel.show(true)
+        (fragment.binding as TrafficFragmentBinding).searchView.showSearch(true)
     }
 
     private fun onEnd(view: View) {
         fragment.currentInputView = view as TextView
-        (fragment.binding as TrafficFragmentBinding).searchPanel.show(true)
+        (fragment.binding as TrafficFragmentBinding).searchView.showSearch(true)
     }
 
     // Swaps start and end locations, then searches the route again.
     private fun onSwap() {
         val binding = fragment.binding as TrafficFragmentBinding
         // Swapping only happens when both fields already hold a picked point.
-        if (binding.startInput.tag != null && binding.endInput.tag != null) {
-            val startText = binding.startInput.text.toString().trim { it <= ' ' }
-            val endText = binding.endInput.text.toString().trim { it <= ' ' }
+        if (binding.textView15.tag != null && binding.textView17.tag != null) {
+            val startText = binding.textView15.text.toString().trim { it <= ' ' }
+            val endText = binding.textView17.text.toString().trim { it <= ' ' }
             // Keeps the start point before its tag is overwritten by the end tag.
-            val startPoint = binding.startInput.tag as LatLonPoint
-            binding.startInput.tag = binding.endInput.tag
-            binding.endInput.tag = startPoint
-            binding.startInput.text = endText
-            binding.endInput.text = startText
-            val start = binding.startInput.tag
-            val end = binding.endInput.tag
+            val startPoint = binding.textView15.tag as LatLonPoint
+            binding.textView15.tag = binding.textView17.tag
+            binding.textView17.tag = startPoint
+            binding.textView15.text = endText
+            binding.textView17.text = startText
+            val start = binding.textView15.tag
+            val end = binding.textView17.tag
             // Both tags were checked non-null above, so the route search runs after every swap.
             if (start != null && end != null) {
                 fragment.searchRoute(start, end)
@@ -64,10 +64,10 @@ class TrafficClickListener(
     private fun onReset() {
         val binding = fragment.binding as TrafficFragmentBinding
         // Clearing tags as well as text makes swap do nothing until both points are chosen again.
-        binding.startInput.text = ""
-        binding.startInput.tag = null
-        binding.endInput.text = ""
-        binding.endInput.tag = null
+        binding.textView15.text = ""
+        binding.textView15.tag = null
+        binding.textView17.text = ""
+        binding.textView17.tag = null
         // Removes every drawn section from the map.
         fragment.routeSections.forEach { it.removeFromMap() }
     }

@@ -9,6 +9,7 @@ import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.databinding.TrafficFragmentBinding
 import cn.com.cynovo.qinghaimeteor.helper.TimelineAnimListener
 import cn.com.cynovo.qinghaimeteor.ui.traffic.TrafficFragment
+import cn.com.cynovo.qinghaimeteor.viewmodel.traffic.TrafficFragmentVM
 import com.amap.api.maps.model.BitmapDescriptor
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.GroundOverlayOptions
@@ -38,7 +39,7 @@ class TrafficMapCallback(
 
     private fun onSpeckle(bitmap: Bitmap) {
         val iconRes = BitmapDescriptorFactory.fromBitmap(bitmap)
-        val latLngBounds = fragment.viewModel.lastBounds
+        val latLngBounds = (fragment.viewModel as TrafficFragmentVM).lastBounds
         // Overlay options are created once and reused, only the image and bounds changing each
         // call.
         if (fragment.secondaryOverlayOptions == null) {
@@ -53,9 +54,9 @@ class TrafficMapCallback(
                 .image(iconRes)
                 .positionFromBounds(latLngBounds)
         )
-        (fragment.binding as TrafficFragmentBinding).speckleTimeText.visibility = View.VISIBLE
-        (fragment.binding as TrafficFragmentBinding).speckleTimeText.text =
-            "${fragment.viewModel.speckleInfo?.getPRODUCTTIME()} 色斑图"
+        (fragment.binding as TrafficFragmentBinding).strokeTextView22.visibility = View.VISIBLE
+        (fragment.binding as TrafficFragmentBinding).strokeTextView22.text =
+            "${(fragment.viewModel as TrafficFragmentVM).speckleInfo?.getPRODUCTTIME()} 色斑图"
     }
 
     // Plays the frames as an overlay animation, 500 ms per frame.
@@ -64,16 +65,16 @@ class TrafficMapCallback(
         fragment.stopAnimations()
         // Each frame gets 500 ms; for example 6 frames give 3000 ms with values from 0 to 5.
         val animator = ValueAnimator.ofInt(0, frames.size - 1).setDuration((frames.size * 500).toLong())
-        fragment.timelineAnimator = animator
+        fragment.animator = animator
         // Descriptors are built up front and keyed by frame index for the update listener.
         val descriptors = SparseArray<BitmapDescriptor>()
         for (frameIndex in frames.indices) {
             descriptors.put(frameIndex, BitmapDescriptorFactory.fromBitmap(frames[frameIndex] as Bitmap))
         }
         animator.addUpdateListener(TimelineAnimListener(fragment, descriptors))
-        fragment.timelineAnimator!!.interpolator = LinearInterpolator()
-        fragment.timelineAnimator!!.addListener(AnimationListener(4, fragment))
-        fragment.timelineAnimator!!.start()
+        fragment.animator!!.interpolator = LinearInterpolator()
+        fragment.animator!!.addListener(AnimationListener(4, fragment))
+        fragment.animator!!.start()
     }
 
     private fun onProduct(value: List<*>) {
@@ -98,7 +99,7 @@ class TrafficMapCallback(
                         2131493046,
                         null
                     )
-                    textLayout.findViewById<View>(R.id.content).setBackgroundResource(id)
+                    textLayout.findViewById<View>(R.id.content)!!.setBackgroundResource(id)
                     // The inflated layout is turned into the marker's bitmap icon.
                     val iconOptions = markerOptions.icon(BitmapDescriptorFactory.fromView(textLayout))
                     if (iconOptions != null) {
@@ -121,7 +122,7 @@ class TrafficMapCallback(
         if (!p1) {
             fragment.primaryOverlay?.isVisible = false
             fragment.stopAnimations()
-            (fragment.binding as TrafficFragmentBinding).overlayTimeText.visibility = View.GONE
+            (fragment.binding as TrafficFragmentBinding).tvRadarDesc.visibility = View.GONE
         }
     }
 
@@ -129,7 +130,7 @@ class TrafficMapCallback(
         // Only false removes the overlay; true makes no change.
         if (!p1) {
             fragment.trafficOverlay?.remove()
-            (fragment.binding as TrafficFragmentBinding).speckleTimeText.visibility = View.GONE
+            (fragment.binding as TrafficFragmentBinding).strokeTextView22.visibility = View.GONE
         }
     }
 }

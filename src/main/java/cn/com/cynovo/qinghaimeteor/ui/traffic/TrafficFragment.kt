@@ -88,13 +88,13 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
         ImageSaver.setupWindow(activity)
         ImageSaver.setupStatusBar(activity)
 
-        binding.statusBarView.layoutParams.height = ScreenUtils.statusBarHeight()
+        binding.vCutout.layoutParams.height = ScreenUtils.statusBarHeight()
         binding.searchView.setPadding(0, ScreenUtils.statusBarHeight(), 0, 0)
         // The MapView must get onCreate before its map is read on the next line; the pause, resume
         // and destroy calls below pass on the rest of the lifecycle.
-        binding?.let { it.mapView.onCreate(savedInstanceState) }
+        binding?.let { it.mvMap.onCreate(savedInstanceState) }
 
-        aMap = binding.mapView.map
+        aMap = binding.mvMap.map
         aMap.isTrafficEnabled = false
         aMap.uiSettings.run {
             isZoomControlsEnabled = false
@@ -136,18 +136,18 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
 
         // The integer tells the shared click listener which view was tapped: 0 back, 1 start
         // input, 2 end input, 3 traffic, 4 locate.
-        binding.backButton.setOnClickListener(TrafficClickListener(this, 0))
-        binding.startInput.setOnClickListener(TrafficClickListener(this, 1))
-        binding.endInput.setOnClickListener(TrafficClickListener(this, 2))
-        binding.trafficButton.setOnClickListener(TrafficClickListener(this, 3))
-        binding.locateButton.setOnClickListener(TrafficClickListener(this, 4))
+        binding.ivBack.setOnClickListener(TrafficClickListener(this, 0))
+        binding.textView15.setOnClickListener(TrafficClickListener(this, 1))
+        binding.textView17.setOnClickListener(TrafficClickListener(this, 2))
+        binding.imageView19.setOnClickListener(TrafficClickListener(this, 3))
+        binding.ivDelete.setOnClickListener(TrafficClickListener(this, 4))
     }
 
     override fun getVariableId(): Int {
         return 3
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): TrafficFragmentVM {
         val mapVM = ViewModelProvider(
             this
         ).get(
@@ -158,18 +158,18 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
     }
 
     override fun initViewObservable() {
-        viewModel.legendField.addOnPropertyChangedCallback(
+        (viewModel as TrafficFragmentVM).legendField.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(
                     sender: Observable,
                     propertyId: Int
                 ) {
                     // The traffic layer follows the legend toggle; a null value would throw here.
-                    aMap.isTrafficEnabled = viewModel.legendField.get()!!
+                    aMap.isTrafficEnabled = (viewModel as TrafficFragmentVM).legendField.get()!!
                 }
             })
 
-        viewModel.speckleLive.observe(
+        (viewModel as TrafficFragmentVM).speckleLive.observe(
             this, FunctionObserver(
                 TrafficMapCallback(
                     this,
@@ -178,7 +178,7 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
                 1
             )
         )
-        viewModel.statusLive.observe(
+        (viewModel as TrafficFragmentVM).statusLive.observe(
             this, FunctionObserver(
                 TrafficMapCallback(
                     this,
@@ -187,7 +187,7 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
                 1
             )
         )
-        viewModel.primaryType.liveData.observe(
+        (viewModel as TrafficFragmentVM).primaryType.liveData.observe(
             this, FunctionObserver(
                 TrafficMapCallback(
                     this,
@@ -196,7 +196,7 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
                 1
             )
         )
-        viewModel.secondaryType.liveData.observe(
+        (viewModel as TrafficFragmentVM).secondaryType.liveData.observe(
             this, FunctionObserver(
                 TrafficMapCallback(
                     this,
@@ -206,7 +206,7 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
             )
         )
 
-        viewModel.dataLive.observe(this,
+        (viewModel as TrafficFragmentVM).dataLive.observe(this,
             FunctionObserver(
                 TrafficMapCallback(
                     this,
@@ -230,7 +230,7 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.let { it.mapView.onDestroy() }
+        binding?.let { it.mvMap.onDestroy() }
     }
 
     override fun onDestroyView() {
@@ -242,12 +242,12 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
 
     override fun onPause() {
         super.onPause()
-        binding?.let { it.mapView.onPause() }
+        binding?.let { it.mvMap.onPause() }
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.let { it.mapView.onResume() }
+        binding?.let { it.mvMap.onResume() }
     }
 
     override fun onLocationChanged(aLocation: AMapLocation?) {
@@ -269,6 +269,11 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
             }
             handler!!.removeCallbacks(hideRunnable!!)
         }
+    }
+
+    /** Removes the weather markers drawn on the selected route. */
+    fun clearMarkers() {
+        selectedRoute?.markers?.let { markers -> markers.forEach { it.remove() }; markers.clear() }
     }
 
     fun showMarker(isStart: Boolean, location: LatLonPoint?) {
@@ -409,7 +414,7 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
 
                 // Disposes the previous weather request first, so a result from an earlier route
                 // selection cannot arrive after this one.
-                viewModel.subscription?.dispose()
+                (viewModel as TrafficFragmentVM).subscription?.dispose()
                 var lat = ""
                 var lng = ""
                 for (point in weatherTagPoints) {
@@ -424,7 +429,7 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
                 (viewModel.model as MainRepository)
                     .getHourAnyPoint("JXH", startTime, endTime, 1, lng, lat)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(ResultObserver(viewModel, weatherTagPoints))
+                    .subscribe(ResultObserver(viewModel as TrafficFragmentVM, weatherTagPoints))
             } else {
                 routeOverlay.refresh()
             }
@@ -441,16 +446,16 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
 
     fun updateSearchInput(placeName: String, location: LatLonPoint) {
         // 处理地点选择
-        if (currentInputView == binding.startInput) {
-            binding.startInput.text = placeName
-            binding.startInput.tag = location // 存储经纬度
+        if (currentInputView == binding.textView15) {
+            binding.textView15.text = placeName
+            binding.textView15.tag = location // 存储经纬度
         } else {
-            binding.endInput.text = placeName
-            binding.endInput.tag = location // 存储经纬度
+            binding.textView17.text = placeName
+            binding.textView17.tag = location // 存储经纬度
         }
         // 调用路径搜索
-        val start = binding.startInput.tag
-        val end = binding.endInput.tag
+        val start = binding.textView15.tag
+        val end = binding.textView17.tag
         // Each input's tag holds its LatLonPoint, so a search runs once both have been chosen.
         searchRoute(start, end)
     }

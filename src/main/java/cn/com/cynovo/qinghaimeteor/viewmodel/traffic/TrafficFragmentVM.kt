@@ -19,7 +19,7 @@ import cn.com.cynovo.qinghaimeteor.helper.ImageLoader
 import com.amap.api.maps.model.LatLngBounds
 import com.bumptech.glide.Glide
 
-import image.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -43,7 +43,7 @@ class TrafficFragmentVM : BaseViewModel<MainRepository> {
     lateinit var dataLive: MutableLiveData<Any>
     lateinit var statusLive: MutableLiveData<Any>
 
-    lateinit var legendField: ObservableField<Any>
+    lateinit var legendField: ObservableField<Boolean>
 
     lateinit var speckleLive: MutableLiveData<Any>
 
@@ -61,11 +61,11 @@ class TrafficFragmentVM : BaseViewModel<MainRepository> {
 
     var overlayHelper: ImageLoader? = null
 
-    lateinit var imageTargets: ArrayList<ImageTarget>
+    lateinit var imageTargets: ArrayList<ImageTarget<*>>
 
     lateinit var resources: Resources
 
-    constructor(application: Application, model: BaseModel) : super(
+    constructor(application: Application, model: MainRepository) : super(
         application, model
     )
 
