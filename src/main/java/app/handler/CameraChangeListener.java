@@ -1,5 +1,6 @@
 package app.handler;
 
+import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM;
 import android.view.View;
 
 import cn.com.cynovo.qinghaimeteor.helper.WindFieldParticles;
@@ -20,7 +21,7 @@ public final class CameraChangeListener implements AMap.OnCameraChangeListener {
         // 移动时停止加载
         if (fragment.isWindFieldShown) {
             fragment.binding.windFieldView.setVisibility(View.INVISIBLE);
-            WindFieldParticles windFieldParticles = fragment.viewModel.overlayHelper;
+            WindFieldParticles windFieldParticles = ((TyphoonFragmentVM) fragment.viewModel).overlayHelper;
             if (windFieldParticles != null) {
                 windFieldParticles.stopped = true;
             }
@@ -31,8 +32,8 @@ public final class CameraChangeListener implements AMap.OnCameraChangeListener {
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         // Restarts only when wind data exists; overlayHelper is assumed non-null here, unlike in
         // onCameraChange.
-        if (fragment.isWindFieldShown && fragment.viewModel.windData.getValue() != null) {
-            fragment.viewModel.overlayHelper.start();
+        if (fragment.isWindFieldShown && ((TyphoonFragmentVM) fragment.viewModel).windData.getValue() != null) {
+            ((TyphoonFragmentVM) fragment.viewModel).overlayHelper.start();
         }
     }
 

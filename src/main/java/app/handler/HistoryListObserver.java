@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import cn.com.cynovo.qinghaimeteor.adapter.typhoon.HistoryDescAdapter;
 import cn.com.cynovo.qinghaimeteor.bean.typhoon.TyphoonHistoryEntity;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
+import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -45,8 +46,8 @@ public final class HistoryListObserver implements Observer {
                 // listener fits here.
                 ItemClickListener listener = new ItemClickListener(this, list);
                 int groupCount = fragment.playSpeed;
-                boolean checked = fragment.viewModel.historyChecked.getValue() == null ? false :
-                        ((Boolean) fragment.viewModel.historyChecked.getValue()).booleanValue();
+                boolean checked = ((TyphoonFragmentVM) fragment.viewModel).selectedData.getValue() == null ? false :
+                        ((Boolean) ((TyphoonFragmentVM) fragment.viewModel).selectedData.getValue()).booleanValue();
                 HistoryDescAdapter adapter = new HistoryDescAdapter();
                 adapter.groupStates = new SparseArray<>();
                 adapter.context = context;

@@ -1,5 +1,6 @@
 package app.handler;
 
+import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
 
 import com.amap.api.maps.AMap;
@@ -36,7 +37,7 @@ public final class MapClickListener implements AMap.OnMapClickListener {
         fragment.currentLocation = latLng;
         // 画线
         fragment.clearDistanceLines();// 清除距离线
-        ArrayList<LatLng> lastPositions = fragment.getLastPositions(fragment.viewModel.pointList, fragment.isHistoryMode);
+        ArrayList<LatLng> lastPositions = fragment.getLastPositions(((TyphoonFragmentVM) fragment.viewModel).pointList, fragment.isHistoryMode);
         fragment.drawDistanceLines(fragment.currentLocation, lastPositions);
     }
 }

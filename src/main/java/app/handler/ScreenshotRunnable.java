@@ -1,5 +1,6 @@
 package app.handler;
 
+import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
@@ -45,7 +46,7 @@ public final class ScreenshotRunnable implements Runnable {
                 handler.postDelayed(this, 100);
             } else {
                 // 停止加载
-                WindFieldParticles windFieldParticles = fragment.viewModel.overlayHelper;
+                WindFieldParticles windFieldParticles = ((TyphoonFragmentVM) fragment.viewModel).overlayHelper;
                 if (windFieldParticles != null) {
                     // Particles are paused so the map capture matches the last captured frame.
                     windFieldParticles.stopped = true;

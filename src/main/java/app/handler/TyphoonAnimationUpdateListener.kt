@@ -25,7 +25,7 @@ class TyphoonAnimationUpdateListener(
     private val pointList = ArrayList<LatLng>().apply {
         addAll(points)
     }
-    private var lastIndex = -1
+    var lastIndex = -1
     /**
      * The one options object is reused for every text marker; only its icon and position change
      * each time.
@@ -43,33 +43,33 @@ class TyphoonAnimationUpdateListener(
             Logger2.log("typIndex: $typhoonIndex" + "animUpdateIndex: $currentIndex", "动画更新", 2)
             lastIndex = currentIndex
             // Saves the progress for this typhoon before drawing.
-            fragment.progressIndex.put(typhoonIndex, currentIndex)
+            fragment.sparseIntArray.put(typhoonIndex, currentIndex)
             // 移动镜头
             TyphoonFragment.ensureMarkerVisible(fragment, true, pointList[currentIndex])
             // 画route
-            fragment.drawRouteSegment(typhoonIndex, currentIndex, pointList, detailList)
+            fragment.drawRoutePoint(typhoonIndex, currentIndex, pointList, detailList)
             // 画维点
-            fragment.drawCurrentMarker(typhoonIndex, currentIndex, detailList)
+            fragment.drawTyphoonMarker(typhoonIndex, currentIndex, detailList)
             // detailList and pointList must be at least as long as the largest animated index, or
             // this lookup throws.
-            fragment.drawWindRadii(typhoonIndex, detailList[currentIndex])
+            fragment.drawWindRanges(typhoonIndex, detailList[currentIndex])
             // 画连线
             if (fragment.isDistanceShown) {
                 // Old distance lines are removed first, so only lines to the latest positions
                 // remain.
                 fragment.clearDistanceLines()
-                val lastPositions = fragment.getLastPositions((fragment.viewModel as TyphoonFragmentVM).pointList, false)
-                fragment.drawDistanceLines(fragment.currentLocation, lastPositions)
+                val lastPositions = fragment.getCurrentPoints((fragment.viewModel as TyphoonFragmentVM).pointList, false)
+                fragment.showDistanceLines(fragment.currentLocation!!, lastPositions)
             }
             // 添加标记
             if (fragment.isMarkersShown) {
                 val item: TyphoonDetailEntity = detailList[currentIndex]
-                val time: String = j_2.I(item.HAPPENTIME, 5, 13) + "时"
-                val desc: BitmapDescriptor = BitmapDescriptorFactory.fromBitmap(fragment.createTextBitmap(time,fragment.textPaint))
+                val time: String = j_2.I(item.getHAPPENTIME(), 5, 13) + "时"
+                val desc: BitmapDescriptor = BitmapDescriptorFactory.fromBitmap(fragment.createLabelBitmap(time,fragment.textPaint!!))
                 val point: LatLng =
-                    LatLng(item.LATITUDE, item.LONGITUDE, false)
+                    LatLng(item.getLATITUDE(), item.getLONGITUDE(), false)
                 val option: MarkerOptions = markerOptions.icon(desc).position(point)
-                val marker: Marker = fragment.aMap.addMarker(option)
+                val marker: Marker = fragment.aMap!!.addMarker(option)
                 // Time labels cannot be clicked, and each one is kept in forecastMarkers so it can
                 // be found and removed later.
                 marker.setClickable(false)

@@ -1,5 +1,6 @@
 package app.handler;
 
+import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -65,7 +66,7 @@ public final class TyphoonFragmentCallback implements Observer {
                     // if no such asset loads, the banner is collapsed instead of shown.
                     Bitmap bitmap = ScreenUtils.loadAssetBitmap(fragment.context, warn.getSIGNAL() + ".png");
                     if (bitmap != null) {
-                        MarqueeView marqueeView = fragment.binding.marqueeWarn;
+                        MarqueeView marqueeView = fragment.binding.marqueeView34;
                         // 警报内容
                         String warnText = warn.getISSUECONTENT() + warn.getSTANDARD() + warn.getDEFENSEGUIDE();
                         int textColor = marqueeView.textColor;
@@ -78,11 +79,11 @@ public final class TyphoonFragmentCallback implements Observer {
                         }
                         // The banner height is forced to 35dp here and to 0 in the else branch, so
                         // visibility is driven by layout height rather than by setVisibility.
-                        fragment.binding.marqueeWarn.getLayoutParams().height = ScreenUtils.dpToPx(35f);
+                        fragment.binding.marqueeView34.getLayoutParams().height = ScreenUtils.dpToPx(35f);
                         fragment.binding.ivWarnSignal.setImageBitmap(bitmap);
                         fragment.binding.ivWarnSignal.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.marqueeWarn.getLayoutParams().height = 0;
+                        fragment.binding.marqueeView34.getLayoutParams().height = 0;
                         fragment.binding.ivWarnSignal.setVisibility(View.GONE);
                     }
                 }
@@ -147,7 +148,7 @@ public final class TyphoonFragmentCallback implements Observer {
             fragment.cancelAnimation();
             fragment.hideTimePicker();
             if (isExist) {// 历史台风存在
-                ArrayList<List<TyphoonDetailEntity>> pointList = fragment.viewModel.pointList;
+                ArrayList<List<TyphoonDetailEntity>> pointList = ((TyphoonFragmentVM) fragment.viewModel).pointList;
                 // Assumes pointList is non-empty and its last route has at least one point
                 // whenever isExist is true; an empty list throws.
                 TyphoonDetailEntity lastDetail = pointList.get(pointList.size() - 1).get(0);
@@ -155,8 +156,8 @@ public final class TyphoonFragmentCallback implements Observer {
                         lastDetail.getLONGITUDE()), Float.parseFloat(fragment.mapTypeText), false);
                 fragment.hasHistory = true;
                 // 画图
-                fragment.drawTyphoonRoutes(fragment.viewModel.pointList, fragment.viewModel.circleList, true);
-                TyphoonHistoryEntity selectedTyphoon = fragment.viewModel.selectedTyphoon;
+                fragment.drawTyphoonRoutes(((TyphoonFragmentVM) fragment.viewModel).pointList, ((TyphoonFragmentVM) fragment.viewModel).circleList, true);
+                TyphoonHistoryEntity selectedTyphoon = ((TyphoonFragmentVM) fragment.viewModel).selectedTyphoon;
                 StringBuilder stringBuilder = new StringBuilder();
                 // Names containing the depression marker are shown as year plus name, without the
                 // sequence number.
@@ -184,8 +185,8 @@ public final class TyphoonFragmentCallback implements Observer {
                 // 台风不存在
                 fragment.binding.tvTyphoonName.setText("当前无台风");
                 fragment.binding.noTyphoonLayout.setVisibility(View.VISIBLE);
-                fragment.viewModel.pointList.clear();
-                fragment.viewModel.circleList.clear();
+                ((TyphoonFragmentVM) fragment.viewModel).pointList.clear();
+                ((TyphoonFragmentVM) fragment.viewModel).circleList.clear();
                 fragment.binding.typhoonDetailLayout.setVisibility(View.GONE);
                 fragment.binding.typhoonInfoLayout.setVisibility(View.GONE);
                 fragment.cancelAnimators();
@@ -195,12 +196,12 @@ public final class TyphoonFragmentCallback implements Observer {
                 fragment.binding.noTyphoonLayout.setVisibility(View.GONE);
                 fragment.binding.typhoonInfoLayout.setVisibility(View.VISIBLE);
                 StringBuilder stringBuilder = new StringBuilder();
-                for (int i = 0; i < fragment.viewModel.typhoonList.size(); i++) {
-                    CurrTyphoonEntity entity = fragment.viewModel.typhoonList.get(i);
+                for (int i = 0; i < ((TyphoonFragmentVM) fragment.viewModel).typhoonList.size(); i++) {
+                    CurrTyphoonEntity entity = ((TyphoonFragmentVM) fragment.viewModel).typhoonList.get(i);
                     if (entity != null) {
                         // A newline separates entries but none follows the last, so a single
                         // typhoon gives one line.
-                        String br = (i != fragment.viewModel.typhoonList.size() - 1) ? "\n" : "";
+                        String br = (i != ((TyphoonFragmentVM) fragment.viewModel).typhoonList.size() - 1) ? "\n" : "";
                         if (entity.getNAME() != null && entity.getNAME().contains("低压")) {
                             stringBuilder.append(entity.getHAPPENYEAR() + "  " + entity.getNAME() + br);
                         } else {
@@ -216,7 +217,7 @@ public final class TyphoonFragmentCallback implements Observer {
                 // Only the first load picks the nearest marker and opens the time picker; later
                 // loads just redraw.
                 if (fragment.isFirstLoad) {
-                    fragment.drawTyphoonRoutes(fragment.viewModel.pointList, fragment.viewModel.circleList, false);
+                    fragment.drawTyphoonRoutes(((TyphoonFragmentVM) fragment.viewModel).pointList, ((TyphoonFragmentVM) fragment.viewModel).circleList, false);
                     Marker marker = null;
                     if (fragment.currentLocation == null) {
                         // Without a known location a fixed fallback coordinate is used as the
@@ -243,7 +244,7 @@ public final class TyphoonFragmentCallback implements Observer {
                     //显示时间选择器
                     TyphoonFragment.showTimePicker(fragment, marker);
                 } else {
-                    fragment.drawTyphoonRoutes(fragment.viewModel.pointList, fragment.viewModel.circleList, true);
+                    fragment.drawTyphoonRoutes(((TyphoonFragmentVM) fragment.viewModel).pointList, ((TyphoonFragmentVM) fragment.viewModel).circleList, true);
                 }
             }
         }
@@ -301,11 +302,11 @@ public final class TyphoonFragmentCallback implements Observer {
                     fragment.pendingList.add(((TyphoonHappenedYears) list.get(i)).getHAPPENYEAR());
                 }
                 if (fragment.historyView == null) {
-                    fragment.historyView = fragment.binding.historyStub.getViewStub().inflate();
+                    fragment.historyView = fragment.binding.viewStubProxy.getViewStub().inflate();
                 } else {
                     fragment.historyView.setVisibility(View.VISIBLE);
                 }
-                fragment.historyBinding = (TyphoonHistoryBinding) fragment.binding.historyStub.getBinding();
+                fragment.historyBinding = (TyphoonHistoryBinding) fragment.binding.viewStubProxy.getBinding();
                 fragment.historyBinding.btnClose.setOnClickListener(new ViewClickHandler(6, fragment));
                 // The adapter is built only once; later calls just show the view and rebind the
                 // close button.
@@ -330,7 +331,7 @@ public final class TyphoonFragmentCallback implements Observer {
                     fragment.historyBinding.yearList.setAdapter(fragment.historyYearsAdapter);
                     fragment.historyBinding.historyList.setLayoutManager(new LinearLayoutManager(fragment.context));
                     // The first year in the list is loaded initially, matching selectedPosition 0.
-                    fragment.viewModel.loadHistoryTyphoons((String) fragment.pendingList.get(0));
+                    ((TyphoonFragmentVM) fragment.viewModel).loadHistoryTyphoons((String) fragment.pendingList.get(0));
                 }
             } else {
                 ToastUtils.show(1, "暂无历史台风数据");

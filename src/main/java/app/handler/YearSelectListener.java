@@ -1,5 +1,6 @@
 package app.handler;
 
+import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
 
 import app.presenter.PositionListener;
@@ -22,6 +23,6 @@ public final class YearSelectListener implements ItemSelectListener, PositionLis
         fragment.selectedIndex = position;
         // position must be within pendingList; its elements are year strings.
         String year = (String) fragment.pendingList.get(position);
-        fragment.viewModel.loadHistoryTyphoons(year);
+        ((TyphoonFragmentVM) fragment.viewModel).loadHistoryTyphoons(year);
     }
 }

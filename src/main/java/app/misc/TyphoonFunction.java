@@ -51,7 +51,7 @@ public final class TyphoonFunction implements Function {
                             + (historyEntity.getNAME() == null ? "" : historyEntity.getNAME()));
                 }
                 Collections.reverse((List) typhoonFragmentVM.pointList.get(0));
-                return ((MainRepository) typhoonFragmentVM.repository).getFcstTyphoonDetail("http://203.0.113.20:50001/Weather/TYP?projectname=DemoProject-android&calltype=4&iquery=Typhoon.GetTyphoonAllForecastDetailByTyphoonIds|1|String;" + historyEntity.getID());
+                return ((MainRepository) typhoonFragmentVM.model).getFcstTyphoonDetail("http://203.0.113.20:50001/Weather/TYP?projectname=DemoProject-android&calltype=4&iquery=Typhoon.GetTyphoonAllForecastDetailByTyphoonIds|1|String;" + historyEntity.getID());
         }
     }
 }

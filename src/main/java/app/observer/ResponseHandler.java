@@ -84,7 +84,7 @@ public final class ResponseHandler extends CommonObserver {
                 // The loading indicator is dismissed before the null check, so it is hidden even
                 // when there is no data to show.
                 if (baseResponse != null) {
-                    typhoonFragmentVM.typhoonList.setValue(baseResponse.getRows());
+                    typhoonFragmentVM.historyList.setValue(baseResponse.getRows());
                     return;
                 }
                 return;

@@ -46,7 +46,7 @@ public final class CloudRadarConsumer implements Consumer {
                 for (PastCloudEntity cloudEntity : (ArrayList<PastCloudEntity>) pastCloudList) {
                     arrayList.add(cloudEntity.getFILEPATH() + "?" + cloudEntity.getID());
                 }
-                typhoonFragmentVM.imageReady.setValue(Boolean.FALSE);
+                typhoonFragmentVM.currentTyphoons.setValue(Boolean.FALSE);
                 ImageLoader imageLoader = typhoonFragmentVM.helper;
                 if (imageLoader == null) {
                     imageLoader = new ImageLoader(0);
@@ -62,7 +62,7 @@ public final class CloudRadarConsumer implements Consumer {
                 ArrayList circleList = typhoonFragmentVM.circleList;
                 circleList.clear();
                 circleList.add(response.getRows());
-                typhoonFragmentVM.circleReady.setValue(Boolean.TRUE);
+                typhoonFragmentVM.circleData.setValue(Boolean.TRUE);
                 break;
         }
     }
@@ -93,7 +93,7 @@ public final class CloudRadarConsumer implements Consumer {
                 for (RadarEntity entity : (ArrayList<RadarEntity>) arrayList) {
                     imageUrls.add(entity.getFILEPATH_0() + "?" + entity.getFILESIZE());
                 }
-                typhoonFragmentVM.imageReady.setValue(Boolean.FALSE);
+                typhoonFragmentVM.currentTyphoons.setValue(Boolean.FALSE);
                 ImageLoader imageLoader = typhoonFragmentVM.helper;
                 if (imageLoader == null) {
                     imageLoader = new ImageLoader(0);
@@ -120,12 +120,12 @@ public final class CloudRadarConsumer implements Consumer {
         switch (mode) {
             case 1:
                 typhoonFragmentVM.cloudLoading.setValue(Boolean.FALSE);
-                typhoonFragmentVM.failedTab.setValue(WeatherTab.CLOUD);
+                typhoonFragmentVM.errorData.setValue(WeatherTab.CLOUD);
                 ToastUtils.show(1, typhoonFragmentVM.getApplication().getString(R.string.server_error));
                 break;
             default:
                 typhoonFragmentVM.radarLoading.setValue(Boolean.FALSE);
-                typhoonFragmentVM.failedTab.setValue(WeatherTab.RADAR);
+                typhoonFragmentVM.errorData.setValue(WeatherTab.RADAR);
                 ToastUtils.show(1, typhoonFragmentVM.getApplication().getString(R.string.server_error));
                 break;
         }

@@ -25,17 +25,17 @@ public final class TyphoonConsumer implements Consumer {
         switch (mode) {
             case 0:
                 BaseResponse baseResponse = (BaseResponse) obj;
-                typhoonFragmentVM.listData.setValue(baseResponse.getRows());
+                typhoonFragmentVM.historyTyphoons.setValue(baseResponse.getRows());
                 break;
             case 1:
                 Throwable error = (Throwable) obj;
-                typhoonFragmentVM.listLoading.setValue(Boolean.FALSE);
+                typhoonFragmentVM.loadingData.setValue(Boolean.FALSE);
                 ToastUtils.show(0, viewModel.getApplication().getString(R.string.server_error));
                 break;
             default:
                 Throwable failure = (Throwable) obj;
                 typhoonFragmentVM.dismissLoading();
-                viewModel.failedTab.setValue(WeatherTab.TYPHOON);
+                viewModel.errorData.setValue(WeatherTab.TYPHOON);
                 ToastUtils.show(1, viewModel.getApplication().getString(R.string.server_error));
                 break;
         }

@@ -32,21 +32,21 @@ public final class TyphoonObserver2 implements Observer<List<BaseResponse>> {
 
     @Override
     public void onNext(List<BaseResponse> responses) {
-        viewModel.getState().getLoading().setValue(null);
+        viewModel.getUIChangeLiveData().getDismissLoadingEvent().setValue(null);
         final ArrayList list = viewModel.circleList;
         list.clear();
         for (BaseResponse response : responses) {
             list.add(response.getRows());
         }
-        viewModel.dataLoaded.setValue(Boolean.TRUE);
+        viewModel.currentTyphoons.setValue(Boolean.TRUE);
     }
 
     @Override
     public void onError(Throwable e) {
         final TyphoonFragmentVM viewModel = this.viewModel;
-        viewModel.getState().getLoading().setValue(null);
+        viewModel.getUIChangeLiveData().getDismissLoadingEvent().setValue(null);
         // On failure the current tab is set back to TYPHOON before the error toast is shown.
-        viewModel.currentTab.setValue(WeatherTab.TYPHOON);
+        viewModel.errorData.setValue(WeatherTab.TYPHOON);
         ToastUtils.showToast(1,
                 viewModel.getApplication().getString(R.string.loadDataFailNetworkError));
     }
@@ -57,8 +57,8 @@ public final class TyphoonObserver2 implements Observer<List<BaseResponse>> {
         // This checks typhoonList, not circleList, so dataLoaded turns false only when typhoonList
         // is empty.
         if (viewModel.typhoonList.isEmpty()) {
-            viewModel.dataLoaded.setValue(Boolean.FALSE);
-            viewModel.getState().getLoading().setValue(null);
+            viewModel.currentTyphoons.setValue(Boolean.FALSE);
+            viewModel.getUIChangeLiveData().getDismissLoadingEvent().setValue(null);
         }
     }
 

@@ -30,7 +30,7 @@ import androidx.activity.a_2
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import app.weather.callbacks.CloudRadarConsumer
-import callbacks.ResultConsumer
+import app.weather.callbacks.TyphoonObserver as ResultConsumer
 import app.weather.callbacks.WindFieldMapper
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.common_base.base.BaseViewModel
@@ -373,7 +373,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         pauseOverlayAnimation(true)
         // The wind field is paused but not cleared. onResume restarts it only if it is still meant
         // to be shown.
-        val windField = viewModel!!.overlayHelper
+        val windField = (viewModel as TyphoonFragmentVM).overlayHelper
         if (windField != null) {
             windField.stopped = true
         }
@@ -386,7 +386,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         }
         pauseOverlayAnimation(false)
         if (isWindFieldShown) {
-            val windField = viewModel!!.overlayHelper
+            val windField = (viewModel as TyphoonFragmentVM).overlayHelper
             if (windField != null) {
                 windField.stopped = false
             }
@@ -437,7 +437,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
 
     override fun initData(savedInstanceState: Bundle?) {
         ImageSaver.setup(activity)
-        binding!!.statusBar.layoutParams.height = ScreenUtils.getStatusBarHeight()
+        binding!!.vCutout.layoutParams.height = ScreenUtils.getStatusBarHeight()
         binding!!.mapView.onCreate(savedInstanceState)
 
         gifShareViewModel = ViewModelProvider(this).get(
@@ -455,7 +455,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         binding!!.ibRsOp.setOnClickListener(this)
         binding!!.ibForecastTime.setOnClickListener(this)
         binding!!.ibMapLocation.setOnClickListener(this)
-        binding!!.backBtn.setOnClickListener(this)
+        binding!!.ivBack.setOnClickListener(this)
 
         zoomLevelText = resources.getString(R.string.map_control_layer)
         mapTypeText = resources.getString(R.string.map_control_type)
@@ -488,9 +488,9 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         aMap!!.setOnMapClickListener(MapClickListener(this))
         aMap!!.setInfoWindowAdapter(TyphoonInfoWindowAdapter(this))
         aMap!!.setOnMapLoadedListener(TrackMapLoadedListener(this))
-        viewModel!!.loadData()
+        (viewModel as TyphoonFragmentVM).loadCurrentTyphoons()
 
-        val vm = viewModel!!
+        val vm = (viewModel as TyphoonFragmentVM)
         (vm.model as MainRepository).getCurrWarnList(
             "630000",
             false,
@@ -502,16 +502,16 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultConsumer(vm, 1))
 
-        binding!!.timePicker.setOnTouchListener(WeatherTouchListener(this, 2))
+        binding!!.easyPickerView28.setOnTouchListener(WeatherTouchListener(this, 2))
 
-        binding!!.timePicker.setOnScrollChangedListener(PickerScrollListener(this))
+        binding!!.easyPickerView28.setOnScrollChangedListener(PickerScrollListener(this))
     }
 
     override fun getVariableId(): Int {
         return 0
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): TyphoonFragmentVM {
         return ViewModelProvider(this, ViewModelFactory.getInstance(application))[TyphoonFragmentVM::class.java]
     }
 
@@ -520,7 +520,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         gifShareViewModel!!.progressData.observe(this, TyphoonFragmentCallback(this, 7))
         gifShareViewModel!!.errorData.observe(this, TyphoonFragmentCallback(this, 8))
 
-        viewModel!!.typhoonRoute.observe(
+        (viewModel as TyphoonFragmentVM).typhoonWarn.observe(
             this,
             TyphoonFragmentCallback(
                 this,
@@ -528,7 +528,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             )
         )
 
-        viewModel!!.realtimeRoute.observe(
+        (viewModel as TyphoonFragmentVM).errorData.observe(
             this,
             TyphoonFragmentCallback(
                 this,
@@ -536,11 +536,11 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             )
         )
 
-        viewModel!!.satelliteLoading.observe(this, TyphoonObserver(this, 0))
+        (viewModel as TyphoonFragmentVM).cloudLoading.observe(this, TyphoonObserver(this, 0))
 
-        viewModel!!.radarLoading.observe(this, TyphoonObserver(this, 1))
+        (viewModel as TyphoonFragmentVM).radarLoading.observe(this, TyphoonObserver(this, 1))
 
-        viewModel!!.satelliteImages.observe(
+        (viewModel as TyphoonFragmentVM).imageList.observe(
             this,
             TyphoonFragmentCallback(
                 this,
@@ -548,7 +548,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             )
         )
 
-        viewModel!!.radarImages.observe(
+        (viewModel as TyphoonFragmentVM).circleData.observe(
             this,
             TyphoonFragmentCallback(
                 this,
@@ -556,7 +556,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             )
         )
 
-        viewModel!!.satelliteOverlay.observe(
+        (viewModel as TyphoonFragmentVM).currentTyphoons.observe(
             this,
             TyphoonFragmentCallback(
                 this,
@@ -564,9 +564,9 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             )
         )
 
-        viewModel!!.typhoonYears.observe(this, HistoryListObserver(this))
+        (viewModel as TyphoonFragmentVM).historyTyphoons.observe(this, HistoryListObserver(this))
 
-        viewModel!!.historyList.observe(
+        (viewModel as TyphoonFragmentVM).historyList.observe(
             this,
             TyphoonFragmentCallback(
                 this,
@@ -574,7 +574,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             )
         )
 
-        viewModel!!.windFieldData.observe(this, TyphoonObserver(this, 2))
+        (viewModel as TyphoonFragmentVM).windData.observe(this, TyphoonObserver(this, 2))
     }
 
     override fun interceptBackPressed(): Boolean {
@@ -617,8 +617,8 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             if (weatherOverlay == null || !weatherOverlay!!.isVisible || lastClickedId != id) {
                 binding!!.rlMapText.setClickable(false)
                 pauseRouteAnimators()
-                val vm = viewModel!!
-                vm.satelliteLoading.setValue(true)
+                val vm = (viewModel as TyphoonFragmentVM)
+                vm.cloudLoading.setValue(true)
                 val url =
                     "http://203.0.113.10:50001/Weather/SAT?projectname=QingHaiMeteor-android&calltype=4&iquery=SAT.GetDataListByTypeCode|2|String;fy4a_hdf_s_ir1_p2_tom_hn|Int32;10|Int32;-1|Int32;-1"
                 vm.addDisposable(
@@ -644,7 +644,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
                 val selectedView = adapter.selectedView
                 if (selectedView != null) {
                     selectedView.setBackgroundResource(R.drawable.typhoon_history_desc_icon)
-                    (adapter.checkStates[adapter.groupPosition] as MutableList<Any?>)[adapter.childPosition] = false
+                    (adapter.groupStates[adapter.selectedGroup] as MutableList<Any?>)[adapter.selectedPosition] = false
                 }
             }
         } else if (R.id.rl_rader_text == id) {
@@ -654,7 +654,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             if (weatherOverlay == null || !weatherOverlay!!.isVisible || lastClickedId != id) {
                 binding!!.rlRaderText.setClickable(false)
                 pauseRouteAnimators()
-                val vm = viewModel!!
+                val vm = (viewModel as TyphoonFragmentVM)
                 vm.radarLoading.setValue(true)
                 vm.addDisposable(
                     (vm.model as MainRepository).getRadar("ML_RADDATA_P", TimeFormatter.currentTime(), 20)
@@ -676,7 +676,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
                 val selectedView = adapter.selectedView
                 if (selectedView != null) {
                     selectedView.setBackgroundResource(R.drawable.typhoon_history_desc_icon)
-                    (adapter.checkStates[adapter.groupPosition] as MutableList<Any?>)[adapter.childPosition] = false
+                    (adapter.groupStates[adapter.selectedGroup] as MutableList<Any?>)[adapter.selectedPosition] = false
                 }
             }
         } else if (R.id.ib_map_location == id) {
@@ -685,7 +685,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             if (isDistanceShown) {
                 clearDistanceLines()
             } else if (markersByRoute.size > 0) {
-                val points = getCurrentPoints(viewModel!!.pointList, isHistoryMode)
+                val points = getCurrentPoints((viewModel as TyphoonFragmentVM).pointList, isHistoryMode)
 
                 showDistanceLines(currentLocation!!, points)
             } else {
@@ -713,7 +713,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
                     .anchor(0f, 0.5f)
                     .infoWindowEnable(false)
 
-                val pointList = viewModel!!.pointList
+                val pointList = (viewModel as TyphoonFragmentVM).pointList
 
                 for (i in pointList.indices) {
                     val routePoints = pointList[i] as List<*>
@@ -774,7 +774,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
                 forecastMarkers.clear()
             }
         } else if (R.id.ib_history_route == id) {
-            val vm: BaseViewModel = viewModel!!
+            val vm = (viewModel as TyphoonFragmentVM)
             vm.showLoading()
             (vm.model as MainRepository)
                 .getTyphoonYearList(
@@ -788,7 +788,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
 
             if (this.isHistoryMode) {
                 clearRoutes()
-                showTyphoonRoutes(viewModel!!.pointList, viewModel!!.circleList, true)
+                showTyphoonRoutes((viewModel as TyphoonFragmentVM).pointList, (viewModel as TyphoonFragmentVM).circleList, true)
             } else {
                 toggleRoutePlayback(this.isPlayingBack)
             }
@@ -798,9 +798,9 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             gifShareViewModel!!.isEncoding = false
 
             this.playPosition = 0
-            val images = viewModel!!.satelliteImages.value as List<*>?
+            val images = (viewModel as TyphoonFragmentVM).imageList.value as List<*>?
 
-            if (this.isWindFieldShown && viewModel!!.windFieldData.value != null) {
+            if (this.isWindFieldShown && (viewModel as TyphoonFragmentVM).windData.value != null) {
                 showShareDialog()
 
                 if (this.playAnimator != null && this.playAnimator!!.isRunning()) {
@@ -854,7 +854,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             } else if (animators.size > 0 || isHistoryMode) {
                 if (isHistoryMode) {
                     isSkipPlay = true
-                    showTyphoonRoutes(viewModel!!.pointList, viewModel!!.circleList, true)
+                    showTyphoonRoutes((viewModel as TyphoonFragmentVM).pointList, (viewModel as TyphoonFragmentVM).circleList, true)
                 }
 
 
@@ -869,11 +869,11 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
                 stopOverlayAnimation()
 
                 for (i in 0..<routeUpdateListeners.size()) {
-                    routeUpdateListeners.valueAt(i).index = -1
+                    routeUpdateListeners.valueAt(i).lastIndex = -1
                 }
 
                 for (i in 0..<routeEndListeners.size()) {
-                    routeEndListeners.valueAt(i).end = false
+                    routeEndListeners.valueAt(i).ended = false
                 }
 
                 setShareRoute(this.playPosition)
@@ -923,7 +923,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
                 val lngLat = LatLng(29.704, 123.88)
                 aMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(lngLat, 5.933f), 350L, null)
 
-                val vm = viewModel!!
+                val vm = (viewModel as TyphoonFragmentVM)
                 vm.showLoading()
                 (vm.model as MainRepository)
                     .getWindFieldPredictTime(
@@ -983,7 +983,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
 
     fun hideWindField() {
         if (binding != null && binding!!.windFieldView.getVisibility() == View.VISIBLE) {
-            val windField = viewModel!!.overlayHelper
+            val windField = (viewModel as TyphoonFragmentVM).overlayHelper
             if (windField != null) {
                 val timer = windField.timer
                 if (timer != null) {
@@ -1058,7 +1058,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             if (this.isDistanceShown) {
                 clearDistanceLines()
                 val list: ArrayList<LatLng> =
-                    getCurrentPoints(viewModel!!.pointList, isHistoryMode)
+                    getCurrentPoints((viewModel as TyphoonFragmentVM).pointList, isHistoryMode)
 
                 showDistanceLines(this.currentLocation!!, list)
             }
@@ -1265,7 +1265,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
 
     fun setShareRoute(index: Int) {
         for (i in animators.indices) {
-            val timepointCount = (viewModel!!.pointList[i] as List<*>).size
+            val timepointCount = ((viewModel as TyphoonFragmentVM).pointList[i] as List<*>).size
             val animator = animators[i] as ValueAnimator
             // Each route advances 100 ms per point, matching the animator duration of size * 100.
             // The extra 1 ms pushes the play time just past the frame boundary so the animator
@@ -1280,7 +1280,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
                 // AnimationChainListener, which holds because showTyphoonRoutes adds exactly that
                 // one listener.
                 val listener = animator.listeners[0]
-                if (!(listener as AnimationChainListener).end) {
+                if (!(listener as AnimationChainListener).ended) {
                     animator.end()
                     Logger2.debug("setShareRoute : end")
                 }
@@ -1801,7 +1801,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         // typNumber must be below that count.
         val routeMarkers = markersByRoute
         if (routeMarkers.isEmpty()) {
-            for (i in viewModel!!.pointList.indices) {
+            for (i in (viewModel as TyphoonFragmentVM).pointList.indices) {
                 routeMarkers.add(ArrayList<Marker>())
             }
         }
@@ -2122,7 +2122,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         }
 
 
-        val realtimePoints = viewModel!!.pointList.get(typNumber) as List<*>
+        val realtimePoints = (viewModel as TyphoonFragmentVM).pointList.get(typNumber) as List<*>
 
 
         typhoonMarker.setTitle("" + typNumber)
@@ -2235,8 +2235,8 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
     }
 
     fun hideTimePicker() {
-        if (binding!!.timePicker.getVisibility() == View.VISIBLE) {
-            binding!!.timePicker.setVisibility(View.GONE)
+        if (binding!!.easyPickerView28.getVisibility() == View.VISIBLE) {
+            binding!!.easyPickerView28.setVisibility(View.GONE)
         }
     }
 
@@ -2326,7 +2326,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             // The marker title carries the route index as a string, so it must always be set with
             // typNumber as the markers above do.
             val index = Integer.parseInt(marker.getTitle())
-            val timePicker = TyphoonFragment.binding!!.timePicker
+            val timePicker = TyphoonFragment.binding!!.easyPickerView28
             val timeLabels = TyphoonFragment.timeLabels
             timePicker.setDataList(timeLabels.get(index))
             val entity = marker.getObject() as TyphoonDetailEntity
@@ -2334,8 +2334,8 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
                 "showTimePicker  dataList: " + timeLabels.get(index).size + "--id:" + entity.getId() + "--pos:"
                         + entity.getPosIndex(), "EasyPickerView", 2
             )
-            TyphoonFragment.binding!!.timePicker.moveTo(entity.getPosIndex())
-            TyphoonFragment.binding!!.timePicker.setVisibility(View.VISIBLE)
+            TyphoonFragment.binding!!.easyPickerView28.moveTo(entity.getPosIndex())
+            TyphoonFragment.binding!!.easyPickerView28.setVisibility(View.VISIBLE)
         }
     }
 }

@@ -33,16 +33,16 @@ public class TyphoonFragmentVM extends BaseViewModel<MainRepository> {
 
     public MutableLiveData currentTyphoons;
     public MutableLiveData historyTyphoons;
-    public MutableLiveData currentPath;
-    public MutableLiveData historyPath;
+    public MutableLiveData typhoonWarn;
+    public MutableLiveData cloudLoading;
     public MutableLiveData loadingData;
     public MutableLiveData errorData;
-    public MutableLiveData pointData;
+    public MutableLiveData radarLoading;
     public MutableLiveData circleData;
     public MutableLiveData selectedData;
-    public MutableLiveData detailData;
-    public MutableLiveData progressData;
-    public MutableLiveData stateData;
+    public MutableLiveData imageList;
+    public MutableLiveData historyList;
+    public MutableLiveData windData;
     public ArrayList pointList;
     public ArrayList circleList;
 
@@ -63,16 +63,16 @@ public class TyphoonFragmentVM extends BaseViewModel<MainRepository> {
         new MutableLiveData<>();
         currentTyphoons = new MutableLiveData<>();
         historyTyphoons = new MutableLiveData<>();
-        currentPath = new MutableLiveData<>();
-        historyPath = new MutableLiveData<>();
+        typhoonWarn = new MutableLiveData<>();
+        cloudLoading = new MutableLiveData<>();
         loadingData = new MutableLiveData<>();
         errorData = new MutableLiveData<>();
-        pointData = new MutableLiveData<>();
+        radarLoading = new MutableLiveData<>();
         circleData = new MutableLiveData<>();
         selectedData = new MutableLiveData<>();
-        detailData = new MutableLiveData<>();
-        progressData = new MutableLiveData<>();
-        stateData = new MutableLiveData<>();
+        imageList = new MutableLiveData<>();
+        historyList = new MutableLiveData<>();
+        windData = new MutableLiveData<>();
         typhoonList = new ArrayList<>();
         pointList = new ArrayList<>();
         circleList = new ArrayList<>();
