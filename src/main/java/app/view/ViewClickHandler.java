@@ -96,14 +96,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                     case 2131296756: {
                         TrafficLayer layer = TrafficLayer.SPECKLE;
                         trafficFragmentVM.toggleLayer(layer);
-                        LiveData enabled = layer.enabled;
+                        LiveData enabled = layer.liveData;
                         // A null value counts as off. The data loads only when the toggle left the
                         // layer on.
                         if(enabled.getValue() == null) break;
                         Object object = enabled.getValue();
                         x_2.f(object);
                         if(!((Boolean)object).booleanValue()) break;
-                        trafficFragmentVM.startLoading();
+                        trafficFragmentVM.showLoading();
                         BaseModel model = trafficFragmentVM.model;
                         x_2.f(model);
                         ((MainRepository)model).getSpeckleInfo("http://203.0.113.20:50001/Services.aspx?service=RAD&user=USERNAME&pass=PASSWORD&projectname=QingHaiMeteor-android&calltype=4&iquery=RAD.GetDataListByTypeCode|1|String;SC_ZDZ_RSC_TP4|Int32;1|Int32;-1|Int32;-1")
@@ -117,12 +117,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                         trafficFragmentVM.checkedId = 2131296755;
                         TrafficLayer layer = TrafficLayer.RADAR;
                         trafficFragmentVM.toggleLayer(layer);
-                        LiveData enabled = layer.enabled;
+                        LiveData enabled = layer.liveData;
                         if(enabled.getValue() == null) break;
                         Object object = enabled.getValue();
                         x_2.f(object);
                         if(!((Boolean)object).booleanValue()) break;
-                        trafficFragmentVM.startLoading();
+                        trafficFragmentVM.showLoading();
                         BaseModel model = trafficFragmentVM.model;
                         x_2.f(model);
                         Disposable disposable = ((MainRepository)model)
@@ -142,7 +142,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
                     case 2131296760: {
                         trafficFragmentVM.toggleLayer(TrafficLayer.ROAD);
-                        ObservableField showRoad = trafficFragmentVM.showRoad;
+                        ObservableField showRoad = trafficFragmentVM.legendField;
                         Object object = showRoad.get();
                         x_2.f(object);
                         // Flips showRoad from its current value, which must be non-null.

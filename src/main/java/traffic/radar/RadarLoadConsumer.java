@@ -98,7 +98,7 @@ public final class RadarLoadConsumer implements Consumer<Object> {
             }
             default:
                 // The layer is reset on failure, so no stale radar overlay stays visible.
-                ToastUtils.show(1, viewModel.context.getString(2131820617));
+                ToastUtils.show(1, viewModel.application.getString(2131820617));
                 viewModel.resetLayer(TrafficLayer.RADAR);
                 viewModel.dismissLoading();
                 return;

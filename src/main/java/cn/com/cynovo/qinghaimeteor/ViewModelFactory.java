@@ -271,28 +271,28 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new FunctionSelectVM(application, mainRepository);
         } else if (modelClass.isAssignableFrom(TyphoonFragmentVM.class)) {
             TyphoonFragmentVM vm = new TyphoonFragmentVM(application, mainRepository);
-            vm.typhoonList = new ArrayList<>();
             vm.pathList = new ArrayList<>();
+            vm.forecastList = new ArrayList<>();
             new MutableLiveData<>();
             new MutableLiveData<>();
-            vm.typhoonListData = new MutableLiveData<>();
-            vm.typhoonDetailData = new MutableLiveData<>();
-            vm.forecastPathData = new MutableLiveData<>();
-            vm.realPathData = new MutableLiveData<>();
-            vm.windCircleData = new MutableLiveData<>();
-            vm.warnLineData = new MutableLiveData<>();
-            vm.nameData = new MutableLiveData<>();
-            vm.timeData = new MutableLiveData<>();
-            vm.positionData = new MutableLiveData<>();
-            vm.pressureData = new MutableLiveData<>();
-            vm.speedData = new MutableLiveData<>();
-            vm.levelData = new MutableLiveData<>();
-            vm.markerList = new ArrayList<>();
-            vm.lineList = new ArrayList<>();
+            vm.currentTyphoons = new MutableLiveData<>();
+            vm.historyTyphoons = new MutableLiveData<>();
+            vm.typhoonWarn = new MutableLiveData<>();
+            vm.cloudLoading = new MutableLiveData<>();
+            vm.loadingData = new MutableLiveData<>();
+            vm.errorData = new MutableLiveData<>();
+            vm.radarLoading = new MutableLiveData<>();
+            vm.circleData = new MutableLiveData<>();
+            vm.selectedData = new MutableLiveData<>();
+            vm.imageList = new MutableLiveData<>();
+            vm.historyList = new MutableLiveData<>();
+            vm.windData = new MutableLiveData<>();
+            vm.typhoonList = new ArrayList<>();
+            vm.pointList = new ArrayList<>();
             vm.circleList = new ArrayList<>();
             // Playback starts stopped; the path lists above start empty and get filled when a
             // typhoon is chosen.
-            vm.isPlaying = false;
+            vm.isLoading = false;
             return (T) vm;
         } else if (modelClass.isAssignableFrom(FeatureInfoFragmentVM.class)) {
             return (T) new FeatureInfoFragmentVM(application, mainRepository);
@@ -307,24 +307,24 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             // Each chained assignment stores the same field object in the view model and in a
             // local variable. Setting the local below therefore updates the field the layout is
             // bound to.
-            ObservableField radarField = vm.radarDrawable = new ObservableField<>();
-            ObservableField speckleField = vm.speckleDrawable = new ObservableField<>();
-            ObservableField roadField = vm.roadDrawable = new ObservableField<>();
-            ObservableField locationField = vm.locationDrawable = new ObservableField<>();
+            ObservableField radarField = vm.radarIcon = new ObservableField<>();
+            ObservableField speckleField = vm.speckleIcon = new ObservableField<>();
+            ObservableField roadField = vm.roadIcon = new ObservableField<>();
+            ObservableField locationField = vm.layerIcon = new ObservableField<>();
             new ObservableField<>();
-            vm.trafficData = new MutableLiveData<>();
+            vm.dataLive = new MutableLiveData<>();
             // The legend is visible by default.
-            vm.showLegend = new ObservableField<>(Boolean.TRUE);
-            vm.roadList = new ArrayList<>();
-            vm.roadData = new MutableLiveData<>();
+            vm.legendField = new ObservableField<>(Boolean.TRUE);
+            vm.imageTargets = new ArrayList<>();
+            vm.statusLive = new MutableLiveData<>();
             new SparseArray<>();
             // The first selected layer starts as radar and the second as speckle; these two values
             // decide which drawables below count as the active pair.
             vm.primaryType = TrafficLayer.RADAR;
             vm.secondaryType = TrafficLayer.SPECKLE;
-            vm.stationData = new MutableLiveData<>();
-            vm.markerList = new ArrayList<>();
-            vm.repository = mainRepository;
+            vm.speckleLive = new MutableLiveData<>();
+            vm.markers = new ArrayList<>();
+            vm.model = mainRepository;
             // Resources are taken from the application held by the view model, so the drawables
             // are not tied to any activity's configuration. They must be read after resources is
             // assigned, because the set calls below depend on it.

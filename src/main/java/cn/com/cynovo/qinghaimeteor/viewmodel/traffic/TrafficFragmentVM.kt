@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import cn.com.cynovo.common_base.base.BaseModel
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.R
+import cn.com.cynovo.qinghaimeteor.bean.impending.RadarEntity
 import cn.com.cynovo.qinghaimeteor.bean.traffic.SpeckleInfo
 import cn.com.cynovo.qinghaimeteor.data.MainRepository
 import cn.com.cynovo.qinghaimeteor.helper.ImageLoader
@@ -47,7 +48,7 @@ class TrafficFragmentVM : BaseViewModel<MainRepository> {
 
     lateinit var speckleLive: MutableLiveData<Any>
 
-    lateinit var markers: ArrayList<Any>
+    lateinit var markers: ArrayList<RadarEntity>
 
     var mapLevel: Int = 0
 
@@ -55,11 +56,16 @@ class TrafficFragmentVM : BaseViewModel<MainRepository> {
 
     lateinit var lastBounds: LatLngBounds
 
-    lateinit var subscription: Disposable
+    @JvmField
+    var subscription: Disposable? = null
 
     lateinit var speckleInfo: SpeckleInfo
 
+    @JvmField
     var overlayHelper: ImageLoader? = null
+
+    @JvmField
+    var checkedId = 0
 
     lateinit var imageTargets: ArrayList<ImageTarget<*>>
 
