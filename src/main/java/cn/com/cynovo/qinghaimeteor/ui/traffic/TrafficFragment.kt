@@ -135,7 +135,7 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
         )
 
         // The integer tells the shared click listener which view was tapped: 0 back, 1 start
-        // input, 2 end input, 3 traffic, 4 locate.
+        // input, 2 end input, 3 swap, 4 clear.
         binding.ivBack.setOnClickListener(TrafficClickListener(this, 0))
         binding.textView15.setOnClickListener(TrafficClickListener(this, 1))
         binding.textView17.setOnClickListener(TrafficClickListener(this, 2))
