@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import cn.com.cynovo.common_base.base.BaseModel
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.R
+import cn.com.cynovo.qinghaimeteor.bean.impending.RadarEntity
 import cn.com.cynovo.qinghaimeteor.bean.traffic.SpeckleInfo
 import cn.com.cynovo.qinghaimeteor.data.MainRepository
 import cn.com.cynovo.qinghaimeteor.helper.ImageLoader
@@ -19,7 +20,7 @@ import cn.com.cynovo.qinghaimeteor.helper.ImageLoader
 import com.amap.api.maps.model.LatLngBounds
 import com.bumptech.glide.Glide
 
-import image.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -43,11 +44,11 @@ class TrafficFragmentVM : BaseViewModel<MainRepository> {
     lateinit var dataLive: MutableLiveData<Any>
     lateinit var statusLive: MutableLiveData<Any>
 
-    lateinit var legendField: ObservableField<Any>
+    lateinit var legendField: ObservableField<Boolean>
 
     lateinit var speckleLive: MutableLiveData<Any>
 
-    lateinit var markers: ArrayList<Any>
+    lateinit var markers: ArrayList<RadarEntity>
 
     var mapLevel: Int = 0
 
@@ -55,17 +56,22 @@ class TrafficFragmentVM : BaseViewModel<MainRepository> {
 
     lateinit var lastBounds: LatLngBounds
 
-    lateinit var subscription: Disposable
+    @JvmField
+    var subscription: Disposable? = null
 
     lateinit var speckleInfo: SpeckleInfo
 
+    @JvmField
     var overlayHelper: ImageLoader? = null
 
-    lateinit var imageTargets: ArrayList<ImageTarget>
+    @JvmField
+    var checkedId = 0
+
+    lateinit var imageTargets: ArrayList<ImageTarget<*>>
 
     lateinit var resources: Resources
 
-    constructor(application: Application, model: BaseModel) : super(
+    constructor(application: Application, model: MainRepository) : super(
         application, model
     )
 
