@@ -20,9 +20,15 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    public boolean interceptTouchResult;
+
+    public void setInterceptTouchResult(boolean interceptTouchResult) {
+        this.interceptTouchResult = interceptTouchResult;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return interceptTouchResult;
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -1,7 +1,7 @@
 package cn.com.cynovo.liveweather.ui
 
-import chart.Refreshable
-import dispatch.OnUrlQueryItemDispatchCallback
+import app.share.WebBridge
+import app.ui.dispatch.FragmentDispatcher
 import app.coroutine2.TimeFormatter
 import app.presenter.WebViewHelper
 import screen.ScreenUtils
@@ -22,15 +22,15 @@ import util.Logger2
 @Route(path = "/live/map")
 class MapFragment : BaseFragment<LiveweatherMapFragmentBinding, BaseViewModel<*>>() {
 
-    private lateinit var webInteraction: Refreshable
+    private lateinit var webInteraction: WebBridge
     var baseUrl = ""
     var element: String? = ""     //模块参数
     var type: String? = ""     //实况底图参数
     var userToken: String? = "" //用户令牌
     var roleType: String? = "" //用户角色
-    private lateinit var mapWebSetting: WebViewHelper
+    lateinit var mapWebSetting: WebViewHelper
 
-    private val requestTimeKey = "requestTimeMillis" //时间校验key
+    val requestTimeKey = "requestTimeMillis" //时间校验key
     /**
      * Built once per instance; the status bar height is doubled before converting to dp, and the
      * timestamp makes each load's query string unique.
@@ -46,7 +46,7 @@ class MapFragment : BaseFragment<LiveweatherMapFragmentBinding, BaseViewModel<*>
         ImageSaver.register(activity)
 
         binding.webView.setBackgroundColor(Color.TRANSPARENT)
-        webInteraction = Refreshable(activity).apply { listener = OnUrlQueryItemDispatchCallback(this@MapFragment, 0) }
+        webInteraction = WebBridge(activity).apply { pendingPayload = FragmentDispatcher(this@MapFragment, 0) }
         // Stored in the companion, so the last request time is shared by every MapFragment
         // instance rather than kept per fragment.
         lastRequestTime = System.currentTimeMillis()

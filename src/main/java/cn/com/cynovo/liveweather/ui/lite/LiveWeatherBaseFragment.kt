@@ -31,12 +31,12 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
 
 
     var rankType : ElementSuffix? = null
-    private var scrolledY = 0
+    var scrolledY = 0
     private val MAX_NUM = 2000
-    private lateinit var rankAdapter: CurrWeatherRankBaseAdapter
+    private lateinit var rankAdapter: CurrWeatherRankBaseAdapter<T>
 
     private val selectedTc : ArrayList<T>  = arrayListOf()
-    private lateinit var hvBinding : LiveweatherLiteHeaderBinding
+    lateinit var hvBinding : LiveweatherLiteHeaderBinding
 
     override fun getLayoutId(inflater: LayoutInflater) =
         R.layout.liveweather_lite_base_fragment
@@ -46,9 +46,9 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
         binding.refreshLayout.setColorSchemeColors(resources.getColor(R.color.colorPrimary, null))
         // Requires the parent to be a LiveWeatherFragment; a different parent makes this cast
         // throw.
-        typeIndex = ( parentFragment as LiveWeatherFragment).selectedType
-        countyName = (parentFragment as LiveWeatherFragment).selectedAreaName
-        areaCode = (parentFragment as LiveWeatherFragment).selectedAreaCode
+        typeIndex = ( parentFragment as LiveWeatherFragment).selectedType.ordinal
+        countyName = (parentFragment as LiveWeatherFragment).elementKey
+        areaCode = (parentFragment as LiveWeatherFragment).elementValue
         hvBinding = DataBindingUtil.inflate(
             activity.layoutInflater, R.layout.liveweather_lite_header, null, false);
         // 6 matches getVariableId(), binding the view model into the header layout.
@@ -56,12 +56,13 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
 
         setTitleText(countyName)
         setTypeText(typeIndex)
-        hvBinding.btnCity.setOnClickListener(HeaderClickListener(this, 1))
-        hvBinding.btnCounty.setOnClickListener(HeaderClickListener(this, 2))
-        hvBinding.btnSort.setOnClickListener(HeaderClickListener(this, 3))
-        hvBinding.btnType.setOnClickListener(HeaderClickListener(this, 4))
+        hvBinding.llAreaImg.setOnClickListener(HeaderClickListener(this, 1))
+        hvBinding.llAreaRank.setOnClickListener(HeaderClickListener(this, 2))
+        hvBinding.clRankTitle4.setOnClickListener(HeaderClickListener(this, 3))
+        hvBinding.llStation.setOnClickListener(HeaderClickListener(this, 4))
         hvBinding.btnSearch.setOnClickListener(HeaderClickListener(this, 5))
-        rankAdapter = createRankAdapter()
+        @Suppress("UNCHECKED_CAST")
+        rankAdapter = createRankAdapter() as CurrWeatherRankBaseAdapter<T>
         rankAdapter.addHeaderView(getHeaderBinding().root)
         binding.rvRank.adapter = getRankAdapter()
 
@@ -98,15 +99,15 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
     }
 
     fun setTitleText(text: String) {
-        hvBinding.tvTitle.text = text
-        hvBinding.tvSubTitle.text = text
+        hvBinding.tvAreaImg.text = text
+        hvBinding.tvAreaRank.text = text
     }
 
     fun setHeaderBackground(hasData: Boolean) {
         if (hasData) {
-            hvBinding.layoutHeader.setBackgroundResource(R.drawable.live_header_normal)
+            hvBinding.llRankHeader.setBackgroundResource(R.drawable.live_header_normal)
         } else {
-            hvBinding.layoutHeader.setBackgroundResource(R.drawable.live_header_no_data)
+            hvBinding.llRankHeader.setBackgroundResource(R.drawable.live_header_no_data)
         }
     }
 
@@ -116,7 +117,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
     //地区区划编码
     var areaCode = ""
 
-    private val stationList = listOf("所有站", "国家站", "区域站")
+    val stationList = listOf("所有站", "国家站", "区域站")
 
     fun setTypeText(index: Int) {
         var stationIndex = 0
@@ -133,7 +134,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
                 stationIndex = 3
             }
         }
-        hvBinding.tvStationType.text = stationList[stationIndex]
+        hvBinding.tvStationGroup.text = stationList[stationIndex]
     }
 
     open fun onSelectionChanged() {
@@ -144,9 +145,9 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
         super.setUserVisibleHint(isVisibleToUser)
         val fragment = parentFragment as? LiveWeatherFragment
         fragment?.apply {
-            val newType = selectedType
-            val newCountyName = selectedAreaName
-            val newAreaCode = selectedAreaCode
+            val newType = selectedType.ordinal
+            val newCountyName = elementKey
+            val newAreaCode = elementValue
             // typeIndex and areaCode are updated here, but countyName is not, so a changed area
             // name keeps triggering this branch on every later visibility change.
             if (isVisibleToUser && (typeIndex != newType || countyName != newCountyName || areaCode != newAreaCode)) {
@@ -189,10 +190,10 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
 
     fun getRankAdapter() = rankAdapter
 
-    private var areaAsc = true
+    var areaAsc = true
     val cityList = AreaCache.getAreaNameList(ModuleConfig.currentUser)
     val cacheList = AreaCache.getAreaCodeList(ModuleConfig.currentUser)
-    private var positionC = 0 //地市位置
+    var positionC = 0 //地市位置
 
     private val pinCity = ArrayList<T>()
 
@@ -208,7 +209,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
 
         // ComparatorHelper(0, areaAsc) controls the order; the sort icon is set to match areaAsc.
         Collections.sort(data, ComparatorHelper(0, areaAsc))
-        hvBinding.ivSort.setBackgroundResource(if (areaAsc) R.drawable.sort_down else R.drawable.sort_up)
+        hvBinding.vSortMark.setBackgroundResource(if (areaAsc) R.drawable.sort_down else R.drawable.sort_up)
 
         pinCity.clear()
         // Level 1 matches only on city code, level 2 matches on city or county code, and any other
@@ -220,7 +221,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
                 pinCity.addAll(data)
             } else {
                 data.forEach {
-                    if (keword == it.CITYCODE) {
+                    if (keword == it.getCITYCODE()) {
                         pinCity.add(it)
                     }
                 }
@@ -230,9 +231,9 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
                 if (keword.isEmpty() || keword == "630000") {
                     pinCity.add(it)
                 } else {
-                    if (keword == it.CITYCODE) {
+                    if (keword == it.getCITYCODE()) {
                         pinCity.add(it)
-                    } else if (keword == it.COUNTYCODE) {
+                    } else if (keword == it.getCOUNTYCODE()) {
                         pinCity.add(it)
                     }
                 }
@@ -242,7 +243,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
                 if (keword.isEmpty()) {
                     pinCity.add(it)
                 } else {
-                    if (keword == it.COUNTYCODE) {
+                    if (keword == it.getCOUNTYCODE()) {
                         pinCity.add(it)
                     }
                 }
@@ -295,10 +296,10 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
         picker.show()
     }
 
-    abstract fun createRankAdapter(): CurrWeatherRankBaseAdapter
+    abstract fun createRankAdapter(): CurrWeatherRankBaseAdapter<*>
 
     override fun initListener() {
-        viewModel!!.resultLiveData.observe(this, FunctionObserver(DataObserverCallback(0, this), 0))
+        (viewModel as LiveWeatherBaseVM<*>).resultLiveData.observe(this, FunctionObserver(DataObserverCallback(0, this), 0))
     }
 
     companion object {

@@ -6,10 +6,10 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 
 class `LiveWeatherFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(target: Any) {
+    override fun inject(target: Any?) {
         RouterFacade.getInstance()
         serializationService =
-            RouterFacade.navigation(SerializationService::class.java)
+            RouterFacade.findProvider(SerializationService::class.java) as SerializationService?
         // Throws ClassCastException if it is handed any target other than LiveWeatherFragment.
         val substitute = target as LiveWeatherFragment
         // The current field value is the default, so a missing key leaves it unchanged. Throws if

@@ -25,15 +25,16 @@ class LiveWeatherFragment : BaseFragment<LiveweatherFragmentBinding, BaseViewMod
     var latestElementFlagStr: String? = null
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val defaultPage = 0
     }
 
     private var currentIndex = 1
-    private var elementKey: String = ""
-    private var elementValue: String = ""
-    private var selectedType = WeatherElement.RAIN
+    var elementKey: String = ""
+    var elementValue: String = ""
+    var selectedType = WeatherElement.RAIN
 
-    private val tabTitles = arrayOf(
+    @JvmField
+    val titles = arrayOf(
         "降水", "气温", "风", "能见度"
     )
 
@@ -48,7 +49,7 @@ class LiveWeatherFragment : BaseFragment<LiveweatherFragmentBinding, BaseViewMod
     override fun initData(savedInstanceState: Bundle?) {
         // 注入路由参数
         RouterFacade.getInstance()
-        RouterFacade.inject(this)
+        RouterFacade.autowire(this)
         binding!!.topSpacer.layoutParams.height = ScreenUtils.getScreenHeight()
         binding!!.tvTitle.text = "实况列表"
 
@@ -66,14 +67,14 @@ class LiveWeatherFragment : BaseFragment<LiveweatherFragmentBinding, BaseViewMod
             else -> WeatherElement.RAIN
         }
         // The enum ordinal doubles as the page and tab index, so WeatherElement order must match
-        // the adapter's page order and tabTitles.
+        // the adapter's page order and titles.
         val selectedIndex = selectedType.ordinal
 
         val areaID = AreaCache.loadAreaCodeMap(ModuleConfig.currentUser)
         // Only the first entry of the area map is used. With no user or an empty map, elementKey
         // and elementValue keep their initial values.
         if (areaID.isNotEmpty() && ModuleConfig.currentUser != null) {
-            val areaCodeMapEntrt = ListUtils.toList(areaID.entries)[0]
+            val areaCodeMapEntrt = ListUtils.toList(areaID.entries)[0] as Map.Entry<*, *>
             elementKey = areaCodeMapEntrt.key as String
             elementValue = areaCodeMapEntrt.value as String
         }
@@ -101,8 +102,8 @@ class LiveWeatherFragment : BaseFragment<LiveweatherFragmentBinding, BaseViewMod
             override fun onPageSelected(position: Int) {
                 val tabCont = tabAdapter!!.count
                 for (i in 0 until tabCont) {
-                    val tabView = binding!!.tabLayout.tabStrip.getChildAt(i)
-                    val tabText = tabView.findViewById<TextView>(R.id.tv_custom_text)
+                    val tabView = binding!!.tabLayout.getTabAt(i)
+                    val tabText = tabView.findViewById<TextView>(R.id.tv_custom_text)!!
                     if (i == position) {
                         tabText.setTextColor(resources.getColor(R.color.tab_selected))
                     } else {
@@ -122,8 +123,8 @@ class LiveWeatherFragment : BaseFragment<LiveweatherFragmentBinding, BaseViewMod
 
         // The tab for the starting page is coloured by hand here, because the listener only
         // recolours tabs on later selections.
-        val tabView = binding!!.tabLayout.tabStrip.getChildAt(selectedIndex)
-        val tabText = tabView.findViewById<TextView>(R.id.tv_custom_text)
+        val tabView = binding!!.tabLayout.getTabAt(selectedIndex)
+        val tabText = tabView.findViewById<TextView>(R.id.tv_custom_text)!!
         tabText.setTextColor(resources.getColor(R.color.tab_selected))
 
     }
@@ -142,6 +143,6 @@ class LiveWeatherFragment : BaseFragment<LiveweatherFragmentBinding, BaseViewMod
 
     fun setInterceptTouch(b: Boolean) {
         binding!!.viewPager.setInterceptTouchResult(b)
-        binding!!.contentLayout.setInterceptTouchResult(b)
+        binding!!.noScrollViewPager2.setInterceptTouchResult(b)
     }
 }

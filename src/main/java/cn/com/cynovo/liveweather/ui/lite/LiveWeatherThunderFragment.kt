@@ -15,27 +15,29 @@ import cn.com.cynovo.common_base.MapVM
 import cn.com.cynovo.common_base.base.LazyFragment
 import cn.com.cynovo.liveweather.R
 import cn.com.cynovo.liveweather.adapter.CurrWeatherThunderAdapter
+import cn.com.cynovo.liveweather.bean.LiveThunder
 import cn.com.cynovo.liveweather.data.ViewModelFactory
 import cn.com.cynovo.liveweather.databinding.LiveweatherThunderFragmentBinding
 import cn.com.cynovo.liveweather.viewmodel.lite.LiveWeatherThunderVM
 import com.amap.api.maps.AMap
 import com.amap.api.maps.model.BitmapDescriptor
+import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 
 class LiveWeatherThunderFragment :
     LazyFragment<LiveweatherThunderFragmentBinding, LiveWeatherThunderVM>() {
 
-    private var expanded = false
+    var expanded = false
     private val data: ArrayList<Any> = ArrayList()
     private val initialPage = 1
 
-    private val pageSize = 10
-    private val markers: ArrayList<Any> = ArrayList()
+    val pageSize = 10
+    val markers: ArrayList<Marker> = ArrayList()
     private var marker: MarkerOptions? = null
     private var bitmap: BitmapDescriptor? = null
     private var bitmap2: BitmapDescriptor? = null
     private var bitmap3: BitmapDescriptor? = null
-    private var aMap: AMap? = null
+    var aMap: AMap? = null
     private var mapViewModel: MapVM? = null
 
     private lateinit var adapter: CurrWeatherThunderAdapter
@@ -54,13 +56,13 @@ class LiveWeatherThunderFragment :
         Handler(Looper.getMainLooper()).postDelayed({
             // districtCityCode is passed as null when there is no current user.
             viewModel.loadData(true, ModuleConfig.currentUser?.districtCityCode)
-        }, delayLoadTimeForAnim.toLong())
+        }, animDuration)
 
         //收起加载
         binding!!.tvLoadMore.setOnClickListener(ThunderClickListener(this, 0))
         binding!!.scrollView.setOnScrollChangeListener(ScrollVisibilityListener(this, 0))
 
-        binding!!.ivBackTop.setOnClickListener(ThunderClickListener(this, 1))
+        binding!!.backToTop.setOnClickListener(ThunderClickListener(this, 1))
     }
 
     override fun getVariableId(): Int {
@@ -86,7 +88,7 @@ class LiveWeatherThunderFragment :
     }
 
     override fun initListener() {
-        viewModel.thunderDataLiveData.observe(
+        (viewModel as LiveWeatherThunderVM).thunderDataLiveData.observe(
             this,
             FunctionObserver(DataObserverCallback(1, this), 1)
         )
@@ -131,7 +133,7 @@ class LiveWeatherThunderFragment :
 
             // The range is inclusive, so targetSize is the last index added, not a count.
             for (i in oldSize..targetSize) {
-                getAdapter().data.add(list[i])
+                getAdapter().data.add(list[i] as LiveThunder)
             }
 
             getAdapter().notifyItemRangeChanged(oldSize, targetSize)

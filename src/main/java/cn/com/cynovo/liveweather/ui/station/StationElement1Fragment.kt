@@ -5,9 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import bus.RxBus
+import io.reactivex.rxjava3.core.Observable
+import rx.AppManager
 import app.chart.BarChartHelper
-import chart.TimeXAxisRenderer
+import app.chart.CustomXAxisRenderer
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.common_base.base.LazyFragment
 import cn.com.cynovo.liveweather.R
@@ -19,7 +20,10 @@ import cn.com.cynovo.liveweather.bean.LiveTrendChart
 import cn.com.cynovo.liveweather.data.ViewModelFactory
 import cn.com.cynovo.liveweather.databinding.LiveweatherStationElementFragmentBinding
 import cn.com.cynovo.liveweather.viewmodel.LiveWeatherStationBaseVM
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import app.coroutine2.TimeFormatter
 import app.trend.TrendObserver
 import app.trend.TrendSubscriber
@@ -45,7 +49,7 @@ class StationElement1Fragment<T : BaseLiveTrend> :
         return 3
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LiveWeatherStationBaseVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(LiveWeatherStationBaseVM::class.java)
     }
@@ -81,7 +85,7 @@ class StationElement1Fragment<T : BaseLiveTrend> :
         binding.statBinding.futureList.adapter = futureTrendAdapter
 
         // The subscription is handed to the view model so it is disposed together with it.
-        val subscription = RxBus.getDefault().toObservable(HourAnyPoint::class.java)
+        val subscription = (AppManager.getInstance().observeType(HourAnyPoint::class.java) as Observable<HourAnyPoint>)
             .subscribe(
                 TrendSubscriber(
                     this,
@@ -95,7 +99,7 @@ class StationElement1Fragment<T : BaseLiveTrend> :
     }
 
     override fun initListener() {
-        viewModel.pointDataLiveData.observe(
+        (viewModel as LiveWeatherStationBaseVM).pointDataLiveData.observe(
             this,
             TrendObserver(
                 this,
@@ -150,35 +154,35 @@ class StationElement1Fragment<T : BaseLiveTrend> :
         lineData.bar = bar
         lineData.times = times
         val barChart = binding.barChart
-        val helper = BarChartHelper(hostActivity, barChart)
+        val helper = BarChartHelper(activity, barChart)
         val barEntries = lineData.bar
-        helper.times = lineData.times
+        helper.labels = lineData.times
         // 清空图表中的旧数据
         if (barChart.data != null) {
-            val chartData = barChart.b
-            val dataSets = chartData.i
+            val chartData = barChart.data
+            val dataSets = chartData.dataSets
             dataSets?.clear()
-            chartData.h()
+            chartData.notifyDataChanged()
             barChart.invalidate()
         }
         Color.parseColor("#5598ff")
         Color.parseColor("#77bdff")
-        val dataSet = P1.b(barEntries, "")
-        dataSet.a = colorsList
-        dataSet.k = false
-        val dataSetList = ArrayList<P1.b>()
+        val dataSet = BarDataSet(barEntries, "")
+        dataSet.colors = colorsList
+        dataSet.setDrawValues(false)
+        val dataSetList = ArrayList<IBarDataSet>()
         dataSetList.add(dataSet)
-        barChart.data = P1.a_2(dataSetList)
-        barChart.data.a()
-        barChart.j()
+        barChart.data = BarData(dataSetList)
+        barChart.data.notifyDataChanged()
+        barChart.notifyDataSetChanged()
         // The renderer takes the helper whose times list was set above, and uses those labels on
         // the x axis.
         barChart.setXAxisRenderer(
-            TimeXAxisRenderer(
+            CustomXAxisRenderer(
                 helper,
                 barChart.viewPortHandler,
                 barChart.xAxis,
-                barChart.o(dataSet.e),
+                barChart.getTransformer(dataSet.axisDependency),
                 0
             )
         )

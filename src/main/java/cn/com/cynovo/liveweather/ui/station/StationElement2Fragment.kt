@@ -3,7 +3,8 @@ package cn.com.cynovo.liveweather.ui.station
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import bus.RxBus
+import io.reactivex.rxjava3.core.Observable
+import rx.AppManager
 import app.chart.LineChartHelper
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.common_base.base.LazyFragment
@@ -42,7 +43,7 @@ class StationElement2Fragment<T : BaseLiveTrend> :
         return 3
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LiveWeatherStationBaseVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(LiveWeatherStationBaseVM::class.java)
     }
@@ -69,7 +70,7 @@ class StationElement2Fragment<T : BaseLiveTrend> :
 
         binding.statBinding.futureList.adapter = futureTrendAdapter
 
-        val subscription = RxBus.getDefault().toObservable(HourAnyPoint::class.java).subscribe(
+        val subscription = (AppManager.getInstance().observeType(HourAnyPoint::class.java) as Observable<HourAnyPoint>).subscribe(
             TrendSubscriber(
                 this,
                 activity,
@@ -82,7 +83,7 @@ class StationElement2Fragment<T : BaseLiveTrend> :
     }
 
     override fun initListener() {
-        viewModel.pointDataLiveData.observe(
+        (viewModel as LiveWeatherStationBaseVM).pointDataLiveData.observe(
             this, TrendObserver(
                 this, 1
             )
@@ -132,7 +133,7 @@ class StationElement2Fragment<T : BaseLiveTrend> :
         lineData.line = line
         lineData.times = times
         val helper = LineChartHelper(
-            hostActivity,
+            activity,
             binding.lineChart
         )
         // colorsList has one colour for each entry, in the same order as line and times.

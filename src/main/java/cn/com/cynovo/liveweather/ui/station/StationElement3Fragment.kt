@@ -3,7 +3,8 @@ package cn.com.cynovo.liveweather.ui.station
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import bus.RxBus
+import io.reactivex.rxjava3.core.Observable
+import rx.AppManager
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.common_base.base.LazyFragment
 import cn.com.cynovo.liveweather.R
@@ -67,7 +68,7 @@ class StationElement3Fragment<T : BaseLiveTrend> :
         binding.statBinding.futureList.adapter = futureTrendAdapter
 
         // 接收 HourAnyPoint 数据
-        val dis: Disposable = RxBus.getDefault().toObservable(HourAnyPoint::class.java)
+        val dis: Disposable = (AppManager.getInstance().observeType(HourAnyPoint::class.java) as Observable<HourAnyPoint>)
             .subscribe(TrendSubscriber(this, parent, startTime, endTime, 2))
         // Registered with the view model so the bus subscription is disposed together with it and
         // does not outlive the fragment.
@@ -78,13 +79,13 @@ class StationElement3Fragment<T : BaseLiveTrend> :
         return 3
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LiveWeatherStationBaseVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(LiveWeatherStationBaseVM::class.java)
     }
 
     override fun initListener() {
-        viewModel.pointDataLiveData.observe(this, TrendObserver(this, 2))
+        (viewModel as LiveWeatherStationBaseVM).pointDataLiveData.observe(this, TrendObserver(this, 2))
     }
 
     override fun interceptBackPressed(): Boolean {
@@ -135,7 +136,7 @@ class StationElement3Fragment<T : BaseLiveTrend> :
         trendChart.line = yValue
         trendChart.times = xValue
         // 3 is this panel's chart type; colors has one entry per point, in step with times.
-        LineChartHelper(context, binding.lineChart).update(trendChart, 3, colors)
+        LineChartHelper(context, binding.lineChart).updateChart(trendChart, 3, colors)
     }
 
     companion object {

@@ -3,7 +3,8 @@ package cn.com.cynovo.liveweather.ui.station
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import bus.RxBus
+import io.reactivex.rxjava3.core.Observable
+import rx.AppManager
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.common_base.base.LazyFragment
 import cn.com.cynovo.liveweather.R
@@ -66,7 +67,7 @@ class StationElement4Fragment<T : BaseLiveTrend> :
         binding.statBinding.futureList.adapter = futureTrendAdapter
 
         // 接收 HourAnyPoint 数据
-        val dis: Disposable = RxBus.getDefault().toObservable(HourAnyPoint::class.java)
+        val dis: Disposable = (AppManager.getInstance().observeType(HourAnyPoint::class.java) as Observable<HourAnyPoint>)
             .subscribe(
                 TrendSubscriber(
                     this,
@@ -84,13 +85,13 @@ class StationElement4Fragment<T : BaseLiveTrend> :
         return 3
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LiveWeatherStationBaseVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(LiveWeatherStationBaseVM::class.java)
     }
 
     override fun initListener() {
-        viewModel.pointDataLiveData.observe(
+        (viewModel as LiveWeatherStationBaseVM).pointDataLiveData.observe(
             this,
             TrendObserver(this, 3)
         )
@@ -144,7 +145,7 @@ class StationElement4Fragment<T : BaseLiveTrend> :
         trendChart.line = yValue
         trendChart.times = xValue
         // 4 is this panel's chart type for LineChartHelper.
-        LineChartHelper(context, binding.lineChart).update(trendChart, 4, colors)
+        LineChartHelper(context, binding.lineChart).updateChart(trendChart, 4, colors)
     }
 
     /**
@@ -156,8 +157,8 @@ class StationElement4Fragment<T : BaseLiveTrend> :
         data.forEach {
             list.add(
                 LiveStationBean(
-                    it.VISIBILITY_CURRENT_HAPPENTIME,
-                    it.VISIBILITY_CURRENT_VALUE?.toInt()?.toDouble()?.div(1000)
+                    it.getVISIBILITY_CURRENT_HAPPENTIME(),
+                    it.getVISIBILITY_CURRENT_VALUE()?.toInt()?.toDouble()?.div(1000)
                         ?.let { it2 -> String.format("%.3f", it2).toDouble() }
                 )
             )

@@ -3,7 +3,8 @@ package cn.com.cynovo.liveweather.ui.station
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import bus.RxBus
+import io.reactivex.rxjava3.core.Observable
+import rx.AppManager
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.common_base.base.LazyFragment
 import cn.com.cynovo.liveweather.R
@@ -66,7 +67,7 @@ class StationElement5Fragment<T : BaseLiveTrend> :
         binding.statBinding.futureList.adapter = futureTrendAdapter
 
         // 接收 HourAnyPoint 数据
-        val dis: Disposable = RxBus.getDefault().toObservable(HourAnyPoint::class.java)
+        val dis: Disposable = (AppManager.getInstance().observeType(HourAnyPoint::class.java) as Observable<HourAnyPoint>)
             .subscribe(
                 TrendSubscriber(
                     this,
@@ -84,13 +85,13 @@ class StationElement5Fragment<T : BaseLiveTrend> :
         return 3
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LiveWeatherStationBaseVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(LiveWeatherStationBaseVM::class.java)
     }
 
     override fun initListener() {
-        viewModel.pointDataLiveData.observe(
+        (viewModel as LiveWeatherStationBaseVM).pointDataLiveData.observe(
             this,
             TrendObserver(this, 4)
         )
@@ -143,7 +144,7 @@ class StationElement5Fragment<T : BaseLiveTrend> :
         trendChart.line = yValue
         trendChart.times = xValue
         // 5 is this panel's chart type for LineChartHelper.
-        LineChartHelper(context, binding.lineChart).update(trendChart, 5, colors)
+        LineChartHelper(context, binding.lineChart).updateChart(trendChart, 5, colors)
     }
 
     /**
@@ -154,7 +155,7 @@ class StationElement5Fragment<T : BaseLiveTrend> :
         val list = mutableListOf<LiveStationBean>()
         data.forEach {
             list.add(
-                LiveStationBean(it.RH_CURRENT_HAPPENTIME, it.RH_CURRENT_VALUE?.toDouble())
+                LiveStationBean(it.getRH_CURRENT_HAPPENTIME(), it.getRH_CURRENT_VALUE()?.toDouble())
             )
         }
         return list

@@ -105,13 +105,13 @@ class StationElement6Fragment<T : BaseLiveTrend> :
 
     override fun getVariableId() = 3
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LiveWeatherStationBaseVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory)[LiveWeatherStationBaseVM::class.java]
     }
 
     override fun initListener() {
-        viewModel.pointDataLiveData.observe(this, TrendObserver(this, 5))
+        (viewModel as LiveWeatherStationBaseVM).pointDataLiveData.observe(this, TrendObserver(this, 5))
     }
 
     override fun interceptBackPressed() = false

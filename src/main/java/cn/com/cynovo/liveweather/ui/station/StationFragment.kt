@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.liveweather.listeners.FunctionObserver
 import trend.SelectionHelper
 import app.trend.StationPagerAdapter
-import trend.TrendDataHandler
+import app.trend.StationSearchResultHandler
 import app.trend.WeatherElement
 
 /**
@@ -65,7 +65,7 @@ class StationFragment : BaseFragment<LiveweatherStationFragmentBinding, LiveWeat
 
     override fun getVariableId() = 0
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LiveWeatherStationBaseVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory)[LiveWeatherStationBaseVM::class.java]
     }
@@ -74,21 +74,21 @@ class StationFragment : BaseFragment<LiveweatherStationFragmentBinding, LiveWeat
         // Must run first: it fills stationCode, time and weatherElementStr, which decide the
         // branch below.
         ARouter.getInstance().inject(this)
-        binding.titleLayout.statusBarView.layoutParams.height = ScreenUtils.getScreenHeight()
-        binding.titleLayout.backButton.setOnClickListener(SelectionHelper(this, 0))
+        binding.titleBinding.vCutout.layoutParams.height = ScreenUtils.getScreenHeight()
+        binding.titleBinding.ivBack.setOnClickListener(SelectionHelper(this, 0))
         binding.titleLayout.closeButton.setOnClickListener(SelectionHelper(this, 1))
         if (ModuleConfig.initialized) {
-            binding.titleLayout.stationSelector.setOnClickListener(this)
+            binding.titleBinding.rootLayout.setOnClickListener(this)
         } else {
-            binding.titleLayout.stationSelector.background = null
-            binding.titleLayout.selectorArrow.visibility = View.GONE
+            binding.titleBinding.rootLayout.background = null
+            binding.titleBinding.vSearch.visibility = View.GONE
         }
         // Opened by route: the element comes as a string
         if (null != weatherElementStr) {
             // These arguments!! calls throw if the fragment was created without arguments, though
             // the route path always supplies them.
             stationName = arguments!!.getString("stationName");
-            binding.titleLayout.stationNameText.text = stationName;
+            binding.titleBinding.tvTitle.text = stationName;
             stationCode = arguments!!.getString("stationCode");
             time = arguments!!.getString("time");
             longitude = arguments!!.getDouble("longitude");
@@ -142,7 +142,7 @@ class StationFragment : BaseFragment<LiveweatherStationFragmentBinding, LiveWeat
                 val count = pagerAdapter!!.count
                 for (i in 0 until count) {
                     val v = tabLayout.getTabAt(i)
-                    val textView = v.findViewById<TextView>(R.id.tv_custom_text)
+                    val textView = v.findViewById<TextView>(R.id.tv_custom_text)!!
                     if (i == position) {
                         textView.setTextColor(resources.getColor(R.color.tab_selected))
                     } else {
@@ -154,22 +154,22 @@ class StationFragment : BaseFragment<LiveweatherStationFragmentBinding, LiveWeat
         binding.tabLayout.setViewPager(binding.viewPager)
         // The listener does not fire for the initial page, so its tab is coloured here by hand.
         val selectTextView =
-            tabLayout.getTabAt(weatherElement!!.value).findViewById<TextView>(R.id.tv_custom_text)
+            tabLayout.getTabAt(weatherElement!!.value).findViewById<TextView>(R.id.tv_custom_text)!!
         selectTextView.setTextColor(resources.getColor(R.color.tab_selected))
-        viewModel!!.loadHourAnyPoint(longitude, latitude, startDate, endDate)
+        (viewModel as LiveWeatherStationBaseVM).loadHourAnyPoint(longitude, latitude, startDate, endDate)
     }
 
     override fun initListener() {
-        viewModel!!.trendDataLiveData.observe(
+        (viewModel as LiveWeatherStationBaseVM).trendDataLiveData.observe(
             this, FunctionObserver(
-                TrendDataHandler(
+                StationSearchResultHandler(
                     this, 0
                 ), 4
             )
         )
-        viewModel!!.errorLiveData.observe(
+        (viewModel as LiveWeatherStationBaseVM).errorLiveData.observe(
             this, FunctionObserver(
-                TrendDataHandler(
+                StationSearchResultHandler(
                     this, 1
                 ), 4
             )
@@ -180,10 +180,10 @@ class StationFragment : BaseFragment<LiveweatherStationFragmentBinding, LiveWeat
 
     override fun onClick(v: View) {
         ViewCompat.setOnApplyWindowInsetsListener(v, androidx.constraintlayout.core.state.a_2(5, this))
-        val viewModel = viewModel!!
+        val viewModel = viewModel as LiveWeatherStationBaseVM
         val errLiveData = viewModel.errorLiveData
         // Reuse the loaded station list, otherwise fetch it
-        if (null != errLiveData.value && !errLiveData.value!!.isEmpty()) {
+        if (null != errLiveData.value && !(errLiveData.value as List<*>).isEmpty()) {
             errLiveData.setValue(errLiveData.value)
         } else {
             viewModel.showLoading()
