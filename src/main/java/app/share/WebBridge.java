@@ -22,6 +22,8 @@ import screen.ScreenUtils;
 
 import feature.WebFragmentRef;
 
+import app.ui.dispatch.FragmentDispatcher;
+
 import okio.x_2;
 
 /**

@@ -41,7 +41,7 @@ public class LiveWeatherAirPressureFragment extends LiveWeatherBaseFragment<Live
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Air pressure ranks in ascending order, unlike humidity and visibility.
-        ascending = true;
+        setAreaAsc(true);
         hvBinding.titleText.setText("\u6c14\u538b");
 
         //tab标题

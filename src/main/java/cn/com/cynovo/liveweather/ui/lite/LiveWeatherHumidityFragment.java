@@ -40,7 +40,7 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Humidity ranks in descending order, highest values first.
-        ascending = false;
+        setAreaAsc(false);
         hvBinding.titleText.setText("\u6e7f\u5ea6");
 
         //tab标题

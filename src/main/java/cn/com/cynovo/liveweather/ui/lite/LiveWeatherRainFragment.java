@@ -47,7 +47,7 @@ public class LiveWeatherRainFragment extends LiveWeatherBaseFragment<LiveWeather
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        ascending = true;
+        setAreaAsc(true);
         ((LiveWeatherFragment) getParentFragment()).setHeaderVisible(true);
 
         hvBinding.titleText.setText("\u96e8\u91cf");

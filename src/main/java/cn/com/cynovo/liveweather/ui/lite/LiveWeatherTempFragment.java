@@ -40,7 +40,7 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Temperature ranks in ascending order.
-        ascending = true;
+        setAreaAsc(true);
         ((LiveWeatherFragment) getParentFragment()).setHeaderVisible(true);
 
         hvBinding.titleText.setText("\u6c14\u6e29");

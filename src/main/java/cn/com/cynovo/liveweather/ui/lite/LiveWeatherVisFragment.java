@@ -40,7 +40,7 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Visibility ranks in descending order, like humidity.
-        ascending = false;
+        setAreaAsc(false);
         ((LiveWeatherFragment) getParentFragment()).setHeaderVisible(true);
 
         hvBinding.titleText.setText("\u80fd\u89c1\u5ea6");

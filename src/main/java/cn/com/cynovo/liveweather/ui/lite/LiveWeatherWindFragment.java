@@ -40,7 +40,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Wind ranks in ascending order.
-        ascending = true;
+        setAreaAsc(true);
         ((LiveWeatherFragment) getParentFragment()).setHeaderVisible(true);
 
         hvBinding.titleText.setText("\u98ce");
