@@ -9,25 +9,23 @@ import app.network2.ConfigurableHolder;
 import app.observer.ResponseHandler;
 import app.coroutine2.TimeFormatter;
 
-import cn.com.cynovo.common_base.base.BaseModel;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.liveweather.data.MainRepository;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
- * Lightning monitoring; fields are not set by this class and must be assigned before
- * loadThunderData or it throws on null.
+ * Lightning monitoring of the province over the last hours, or since the start of today.
  */
 public class LiveWeatherThunderVM extends BaseViewModel<MainRepository> {
-    public LiveWeatherThunderVM(Application application, BaseModel model) {
+    public LiveWeatherThunderVM(Application application, MainRepository model) {
         super(application, model);
     }
 
     public int queryHours;
-    public ObservableField loadingState;
-    public ObservableField titleText;
-    public MutableLiveData thunderDataLiveData;
+    public final ObservableField loadingState = new ObservableField();
+    public final ObservableField titleText = new ObservableField();
+    public final MutableLiveData thunderDataLiveData = new MutableLiveData();
 
     public ConfigurableHolder pendingAction;
 
