@@ -42,7 +42,7 @@ public class LiveWeatherAirPressureFragment extends LiveWeatherBaseFragment<Live
         super.initData(savedInstanceState);
         // Air pressure ranks in ascending order, unlike humidity and visibility.
         setAreaAsc(true);
-        hvBinding.titleText.setText("\u6c14\u538b");
+        hvBinding.tvRankTitle4.setText("\u6c14\u538b");
 
         //tab标题
         String[] timeArray = getResources().getStringArray(R.array.liveweather_air_pressure_tab);

@@ -41,7 +41,7 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
         super.initData(savedInstanceState);
         // Humidity ranks in descending order, highest values first.
         setAreaAsc(false);
-        hvBinding.titleText.setText("\u6e7f\u5ea6");
+        hvBinding.tvRankTitle4.setText("\u6e7f\u5ea6");
 
         //tab标题
         String[] timeArray = getResources().getStringArray(R.array.liveweather_humidity_tab);

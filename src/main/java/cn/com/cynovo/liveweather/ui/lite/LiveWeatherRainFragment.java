@@ -50,7 +50,7 @@ public class LiveWeatherRainFragment extends LiveWeatherBaseFragment<LiveWeather
         setAreaAsc(true);
         ((LiveWeatherFragment) getParentFragment()).setHeaderVisible(true);
 
-        hvBinding.titleText.setText("\u96e8\u91cf");
+        hvBinding.tvRankTitle4.setText("\u96e8\u91cf");
         // Only the rain page shows the extra type and time buttons in the header.
         hvBinding.rainLayout.setVisibility(View.VISIBLE);
         // One listener class serves both buttons; the second argument selects which button it

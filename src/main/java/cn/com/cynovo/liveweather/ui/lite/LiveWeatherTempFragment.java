@@ -43,7 +43,7 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
         setAreaAsc(true);
         ((LiveWeatherFragment) getParentFragment()).setHeaderVisible(true);
 
-        hvBinding.titleText.setText("\u6c14\u6e29");
+        hvBinding.tvRankTitle4.setText("\u6c14\u6e29");
 
         //tab标题
         String[] timeArray = getResources().getStringArray(R.array.liveweather_temp_tab);

@@ -43,7 +43,7 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
         setAreaAsc(false);
         ((LiveWeatherFragment) getParentFragment()).setHeaderVisible(true);
 
-        hvBinding.titleText.setText("\u80fd\u89c1\u5ea6");
+        hvBinding.tvRankTitle4.setText("\u80fd\u89c1\u5ea6");
 
         //tab标题
         String[] timeArray = getResources().getStringArray(R.array.liveweather_vis_tab_lite);

@@ -43,7 +43,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
         setAreaAsc(true);
         ((LiveWeatherFragment) getParentFragment()).setHeaderVisible(true);
 
-        hvBinding.titleText.setText("\u98ce");
+        hvBinding.tvRankTitle4.setText("\u98ce");
         //tab标题
         String[] timeArray = getResources().getStringArray(R.array.liveweather_wind_tab_lite);
         // cache backs the tab adapter, so titles are added before the adapter is built.
