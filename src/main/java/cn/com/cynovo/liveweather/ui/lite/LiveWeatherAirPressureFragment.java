@@ -41,8 +41,8 @@ public class LiveWeatherAirPressureFragment extends LiveWeatherBaseFragment<Live
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Air pressure ranks in ascending order, unlike humidity and visibility.
-        ascending = true;
-        hvBinding.titleText.setText("\u6c14\u538b");
+        setAreaAsc(true);
+        hvBinding.tvRankTitle4.setText("\u6c14\u538b");
 
         //tab标题
         String[] timeArray = getResources().getStringArray(R.array.liveweather_air_pressure_tab);

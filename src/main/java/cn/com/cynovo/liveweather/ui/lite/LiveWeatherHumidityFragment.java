@@ -40,8 +40,8 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Humidity ranks in descending order, highest values first.
-        ascending = false;
-        hvBinding.titleText.setText("\u6e7f\u5ea6");
+        setAreaAsc(false);
+        hvBinding.tvRankTitle4.setText("\u6e7f\u5ea6");
 
         //tab标题
         String[] timeArray = getResources().getStringArray(R.array.liveweather_humidity_tab);

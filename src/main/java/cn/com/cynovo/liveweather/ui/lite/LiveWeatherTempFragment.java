@@ -40,10 +40,10 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Temperature ranks in ascending order.
-        ascending = true;
+        setAreaAsc(true);
         ((LiveWeatherFragment) getParentFragment()).setHeaderVisible(true);
 
-        hvBinding.titleText.setText("\u6c14\u6e29");
+        hvBinding.tvRankTitle4.setText("\u6c14\u6e29");
 
         //tab标题
         String[] timeArray = getResources().getStringArray(R.array.liveweather_temp_tab);

@@ -40,10 +40,10 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Visibility ranks in descending order, like humidity.
-        ascending = false;
+        setAreaAsc(false);
         ((LiveWeatherFragment) getParentFragment()).setHeaderVisible(true);
 
-        hvBinding.titleText.setText("\u80fd\u89c1\u5ea6");
+        hvBinding.tvRankTitle4.setText("\u80fd\u89c1\u5ea6");
 
         //tab标题
         String[] timeArray = getResources().getStringArray(R.array.liveweather_vis_tab_lite);
