@@ -8,6 +8,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class RetryWithDelay implements Function {
     @Override
     public final Object apply(Object throwableObservable) {
-        return ((Observable) throwableObservable).flatMap(new TyphoonFunction(0, this, new AtomicInteger()));
+        return ((Observable) throwableObservable).flatMap(new RetryAttempt(this, new AtomicInteger()));
     }
 }

@@ -1,6 +1,5 @@
 package app.misc;
 
-import util.Logger2;
 import cn.com.cynovo.common_base.bean.BaseResponse;
 import cn.com.cynovo.qinghaimeteor.bean.typhoon.TyphoonDetailEntity;
 import cn.com.cynovo.qinghaimeteor.bean.typhoon.TyphoonHistoryEntity;
@@ -12,9 +11,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
+/** Loads the forecast track of a typhoon once its observed track has arrived (R8 merged the retry step, now {@link RetryAttempt}, into this class). */
 public final class TyphoonFunction implements Function {
     public final int kind;
     public final Object first;
@@ -29,16 +27,6 @@ public final class TyphoonFunction implements Function {
     @Override
     public final Object apply(Object param) {
         switch (this.kind) {
-            case 0:
-                // Retries up to two times with a 3 second delay, then passes the error on
-                Throwable args = (Throwable) param;
-                AtomicInteger atomicInteger = (AtomicInteger) this.second;
-                if (atomicInteger.getAndIncrement() != 2) {
-                    Logger2.log(atomicInteger.get() + "次 " + args.toString(), "Rx重试", 2);
-                    return Observable.timer(3000L, TimeUnit.MILLISECONDS);
-                }
-                Logger2.log("失败：" + args, "Rx重试", 2);
-                return Observable.error(args);
             default:
                 BaseResponse response = (BaseResponse) param;
                 TyphoonFragmentVM typhoonFragmentVM = (TyphoonFragmentVM) this.first;
