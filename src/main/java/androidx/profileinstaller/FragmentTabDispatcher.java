@@ -175,7 +175,7 @@ public final class FragmentTabDispatcher implements Runnable {
                             groundTempItemView.post(new ScrollAfterLayoutRunnable(7, groundTempItemView));
                         }
                     }
-                    liveFarmGroundTempFragment.rankElement.selectedIndex = -1;
+                    LiveFarmGroundTempFragment.DEFAULT_INDEX = -1;
                     return;
                 }
                 // Farm fragments keep a WeatherElement, not an ElementSuffix, and refresh through
@@ -197,7 +197,7 @@ public final class FragmentTabDispatcher implements Runnable {
                             farmHumidityItemView.post(new ScrollAfterLayoutRunnable(8, farmHumidityItemView));
                         }
                     }
-                    liveFarmHumidityFragment.rankElement.selectedIndex = -1;
+                    LiveFarmHumidityFragment.DEFAULT_INDEX = -1;
                     return;
                 }
                 liveFarmHumidityFragment.weatherElement = WeatherElement.HUMIDITY_0;
@@ -219,7 +219,7 @@ public final class FragmentTabDispatcher implements Runnable {
                             farmTempItemView.post(new ScrollAfterLayoutRunnable(10, farmTempItemView));
                         }
                     }
-                    liveFarmTempFragment.rankElement.selectedIndex = -1;
+                    LiveFarmTempFragment.DEFAULT_INDEX = -1;
                     return;
                 }
                 liveFarmTempFragment.weatherElement = WeatherElement.TEMP_0;
@@ -240,7 +240,7 @@ public final class FragmentTabDispatcher implements Runnable {
                             farmWindItemView.post(new ScrollAfterLayoutRunnable(11, farmWindItemView));
                         }
                     }
-                    liveFarmWindFragment.rankElement.selectedIndex = -1;
+                    LiveFarmWindFragment.DEFAULT_TAB_INDEX = -1;
                     return;
                 }
                 liveFarmWindFragment.weatherElement = WeatherElement.WIND_0;

@@ -569,14 +569,14 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                 ((cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment) target).requestData();
                 return;
             case 12:
-                // The farm fragments set the element through the placeholder field and the sort
+                // The farm fragments set the element through the weatherElement field and the sort
                 // through sortDescending, unlike the rankType and ascending fields of the live
                 // fragments. Only position 0 changes the element here.
                 AppStatistics manager33 = AppStatistics.INSTANCE;
                 switch (position) {
                     case 0:
                         LiveFarmGroundTempFragment fragment30 = (LiveFarmGroundTempFragment) target;
-                        fragment30.placeholder = WeatherElement.GROUND_TEMP_0;
+                        fragment30.weatherElement = WeatherElement.GROUND_TEMP_0;
                         fragment30.sortDescending = true;
                         name = name3;
                         break;
@@ -597,7 +597,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                 switch (position) {
                     case 0:
                         FarmBaseFragment farmBaseFragment = (LiveFarmHumidityFragment) target;
-                        farmBaseFragment.placeholder = WeatherElement.HUMIDITY_0;
+                        farmBaseFragment.weatherElement = WeatherElement.HUMIDITY_0;
                         name = "农田小气候-本时次";
                         break;
                     default:
@@ -620,18 +620,18 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                 switch (position) {
                     case 0:
                         LiveFarmTempFragment farmTempFragment = (LiveFarmTempFragment) target;
-                        farmTempFragment.placeholder = WeatherElement.TEMP_0;
+                        farmTempFragment.weatherElement = WeatherElement.TEMP_0;
                         farmTempFragment.sortDescending = true;
                         name = name3;
                         break;
                     case 1:
                         LiveFarmTempFragment farmTempFragment4 = (LiveFarmTempFragment) target;
-                        farmTempFragment4.placeholder = WeatherElement.TEMP_24_HIGH;
+                        farmTempFragment4.weatherElement = WeatherElement.TEMP_24_HIGH;
                         farmTempFragment4.sortDescending = true;
                         name = "农田小气候-24小时最高";
                         break;
                     case 2:
-                        ((LiveFarmTempFragment) target).placeholder = WeatherElement.TEMP_24_LOW;
+                        ((LiveFarmTempFragment) target).weatherElement = WeatherElement.TEMP_24_LOW;
                         ((LiveFarmTempFragment) target).sortDescending = false;
                         name = "农田小气候-24小时最低";
                         break;
@@ -651,11 +651,11 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                 // bare prefix label.
                 switch (position) {
                     case 0:
-                        ((LiveFarmWindFragment) target).placeholder = WeatherElement.WIND_0;
+                        ((LiveFarmWindFragment) target).weatherElement = WeatherElement.WIND_0;
                         name = "农田小气候-本时次";
                         break;
                     case 1:
-                        ((LiveFarmWindFragment) target).placeholder = WeatherElement.WIND_24_MAX;
+                        ((LiveFarmWindFragment) target).weatherElement = WeatherElement.WIND_24_MAX;
                         name = "农田小气候-24小时最大";
                         break;
                     default:

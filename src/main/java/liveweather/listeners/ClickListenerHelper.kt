@@ -67,7 +67,7 @@ class ClickListenerHelper(
                 val value = fragment.viewModel.resultLiveData.value
                 // Assumes the parent fragment is LiveWeatherFragment; the cast throws otherwise.
                 fragment.updateSelectedData(
-                    (fragment.parentFragment as LiveWeatherFragment).region,
+                    (fragment.parentFragment as LiveWeatherFragment).regionName,
                     value
                 )
             }

@@ -18,7 +18,7 @@ class OptionSelectListener(
                 // position indexes cityList, the same list the picker was filled with.
                 fragment.selectedRegionName = fragment.cityList[position]
                 fragment.binding.tvCity.text = fragment.selectedRegionName
-                (fragment.parentFragment as LiveWeatherFragment).region =
+                (fragment.parentFragment as LiveWeatherFragment).regionName =
                     fragment.selectedRegionName
                 fragment.loadData(
                     fragment.selectedRegionName,
@@ -50,7 +50,7 @@ class OptionSelectListener(
                 }
                 // The parent fragment is given the same report value as this fragment.
                 fragment.updateTab(fragment.selectReport)
-                (fragment.parentFragment as LiveWeatherFragment).selectReport =
+                (fragment.parentFragment as LiveWeatherFragment).rankType =
                     fragment.selectReport
 
                 fragment.setRefreshing(false)

@@ -83,12 +83,12 @@ public final class ScrollToCenterRunnable implements Runnable {
                             findViewByPosition2.post(new ScrollAfterLayoutRunnable(9, findViewByPosition2));
                         }
                     }
-                    liveFarmRainFragment.tabState.pendingPosition = -1;
+                    LiveFarmRainFragment.DEFAULT_INDEX = -1;
                     return;
                 }
                 // Resets to the first farm element before reloading, keeping the element in step
                 // with the selected tab 0.
-                liveFarmRainFragment.selectedElement = WeatherElement.RAIN_1;
+                liveFarmRainFragment.weatherElement = WeatherElement.RAIN_1;
                 commonTabSelectAdapter2.selectPosition(0);
                 liveFarmRainFragment.reload();
                 return;

@@ -223,7 +223,7 @@ class DataObserverCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     p1 as List<Nothing>?
                     (target as cn.com.cynovo.liveweather.ui.pro.LiveWeatherBaseFragment).run {
                         // The parent must be the pro LiveWeatherFragment, or the cast throws.
-                        filterAndSort((this.parentFragment as cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment).elementValue, p1)
+                        sortAndShow((this.parentFragment as cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment).regionName, p1)
                         showLoading(false)
                     }
                 }
@@ -233,7 +233,7 @@ class DataObserverCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 run {
                     p1 as List<Nothing>?
                     (target as FarmBaseFragment).run {
-                        filterAndSort((this.parentFragment as cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment).elementValue, p1)
+                        sortAndShow((this.parentFragment as cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment).regionName, p1)
                         showLoading(false)
                     }
                 }

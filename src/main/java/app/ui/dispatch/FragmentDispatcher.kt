@@ -62,11 +62,11 @@ class FragmentDispatcher(
                 // label or filter is updated.
                 target.areaName = target.areas[position]
                 target.setAreaLabel(target.areaName)
-                (target.parentFragment as LiveWeatherFragment).selectedArea =
+                (target.parentFragment as cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment).regionName =
                     target.areaName
                 // Filtering uses the latest cached result; if nothing has loaded yet, the value
                 // passed is null.
-                target.filterRanks(
+                target.filterAndShow(
                     target.areaName,
                     (target.viewModel as LiveWeatherBaseVM).resultLiveData.value
 

@@ -58,12 +58,12 @@ public class LiveWeatherAirPressureFragment extends LiveWeatherBaseFragment<Live
         sortDescending = true;
         // Hidden because pressure has no level bands; the four level items below still get
         // listeners but cannot be reached.
-        binding.levelPanel.setVisibility(View.GONE);
-        binding.tvElementName.setText("气压");
-        binding.levelItem1.setOnClickListener(new AirPressureClickListener(this, 0));
-        binding.levelItem2.setOnClickListener(new AirPressureClickListener(this, 1));
-        binding.levelItem3.setOnClickListener(new AirPressureClickListener(this, 2));
-        binding.levelItem4.setOnClickListener(new AirPressureClickListener(this, 3));
+        binding.statHeader.setVisibility(View.GONE);
+        elementNameView().setText("气压");
+        binding.clStat2.setOnClickListener(new AirPressureClickListener(this, 0));
+        binding.clStat3.setOnClickListener(new AirPressureClickListener(this, 1));
+        binding.clStat4.setOnClickListener(new AirPressureClickListener(this, 2));
+        binding.clStat5.setOnClickListener(new AirPressureClickListener(this, 3));
         List<String> tabNames = Arrays.asList(getResources().getStringArray(R.array.liveweather_air_pressure_tab));
         allItems.addAll(tabNames);
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(R.layout.common_tab_item, allItems);
@@ -72,16 +72,16 @@ public class LiveWeatherAirPressureFragment extends LiveWeatherBaseFragment<Live
         // posted runnable must all use this same index.
         int itemSelectIndex = sortType.value;
         tabAdapter.setSelectedPosition(itemSelectIndex);
-        binding.rvTab.setAdapter(tabAdapter);
-        binding.rvTab.scrollToPosition(itemSelectIndex);
+        binding.tabList.setAdapter(tabAdapter);
+        binding.tabList.scrollToPosition(itemSelectIndex);
         // Posted so it runs after the RecyclerView has laid out the tabs; it uses the same index
         // set just above.
-        binding.rvTab.post(new a_2(this, itemSelectIndex, tabAdapter, 1));
+        binding.tabList.post(new a_2(this, itemSelectIndex, tabAdapter, 1));
         //层级
         statAdapter = new CurrWeatherAirPressureStatAdapter(R.layout.liveweather_rain_stat_item, null);
         // Set before the adapter is attached so the first layout already has the rounded bottom.
         statAdapter.roundedBottom = true;
-        binding.rvStat.setAdapter(statAdapter);
+        binding.statList.setAdapter(statAdapter);
 
     }
 

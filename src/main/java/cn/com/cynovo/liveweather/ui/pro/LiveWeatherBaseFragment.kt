@@ -43,7 +43,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
     @JvmField
     var expanded: Boolean = false
     var hasBeenVisible = false
-    lateinit var rankAdapter: CurrWeatherRankBaseAdapter
+    lateinit var rankAdapter: CurrWeatherRankBaseAdapter<LiveRankComparable>
     var lastPageIndex: Int = 0
     var lastSortIndex: Int = 0
     var selectedTabLayout: ConstraintLayout? = null
@@ -56,7 +56,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
     var sortType: SortType = SortType.RAIN_C
 
     val tabNames = listOf("所有站", "国家站", "区域站")
-    val stationTypes: ArrayList<String> = AreaCache.getAreaNameList(ModuleConfig.currentUser)
+    val stationTypes = AreaCache.getAreaNameList(ModuleConfig.currentUser) as ArrayList<String>
 
     init {
         // The area code list is loaded as well; its result is not kept
@@ -74,12 +74,12 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
      */
     fun setContentVisible(visible: Boolean) {
         if (visible) {
-            mBinding.loadMoreText.visibility = View.VISIBLE
-            mBinding.loadMoreBar.visibility = View.VISIBLE
+            binding.loadMoreText.visibility = View.VISIBLE
+            binding.vLoadAll.visibility = View.VISIBLE
             rankAdapter.roundedBottom = false
         } else {
-            mBinding.loadMoreText.visibility = View.GONE
-            mBinding.loadMoreBar.visibility = View.GONE
+            binding.loadMoreText.visibility = View.GONE
+            binding.vLoadAll.visibility = View.GONE
             rankAdapter.roundedBottom = true
         }
     }
@@ -96,7 +96,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
         // The list is sorted in place, so the caller's list keeps the new order; the arrow
         // drawable follows sortDescending so it always matches the order just applied.
         Collections.sort(data, ComparatorHelper(1, sortDescending))
-        mBinding.sortArrow.setBackgroundResource(if (sortDescending) R.drawable.sort_down else R.drawable.sort_up)
+        binding.vSortMark.setBackgroundResource(if (sortDescending) R.drawable.sort_down else R.drawable.sort_up)
         filterAndShow(cityName, data)
     }
 
@@ -107,10 +107,10 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
         if (list == null) {
             return
         }
-        mBinding.columnSortArrow1.visibility = View.GONE
-        mBinding.columnSortArrow2.visibility = View.GONE
-        mBinding.columnSortArrow3.visibility = View.GONE
-        mBinding.columnSortArrow4.visibility = View.GONE
+        binding.vStatSortMark1.visibility = View.GONE
+        binding.vStatSortMark2.visibility = View.GONE
+        binding.vStatSortMark3.visibility = View.GONE
+        binding.vStatSortMark4.visibility = View.GONE
         // The arrow is taken as child 1 of the header layout, so each column header must keep its
         // arrow view at that position.
         val arrow = cl.getChildAt(1)
@@ -123,10 +123,10 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
         }
         // Every header tag is cleared before the clicked one is set, so switching to another
         // column always starts again at descending.
-        mBinding.columnHeader1.tag = null
-        mBinding.columnHeader2.tag = null
-        mBinding.columnHeader3.tag = null
-        mBinding.columnHeader4.tag = null
+        binding.clStat2.tag = null
+        binding.clStat3.tag = null
+        binding.clStat4.tag = null
+        binding.clStat5.tag = null
         cl.tag = descending
         Collections.sort(list, StatValueComparator(cl.id, descending))
         val data = adapter.data
@@ -143,20 +143,28 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
 
     open fun onReset() {}
 
-    abstract fun reloadData()
-    abstract fun createAdapter(): CurrWeatherRankBaseAdapter
+    /** First column title of the stat header: the element's name. */
+    fun elementNameView(): TextView = binding.statHeader.requireViewById(R.id.tv_1)
+
+    /** Shows or stops the pull-to-refresh spinner, which follows the view model's loading flag. */
+    fun showLoading(show: Boolean) {
+        (viewModel as LiveWeatherBaseVM<*>).loading.set(show)
+    }
+
+    abstract fun requestData()
+    abstract fun createRankAdapter(): CurrWeatherRankBaseAdapter<*>
 
     final override fun getLayoutId(inflater: LayoutInflater): Int = R.layout.liveweather_pro_base_fragment
 
     override fun initData(savedInstanceState: Bundle?) {
-        mBinding.refreshLayout.setColorSchemeColors(resources.getColor(R.color.colorPrimary, null))
-        mBinding.statList.setOnTouchListener(WeatherTouchListener(this, 0))
-        mBinding.rankList.setOnTouchListener(WeatherTouchListener(this, 1))
-        mBinding.scrollView.isNestedScrollingEnabled = false
+        binding.swipeRefreshLayout.setColorSchemeColors(resources.getColor(R.color.colorPrimary, null))
+        binding.statList.setOnTouchListener(WeatherTouchListener(this, 0))
+        binding.recyclerView.setOnTouchListener(WeatherTouchListener(this, 1))
+        binding.nsv.isNestedScrollingEnabled = false
 
-        mBinding.regionSelector.setOnClickListener(ClickListenerHelper(this, 0))
+        binding.llAreaRank.setOnClickListener(ClickListenerHelper(this, 0))
 
-        mBinding.stationTypeSelector.setOnClickListener(ClickListenerHelper(this, 1))
+        binding.llStation.setOnClickListener(ClickListenerHelper(this, 1))
 
         // The parent must be a LiveWeatherFragment; its rank type, region and sort type seed this
         // fragment's state.
@@ -164,40 +172,40 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
         regionName = (parentFragment as LiveWeatherFragment).regionName
         sortType = (parentFragment as LiveWeatherFragment).sortType
 
-        mBinding.regionText.text = regionName
+        binding.tvAreaRank.text = regionName
         updateTabLabel(rankType)
 
-        rankAdapter = createAdapter()
-        mBinding.rankList.adapter = rankAdapter
+        rankAdapter = createRankAdapter() as CurrWeatherRankBaseAdapter<LiveRankComparable>
+        binding.recyclerView.adapter = rankAdapter
 
         rankAdapter.setOnItemClickListener { _, _, _ ->
-            val mainAct = act as WeatherMainActivity
+            val mainAct = activity as WeatherMainActivity
             mainAct.setSelectedFragmentAndGoPage(1, LiveWeatherFragment::class.java)
         }
 
-        mBinding.titleBar.setOnClickListener(ClickListenerHelper(this, 2))
-        mBinding.loadMoreText.setOnClickListener(ClickListenerHelper(this, 3))
-        mBinding.sortSwitch.setOnClickListener(ClickListenerHelper(this, 4))
-        mBinding.scrollView.setOnScrollChangeListener(ScrollVisibilityListener(this, 1))
-        mBinding.moreButton.setOnClickListener(ClickListenerHelper(this, 5))
+        binding.clRankTitle4.setOnClickListener(ClickListenerHelper(this, 2))
+        binding.loadMoreText.setOnClickListener(ClickListenerHelper(this, 3))
+        binding.tvStatLoadMore.setOnClickListener(ClickListenerHelper(this, 4))
+        binding.nsv.setOnScrollChangeListener(ScrollVisibilityListener(this, 1))
+        binding.backToTop.setOnClickListener(ClickListenerHelper(this, 5))
     }
 
-    override fun initVariableId(): Int = 6
+    override fun getVariableId(): Int = 6
 
     override fun initListener() {
-        viewModel!!.resultLiveData.observe(this, FunctionObserver(DataObserverCallback(2, this), 2))
+        (viewModel as LiveWeatherBaseVM<*>).resultLiveData.observe(this, FunctionObserver(DataObserverCallback(2, this), 2))
     }
 
-    override fun isBackAndPressedEnable(): Boolean = false
+    override fun interceptBackPressed(): Boolean = false
 
     /**
      * Switches the header background between the normal style and the no-data style.
      */
     fun updateHeaderBackground(hasData: Boolean) {
         if (hasData) {
-            mBinding.headerLayout.setBackgroundResource(R.drawable.live_header_normal)
+            binding.headerView.setBackgroundResource(R.drawable.live_header_normal)
         } else {
-            mBinding.headerLayout.setBackgroundResource(R.drawable.live_header_no_data)
+            binding.headerView.setBackgroundResource(R.drawable.live_header_no_data)
         }
     }
 
@@ -207,9 +215,9 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
     fun setExpanded(isExpanded: Boolean) {
         expanded = isExpanded
         if (isExpanded) {
-            mBinding.loadMoreText.text = "收起"
+            binding.loadMoreText.text = "收起"
         } else {
-            mBinding.loadMoreText.text = "+加载更多"
+            binding.loadMoreText.text = "+加载更多"
         }
     }
 
@@ -222,27 +230,27 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
         }
 
         selectedTabLayout = view as ConstraintLayout
-        val tv = view.findViewById<TextView>(R.id.tv)
+        val tv = view.requireViewById<TextView>(R.id.tv)
         tv.setTextColor(resources.getColor(R.color.tab_selected))
         selectedTabText = tv
 
-        val indicator = view.findViewById<View>(R.id.v)
+        val indicator = view.requireViewById<View>(R.id.v)
         indicator.visibility = View.VISIBLE
         selectedTabIndicator = indicator
 
         // Selecting a tab clears any column sort arrow and direction, leaving only the main sort
         // arrow in view.
-        mBinding.sortArrow.setBackgroundResource(if (sortDescending) R.drawable.sort_down else R.drawable.sort_up)
+        binding.vSortMark.setBackgroundResource(if (sortDescending) R.drawable.sort_down else R.drawable.sort_up)
 
-        mBinding.columnSortArrow1.visibility = View.GONE
-        mBinding.columnSortArrow2.visibility = View.GONE
-        mBinding.columnSortArrow3.visibility = View.GONE
-        mBinding.columnSortArrow4.visibility = View.GONE
+        binding.vStatSortMark1.visibility = View.GONE
+        binding.vStatSortMark2.visibility = View.GONE
+        binding.vStatSortMark3.visibility = View.GONE
+        binding.vStatSortMark4.visibility = View.GONE
 
-        mBinding.columnHeader1.tag = null
-        mBinding.columnHeader2.tag = null
-        mBinding.columnHeader3.tag = null
-        mBinding.columnHeader4.tag = null
+        binding.clStat2.tag = null
+        binding.clStat3.tag = null
+        binding.clStat4.tag = null
+        binding.clStat5.tag = null
     }
 
     final override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -254,13 +262,13 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
         val newRegionName = parent.regionName
 
         // Reacts only when becoming visible with a changed rank type or region; the views are
-        // refreshed only after the first time, because before that mBinding may not be ready and
+        // refreshed only after the first time, because before that binding may not be ready and
         // initData reads the parent values itself.
         if (isVisibleToUser && (rankType != newRankType || regionName != newRegionName)) {
             rankType = newRankType
             if (hasBeenVisible) {
                 onReset()
-                mBinding.regionText.text = newRegionName
+                binding.tvAreaRank.text = newRegionName
                 updateTabLabel(newRankType)
             }
         }
@@ -278,20 +286,20 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
             2 -> 2   // 区域站
             else -> 0
         }
-        mBinding.stationTypeText.text = tabNames[index]
-        mBinding.stationTypeSelector.isClickable = true
-        mBinding.stationTypeArrow.visibility = View.VISIBLE
+        binding.tvStationGroup.text = tabNames[index]
+        binding.llStation.isClickable = true
+        binding.vStationGroup.visibility = View.VISIBLE
     }
 
     fun resetViews() {
-        mBinding.columnHeader1.tag = null
-        mBinding.columnHeader2.tag = null
-        mBinding.columnHeader3.tag = null
-        mBinding.columnHeader4.tag = null
-        mBinding.columnSortArrow1.visibility = View.GONE
-        mBinding.columnSortArrow2.visibility = View.GONE
-        mBinding.columnSortArrow3.visibility = View.GONE
-        mBinding.columnSortArrow4.visibility = View.GONE
+        binding.clStat2.tag = null
+        binding.clStat3.tag = null
+        binding.clStat4.tag = null
+        binding.clStat5.tag = null
+        binding.vStatSortMark1.visibility = View.GONE
+        binding.vStatSortMark2.visibility = View.GONE
+        binding.vStatSortMark3.visibility = View.GONE
+        binding.vStatSortMark4.visibility = View.GONE
     }
 
     fun filterAndShow(cityName: String, data: MutableList<LiveRankComparable>?) {
@@ -344,5 +352,8 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
         return result
     }
 
-    abstract fun setupColumns(bundle: Bundle?)
+    abstract fun openStationPage(bundle: Bundle)
+
+    /** Shows more rows of the stat list, or folds it back to the first page. */
+    abstract fun updateLoadMore()
 }

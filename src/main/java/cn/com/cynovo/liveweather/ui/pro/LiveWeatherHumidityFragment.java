@@ -53,7 +53,7 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
         if (currSize >= totalSize) {
             viewModel.items.subList(expandSize, viewModel.items.size()).clear();
             statAdapter.notifyDataSetChanged();
-            binding.tvLoadMore.setText("+加载更多");
+            binding.tvStatLoadMore.setText("+加载更多");
         } else {
             // Index of the last row currently shown; new rows start at expandFrom + 1.
             int expandFrom = currSize - 1;
@@ -63,9 +63,9 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
             // list.
             if (expandTo >= totalSize - 1) {
                 expandTo = totalSize - 1;
-                binding.tvLoadMore.setText("收起");
+                binding.tvStatLoadMore.setText("收起");
             } else {
-                binding.tvLoadMore.setText("+加载更多");
+                binding.tvStatLoadMore.setText("+加载更多");
             }
 
             for (int i = expandFrom + 1; i <= expandTo; i++)
@@ -85,27 +85,27 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
         super.initData(savedInstanceState);
         // Low humidity ranks first, the opposite of the rain, temperature and pressure pages.
         sortDescending = false;
-        binding.tvElementName.setText("湿度");
+        elementNameView().setText("湿度");
         // These labels and the listener indexes 0..3 below must stay in the same order.
-        binding.tvLevel1.setText("<30");
-        binding.tvLevel2.setText("30~50");
-        binding.tvLevel3.setText("50~80");
-        binding.tvLevel4.setText(">80");
-        binding.levelItem1.setOnClickListener(new HumidityClickListener(this, 0));
-        binding.levelItem2.setOnClickListener(new HumidityClickListener(this, 1));
-        binding.levelItem3.setOnClickListener(new HumidityClickListener(this, 2));
-        binding.levelItem4.setOnClickListener(new HumidityClickListener(this, 3));
+        binding.tvStat2.setText("<30");
+        binding.tvStat3.setText("30~50");
+        binding.tvStat4.setText("50~80");
+        binding.tvStat5.setText(">80");
+        binding.clStat2.setOnClickListener(new HumidityClickListener(this, 0));
+        binding.clStat3.setOnClickListener(new HumidityClickListener(this, 1));
+        binding.clStat4.setOnClickListener(new HumidityClickListener(this, 2));
+        binding.clStat5.setOnClickListener(new HumidityClickListener(this, 3));
         List<String> tabNames = Arrays.asList(getResources().getStringArray(R.array.liveweather_humidity_tab));
         allItems.addAll(tabNames);
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(R.layout.common_tab_item, allItems);
         tabAdapter.onItemClickListener = new TaggedDispatcher(8, this);
         int itemSelectIndex = sortType.value;
         tabAdapter.setSelectedPosition(itemSelectIndex);
-        binding.rvTab.setAdapter(tabAdapter);
-        binding.rvTab.scrollToPosition(itemSelectIndex);
+        binding.tabList.setAdapter(tabAdapter);
+        binding.tabList.scrollToPosition(itemSelectIndex);
         // Posted so it runs after the RecyclerView has laid out the tabs; it uses the same index
         // set just above.
-        binding.rvTab.post(new a_2(this, itemSelectIndex, tabAdapter, 2));
+        binding.tabList.post(new a_2(this, itemSelectIndex, tabAdapter, 2));
 
     }
 

@@ -53,7 +53,7 @@ public class LiveWeatherRainFragment extends LiveWeatherBaseFragment<LiveWeather
         if (currSize >= totalSize) {
             viewModel.items.subList(expandSize, viewModel.items.size()).clear();
             statAdapter.notifyDataSetChanged();
-            binding.tvLoadMore.setText("+加载更多");
+            binding.tvStatLoadMore.setText("+加载更多");
         } else {
             // Index of the last row currently shown; new rows start at expandFrom + 1.
             int expandFrom = currSize - 1;
@@ -63,9 +63,9 @@ public class LiveWeatherRainFragment extends LiveWeatherBaseFragment<LiveWeather
             // list.
             if (expandTo >= totalSize - 1) {
                 expandTo = totalSize - 1;
-                binding.tvLoadMore.setText("收起");
+                binding.tvStatLoadMore.setText("收起");
             } else {
-                binding.tvLoadMore.setText("+加载更多");
+                binding.tvStatLoadMore.setText("+加载更多");
             }
 
             for (int i = expandFrom + 1; i <= expandTo; i++)
@@ -86,17 +86,17 @@ public class LiveWeatherRainFragment extends LiveWeatherBaseFragment<LiveWeather
         // The parent cast assumes this fragment is always hosted inside LiveWeatherFragment.
         sortDescending = true;
         ((LiveWeatherFragment)getParentFragment()).setOptionEnabled(true);
-        binding.tvElementName.setText("雨量");
+        elementNameView().setText("雨量");
         // The line break stacks each band range onto two lines to fit the narrow level cells.
-        binding.tvLevel1.setText("25\n~49.9");
-        binding.tvLevel2.setText("50\n~99.9");
-        binding.tvLevel3.setText("100\n~249.9");
-        binding.tvLevel4.setText("≥250");
+        binding.tvStat2.setText("25\n~49.9");
+        binding.tvStat3.setText("50\n~99.9");
+        binding.tvStat4.setText("100\n~249.9");
+        binding.tvStat5.setText("≥250");
         // The listener indexes 0..3 must stay in the same order as the band labels above.
-        binding.levelItem1.setOnClickListener(new RainClickListener(this, 0));
-        binding.levelItem2.setOnClickListener(new RainClickListener(this, 1));
-        binding.levelItem3.setOnClickListener(new RainClickListener(this, 2));
-        binding.levelItem4.setOnClickListener(new RainClickListener(this, 3));
+        binding.clStat2.setOnClickListener(new RainClickListener(this, 0));
+        binding.clStat3.setOnClickListener(new RainClickListener(this, 1));
+        binding.clStat4.setOnClickListener(new RainClickListener(this, 2));
+        binding.clStat5.setOnClickListener(new RainClickListener(this, 3));
         List<String> tabNames = Arrays.asList(getResources().getStringArray(R.array.liveweather_rain_tab_pro_ground));
         allItems.addAll(tabNames);
         // The rain tab list can be wider than the screen, so it uses a scrollable adapter and a
@@ -105,15 +105,15 @@ public class LiveWeatherRainFragment extends LiveWeatherBaseFragment<LiveWeather
         ClickToCenterLayoutManager clickToCenterLayoutManager = new ClickToCenterLayoutManager(context);
         clickToCenterLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // The layout manager is set before the adapter and before the scroll calls so they use it.
-        binding.rvTab.setLayoutManager(clickToCenterLayoutManager);
+        binding.tabList.setLayoutManager(clickToCenterLayoutManager);
         tabAdapter.onItemClickListener = new ConfigurableHolder(this, tabAdapter, 3);
         int itemSelectIndex = sortType.value;
         tabAdapter.setSelectedPosition(itemSelectIndex);
-        binding.rvTab.setAdapter(tabAdapter);
-        binding.rvTab.scrollToPosition(itemSelectIndex);
+        binding.tabList.setAdapter(tabAdapter);
+        binding.tabList.scrollToPosition(itemSelectIndex);
         // Posted so the centering runs after the tabs have been laid out, using the same layout
         // manager as the RecyclerView.
-        binding.rvTab.post(new ScrollToCenterRunnable(this, itemSelectIndex, clickToCenterLayoutManager, tabAdapter, 0));
+        binding.tabList.post(new ScrollToCenterRunnable(this, itemSelectIndex, clickToCenterLayoutManager, tabAdapter, 0));
 
     }
 

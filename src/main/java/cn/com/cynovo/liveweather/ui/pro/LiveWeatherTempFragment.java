@@ -58,7 +58,7 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
         if (currSize >= totalSize) {
             viewModel.items.subList(expandSize, viewModel.items.size()).clear();
             statAdapter.notifyDataSetChanged();
-            binding.tvLoadMore.setText("+加载更多");
+            binding.tvStatLoadMore.setText("+加载更多");
         } else {
             // Index of the last row currently shown; new rows start at expandFrom + 1.
             int expandFrom = currSize - 1;
@@ -68,9 +68,9 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
             // list.
             if (expandTo >= totalSize - 1) {
                 expandTo = totalSize - 1;
-                binding.tvLoadMore.setText("收起");
+                binding.tvStatLoadMore.setText("收起");
             } else {
-                binding.tvLoadMore.setText("+加载更多");
+                binding.tvStatLoadMore.setText("+加载更多");
             }
 
             for (int i = expandFrom + 1; i <= expandTo; i++)
@@ -90,42 +90,42 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
         super.initData(savedInstanceState);
         sortDescending = true;
         ((LiveWeatherFragment)getParentFragment()).setOptionEnabled(true);
-        binding.tvElementName.setText("气温");
+        elementNameView().setText("气温");
         // parseInt throws if the month string is not numeric.
         int month = Integer.parseInt(TimeFormatter.getCurrentMonth());
         // November through March (months 11, 12, 1, 2 and 3) use the winter bands around freezing;
         // April through October use the heat bands.
         if (month < 4 || month > 10) {
             isSummerTime = false;
-            binding.tvSeason.setText(seasonNames[1]);
-            binding.tvLevel1.setText("<-4");
-            binding.tvLevel2.setText("-4~0");
-            binding.tvLevel3.setText("0~4");
-            binding.tvLevel4.setText(">4");
+            binding.tvSeasonTime.setText(seasonNames[1]);
+            binding.tvStat2.setText("<-4");
+            binding.tvStat3.setText("-4~0");
+            binding.tvStat4.setText("0~4");
+            binding.tvStat5.setText(">4");
         } else {
             isSummerTime = true;
-            binding.tvSeason.setText(seasonNames[0]);
-            binding.tvLevel1.setText("30~35");
-            binding.tvLevel2.setText("35~37");
-            binding.tvLevel3.setText("37~40");
-            binding.tvLevel4.setText(">40");
+            binding.tvSeasonTime.setText(seasonNames[0]);
+            binding.tvStat2.setText("30~35");
+            binding.tvStat3.setText("35~37");
+            binding.tvStat4.setText("37~40");
+            binding.tvStat5.setText(">40");
         }
         // The listener indexes 0..3 map to the bands of whichever season was chosen above.
-        binding.levelItem1.setOnClickListener(new TempClickListener(this, 0));
-        binding.levelItem2.setOnClickListener(new TempClickListener(this, 1));
-        binding.levelItem3.setOnClickListener(new TempClickListener(this, 2));
-        binding.levelItem4.setOnClickListener(new TempClickListener(this, 3));
+        binding.clStat2.setOnClickListener(new TempClickListener(this, 0));
+        binding.clStat3.setOnClickListener(new TempClickListener(this, 1));
+        binding.clStat4.setOnClickListener(new TempClickListener(this, 2));
+        binding.clStat5.setOnClickListener(new TempClickListener(this, 3));
         List<String> tabNames = Arrays.asList(getResources().getStringArray(R.array.liveweather_temp_tab));
         allItems.addAll(tabNames);
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(R.layout.common_tab_item, allItems);
         tabAdapter.onItemClickListener = new TaggedDispatcher(9, this);
         int itemSelectIndex = sortType.value;
         tabAdapter.setSelectedPosition(itemSelectIndex);
-        binding.rvTab.setAdapter(tabAdapter);
-        binding.rvTab.scrollToPosition(itemSelectIndex);
+        binding.tabList.setAdapter(tabAdapter);
+        binding.tabList.scrollToPosition(itemSelectIndex);
         // Posted so it runs after the RecyclerView has laid out the tabs; it uses the same index
         // set just above.
-        binding.rvTab.post(new a_2(this, itemSelectIndex, tabAdapter, 3));
+        binding.tabList.post(new a_2(this, itemSelectIndex, tabAdapter, 3));
     }
 
 

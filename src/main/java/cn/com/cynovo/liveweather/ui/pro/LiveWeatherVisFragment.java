@@ -40,7 +40,7 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
      * Reloads the live visibility ranking for the current rank type and data source.
      */
     @Override
-    public final void reload() {
+    public final void requestData() {
         viewModel.loadLive(rankType, dataSource);
     }
 
@@ -57,18 +57,18 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
 
         ((LiveWeatherFragment) getParentFragment()).updateSortBtn(true);
 
-        // Header columns for the visibility bands; the second to fifth follow filterView0 to
-        // filterView3 in order.
-        binding.headerFstHead1Txt.setText("能见度");
-        binding.headerFstHead2Txt.setText("<0.2km");
-        binding.headerFstHead3Txt.setText("0.2\n~0.5km");
-        binding.headerFstHead4Txt.setText("0.5\n~1km");
-        binding.headerFstHead5Txt.setText(">1km");
+        // Header columns for the visibility bands; the second to fifth follow the level cells
+        // clStat2 to clStat5 in order.
+        elementNameView().setText("能见度");
+        binding.tvStat2.setText("<0.2km");
+        binding.tvStat3.setText("0.2\n~0.5km");
+        binding.tvStat4.setText("0.5\n~1km");
+        binding.tvStat5.setText(">1km");
 
-        binding.filterView0.setOnClickListener(new VisClickListener(this, 0));
-        binding.filterView1.setOnClickListener(new VisClickListener(this, 1));
-        binding.filterView2.setOnClickListener(new VisClickListener(this, 2));
-        binding.filterView3.setOnClickListener(new VisClickListener(this, 3));
+        binding.clStat2.setOnClickListener(new VisClickListener(this, 0));
+        binding.clStat3.setOnClickListener(new VisClickListener(this, 1));
+        binding.clStat4.setOnClickListener(new VisClickListener(this, 2));
+        binding.clStat5.setOnClickListener(new VisClickListener(this, 3));
 
         // Tabs are appended to allItems, so calling this twice would list them twice.
         List<String> recVisArray = Arrays.asList(getResources().getStringArray(R.array.liveweather_vis_tab_pro));
@@ -79,13 +79,13 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
         fillTabSelectAdapter.setOnItemClickListener(new TaggedDispatcher(10, this));
         // The highlighted tab, the scroll target and the posted runnable all use this index, so
         // they stay in step.
-        int pos = sortType.getIndex();
+        int pos = sortType.value;
 
         fillTabSelectAdapter.setCurrentPos(pos);
-        binding.tabRec.setAdapter(fillTabSelectAdapter);
-        binding.tabRec.scrollToPosition(pos);
+        binding.tabList.setAdapter(fillTabSelectAdapter);
+        binding.tabList.scrollToPosition(pos);
         // runs once the tab list has been laid out
-        binding.tabRec.post(new a_2(this, pos, fillTabSelectAdapter, 4));
+        binding.tabList.post(new a_2(this, pos, fillTabSelectAdapter, 4));
     }
 
     /**
@@ -104,7 +104,7 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
         if (startIndex >= length) {
             viewModel.visItems.subList(currentPageSize, viewModel.visItems.size()).clear();
             statAdapter.notifyDataSetChanged();
-            binding.headerTaleTxt.setText("+加载更多");
+            binding.tvStatLoadMore.setText("+加载更多");
         } else {
             // Index of the last shown row. Example with page size 10 and 25 rows: 10 shown gives
             // start 9 and end 19, adding rows 10 to 19. Then start 19 and end 29, clamped to 24,
@@ -113,10 +113,10 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
             int endIndex = startIndex + currentPageSize;
             // Clamped to the last index so the loop below never reads past the list.
             if (endIndex >= length - 1) {
-                binding.headerTaleTxt.setText("收起");
+                binding.tvStatLoadMore.setText("收起");
                 endIndex = length - 1;
             } else {
-                binding.headerTaleTxt.setText("+加载更多");
+                binding.tvStatLoadMore.setText("+加载更多");
             }
 
             // Begins one past the last shown row, so no row is added twice.

@@ -40,7 +40,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
      * Reloads the live wind ranking for the current rank type and data source.
      */
     @Override
-    public final void reload() {
+    public final void requestData() {
         viewModel.loadLive(rankType, dataSource);
 
     }
@@ -58,18 +58,18 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
 
         ((LiveWeatherFragment) getParentFragment()).updateSortBtn(sortDescending);
 
-        // Header columns for the wind bands; the second to fifth follow filterView0 to filterView3
+        // Header columns for the wind bands; the second to fifth follow the level cells clStat2 to clStat5
         // in order.
-        binding.headerFstHead1Txt.setText("风");
-        binding.headerFstHead2Txt.setText("7~9");
-        binding.headerFstHead3Txt.setText("9~12");
-        binding.headerFstHead4Txt.setText("12~14");
-        binding.headerFstHead5Txt.setText(">14");
+        elementNameView().setText("风");
+        binding.tvStat2.setText("7~9");
+        binding.tvStat3.setText("9~12");
+        binding.tvStat4.setText("12~14");
+        binding.tvStat5.setText(">14");
 
-        binding.filterView0.setOnClickListener(new WindClickListener(this, 0));
-        binding.filterView1.setOnClickListener(new WindClickListener(this, 1));
-        binding.filterView2.setOnClickListener(new WindClickListener(this, 2));
-        binding.filterView3.setOnClickListener(new WindClickListener(this, 3));
+        binding.clStat2.setOnClickListener(new WindClickListener(this, 0));
+        binding.clStat3.setOnClickListener(new WindClickListener(this, 1));
+        binding.clStat4.setOnClickListener(new WindClickListener(this, 2));
+        binding.clStat5.setOnClickListener(new WindClickListener(this, 3));
 
         // Tabs are appended to allItems, so calling this twice would list them twice.
         List<String> recRainArray = Arrays.asList(getResources().getStringArray(R.array.liveweather_wind_tab_pro));
@@ -79,12 +79,12 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
         fillTabSelectAdapter.setOnItemClickListener(new TaggedDispatcher(11, this));
         // The highlighted tab, the scroll target and the posted runnable all use this index, so
         // they stay in step.
-        int pos = sortType.getIndex();
+        int pos = sortType.value;
         fillTabSelectAdapter.setCurrentPos(pos);
-        binding.tabRec.setAdapter(fillTabSelectAdapter);
-        binding.tabRec.scrollToPosition(pos);
+        binding.tabList.setAdapter(fillTabSelectAdapter);
+        binding.tabList.scrollToPosition(pos);
         // runs once the tab list has been laid out
-        binding.tabRec.post(new a_2(this, pos, fillTabSelectAdapter, 5));
+        binding.tabList.post(new a_2(this, pos, fillTabSelectAdapter, 5));
     }
 
     /**
@@ -102,7 +102,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
         if (startIndex >= length) {
             viewModel.windItems.subList(currentPageSize, viewModel.windItems.size()).clear();
             statAdapter.notifyDataSetChanged();
-            binding.headerTaleTxt.setText("+加载更多");
+            binding.tvStatLoadMore.setText("+加载更多");
         } else {
             // Index of the last shown row. Example with page size 10 and 15 rows: 10 shown gives
             // end 19, clamped to 14, so rows 10 to 14 are added and the collapse label appears.
@@ -110,10 +110,10 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
             int endIndex = startIndex + currentPageSize;
             // Clamped to the last index so the loop stays inside the list.
             if (endIndex >= length - 1) {
-                binding.headerTaleTxt.setText("收起");
+                binding.tvStatLoadMore.setText("收起");
                 endIndex = length - 1;
             } else {
-                binding.headerTaleTxt.setText("+加载更多");
+                binding.tvStatLoadMore.setText("+加载更多");
             }
 
             // Begins one past the last shown row to avoid duplicates.

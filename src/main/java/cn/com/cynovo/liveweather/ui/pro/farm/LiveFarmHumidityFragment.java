@@ -1,0 +1,52 @@
+package cn.com.cynovo.liveweather.ui.pro.farm;
+
+import androidx.profileinstaller.FragmentTabDispatcher;
+
+import app.network.TaggedDispatcher;
+
+import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
+import cn.com.cynovo.liveweather.viewmodel.pro.LiveWeatherBaseVM;
+import cn.com.cynovo.liveweather.viewmodel.pro.FarmHumidityVM;
+
+import java.util.Arrays;
+import java.util.List;
+
+import ui.callback.OnChildClickListener;
+import weather.WeatherElement;
+
+/**
+ * Farm humidity ranking; its tabs: current.
+ */
+public class LiveFarmHumidityFragment extends FarmBaseFragment {
+    /** Tab to open on; FragmentTabDispatcher sets it back to -1 once the tab is restored. */
+    public static int DEFAULT_INDEX = -1;
+
+    {
+        weatherElement = WeatherElement.HUMIDITY_0;
+    }
+
+    @Override
+    public Class<? extends LiveWeatherBaseVM<?>> viewModelClass() {
+        return FarmHumidityVM.class;
+    }
+
+    @Override
+    public List<String> tabTitles() {
+        return Arrays.asList("本时次");
+    }
+
+    @Override
+    public OnChildClickListener tabClickListener(CommonFillTabSelectAdapter tabAdapter) {
+        return new TaggedDispatcher(13, this);
+    }
+
+    @Override
+    public int defaultTabIndex() {
+        return DEFAULT_INDEX;
+    }
+
+    @Override
+    public Runnable tabRestore(CommonFillTabSelectAdapter tabAdapter, int index) {
+        return new FragmentTabDispatcher(this, index, tabAdapter, 7);
+    }
+}
