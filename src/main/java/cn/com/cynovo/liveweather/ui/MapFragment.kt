@@ -128,6 +128,7 @@ class MapFragment : BaseFragment<LiveweatherMapFragmentBinding, BaseViewModel<*>
 
     companion object {
         private val zero = 0
+        @JvmField
         var lastRequestTime = System.currentTimeMillis()
     }
 }

@@ -22,7 +22,7 @@ import ranking.RankIndexMapper;
 import app.observer.ResponseHandler;
 import app.observer.ResultObserver;
 
-import params.ElementParams;
+import params.ChannelFlowSender;
 
 import weather.ElementSuffix;
 import weather.WeatherElement;
@@ -44,9 +44,9 @@ public class LiveWeatherVisVM extends LiveWeatherBaseVM<LiveRankVisRank> {
     public final void fetchLive(ElementSuffix elementSuffix) {
         // The three fields are set before either URL is built, because buildStatUrl reads them
         // from the fields rather than from parameters.
-        timeStep = ElementParams.getTimeStep(elementSuffix);
-        startTime = ElementParams.getStartTime(elementSuffix);
-        areaCode = ElementParams.getAreaCode(elementSuffix);
+        timeStep = ChannelFlowSender.timeStepOf(elementSuffix);
+        startTime = ChannelFlowSender.startTimeOf(elementSuffix);
+        areaCode = ChannelFlowSender.areaCodeOf(elementSuffix);
 
         String statUrl = buildStatUrl(elementSuffix);
 

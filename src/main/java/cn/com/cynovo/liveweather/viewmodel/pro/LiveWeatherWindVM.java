@@ -24,7 +24,7 @@ import app.observer.ResultObserver;
 
 import okio.x_2;
 
-import params.ElementParams;
+import params.ChannelFlowSender;
 
 import weather.ElementSuffix;
 import weather.WeatherElement;
@@ -46,9 +46,9 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
     public final void fetchLive(ElementSuffix elementSuffix) {
 
         // Fields are assigned first because buildStatUrl reads them directly.
-        timeStep = ElementParams.getTimeStep(elementSuffix);
-        startTime = ElementParams.getStartTime(elementSuffix);
-        areaCode = ElementParams.getAreaCode(elementSuffix);
+        timeStep = ChannelFlowSender.timeStepOf(elementSuffix);
+        startTime = ChannelFlowSender.startTimeOf(elementSuffix);
+        areaCode = ChannelFlowSender.areaCodeOf(elementSuffix);
 
         String statUrl = buildStatUrl(elementSuffix);
 
@@ -117,7 +117,7 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
             case 16:
                 // For range queries the ranking URL is built from the suffix's raw code instead of
                 // a fixed query string; startTime is not passed to it.
-                String rawInstantGust = ElementParams.getRawCode(elementSuffix);
+                String rawInstantGust = ChannelFlowSender.rawCodeOf(elementSuffix);
                 return x_2.A(rawInstantGust, timeStep, time, areaCode);
 
             case 15:
