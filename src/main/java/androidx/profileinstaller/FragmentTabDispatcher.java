@@ -76,7 +76,7 @@ public final class FragmentTabDispatcher implements Runnable {
                 }
                 // The suffix is set before the tab is selected and the data requested, so the
                 // request uses the first tab's element.
-                liveWeatherAirPressureFragment.elementSuffix = ElementSuffix.AIR_PRESSURE_HOUR;
+                liveWeatherAirPressureFragment.dataSource = ElementSuffix.AIR_PRESSURE_HOUR;
                 airPressureAdapter.selectTab(0);
                 liveWeatherAirPressureFragment.requestData();
                 return;
@@ -96,7 +96,7 @@ public final class FragmentTabDispatcher implements Runnable {
                     liveWeatherHumidityFragment.rankElement.selectedIndex = -1;
                     return;
                 }
-                liveWeatherHumidityFragment.elementSuffix = ElementSuffix.HUMIDITY_0;
+                liveWeatherHumidityFragment.dataSource = ElementSuffix.HUMIDITY_0;
                 humidityAdapter.selectTab(0);
                 liveWeatherHumidityFragment.requestData();
                 return;
@@ -116,7 +116,7 @@ public final class FragmentTabDispatcher implements Runnable {
                     liveWeatherTempFragment.rankElement.selectedIndex = -1;
                     return;
                 }
-                liveWeatherTempFragment.elementSuffix = ElementSuffix.TEMP_0;
+                liveWeatherTempFragment.dataSource = ElementSuffix.TEMP_0;
                 tempAdapter.selectTab(0);
                 liveWeatherTempFragment.requestData();
                 return;
@@ -136,7 +136,7 @@ public final class FragmentTabDispatcher implements Runnable {
                     liveWeatherVisFragment.rankElement.selectedIndex = -1;
                     return;
                 }
-                liveWeatherVisFragment.elementSuffix = ElementSuffix.VIS_0;
+                liveWeatherVisFragment.dataSource = ElementSuffix.VIS_0;
                 visAdapter.selectTab(0);
                 liveWeatherVisFragment.requestData();
                 return;
@@ -156,7 +156,7 @@ public final class FragmentTabDispatcher implements Runnable {
                     liveWeatherWindFragment.rankElement.selectedIndex = -1;
                     return;
                 }
-                liveWeatherWindFragment.elementSuffix = ElementSuffix.WIND_0;
+                liveWeatherWindFragment.dataSource = ElementSuffix.WIND_0;
                 windAdapter.selectTab(0);
                 liveWeatherWindFragment.requestData();
                 return;

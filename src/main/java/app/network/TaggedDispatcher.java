@@ -243,15 +243,15 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
         // 15 spell the same text out inline.
         String name3 = "农田小气候-本时次";
         switch (mode) {
-            // The pressure tabs pair ascending=true for the hourly and 24-hour maximum tabs with
-            // ascending=false for the 24-hour minimum. Keep the sort flag in step with rankType
-            // when reordering tabs.
+            // The pressure tabs pair sortDescending=true for the hourly and 24-hour maximum tabs
+            // with sortDescending=false for the 24-hour minimum. Keep the sort flag in step with
+            // dataSource when reordering tabs.
             case 2:
                 switch (position) {
                     case 0:
                         LiveWeatherAirPressureFragment fragment = (LiveWeatherAirPressureFragment) target;
-                        fragment.rankType = ElementSuffix.AIR_PRESSURE_HOUR;
-                        fragment.ascending = true;
+                        fragment.dataSource = ElementSuffix.AIR_PRESSURE_HOUR;
+                        fragment.sortDescending = true;
                         AppStatistics manager4 = AppStatistics.INSTANCE;
                         LiveWeatherAirPressureFragment liveWeatherAirPressureFragment = (LiveWeatherAirPressureFragment) target;
                         int defaultIndex1 = LiveWeatherAirPressureFragment.DEFAULT_INDEX;
@@ -259,8 +259,8 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 1:
                         LiveWeatherAirPressureFragment fragment2 = (LiveWeatherAirPressureFragment) target;
-                        fragment2.rankType = ElementSuffix.AIR_PRESSURE_24_MAX;
-                        fragment2.ascending = true;
+                        fragment2.dataSource = ElementSuffix.AIR_PRESSURE_24_MAX;
+                        fragment2.sortDescending = true;
                         AppStatistics manager5 = AppStatistics.INSTANCE;
                         LiveWeatherAirPressureFragment liveWeatherAirPressureFragment3 = (LiveWeatherAirPressureFragment) target;
                         int defaultIndex2 = LiveWeatherAirPressureFragment.DEFAULT_INDEX;
@@ -268,8 +268,8 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 2:
                         LiveWeatherAirPressureFragment fragment3 = (LiveWeatherAirPressureFragment) target;
-                        fragment3.rankType = ElementSuffix.AIR_PRESSURE_24_MIN;
-                        fragment3.ascending = false;
+                        fragment3.dataSource = ElementSuffix.AIR_PRESSURE_24_MIN;
+                        fragment3.sortDescending = false;
                         AppStatistics manager6 = AppStatistics.INSTANCE;
                         LiveWeatherAirPressureFragment liveWeatherAirPressureFragment5 = (LiveWeatherAirPressureFragment) target;
                         int defaultIndex3 = LiveWeatherAirPressureFragment.DEFAULT_INDEX;
@@ -280,12 +280,12 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                 ((LiveWeatherAirPressureFragment) target).onSelectionChanged();
                 return;
             case 3:
-                // Humidity has no ascending flag to set. The fragment's existing sort direction
+                // Humidity has no sort flag to set. The fragment's existing sort direction
                 // applies to all three humidity tabs.
                 switch (position) {
                     case 0:
                         LiveWeatherHumidityFragment fragment4 = (LiveWeatherHumidityFragment) target;
-                        fragment4.rankType = ElementSuffix.HUMIDITY_0;
+                        fragment4.dataSource = ElementSuffix.HUMIDITY_0;
                         AppStatistics manager7 = AppStatistics.INSTANCE;
                         LiveWeatherHumidityFragment liveWeatherHumidityFragment = (LiveWeatherHumidityFragment) target;
                         int defaultIndex4 = LiveWeatherHumidityFragment.DEFAULT_INDEX;
@@ -294,7 +294,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 1:
                         LiveWeatherHumidityFragment fragment5 = (LiveWeatherHumidityFragment) target;
-                        fragment5.rankType = ElementSuffix.HUMIDITY_1_MIN;
+                        fragment5.dataSource = ElementSuffix.HUMIDITY_1_MIN;
                         AppStatistics manager8 = AppStatistics.INSTANCE;
                         LiveWeatherHumidityFragment liveWeatherHumidityFragment3 = (LiveWeatherHumidityFragment) target;
                         int defaultIndex5 = LiveWeatherHumidityFragment.DEFAULT_INDEX;
@@ -302,7 +302,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 2:
                         LiveWeatherHumidityFragment fragment6 = (LiveWeatherHumidityFragment) target;
-                        fragment6.rankType = ElementSuffix.HUMIDITY_24_MIN;
+                        fragment6.dataSource = ElementSuffix.HUMIDITY_24_MIN;
                         AppStatistics manager9 = AppStatistics.INSTANCE;
                         LiveWeatherHumidityFragment liveWeatherHumidityFragment5 = (LiveWeatherHumidityFragment) target;
                         int defaultIndex6 = LiveWeatherHumidityFragment.DEFAULT_INDEX;
@@ -313,13 +313,13 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                 ((LiveWeatherHumidityFragment) target).onSelectionChanged();
                 return;
             case 4:
-                // This uses the same ascending pattern as pressure: real-time and 24-hour high
-                // sort ascending, 24-hour low sorts descending.
+                // This uses the same pattern as pressure: real-time and 24-hour high sort
+                // descending, 24-hour low sorts ascending.
                 switch (position) {
                     case 0:
                         LiveWeatherTempFragment fragment7 = (LiveWeatherTempFragment) target;
-                        fragment7.rankType = ElementSuffix.TEMP_0;
-                        fragment7.ascending = true;
+                        fragment7.dataSource = ElementSuffix.TEMP_0;
+                        fragment7.sortDescending = true;
                         AppStatistics manager10 = AppStatistics.INSTANCE;
                         LiveWeatherTempFragment liveWeatherTempFragment = (LiveWeatherTempFragment) target;
                         int defaultIndex7 = LiveWeatherTempFragment.DEFAULT_INDEX;
@@ -327,8 +327,8 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 1:
                         LiveWeatherTempFragment fragment8 = (LiveWeatherTempFragment) target;
-                        fragment8.rankType = ElementSuffix.TEMP_24_HIGH;
-                        fragment8.ascending = true;
+                        fragment8.dataSource = ElementSuffix.TEMP_24_HIGH;
+                        fragment8.sortDescending = true;
                         AppStatistics manager11 = AppStatistics.INSTANCE;
                         LiveWeatherTempFragment liveWeatherTempFragment3 = (LiveWeatherTempFragment) target;
                         int defaultIndex8 = LiveWeatherTempFragment.DEFAULT_INDEX;
@@ -336,8 +336,8 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 2:
                         LiveWeatherTempFragment fragment9 = (LiveWeatherTempFragment) target;
-                        fragment9.rankType = ElementSuffix.TEMP_24_LOW;
-                        fragment9.ascending = false;
+                        fragment9.dataSource = ElementSuffix.TEMP_24_LOW;
+                        fragment9.sortDescending = false;
                         AppStatistics manager12 = AppStatistics.INSTANCE;
                         LiveWeatherTempFragment liveWeatherTempFragment5 = (LiveWeatherTempFragment) target;
                         int defaultIndex9 = LiveWeatherTempFragment.DEFAULT_INDEX;
@@ -353,7 +353,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                 switch (position) {
                     case 0:
                         LiveWeatherVisFragment fragment10 = (LiveWeatherVisFragment) target;
-                        fragment10.rankType = ElementSuffix.VIS_0;
+                        fragment10.dataSource = ElementSuffix.VIS_0;
                         AppStatistics manager13 = AppStatistics.INSTANCE;
                         LiveWeatherVisFragment liveWeatherVisFragment = (LiveWeatherVisFragment) target;
                         int defaultIndex10 = LiveWeatherVisFragment.DEFAULT_INDEX;
@@ -361,7 +361,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 1:
                         LiveWeatherVisFragment fragment11 = (LiveWeatherVisFragment) target;
-                        fragment11.rankType = ElementSuffix.VIS_24_MIN;
+                        fragment11.dataSource = ElementSuffix.VIS_24_MIN;
                         AppStatistics manager14 = AppStatistics.INSTANCE;
                         LiveWeatherVisFragment liveWeatherVisFragment3 = (LiveWeatherVisFragment) target;
                         int defaultIndex11 = LiveWeatherVisFragment.DEFAULT_INDEX;
@@ -377,7 +377,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                 switch (position) {
                     case 0:
                         LiveWeatherWindFragment fragment12 = (LiveWeatherWindFragment) target;
-                        fragment12.rankType = ElementSuffix.WIND_EX_MAX;
+                        fragment12.dataSource = ElementSuffix.WIND_EX_MAX;
                         AppStatistics manager15 = AppStatistics.INSTANCE;
                         LiveWeatherWindFragment liveWeatherWindFragment = (LiveWeatherWindFragment) target;
                         int defaultIndex12 = LiveWeatherWindFragment.DEFAULT_INDEX;
@@ -385,7 +385,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 1:
                         LiveWeatherWindFragment fragment13 = (LiveWeatherWindFragment) target;
-                        fragment13.rankType = ElementSuffix.WIND_24_EX_MAX;
+                        fragment13.dataSource = ElementSuffix.WIND_24_EX_MAX;
                         AppStatistics manager16 = AppStatistics.INSTANCE;
                         LiveWeatherWindFragment liveWeatherWindFragment3 = (LiveWeatherWindFragment) target;
                         int defaultIndex13 = LiveWeatherWindFragment.DEFAULT_INDEX;
@@ -399,8 +399,8 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                 switch (position) {
                     case 0:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment fragment14 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment) target;
-                        fragment14.rankType = ElementSuffix.AIR_PRESSURE_HOUR;
-                        fragment14.ascending = true;
+                        fragment14.dataSource = ElementSuffix.AIR_PRESSURE_HOUR;
+                        fragment14.sortDescending = true;
                         AppStatistics manager17 = AppStatistics.INSTANCE;
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment liveWeatherAirPressureFragment7 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment) target;
                         int defaultIndex14 = cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment.defaultIndex;
@@ -408,8 +408,8 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 1:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment fragment15 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment) target;
-                        fragment15.rankType = ElementSuffix.AIR_PRESSURE_24_MAX;
-                        fragment15.ascending = true;
+                        fragment15.dataSource = ElementSuffix.AIR_PRESSURE_24_MAX;
+                        fragment15.sortDescending = true;
                         AppStatistics manager18 = AppStatistics.INSTANCE;
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment liveWeatherAirPressureFragment9 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment) target;
                         int defaultIndex15 = cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment.defaultIndex;
@@ -417,8 +417,8 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 2:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment fragment16 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment) target;
-                        fragment16.rankType = ElementSuffix.AIR_PRESSURE_24_MIN;
-                        fragment16.ascending = false;
+                        fragment16.dataSource = ElementSuffix.AIR_PRESSURE_24_MIN;
+                        fragment16.sortDescending = false;
                         AppStatistics manager19 = AppStatistics.INSTANCE;
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment liveWeatherAirPressureFragment11 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment) target;
                         int defaultIndex16 = cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment.defaultIndex;
@@ -433,7 +433,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                 switch (position) {
                     case 0:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment fragment17 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment) target;
-                        fragment17.rankType = ElementSuffix.HUMIDITY_0;
+                        fragment17.dataSource = ElementSuffix.HUMIDITY_0;
                         AppStatistics manager20 = AppStatistics.INSTANCE;
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment liveWeatherHumidityFragment7 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment) target;
                         int defaultIndex17 = cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment.defaultIndex;
@@ -442,7 +442,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 1:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment fragment18 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment) target;
-                        fragment18.rankType = ElementSuffix.HUMIDITY_1_MIN;
+                        fragment18.dataSource = ElementSuffix.HUMIDITY_1_MIN;
                         AppStatistics manager21 = AppStatistics.INSTANCE;
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment liveWeatherHumidityFragment9 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment) target;
                         int defaultIndex18 = cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment.defaultIndex;
@@ -450,7 +450,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 2:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment fragment19 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment) target;
-                        fragment19.rankType = ElementSuffix.HUMIDITY_24_MIN;
+                        fragment19.dataSource = ElementSuffix.HUMIDITY_24_MIN;
                         AppStatistics manager22 = AppStatistics.INSTANCE;
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment liveWeatherHumidityFragment11 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment) target;
                         int defaultIndex19 = cn.com.cynovo.liveweather.ui.pro.LiveWeatherHumidityFragment.defaultIndex;
@@ -468,20 +468,20 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                 switch (position) {
                     case 0:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherTempFragment fragment20 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherTempFragment) target;
-                        fragment20.rankType = ElementSuffix.TEMP_0;
-                        fragment20.ascending = true;
+                        fragment20.dataSource = ElementSuffix.TEMP_0;
+                        fragment20.sortDescending = true;
                         name = "地面站-实时";
                         break;
                     case 1:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherTempFragment fragment21 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherTempFragment) target;
-                        fragment21.rankType = ElementSuffix.TEMP_24_HIGH;
-                        fragment21.ascending = true;
+                        fragment21.dataSource = ElementSuffix.TEMP_24_HIGH;
+                        fragment21.sortDescending = true;
                         name = "地面站-24小时最高";
                         break;
                     case 2:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherTempFragment fragment22 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherTempFragment) target;
-                        fragment22.rankType = ElementSuffix.TEMP_24_LOW;
-                        fragment22.ascending = false;
+                        fragment22.dataSource = ElementSuffix.TEMP_24_LOW;
+                        fragment22.sortDescending = false;
                         name = "地面站-24小时最低";
                         break;
                     default:
@@ -500,7 +500,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                 switch (position) {
                     case 0:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment fragment23 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment) target;
-                        fragment23.rankType = ElementSuffix.VIS_0;
+                        fragment23.dataSource = ElementSuffix.VIS_0;
                         AppStatistics manager26 = AppStatistics.INSTANCE;
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment liveWeatherVisFragment7 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment) target;
                         int defaultIndex21 = cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment.DEFAULT_INDEX;
@@ -508,7 +508,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 1:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment fragment24 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment) target;
-                        fragment24.rankType = ElementSuffix.VIS_1_MIN;
+                        fragment24.dataSource = ElementSuffix.VIS_1_MIN;
                         AppStatistics manager27 = AppStatistics.INSTANCE;
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment liveWeatherVisFragment9 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment) target;
                         int defaultIndex22 = cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment.DEFAULT_INDEX;
@@ -516,7 +516,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 2:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment fragment25 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment) target;
-                        fragment25.rankType = ElementSuffix.VIS_24_MIN;
+                        fragment25.dataSource = ElementSuffix.VIS_24_MIN;
                         AppStatistics manager28 = AppStatistics.INSTANCE;
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment liveWeatherVisFragment11 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment) target;
                         int defaultIndex23 = cn.com.cynovo.liveweather.ui.pro.LiveWeatherVisFragment.DEFAULT_INDEX;
@@ -533,7 +533,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                 switch (position) {
                     case 0:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment fragment26 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment) target;
-                        fragment26.rankType = ElementSuffix.WIND_0;
+                        fragment26.dataSource = ElementSuffix.WIND_0;
                         AppStatistics manager29 = AppStatistics.INSTANCE;
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment liveWeatherWindFragment5 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment) target;
                         int defaultIndex24 = cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment.DEFAULT_INDEX;
@@ -541,7 +541,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 1:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment fragment27 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment) target;
-                        fragment27.rankType = ElementSuffix.WIND_1_MAX;
+                        fragment27.dataSource = ElementSuffix.WIND_1_MAX;
                         AppStatistics manager30 = AppStatistics.INSTANCE;
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment liveWeatherWindFragment7 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment) target;
                         int defaultIndex25 = cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment.DEFAULT_INDEX;
@@ -549,7 +549,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 2:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment fragment28 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment) target;
-                        fragment28.rankType = ElementSuffix.WIND_2_MIN;
+                        fragment28.dataSource = ElementSuffix.WIND_2_MIN;
                         AppStatistics manager31 = AppStatistics.INSTANCE;
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment liveWeatherWindFragment9 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment) target;
                         int defaultIndex26 = cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment.DEFAULT_INDEX;
@@ -557,7 +557,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                         break;
                     case 3:
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment fragment29 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment) target;
-                        fragment29.rankType = ElementSuffix.WIND_24_EX_MAX;
+                        fragment29.dataSource = ElementSuffix.WIND_24_EX_MAX;
                         AppStatistics manager32 = AppStatistics.INSTANCE;
                         cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment liveWeatherWindFragment11 = (cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment) target;
                         int defaultIndex27 = cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment.DEFAULT_INDEX;
@@ -569,9 +569,9 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
                 ((cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment) target).requestData();
                 return;
             case 12:
-                // The farm fragments set the element through the weatherElement field and the sort
-                // through sortDescending, unlike the rankType and ascending fields of the live
-                // fragments. Only position 0 changes the element here.
+                // The farm fragments set the element through the weatherElement field (a
+                // WeatherElement, where the live fragments' dataSource is an ElementSuffix). Only
+                // position 0 changes the element here.
                 AppStatistics manager33 = AppStatistics.INSTANCE;
                 switch (position) {
                     case 0:
@@ -615,8 +615,7 @@ public final class TaggedDispatcher implements network.LocalSource, listener.OnC
             case 14:
                 AppStatistics manager37 = AppStatistics.INSTANCE;
                 // As with the other temperature modes, the high and current tabs sort descending
-                // and the low tab sorts ascending. This is expressed with the inverted flag name
-                // sortDescending.
+                // and the low tab sorts ascending.
                 switch (position) {
                     case 0:
                         LiveFarmTempFragment farmTempFragment = (LiveFarmTempFragment) target;

@@ -63,7 +63,7 @@ public final class ScrollToCenterRunnable implements Runnable {
                 }
                 // Element, selected tab and request must stay in this order so the reload uses the
                 // first tab's element.
-                liveWeatherRainFragment.selectedElement = ElementSuffix.RAIN_DAY;
+                liveWeatherRainFragment.dataSource = ElementSuffix.RAIN_DAY;
                 commonTabSelectAdapter.selectPosition(0);
                 liveWeatherRainFragment.requestData();
                 return;

@@ -49,10 +49,14 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
     var selectedTabLayout: ConstraintLayout? = null
     var selectedTabText: TextView? = null
     var selectedTabIndicator: View? = null
+    @JvmField
     var dataSource: ElementSuffix? = null
+    @JvmField
     val allItems = ArrayList<String>()
+    @JvmField
     var rankType = 1
     var regionName: String = ""
+    @JvmField
     var sortType: SortType = SortType.RAIN_C
 
     val tabNames = listOf("所有站", "国家站", "区域站")
@@ -64,7 +68,9 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
     }
 
     val filteredResults = ArrayList<LiveRankComparable>()
+    @JvmField
     var sortDescending = true
+    @JvmField
     val extendedPageSize = 30
     val maxDisplayCount = 20
 
