@@ -39,7 +39,7 @@ public final class WarnRangeObserver extends CommonObserver {
     public void onNext(Object element) {
         final BaseResponse response = (BaseResponse) element;
         final WarnsInfoFragmentVM viewModel = this.viewModel11;
-        viewModel.finishLoading();
+        viewModel.dismissLoading();
         final List warns = response.getRows();
 
         // Summarize and save historical warn
@@ -64,7 +64,7 @@ public final class WarnRangeObserver extends CommonObserver {
         // resultList is appended to and never cleared here, so displayedSums receives everything
         // accumulated so far, not just this response.
         resultList.addAll(filteredWarns);
-        viewModel.displayedSums.setValue(resultList);
+        viewModel.displayedSums.setValue((ArrayList) resultList);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class WarnRangeObserver extends CommonObserver {
         // shown.
         super.onError(throwable);
         final WarnsInfoFragmentVM viewModel = this.viewModel11;
-        viewModel.finishLoading();
+        viewModel.dismissLoading();
         final ArrayList<WarnSum> warnSums = new ArrayList<>();
         final WarnSum sum = new WarnSum();
         sum.type = "-";

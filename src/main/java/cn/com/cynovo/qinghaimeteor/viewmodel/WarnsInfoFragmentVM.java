@@ -32,8 +32,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import callback.CurrentWarnsCallback;
-import callback.HistoryWarnsCallback;
+import app.weather.callbacks.WarnsInfoObserver;
+import app.weather.callbacks.WarnRangeObserver;
 
 import util.WarnComparator;
 import util.Logger2;
@@ -51,7 +51,7 @@ public class WarnsInfoFragmentVM extends BaseViewModel<MainRepository> {
     /**
      * 事件相关
      */
-    public SingleLiveEvent<List<Warn>> singleEvent;
+    public SingleLiveEvent<Boolean> singleEvent;
     //ui
     public MutableLiveData<ArrayList<String>> signalTypes;
     public MutableLiveData<ArrayList<Warn>> provPublishWarns;
@@ -555,7 +555,7 @@ public class WarnsInfoFragmentVM extends BaseViewModel<MainRepository> {
         Observable
                 .mergeDelayError(observables)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CurrentWarnsCallback(this, isProvince));
+                .subscribe(new WarnsInfoObserver(this, isProvince));
     }
 
     /**
@@ -599,7 +599,7 @@ public class WarnsInfoFragmentVM extends BaseViewModel<MainRepository> {
         model
                 .getWarnHistoryList(url)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HistoryWarnsCallback(this, this, state, startTime, warns));
+                .subscribe(new WarnRangeObserver(this, this, state, startTime, warns));
     }
 
     /**
@@ -687,7 +687,7 @@ public class WarnsInfoFragmentVM extends BaseViewModel<MainRepository> {
      * This constructor leaves every field null, so the methods above are only usable through the
      * single-argument constructor.
      */
-    public WarnsInfoFragmentVM(Application application, BaseModel model) {
+    public WarnsInfoFragmentVM(Application application, MainRepository model) {
         super(application, model);
     }
 }
