@@ -1,6 +1,6 @@
 package app.ui.dispatch
 
-import app.share.FragmentCallback
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 import callback.BrIdTable
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.liveweather.databinding.LiveweatherFragmentBinding
@@ -23,13 +23,13 @@ import updater.AppUpdater
 class FragmentDispatcher(
     val target: BaseFragment,
     val kind: Int
-) : AppUpdater, FragmentCallback, LoginCallback, BrIdTable {
+) : AppUpdater, OnOptionPickedListener, LoginCallback, BrIdTable {
 
 
     /**
      * 切换选中项时
      */
-    override fun onPageSelected(position: Int) {
+    override fun onOptionPicked(position: Int, item: Any?) {
         when (kind) {
             0 -> {
                 // Each branch casts target to the page type its kind implies; a kind that does not
