@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.profileinstaller.FragmentTabDispatcher;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
-import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.adapter.CurrWeatherAirPressureStatAdapter;
 import cn.com.cynovo.liveweather.adapter.CurrWeatherRankAirPressureAdapter;
@@ -93,7 +92,7 @@ public class LiveWeatherAirPressureFragment extends LiveWeatherBaseFragment<Live
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final LiveWeatherAirPressureVM createViewModel() {
         return new ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(LiveWeatherAirPressureVM.class);
     }
 

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.profileinstaller.FragmentTabDispatcher;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
-import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.adapter.CurrWeatherHumidityStatAdapter;
 import cn.com.cynovo.liveweather.adapter.CurrWeatherRankBaseAdapter;
@@ -117,7 +116,7 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final LiveWeatherHumidityVM createViewModel() {
         return new ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(LiveWeatherHumidityVM.class);
     }
 

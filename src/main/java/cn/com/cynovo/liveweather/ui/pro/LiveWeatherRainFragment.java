@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.com.cynovo.common_base.CommonScrollableTabSelectAdapter;
-import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.common_base.helper.ClickToCenterLayoutManager;
 import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.adapter.CurrWeatherRainStatAdapter;
@@ -125,7 +124,7 @@ public class LiveWeatherRainFragment extends LiveWeatherBaseFragment<LiveWeather
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final LiveWeatherRainVM createViewModel() {
         return new ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(LiveWeatherRainVM.class);
     }
 

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.profileinstaller.FragmentTabDispatcher;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
-import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.adapter.CurrWeatherRankBaseAdapter;
 import cn.com.cynovo.liveweather.adapter.CurrWeatherRankTempAdapter;
@@ -136,7 +135,7 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final LiveWeatherTempVM createViewModel() {
         return new ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(LiveWeatherTempVM.class);
     }
 

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.profileinstaller.FragmentTabDispatcher;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
-import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.adapter.CurrWeatherRankBaseAdapter;
 import cn.com.cynovo.liveweather.adapter.CurrWeatherRankVisAdapter;
@@ -134,7 +133,7 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final LiveWeatherVisVM createViewModel() {
         ViewModelFactory factory = ViewModelFactory.getInstance(application);
         return new ViewModelProvider(this, factory).get(LiveWeatherVisVM.class);
 

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.profileinstaller.FragmentTabDispatcher;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
-import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.adapter.CurrWeatherRankBaseAdapter;
 import cn.com.cynovo.liveweather.adapter.CurrWeatherRankWindAdapter;
@@ -131,7 +130,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final LiveWeatherWindVM createViewModel() {
         ViewModelFactory factory = ViewModelFactory.getInstance(application);
         return new ViewModelProvider(this, factory).get(LiveWeatherWindVM.class);
 
