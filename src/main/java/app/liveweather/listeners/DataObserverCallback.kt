@@ -217,8 +217,8 @@ class DataObserverCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
             2 -> {
                 run {
-                    p1 as List<Nothing>?
-                    (target as cn.com.cynovo.liveweather.ui.pro.LiveWeatherBaseFragment).run {
+                    p1 as MutableList<cn.com.cynovo.liveweather.bean.LiveRankComparable>?
+                    (target as cn.com.cynovo.liveweather.ui.pro.LiveWeatherBaseFragment<*, *>).run {
                         // The parent must be the pro LiveWeatherFragment, or the cast throws.
                         sortAndShow((this.parentFragment as cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment).regionName, p1)
                         showLoading(false)
@@ -228,7 +228,7 @@ class DataObserverCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
             3 -> {
                 run {
-                    p1 as List<Nothing>?
+                    p1 as MutableList<cn.com.cynovo.liveweather.bean.LiveRankComparable>?
                     (target as FarmBaseFragment).run {
                         sortAndShow((this.parentFragment as cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment).regionName, p1)
                         showLoading(false)

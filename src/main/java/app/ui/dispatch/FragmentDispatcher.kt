@@ -68,7 +68,7 @@ class FragmentDispatcher(
                 // passed is null.
                 target.filterAndShow(
                     target.areaName,
-                    (target.viewModel as LiveWeatherBaseVM).resultLiveData.value
+                    (target.viewModel as LiveWeatherBaseVM<*>).resultLiveData.value as MutableList<cn.com.cynovo.liveweather.bean.LiveRankComparable>?
 
                 )
             }
