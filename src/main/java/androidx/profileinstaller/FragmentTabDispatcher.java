@@ -76,7 +76,7 @@ public final class FragmentTabDispatcher implements Runnable {
                 }
                 // The suffix is set before the tab is selected and the data requested, so the
                 // request uses the first tab's element.
-                liveWeatherAirPressureFragment.elementSuffix = ElementSuffix.AIR_PRESSURE_HOUR;
+                liveWeatherAirPressureFragment.dataSource = ElementSuffix.AIR_PRESSURE_HOUR;
                 airPressureAdapter.selectTab(0);
                 liveWeatherAirPressureFragment.requestData();
                 return;
@@ -96,7 +96,7 @@ public final class FragmentTabDispatcher implements Runnable {
                     liveWeatherHumidityFragment.rankElement.selectedIndex = -1;
                     return;
                 }
-                liveWeatherHumidityFragment.elementSuffix = ElementSuffix.HUMIDITY_0;
+                liveWeatherHumidityFragment.dataSource = ElementSuffix.HUMIDITY_0;
                 humidityAdapter.selectTab(0);
                 liveWeatherHumidityFragment.requestData();
                 return;
@@ -116,7 +116,7 @@ public final class FragmentTabDispatcher implements Runnable {
                     liveWeatherTempFragment.rankElement.selectedIndex = -1;
                     return;
                 }
-                liveWeatherTempFragment.elementSuffix = ElementSuffix.TEMP_0;
+                liveWeatherTempFragment.dataSource = ElementSuffix.TEMP_0;
                 tempAdapter.selectTab(0);
                 liveWeatherTempFragment.requestData();
                 return;
@@ -136,7 +136,7 @@ public final class FragmentTabDispatcher implements Runnable {
                     liveWeatherVisFragment.rankElement.selectedIndex = -1;
                     return;
                 }
-                liveWeatherVisFragment.elementSuffix = ElementSuffix.VIS_0;
+                liveWeatherVisFragment.dataSource = ElementSuffix.VIS_0;
                 visAdapter.selectTab(0);
                 liveWeatherVisFragment.requestData();
                 return;
@@ -156,7 +156,7 @@ public final class FragmentTabDispatcher implements Runnable {
                     liveWeatherWindFragment.rankElement.selectedIndex = -1;
                     return;
                 }
-                liveWeatherWindFragment.elementSuffix = ElementSuffix.WIND_0;
+                liveWeatherWindFragment.dataSource = ElementSuffix.WIND_0;
                 windAdapter.selectTab(0);
                 liveWeatherWindFragment.requestData();
                 return;
@@ -175,7 +175,7 @@ public final class FragmentTabDispatcher implements Runnable {
                             groundTempItemView.post(new ScrollAfterLayoutRunnable(7, groundTempItemView));
                         }
                     }
-                    liveFarmGroundTempFragment.rankElement.selectedIndex = -1;
+                    LiveFarmGroundTempFragment.DEFAULT_INDEX = -1;
                     return;
                 }
                 // Farm fragments keep a WeatherElement, not an ElementSuffix, and refresh through
@@ -197,7 +197,7 @@ public final class FragmentTabDispatcher implements Runnable {
                             farmHumidityItemView.post(new ScrollAfterLayoutRunnable(8, farmHumidityItemView));
                         }
                     }
-                    liveFarmHumidityFragment.rankElement.selectedIndex = -1;
+                    LiveFarmHumidityFragment.DEFAULT_INDEX = -1;
                     return;
                 }
                 liveFarmHumidityFragment.weatherElement = WeatherElement.HUMIDITY_0;
@@ -219,7 +219,7 @@ public final class FragmentTabDispatcher implements Runnable {
                             farmTempItemView.post(new ScrollAfterLayoutRunnable(10, farmTempItemView));
                         }
                     }
-                    liveFarmTempFragment.rankElement.selectedIndex = -1;
+                    LiveFarmTempFragment.DEFAULT_INDEX = -1;
                     return;
                 }
                 liveFarmTempFragment.weatherElement = WeatherElement.TEMP_0;
@@ -240,7 +240,7 @@ public final class FragmentTabDispatcher implements Runnable {
                             farmWindItemView.post(new ScrollAfterLayoutRunnable(11, farmWindItemView));
                         }
                     }
-                    liveFarmWindFragment.rankElement.selectedIndex = -1;
+                    LiveFarmWindFragment.DEFAULT_TAB_INDEX = -1;
                     return;
                 }
                 liveFarmWindFragment.weatherElement = WeatherElement.WIND_0;

@@ -1,6 +1,6 @@
 package app.ui.dispatch
 
-import app.share.FragmentCallback
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 import callback.BrIdTable
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.liveweather.databinding.LiveweatherFragmentBinding
@@ -23,13 +23,13 @@ import updater.AppUpdater
 class FragmentDispatcher(
     val target: BaseFragment,
     val kind: Int
-) : AppUpdater, FragmentCallback, LoginCallback, BrIdTable {
+) : AppUpdater, OnOptionPickedListener, LoginCallback, BrIdTable {
 
 
     /**
      * 切换选中项时
      */
-    override fun onPageSelected(position: Int) {
+    override fun onOptionPicked(position: Int, item: Any?) {
         when (kind) {
             0 -> {
                 // Each branch casts target to the page type its kind implies; a kind that does not
@@ -62,13 +62,13 @@ class FragmentDispatcher(
                 // label or filter is updated.
                 target.areaName = target.areas[position]
                 target.setAreaLabel(target.areaName)
-                (target.parentFragment as LiveWeatherFragment).selectedArea =
+                (target.parentFragment as cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment).regionName =
                     target.areaName
                 // Filtering uses the latest cached result; if nothing has loaded yet, the value
                 // passed is null.
-                target.filterRanks(
+                target.filterAndShow(
                     target.areaName,
-                    (target.viewModel as LiveWeatherBaseVM).resultLiveData.value
+                    (target.viewModel as LiveWeatherBaseVM<*>).resultLiveData.value as MutableList<cn.com.cynovo.liveweather.bean.LiveRankComparable>?
 
                 )
             }
