@@ -26,7 +26,7 @@ import util.Logger2;
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends RxAppCompatActivity {
     public V binding;
-    public BaseViewModel viewModel;
+    public VM viewModel;
     public LoadingDialogFragment loadingDialog;
     public CompositeDisposable disposables;
 

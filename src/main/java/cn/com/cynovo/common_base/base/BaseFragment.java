@@ -49,7 +49,7 @@ import util.Logger2;
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel<?>> extends RxFragment implements ClickHandler {
 
     public V binding;
-    public BaseViewModel viewModel;
+    public VM viewModel;
     public Activity activity;
     public Context context;
     public LoadingDialogFragment loadingDialog;
