@@ -2,7 +2,7 @@ package cn.com.cynovo.common_base;
 
 import cn.com.cynovo.common_base.bean.GeoName;
 
-import token.ListTypeToken;
+import jsonreflect.ListTypeToken;
 
 import java.util.List;
 
