@@ -14,10 +14,8 @@ import compress.RenameListener;
  */
 public final class b implements RequestLogger, CompressPredicate, RenameListener {
 
-    private final int code;
-
+    /** The code says which of the functions the caller uses; each reaches this through its own interface. */
     public b(int code) {
-        this.code = code;
     }
 
     @Override
