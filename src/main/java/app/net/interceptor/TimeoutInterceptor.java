@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.coroutine.ApiMethodTag;
+import retrofit2.Invocation;
 
 /**
  * 添加请求头与认证参数，并动态设置接口的超时时间
@@ -42,9 +42,9 @@ public final class TimeoutInterceptor implements Interceptor {
                 + "&")).method(chain.request().method(), chain.request().body()).build();
 
     Method method = null;
-    ApiMethodTag methodTag = ApiMethodTag.class.cast(chain.request().tag(ApiMethodTag.class));
+    Invocation methodTag = chain.request().tag(Invocation.class);
     if (methodTag != null) {
-      method = methodTag.method;
+      method = methodTag.method();
     }
     Retry retry = null;
     if (method != null) {

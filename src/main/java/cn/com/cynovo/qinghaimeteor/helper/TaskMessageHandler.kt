@@ -121,7 +121,7 @@ class TaskMessageHandler : Handler {
                                     0 -> if (!force) {
                                         val activity = dispatcher.target as LaunchActivity
                                         (activity.application as MyApp).activityRef?.get()?.let {
-                                            activity.updateManager.showInstallDialog(it)
+                                            activity.updateHelper?.showInstallDialog(it)
                                         }
                                     }
                                     else -> {

@@ -28,6 +28,7 @@ import okio.x_2
 import app.coroutine2.TimeFormatter
 import util.ImageSaver
 import app.misc.ToastUtils
+import app.handler.LaunchUpdateConsumer
 
 class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseModel>>() {
 
@@ -52,7 +53,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseMod
         // 刘海高度确定后继续启动流程
         val onNotchReady = { checkAppUpdate2() }
         val reference = WeakReference(window)
-        val context = reference.get().context
+        val context = reference.get()!!.context
         // Below API 28 there is no DisplayCutout, so vendor-specific checks are tried in turn:
         // Huawei, then the Oppo feature flag, then FtFeature, then the MIUI property. If none
         // match, the status bar height is used.
@@ -132,7 +133,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseMod
             editor.commit()
             onNotchReady()
         } else {
-            val decorView = reference.get().decorView
+            val decorView = reference.get()!!.decorView
             // Posting to the decor view waits until it is attached; rootWindowInsets is null
             // before then, which would give 0.
             decorView.post {
@@ -155,25 +156,23 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseMod
 
     override fun initListener() {
         loginVM.liveData.observe(this) {
-            navigateToLogin(it)
+            navigateToLogin(it as Int)
         }
     }
 
     private lateinit var loginVM: LoginVM
-    private var updateHelper: UpdateHelper? = null
+    @JvmField
+    var updateHelper: UpdateHelper? = null
 
 
     /**
-     * checkLogin runs whether the update check succeeds or fails, so a network error does not
-     * block launch.
+     * LaunchUpdateConsumer offers an update through UpdateHelper; with none, or on an error, it
+     * goes on to checkLogin, so a network error does not block launch.
      */
     private fun checkAppUpdate2() {
         updateDisposable = ScreenUtils.apiService().checkAppUpdate(TimeFormatter.currentTime())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { checkLogin() },
-                { checkLogin() }
-            )
+            .subscribe(LaunchUpdateConsumer(this, 0), LaunchUpdateConsumer(this, 1))
     }
 
     /**
@@ -194,7 +193,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseMod
         super.onDestroy()
     }
 
-    private fun checkLogin() {
+    fun checkLogin() {
         val mPackageManager = packageManager
         val sb = StringBuilder()
         try {
