@@ -1,16 +1,17 @@
 package app.network2;
 
-import imageload.Encoder;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 
-import imageload.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import engine.Resource;
-
-import recycle.ArrayPool;
 import recycle.BitmapKey;
 import recycle.BitmapPool;
-import recycle.ByteArrayHolder;
-import recycle.Poolable;
+import pool.Node;
+import pool.Poolable;
 import recycle.Refreshable;
 
 import app.coroutine2.TimeFormatter;
@@ -30,15 +31,7 @@ import android.widget.TextView;
 
 
 
-import cn.com.cynovo.common_base.CommonTabSelectAdapter;
-import cn.com.cynovo.common_base.base.BaseFragment;
-import cn.com.cynovo.liveweather.databinding.LiveweatherProBaseFragmentBinding;
-import cn.com.cynovo.liveweather.ui.pro.LiveWeatherRainFragment;
-import cn.com.cynovo.qinghaimeteor.ui.warn.WarnsInfoFragment;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import app.presenter.PositionListener;
+import com.google.gson.reflect.TypeToken;
 
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -64,22 +57,16 @@ import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ConcurrentNavigableMap;
 
 import httpcall.Call;
-import app.coroutine.CallAdapterCallback;
 import util.Logger2;
-import httpcall.Response;
+import retrofit2.Response;
 
-import dispatch.Callback;
+import okhttp3.Callback;
 
-import app.share.ShareBoardListener;
-import app.share.LiveElement;
-import app.share.AppStatistics;
 
 
 import app.chart.StringUtils;
 
 import rx.AppManager;
-
-import weather.ElementSuffix;
 
 
 import diskcache.Lock;
@@ -87,25 +74,25 @@ import diskcache.LockPool;
 
 import factories.CollectionFactory;
 
-import imageutil.BitmapUtils;
+import com.bumptech.glide.util.Util;
 
 
 
 
-
-import bitmaps.BitmapResource;
 
 import decoders.DecoderEntry;
 
-import jsonbind.ObjectFactory;
+import factory.InstanceFactory;
+import label.LabelProvider;
+import tasks.Task;
 
 /**
  * Each instance plays one role, picked by kind, and most methods cast target and extra to that
  * role's types. Calling a method that belongs to a different role fails with ClassCastException.
  */
 public final class ConfigurableHolder implements ObservableOnSubscribe,
-    clicks.OnChildClickListener, PositionListener, Refreshable, Encoder, wheel.ValueFormatter,
-    ObjectFactory, Callback {
+    Refreshable, ResourceEncoder, LabelProvider,
+    InstanceFactory, Callback {
 
   // selects which of the shared roles this holder plays
   public final int kind;
@@ -126,7 +113,7 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
             target = new HashMap();
             extra = new HashMap();
           } else {
-            target = new grouping.LinkedEntry(null);
+            target = new Node(null);
             extra = new HashMap();
           }
         } else {
@@ -190,11 +177,11 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
 
   @Override
   public final int getSizeInBytes(Bitmap bitmap) {
-    return BitmapUtils.getBitmapByteSize(bitmap);
+    return Util.getBitmapByteSize(bitmap);
   }
 
   @Override
-  public final String toPaddedString(Object value) {
+  public final String getLabel(Object value) {
     int i = (Integer) value;
     // Left-pads only one-digit values, so 7 becomes "07" and 12 stays "12". Negative values also
     // get a leading "0".
@@ -202,60 +189,8 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
   }
 
   @Override
-  public final int getWeight(Key options) {
-    return ((Encoder) extra).getWeight(options);
-  }
-
-  @Override
-  public final void onTabSelected(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-    String data;
-    switch (i) {
-      case 0:
-        ((LiveWeatherRainFragment) extra).dataSource = ElementSuffix.RAIN_DAY;
-        data = "地面站-今日降水";
-        break;
-      case 1:
-        ((LiveWeatherRainFragment) extra).dataSource = ElementSuffix.RAIN_1;
-        data = "地面站-近1小时";
-        break;
-      case 2:
-        ((LiveWeatherRainFragment) extra).dataSource = ElementSuffix.RAIN_3;
-        data = "地面站-近3小时";
-        break;
-      case 3:
-        ((LiveWeatherRainFragment) extra).dataSource = ElementSuffix.RAIN_6;
-        data = "地面站-近6小时";
-        break;
-      case 4:
-        ((LiveWeatherRainFragment) extra).dataSource = ElementSuffix.RAIN_12;
-        data = "地面站-近12小时";
-        break;
-      case 5:
-        ((LiveWeatherRainFragment) extra).dataSource = ElementSuffix.RAIN_24;
-        data = "地面站-近24小时";
-        break;
-      case 6:
-        ((LiveWeatherRainFragment) extra).dataSource = ElementSuffix.RAIN_48;
-        data = "地面站-近48小时";
-        break;
-      case 7:
-        ((LiveWeatherRainFragment) extra).dataSource = ElementSuffix.RAIN_72;
-        data = "地面站-近72小时";
-        break;
-      default:
-        data = "地面站-";
-        break;
-    }
-    AppStatistics instance = AppStatistics.INSTANCE;
-    BaseFragment context = (LiveWeatherRainFragment) extra;
-    // The default index is read here but not used.
-    int pos = LiveWeatherRainFragment.defaultIndex;
-    AppStatistics.onLiveElementPeriod(context.mContext, LiveElement.RAIN, data);
-    ((LiveweatherProBaseFragmentBinding) ((LiveWeatherRainFragment) extra).binding).tabList.smoothScrollToPosition(i);
-    ((LiveWeatherRainFragment) extra).handleTabClick(view);
-    CommonTabSelectAdapter adapter = (CommonTabSelectAdapter) target;
-    adapter.setSelectedPosition(i);
-    ((LiveWeatherRainFragment) extra).requestData();
+  public final EncodeStrategy getEncodeStrategy(Options options) {
+    return ((ResourceEncoder) extra).getEncodeStrategy(options);
   }
 
   @Override
@@ -264,7 +199,7 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
   }
 
   @Override
-  public final Object newInstance() {
+  public final Object createEnumSet() {
     try {
       // A checked failure inside the constructor is rethrown with the constructor's own exception
       // as the cause, not the reflection wrapper.
@@ -279,27 +214,18 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
     }
   }
 
-  @Override
-  public final void onPosition(int strategy) {
-    // The detail view gets a copy, so later changes to the source list do not reach it.
-    ArrayList list = new ArrayList((List) target);
-    WarnsInfoFragment strategy2 = ((warnlist.WarnListObserver) extra).fragment;
-    int index = WarnsInfoFragment.MAX_SHOW_COUNT;
-    strategy2.openDetail(list, strategy);
-  }
-
   public final void dismissDialog() {
     ((Dialog) extra).dismiss();
   }
 
-  public final ObjectFactory createTypeAdapter(types.ListTypeToken listTypeToken) {
-    Type token = listTypeToken.type;
+  public final InstanceFactory createTypeAdapter(TypeToken listTypeToken) {
+    Type token = listTypeToken.getType();
     // Both lookups run only for their side effect, and the results are discarded.
-    StringUtils.consume(((Map) target).get(token));
+    ((Map) target).get(token);
     Map map = (Map) target;
-    Class cls = listTypeToken.rawType;
-    StringUtils.consume(map.get(cls));
-    ObjectFactory instantiator = null;
+    Class cls = listTypeToken.getRawType();
+    map.get(cls);
+    InstanceFactory instantiator = null;
     ConfigurableHolder constructorHolder = null;
     try {
       Constructor constructor = cls.getDeclaredConstructor();
@@ -338,8 +264,8 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
       } else if (SortedMap.class.isAssignableFrom(cls)) {
         instantiator = new CollectionFactory(1);
       } else if ((token instanceof ParameterizedType)
-          && !String.class.isAssignableFrom(new types.ListTypeToken<Object>(
-          ((ParameterizedType) token).getActualTypeArguments()[0]).rawType)) {
+          && !String.class.isAssignableFrom(TypeToken.get(
+          ((ParameterizedType) token).getActualTypeArguments()[0]).getRawType())) {
         instantiator = new CollectionFactory(2);
       } else {
         instantiator = new CollectionFactory(3);
@@ -350,7 +276,7 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
     }
     // Classes with no usable constructor and no matching collection type fall back to this
     // factory.
-    return new ShareBoardListener(this, cls, token);
+    return new UnsafeObjectFactory(cls, token);
   }
 
   /**
@@ -375,7 +301,7 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
    */
   public final void notifyFailure(Throwable th) {
     try {
-      ((CallAdapterCallback) target).onFailure((Call) extra, th);
+      ((retrofit2.Callback) target).onFailure((Call) extra, th);
     } catch (Throwable cause) {
       Logger2.throwIfFatal(cause);
       cause.printStackTrace();
@@ -383,12 +309,12 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
   }
 
   @Override
-  public final void onFailure(dispatch.Call call, IOException iOException) {
+  public final void onFailure(okhttp3.Call call, IOException iOException) {
     notifyFailure(iOException);
   }
 
   @Override
-  public final void onResponse(dispatch.Call call, dispatch.Response response) {
+  public final void onResponse(okhttp3.Call call, okhttp3.Response response) {
     Response responseVar;
     try {
       // If parsing fails, the failure callback is called and the success callback is never
@@ -400,7 +326,7 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
       return;
     }
     try {
-      ((CallAdapterCallback) target).onResponse((Call) extra, responseVar);
+      ((retrofit2.Callback) target).onResponse((Call) extra, responseVar);
     } catch (Throwable throwable) {
       Logger2.throwIfFatal(throwable);
       throwable.printStackTrace();
@@ -408,10 +334,10 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
   }
 
   @Override
-  public final boolean encode(Object obj, File file, Key options) {
-    return ((Encoder) extra).encode(
+  public final boolean encode(Object obj, File file, Options options) {
+    return ((ResourceEncoder) extra).encode(
         new BitmapResource(((BitmapDrawable) ((Resource) obj).get()).getBitmap(),
-            (ByteArrayHolder) target), file, options);
+            (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) target), file, options);
   }
 
   public final synchronized ArrayList findSubtypes(Class cls, Class cls2) {
@@ -442,7 +368,7 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
     if (((ArrayPool) obj) == null) {
       return new byte[i];
     }
-    pool = ((ArrayPool) obj).get(byte[].class, i);
+    pool = ((ArrayPool) obj).get(i, byte[].class);
     return (byte[]) pool;
   }
 
@@ -453,14 +379,14 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
     return (Bitmap) strategy;
   }
 
-  public final void addToGroup(grouping.Key key, Object obj) {
-    grouping.LinkedEntry linkedEntry = (grouping.LinkedEntry) ((Map) extra).get(key);
+  public final void addToGroup(Poolable key, Object obj) {
+    Node linkedEntry = (Node) ((Map) extra).get(key);
     if (linkedEntry == null) {
       // link the new entry in just before the head sentinel
-      linkedEntry = new grouping.LinkedEntry(key);
+      linkedEntry = new Node(key);
       linkedEntry.next = linkedEntry;
       linkedEntry.prev = linkedEntry;
-      grouping.LinkedEntry linkedEntry2 = (grouping.LinkedEntry) target;
+      Node linkedEntry2 = (Node) target;
       linkedEntry.prev = linkedEntry2.prev;
       linkedEntry.next = linkedEntry2;
       linkedEntry2.prev = linkedEntry;
@@ -471,10 +397,10 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
       // equal key.
       key.offer();
     }
-    if (linkedEntry.values == null) {
-      linkedEntry.values = new ArrayList();
+    if (linkedEntry.items == null) {
+      linkedEntry.items = new ArrayList();
     }
-    linkedEntry.values.add(obj);
+    linkedEntry.items.add(obj);
   }
 
   @Override
@@ -525,15 +451,15 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
         return ((Map) target).toString();
       case 20:
         StringBuilder builder = new StringBuilder("GroupedLinkedMap( ");
-        grouping.LinkedEntry linkedEntry = ((grouping.LinkedEntry) target).next;
+        Node linkedEntry = ((Node) target).next;
         boolean z = false;
         // The walk stops back at the sentinel, so the sentinel is never printed. Output looks like
         // "GroupedLinkedMap( {k:2} )".
-        while (!linkedEntry.equals((grouping.LinkedEntry) target)) {
+        while (!linkedEntry.equals((Node) target)) {
           builder.append('{');
           builder.append(linkedEntry.key);
           builder.append(':');
-          ArrayList arrayList = linkedEntry.values;
+          List arrayList = linkedEntry.items;
           int count = 0;
           if (arrayList != null) {
             count = arrayList.size();
@@ -572,7 +498,7 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
     this.target = obj2;
   }
 
-  public ConfigurableHolder(tasks.Task task) {
+  public ConfigurableHolder(Task task) {
     this.kind = 1;
     this.target = task;
   }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.network2.ConfigurableHolder;
 import cn.com.cynovo.qinghaimeteor.adapter.warn.CurrProvAdapter;
 import cn.com.cynovo.qinghaimeteor.ui.warn.WarnsInfoFragment;
 
@@ -32,7 +31,7 @@ public final class WarnListObserver implements Observer {
             fragment.binding.recyclerView1.setAdapter(provAdapter);
 
             // The listener gets this observer and the same list the adapter shows.
-            provAdapter.listener = new ConfigurableHolder(this, provWarns, 4);
+            provAdapter.listener = new WarnPositionListener(this, provWarns);
         } else {
             fragment.binding.linearLayout2.setVisibility(View.GONE);
         }

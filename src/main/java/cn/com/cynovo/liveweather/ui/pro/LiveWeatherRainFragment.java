@@ -25,7 +25,6 @@ import cn.com.cynovo.liveweather.viewmodel.pro.LiveWeatherRainVM;
 import java.util.Arrays;
 import java.util.List;
 
-import app.network2.ConfigurableHolder;
 
 /**
  * Rain page of the live-weather ranking, sorted high to low, with rainfall level bands, scrollable
@@ -105,7 +104,7 @@ public class LiveWeatherRainFragment extends LiveWeatherBaseFragment<LiveWeather
         clickToCenterLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // The layout manager is set before the adapter and before the scroll calls so they use it.
         binding.tabList.setLayoutManager(clickToCenterLayoutManager);
-        tabAdapter.onItemClickListener = new ConfigurableHolder(this, tabAdapter, 3);
+        tabAdapter.onItemClickListener = new RainTabClickListener(this, tabAdapter);
         int itemSelectIndex = sortType.value;
         tabAdapter.setSelectedPosition(itemSelectIndex);
         binding.tabList.setAdapter(tabAdapter);

@@ -1,0 +1,6 @@
+package tasks;
+
+/** An action run with no argument, such as a refresh. */
+public interface Task {
+    void call();
+}
