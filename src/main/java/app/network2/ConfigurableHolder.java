@@ -84,7 +84,7 @@ import decoders.DecoderEntry;
 
 import factory.InstanceFactory;
 import label.LabelProvider;
-import tasks.Task;
+import task.Task;
 
 /**
  * Each instance plays one role, picked by kind, and most methods cast target and extra to that
