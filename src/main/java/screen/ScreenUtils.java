@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.com.cynovo.common_base.bean.SimpleResponse;
+import cn.com.cynovo.common_base.http.HttpConfig;
+import app.network.WeatherApi;
 
 /**
  * Screen sizes, the application context, assets, the rows of table responses and the map-layer
@@ -90,6 +92,11 @@ public final class ScreenUtils {
 
     public static Context appContext() {
         return getAppContext();
+    }
+
+    /** The app server's API, over the shared client that {@link HttpConfig} builds. */
+    public static WeatherApi apiService() {
+        return HttpConfig.weatherApi();
     }
 
     /** The context the preference helpers (okio.x_2) read and write the app's settings through. */
