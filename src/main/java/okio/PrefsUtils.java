@@ -37,6 +37,11 @@ public final class PrefsUtils {
         prefs(context).edit().putString(key, value).apply();
     }
 
+    /** The stored flag, or false when none is stored. */
+    public static boolean getBoolean(Context context, String key) {
+        return prefs(context).getBoolean(key, false);
+    }
+
     public static void putBoolean(Context context, String key, boolean value) {
         prefs(context).edit().putBoolean(key, value).apply();
     }

@@ -20,6 +20,7 @@ import java.lang.Thread.UncaughtExceptionHandler;
 import java.lang.ref.WeakReference;
 
 import app.weather.ActivityLifecycleTracker;
+import okio.PrefsUtils;
 import app.weather.CrashHandler;
 import app.weather.RxErrorHandler;
 
@@ -63,6 +64,10 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        // After an earlier agreement the launch screen asks no more, so the SDKs start here.
+        if (PrefsUtils.getBoolean(this, "app_privacy_agreement")) {
+            initSdks();
+        }
     }
 
     /**

@@ -29,6 +29,15 @@ import app.coroutine2.TimeFormatter
 import util.ImageSaver
 import app.misc.ToastUtils
 import app.handler.LaunchUpdateConsumer
+import app.handler.AgreementClickListener
+import app.handler.PrivacyDialogClickListener
+import android.app.AlertDialog
+import android.text.method.LinkMovementMethod
+import android.view.ViewGroup
+import android.widget.TextView
+import clickspan.ClickableColorSpan
+import okio.PrefsUtils
+import span.SpanBuilder
 
 class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseModel>>() {
 
@@ -51,7 +60,9 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseMod
         MobclickAgent.onEvent(this, "support_64", support64)
 
         // 刘海高度确定后继续启动流程
-        val onNotchReady = { checkAppUpdate2() }
+        val onNotchReady = {
+            if (PrefsUtils.getBoolean(this, "app_privacy_agreement")) checkAppUpdate2() else showPrivacyDialog()
+        }
         val reference = WeakReference(window)
         val context = reference.get()!!.context
         // Below API 28 there is no DisplayCutout, so vendor-specific checks are tried in turn:
@@ -169,10 +180,33 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseMod
      * LaunchUpdateConsumer offers an update through UpdateHelper; with none, or on an error, it
      * goes on to checkLogin, so a network error does not block launch.
      */
-    private fun checkAppUpdate2() {
+    fun checkAppUpdate2() {
         updateDisposable = ScreenUtils.apiService().checkAppUpdate(TimeFormatter.currentTime())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LaunchUpdateConsumer(this, 0), LaunchUpdateConsumer(this, 1))
+    }
+
+    /**
+     * Until the user agrees, nothing else starts: PrivacyDialogClickListener starts the SDKs and
+     * the update check, or closes the app.
+     */
+    private fun showPrivacyDialog() {
+        val spanBuilder = SpanBuilder("在您使用我们产品之前，请您仔细阅读")
+        spanBuilder.appendStyled("《隐私政策》", ClickableColorSpan(AgreementClickListener(this, 0), resources.getColor(R.color.red_E32636, null)))
+        spanBuilder.append("、")
+        spanBuilder.appendStyled("《服务协议》", ClickableColorSpan(AgreementClickListener(this, 1), resources.getColor(R.color.red_E32636, null)))
+        spanBuilder.append("，我们将严格按照经您同意的各项条款使用您的个人信息，以便为您提供更好的服务。")
+        val layout = layoutInflater.inflate(R.layout.custom_alert_textview, null) as ViewGroup
+        val textView = layout.findViewById<TextView>(R.id.custom_alert_tv)!!
+        textView.text = spanBuilder
+        textView.movementMethod = LinkMovementMethod.getInstance()
+        AlertDialog.Builder(this, R.style.AlertDialogCustom)
+            .setTitle("服务协议与隐私政策")
+            .setView(layout)
+            .setCancelable(false)
+            .setPositiveButton("同意", PrivacyDialogClickListener(this, 0))
+            .setNegativeButton("不同意", PrivacyDialogClickListener(this, 1))
+            .show()
     }
 
     /**
