@@ -9,7 +9,7 @@ import cn.com.cynovo.qinghaimeteor.ui.LaunchActivity;
 import com.tencent.bugly.crashreport.BuglyLog;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.network.TaggedDispatcher;
+import listeners.UpdateDismissCallback;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -53,7 +53,7 @@ public final class LaunchUpdateConsumer implements Consumer {
                     String softfilepath = appUpdate.getSOFTFILEPATH();
                     x_2.h(softfilepath, "getSOFTFILEPATH(...)");
                     int ismandatory = appUpdate.getISMANDATORY();
-                    launchActivity.updateHelper = new UpdateHelper(launchActivity, softupdlog, softfilemd5CHECKSUM, softfilepath, ismandatory, new TaggedDispatcher(0, launchActivity));
+                    launchActivity.updateHelper = new UpdateHelper(launchActivity, softupdlog, softfilemd5CHECKSUM, softfilepath, ismandatory, new UpdateDismissCallback(0, launchActivity));
                     UpdateHelper updateHelper = launchActivity.updateHelper;
                     // This branch does not call checkLogin; only the other branches continue to
                     // login here.

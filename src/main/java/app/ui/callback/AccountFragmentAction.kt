@@ -5,7 +5,7 @@ import cn.com.cynovo.common_base.bean.AppUpdate
 import cn.com.cynovo.qinghaimeteor.databinding.AccountFragmentBinding
 import cn.com.cynovo.qinghaimeteor.helper.UpdateHelper
 import cn.com.cynovo.qinghaimeteor.ui.account.AccountFragment
-import app.network.TaggedDispatcher
+import listeners.UpdateDismissCallback
 
 /**
  * 账户页的回调：0 切换更新标记，1 处理版本更新结果，其余设置文本
@@ -41,7 +41,7 @@ class AccountFragmentAction(
                     result.getSOFTFILEMD5CHECKSUM(),
                     result.getSOFTFILEPATH(),
                     result.getISMANDATORY(),
-                    TaggedDispatcher(1, fragment)
+                    UpdateDismissCallback(1, fragment)
                 )
 
                 // Runs only after the helper is assigned, so the cached-APK check uses the new

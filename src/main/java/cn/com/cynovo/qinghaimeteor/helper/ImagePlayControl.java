@@ -22,7 +22,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.network2.ConfigurableHolder;
-import app.network.TaggedDispatcher;
 import app.presenter.ImageRequestBuilder;
 import app.presenter.ImageRequestManager;
 import app.presenter.ViewClickHandler;
@@ -397,7 +396,7 @@ public final class ImagePlayControl implements View.OnClickListener {
         if (pending == null) {
             pendingLoads = pending = new ImageLoader(0);
         }
-        TaggedDispatcher callback = new TaggedDispatcher(18, this);
+        ImagePlayLoadCallback callback = new ImagePlayLoadCallback(this);
         SparseArray<String> pending2 = new SparseArray<>();
         BitmapBatchListener listener = new BitmapBatchListener(pending, callback, arrayList, pending2);
         for (int i = 0; i < arrayList.size(); i++) {

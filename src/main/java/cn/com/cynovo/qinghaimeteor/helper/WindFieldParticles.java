@@ -5,7 +5,6 @@ import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.util.DisplayMetrics;
 
-import app.network.TaggedDispatcher;
 import app.misc.AppUtils;
 
 import cn.com.cynovo.qinghaimeteor.bean.typhoon.WindEntity;
@@ -163,7 +162,7 @@ public final class WindFieldParticles {
         // new run begins.
         clearField();
         stopped = false;
-        Observable.create(new TaggedDispatcher(19, this)).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation())
+        Observable.create(new WindGridSource(this)).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation())
                 .subscribe(new MultiObserver(0, this));
     }
 

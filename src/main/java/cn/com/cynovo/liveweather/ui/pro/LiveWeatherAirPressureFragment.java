@@ -5,7 +5,6 @@ import liveweather.listeners.ListChangeObserver;
 
 import app.trend.WeatherElement;
 
-import app.network.TaggedDispatcher;
 
 import android.os.Bundle;
 import android.view.View;
@@ -66,7 +65,7 @@ public class LiveWeatherAirPressureFragment extends LiveWeatherBaseFragment<Live
         List<String> tabNames = Arrays.asList(getResources().getStringArray(R.array.liveweather_air_pressure_tab));
         allItems.addAll(tabNames);
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(R.layout.common_tab_item, allItems);
-        tabAdapter.onItemClickListener = new TaggedDispatcher(7, this);
+        tabAdapter.onItemClickListener = new AirPressureTabClickListener(this);
         // The saved sort type picks the starting tab, so the tab adapter, scroll position and
         // posted runnable must all use this same index.
         int itemSelectIndex = sortType.value;

@@ -3,7 +3,6 @@ package cn.com.cynovo.liveweather.ui.pro;
 import liveweather.listeners.HumidityClickListener;
 import liveweather.listeners.HumidityDataObserver;
 
-import app.network.TaggedDispatcher;
 
 import app.trend.WeatherElement;
 
@@ -97,7 +96,7 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
         List<String> tabNames = Arrays.asList(getResources().getStringArray(R.array.liveweather_humidity_tab));
         allItems.addAll(tabNames);
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(R.layout.common_tab_item, allItems);
-        tabAdapter.onItemClickListener = new TaggedDispatcher(8, this);
+        tabAdapter.onItemClickListener = new HumidityTabClickListener(this);
         int itemSelectIndex = sortType.value;
         tabAdapter.setSelectedPosition(itemSelectIndex);
         binding.tabList.setAdapter(tabAdapter);

@@ -5,7 +5,6 @@ import liveweather.listeners.TempListObserver;
 
 import app.trend.WeatherElement;
 
-import app.network.TaggedDispatcher;
 
 import app.coroutine2.TimeFormatter;
 
@@ -117,7 +116,7 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
         List<String> tabNames = Arrays.asList(getResources().getStringArray(R.array.liveweather_temp_tab));
         allItems.addAll(tabNames);
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(R.layout.common_tab_item, allItems);
-        tabAdapter.onItemClickListener = new TaggedDispatcher(9, this);
+        tabAdapter.onItemClickListener = new TempTabClickListener(this);
         int itemSelectIndex = sortType.value;
         tabAdapter.setSelectedPosition(itemSelectIndex);
         binding.tabList.setAdapter(tabAdapter);

@@ -5,7 +5,6 @@ import liveweather.listeners.VisListObserver;
 
 import app.trend.WeatherElement;
 
-import app.network.TaggedDispatcher;
 
 import android.os.Bundle;
 
@@ -75,7 +74,7 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
 
         CommonFillTabSelectAdapter fillTabSelectAdapter = new CommonFillTabSelectAdapter(R.layout.common_tab_item, allItems);
         // Each page passes its own tag to the dispatcher so tab clicks can be told apart.
-        fillTabSelectAdapter.setOnItemClickListener(new TaggedDispatcher(10, this));
+        fillTabSelectAdapter.onItemClickListener = new VisTabClickListener(this);
         // The highlighted tab, the scroll target and the posted runnable all use this index, so
         // they stay in step.
         int pos = sortType.value;

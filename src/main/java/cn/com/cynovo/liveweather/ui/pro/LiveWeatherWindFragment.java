@@ -5,7 +5,6 @@ import liveweather.listeners.WindListObserver;
 
 import app.trend.WeatherElement;
 
-import app.network.TaggedDispatcher;
 
 import android.os.Bundle;
 
@@ -75,7 +74,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
         allItems.addAll(recRainArray);
 
         CommonFillTabSelectAdapter fillTabSelectAdapter = new CommonFillTabSelectAdapter(R.layout.common_tab_item, allItems);
-        fillTabSelectAdapter.setOnItemClickListener(new TaggedDispatcher(11, this));
+        fillTabSelectAdapter.onItemClickListener = new WindTabClickListener(this);
         // The highlighted tab, the scroll target and the posted runnable all use this index, so
         // they stay in step.
         int pos = sortType.value;

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import android.app.Application;
 
-import app.network.TaggedDispatcher;
 import app.network2.ConfigurableHolder;
 import app.observer.ResultObserver;
 import app.coroutine2.TimeFormatter;
@@ -44,7 +43,7 @@ public abstract class LiveWeatherBaseVM<T extends LiveRankComparable> extends Ba
     /**
      * Holder whose dispatcher is tagged 16 and bound to this view model.
      */
-    public final ConfigurableHolder pendingAction = new ConfigurableHolder(new TaggedDispatcher(16, this));
+    public final ConfigurableHolder pendingAction = new ConfigurableHolder(new ImageInfoReloadTask(this));
 
     public LiveWeatherBaseVM(Application application, MainRepository model) {
         super(application, model);

@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import app.network.TaggedDispatcher;
 import app.network2.ConfigurableHolder;
 
 import cn.com.cynovo.common_base.base.BaseViewModel;
@@ -58,7 +57,7 @@ public abstract class LiveWeatherBaseVM<T extends LiveRankComparable> extends Ba
         new ObservableField<>(initial);
         resultLiveData = new MutableLiveData<>();
         // The holder is bound to this view model with tag 17.
-        lazyHelper = new ConfigurableHolder(new TaggedDispatcher(17, this));
+        lazyHelper = new ConfigurableHolder(new LiveReloadTask(this));
     }
 
     /**

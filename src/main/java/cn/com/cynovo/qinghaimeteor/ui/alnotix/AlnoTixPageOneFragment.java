@@ -1,7 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.ui.alnotix;
 
 import app.trend.TrendObserver;
-import app.network.TaggedDispatcher;
 import observer.PageChangeObserver;
 import app.coroutine2.TimeFormatter;
 import app.misc.AppUtils;
@@ -147,7 +146,7 @@ public class AlnoTixPageOneFragment extends LazyFragment<AlnotixFragmentPageOneB
         OptionsAdapter adapter = new OptionsAdapter();
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(adapter);
-        adapter.rootNode.listener = new TaggedDispatcher(28, this);
+        adapter.rootNode.listener = new OptionClickListener(this);
         return adapter;
     }
 

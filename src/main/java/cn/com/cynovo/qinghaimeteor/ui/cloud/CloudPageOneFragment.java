@@ -1,6 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.ui.cloud;
 
-import app.network.TaggedDispatcher;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,7 +63,7 @@ public class CloudPageOneFragment extends LazyFragment<CloudFragmentPageOneBindi
 
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(R.layout.item_commom_fill_tab_select_blue, tabTitles);
         // Dispatcher tag 20 is the value used for tab clicks on this page; page two uses 21.
-        tabAdapter.c = new TaggedDispatcher(20, this);
+        tabAdapter.onItemClickListener = new CloudOneTabClickListener(this);
         binding.recyclerView.setAdapter(tabAdapter);
         binding.recyclerView.post(new a_2(13, this));
 

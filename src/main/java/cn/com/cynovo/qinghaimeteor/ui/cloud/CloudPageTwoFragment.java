@@ -1,6 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.ui.cloud;
 
-import app.network.TaggedDispatcher;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,7 +62,7 @@ public class CloudPageTwoFragment extends LazyFragment<CloudFragmentPageTwoBindi
 
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(R.layout.item_commom_fill_tab_select_blue, tabTitles);
         // Dispatcher tag 21 is the value used for tab clicks on this page; page one uses 20.
-        tabAdapter.c = new TaggedDispatcher(21, this);
+        tabAdapter.onItemClickListener = new CloudTwoTabClickListener(this);
         binding.recyclerView.setAdapter(tabAdapter);
         binding.recyclerView.post(new a_2(14, this));
 

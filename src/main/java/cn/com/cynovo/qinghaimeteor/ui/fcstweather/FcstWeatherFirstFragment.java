@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import cn.com.cynovo.common_base.CommonScrollableTabSelectAdapter;
 
-import app.network.TaggedDispatcher;
 
 import java.util.Arrays;
 import java.util.List;
@@ -47,7 +46,7 @@ public class FcstWeatherFirstFragment extends BaseFcstWeatherFragment {
         items.addAll(tabTitles);
         CommonScrollableTabSelectAdapter tabAdapter = new CommonScrollableTabSelectAdapter(
                 2131492920, items);
-        tabAdapter.c = new TaggedDispatcher(23, this);
+        tabAdapter.onItemClickListener = new FirstTabClickListener(this);
         binding.tabRecycler.setAdapter(tabAdapter);
 
         // Posted so the work runs after the tab list has been laid out and its item views exist.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
 
-import app.network.TaggedDispatcher;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +30,7 @@ public class FcstWeatherFourthFragment extends BaseFcstWeatherFragment {
         items.addAll(tabTitles);
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(
                 2131492920, items);
-        tabAdapter.c = new TaggedDispatcher(24, this);
+        tabAdapter.onItemClickListener = new FourthTabClickListener(this);
         binding.tabRecycler.setAdapter(tabAdapter);
 
         // Deferred until layout so the tab item views exist when the task runs.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
 
-import app.network.TaggedDispatcher;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +31,7 @@ public class FcstWeatherSecondFragment extends BaseFcstWeatherFragment {
         items.addAll(tabTitles);
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(
                 2131492920, items);
-        tabAdapter.c = new TaggedDispatcher(25, this);
+        tabAdapter.onItemClickListener = new SecondTabClickListener(this);
         binding.tabRecycler.setAdapter(tabAdapter);
 
         // Deferred until after layout so the tab item views exist when it runs.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
 
-import app.network.TaggedDispatcher;
 
 import java.util.Arrays;
 import java.util.List;
@@ -35,7 +34,7 @@ public class FcstWeatherThirdFragment extends BaseFcstWeatherFragment {
         items.addAll(tabTitles);
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(
                 2131492920, items);
-        tabAdapter.c = new TaggedDispatcher(26, this);
+        tabAdapter.onItemClickListener = new ThirdTabClickListener(this);
         binding.tabRecycler.setAdapter(tabAdapter);
 
         // Posted so it runs after the tab list has laid out its items.

@@ -2,7 +2,6 @@ package cn.com.cynovo.qinghaimeteor.ui.warn;
 
 import screen.ScreenUtils;
 
-import app.network.TaggedDispatcher;
 
 import app.coroutine2.TimeFormatter;
 
@@ -223,7 +222,7 @@ public class WarnsInfoFragment extends BaseFragment<WarninfoFragmentBinding, War
         binding.recyclerView4.setLayoutManager(new LinearLayoutManager(context));
         prevAdapter = new WarnPrevAdapter(uxStates, warns);
         binding.recyclerView4.setAdapter(prevAdapter);
-        prevAdapter.listener = new TaggedDispatcher(this);
+        prevAdapter.listener = new WarnPrevClickListener(this);
         binding.scrollView.setOnScrollChangeListener(new ScrollChangeListener(this));
 
         String[] listStrs = {"当前", "近24小时", "任意时段"};

@@ -2,7 +2,6 @@ package cn.com.cynovo.qinghaimeteor.viewmodel.impending;
 
 import app.impending.ImpendingDataObserver;
 import app.impending.RainStationObserver;
-import app.network.TaggedDispatcher;
 import app.presenter.ImageRequestBuilder;
 import app.presenter.ImageRequestManager;
 
@@ -202,7 +201,7 @@ public class ImpendingFragmentVM extends BaseViewModel<BaseModel> {
         }
         Context context = getApplication().getBaseContext();
         BitmapLoadListener listener = new BitmapLoadListener(imageLoader,
-                new TaggedDispatcher(29, this),
+                new RadarImagesCallback(this),
                 imgs,
                 new SparseArray(),
                 System.currentTimeMillis());

@@ -2,7 +2,6 @@ package cn.com.cynovo.liveweather.ui.pro.farm;
 
 import androidx.profileinstaller.FragmentTabDispatcher;
 
-import app.network.TaggedDispatcher;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
 import cn.com.cynovo.liveweather.viewmodel.pro.LiveWeatherBaseVM;
@@ -37,7 +36,7 @@ public class LiveFarmGroundTempFragment extends FarmBaseFragment {
 
     @Override
     public OnChildClickListener tabClickListener(CommonFillTabSelectAdapter tabAdapter) {
-        return new TaggedDispatcher(12, this);
+        return new GroundTempTabClickListener(this);
     }
 
     @Override

@@ -1,0 +1,26 @@
+package cn.com.cynovo.qinghaimeteor.ui.fcstweather;
+
+import android.view.View;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
+import cn.com.cynovo.qinghaimeteor.viewmodel.fcstweather.FcstWeatherPageVM;
+import ui.callback.OnChildClickListener;
+
+/**
+ * Tabs of the third forecast page (mode 26 of the merged app.network.TaggedDispatcher).
+ */
+public final class ThirdTabClickListener implements OnChildClickListener {
+    public final Object target;
+
+    public ThirdTabClickListener(final Object receiver) {
+        target = receiver;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ((CommonFillTabSelectAdapter) adapter).setSelectedPosition(position);
+                ((FcstWeatherThirdFragment) target).selectItem(view);
+                ((FcstWeatherPageVM) ((FcstWeatherThirdFragment) target).viewModel).getClass();
+                return;
+    }
+}
