@@ -54,7 +54,7 @@ public final class TaggedDispatcher implements network.LocalSource {
         // The table-name array tells RxRoom which table to watch. Any write to LocationPrev
         // re-runs the query and emits a fresh list. The last argument, 0, tells the shared
         // callable which entity type to map rows into.
-        return RxRoom.createFlowable((RoomDatabase) dao.database, false, new String[]{"LocationPrev"}, new LocationQueryCallable(dao, query, 0));
+        return RxRoom.createFlowable((RoomDatabase) dao.secondaryQueue, false, new String[]{"LocationPrev"}, new LocationQueryCallable(dao, query, 0));
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class TaggedDispatcher implements network.LocalSource {
         // This mirrors loadLocationPrevs, but reads LocationSearch. Its callable gets mapping
         // selector 1, so the rows map to the search entity and not the previous-location entity.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from LocationSearch order by id desc", 0);
-        return RxRoom.createFlowable((RoomDatabase) dao.database, false, new String[]{"LocationSearch"},
+        return RxRoom.createFlowable((RoomDatabase) dao.secondaryQueue, false, new String[]{"LocationSearch"},
                 new LocationQueryCallable(dao, query, 1));
     }
 
@@ -72,10 +72,10 @@ public final class TaggedDispatcher implements network.LocalSource {
         // assertNotSuspendingTransaction throws when this blocking call runs inside a
         // coroutine-suspending transaction. The delete has to run on a thread that can block.
         LocationDaoImpl dao = ((AppDatabase) target).getDao();
-        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.secondaryQueue).assertNotSuspendingTransaction();
         // The shared statement is compiled once and reused. acquire must always be matched by the
         // release in the finally block, or later callers cannot reuse the statement.
-        SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) dao.deleteSearchStatement;
+        SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) dao.helper;
         SupportSQLiteStatement statement = deleteStatement.acquire();
         // SQLite statements need an explicit bindNull for a null argument; bindString does not
         // accept null. A null key still binds, and it matches only rows whose column compares
@@ -85,14 +85,14 @@ public final class TaggedDispatcher implements network.LocalSource {
         } else {
             statement.bindString(1, string);
         }
-        ((RoomDatabase) dao.database).beginTransaction();
+        ((RoomDatabase) dao.secondaryQueue).beginTransaction();
         try {
             // The delete runs inside a transaction so observers of the table are notified once it
             // commits. Without setTransactionSuccessful, endTransaction rolls the delete back.
             statement.executeUpdateDelete();
-            ((RoomDatabase) dao.database).setTransactionSuccessful();
+            ((RoomDatabase) dao.secondaryQueue).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) dao.database).endTransaction();
+            ((RoomDatabase) dao.secondaryQueue).endTransaction();
             // Release happens after endTransaction and inside finally, so the statement goes back
             // even when executeUpdateDelete throws.
             deleteStatement.release(statement);
@@ -105,13 +105,13 @@ public final class TaggedDispatcher implements network.LocalSource {
         // Invalidation trackers and the Flowable from loadLocationSearches then see the new row
         // after commit.
         LocationDaoImpl dao = ((AppDatabase) target).getDao();
-        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
-        ((RoomDatabase) dao.database).beginTransaction();
+        ((RoomDatabase) dao.secondaryQueue).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.secondaryQueue).beginTransaction();
         try {
-            ((EntityInsertionAdapter) dao.insertionAdapterOfLocationSearch).insert(locationSearch);
-            ((RoomDatabase) dao.database).setTransactionSuccessful();
+            ((EntityInsertionAdapter) dao.items).insert(locationSearch);
+            ((RoomDatabase) dao.secondaryQueue).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) dao.database).endTransaction();
+            ((RoomDatabase) dao.secondaryQueue).endTransaction();
         }
     }
 
@@ -120,20 +120,20 @@ public final class TaggedDispatcher implements network.LocalSource {
         // This is the same pattern as deleteLocationSearch, but against the previous-location
         // delete statement. The acquire/release pairing and the null binding rule are identical.
         LocationDaoImpl dao = ((AppDatabase) target).getDao();
-        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
-        SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) dao.deletePrevStatement;
+        ((RoomDatabase) dao.secondaryQueue).assertNotSuspendingTransaction();
+        SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) dao.lock;
         SupportSQLiteStatement statement = deleteStatement.acquire();
         if (string == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, string);
         }
-        ((RoomDatabase) dao.database).beginTransaction();
+        ((RoomDatabase) dao.secondaryQueue).beginTransaction();
         try {
             statement.executeUpdateDelete();
-            ((RoomDatabase) dao.database).setTransactionSuccessful();
+            ((RoomDatabase) dao.secondaryQueue).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) dao.database).endTransaction();
+            ((RoomDatabase) dao.secondaryQueue).endTransaction();
             deleteStatement.release(statement);
         }
     }
@@ -143,13 +143,13 @@ public final class TaggedDispatcher implements network.LocalSource {
         // This is the counterpart of insertLocationSearch for LocationPrev rows. Observers of
         // loadLocationPrevs re-emit after the commit.
         LocationDaoImpl dao = ((AppDatabase) target).getDao();
-        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
-        ((RoomDatabase) dao.database).beginTransaction();
+        ((RoomDatabase) dao.secondaryQueue).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.secondaryQueue).beginTransaction();
         try {
-            ((EntityInsertionAdapter) dao.insertionAdapterOfLocationPrev).insert(locationPrev);
-            ((RoomDatabase) dao.database).setTransactionSuccessful();
+            ((EntityInsertionAdapter) dao.primaryQueue).insert(locationPrev);
+            ((RoomDatabase) dao.secondaryQueue).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) dao.database).endTransaction();
+            ((RoomDatabase) dao.secondaryQueue).endTransaction();
         }
     }
 }
