@@ -26,15 +26,13 @@ public final class TaggedDispatcher implements network.LocalSource {
     public int mode;
 
     /**
-     * Callers choose a mode that matches the runtime type of target. Every method casts target to
-     * the type its mode expects, so a mismatched pair fails with a ClassCastException on the first
-     * callback, not at construction.
+     * Holds a caller's target under a mode (ExtremeTodayFragment's mode 22, read back by the row
+     * click handler); the location methods below need the no-argument constructor's database.
      */
     public TaggedDispatcher(int type, Object target){
         this.mode = type;
         this.target = target;
     }
-
 
     /**
      * Mode 0 is used for the location DAO methods. They cast target to AppDatabase, so this
