@@ -26,6 +26,7 @@ import java.util.List;
 import cn.com.cynovo.common_base.bean.SimpleResponse;
 import cn.com.cynovo.common_base.http.HttpConfig;
 import app.network.WeatherApi;
+import cn.com.cynovo.qinghaimeteor.data.MainRepository;
 
 /**
  * Screen sizes, the application context, assets, the rows of table responses and the map-layer
@@ -97,6 +98,16 @@ public final class ScreenUtils {
     /** The app server's API, over the shared client that {@link HttpConfig} builds. */
     public static WeatherApi apiService() {
         return HttpConfig.weatherApi();
+    }
+
+    /** The app's repository: the server API and the location store. */
+    public static MainRepository getRepository() {
+        return MainRepository.provide();
+    }
+
+    /** The repository whose remote API sends the uploads. */
+    public static MainRepository getHttpClient() {
+        return MainRepository.provide();
     }
 
     /** The context the preference helpers (okio.x_2) read and write the app's settings through. */

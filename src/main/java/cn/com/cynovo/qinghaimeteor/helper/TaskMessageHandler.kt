@@ -11,7 +11,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.GifShareVM
 
 import com.umeng.analytics.MobclickAgent
 
-import app.network.TaggedDispatcher
+import listeners.UpdateDismissCallback
 import util.Logger2
 import app.share.AppStatistics
 
@@ -112,12 +112,12 @@ class TaskMessageHandler : Handler {
 
                             updateHelper.callback?.apply {
                                 // This branch is only reached with cancelable false, so force is
-                                // always false here and the mode-0 check always passes.
+                                // always false here and the kind-0 check always passes.
                                 val force = updateHelper.cancelable
-                                val dispatcher = this as TaggedDispatcher
-                                // Mode 0 means the dispatcher target is a LaunchActivity; any
+                                val dispatcher = this as UpdateDismissCallback
+                                // Kind 0 means the callback target is a LaunchActivity; any
                                 // other mode is taken to be an AccountFragment.
-                                when (dispatcher.mode) {
+                                when (dispatcher.kind) {
                                     0 -> if (!force) {
                                         val activity = dispatcher.target as LaunchActivity
                                         (activity.application as MyApp).activityRef?.get()?.let {

@@ -26,7 +26,6 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 import java.util.HashMap;
 
-import app.network.TaggedDispatcher;
 import app.share.AppStatistics;
 import app.share.NotificationHolder;
 import screen.ScreenUtils;
@@ -55,7 +54,7 @@ public final class UpdateHelper {
     public final DelayedRunnable clickListener = new DelayedRunnable(2, this);
     public boolean cancelable = true;
 
-    public UpdateHelper(Activity activity, String description, String expectedMd5, String updateUrl, int updateType, TaggedDispatcher callback) {
+    public UpdateHelper(Activity activity, String description, String expectedMd5, String updateUrl, int updateType, DismissCallback callback) {
         this.activity = activity;
         this.forceUpdate = updateType == 1;
         this.callback = callback;
