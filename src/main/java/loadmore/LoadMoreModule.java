@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.misc.DelayedRunnable;
 import ui.callback.VoidCallback;
 import flow.ChannelFlowSender;
 
@@ -232,7 +231,7 @@ public final class LoadMoreModule
                             {
                                 // When a RecyclerView is attached, the callback is deferred via
                                 // post. The listener is called directly only when there is none.
-                                view.post(new DelayedRunnable(8, this));
+                                view.post(new LoadMoreRunnable(this));
                                 return;
                             }
                             VoidCallback voidCallback = loadMoreListener;

@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 
 import androidx.core.content.ContextCompat;
 
-import app.misc.DelayedRunnable;
 
 /**
  * Describes the style and content of a target on the screen.
@@ -80,7 +79,7 @@ public class TapTargetConfig {
      * <p>
      * For {@link TapTargetConfig}s, this runs immediately.
      */
-    public void runWhenReady(DelayedRunnable runnable) {
+    public void runWhenReady(TapTargetBoundsRunnable runnable) {
         // Runs synchronously on the caller's thread. Subclasses override this to defer until the
         // target can be measured.
         runnable.run();

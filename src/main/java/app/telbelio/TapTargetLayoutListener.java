@@ -9,7 +9,6 @@ import android.view.ViewTreeObserver;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
 
-import app.misc.DelayedRunnable;
 
 public final class TapTargetLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -60,7 +59,7 @@ public final class TapTargetLayoutListener implements ViewTreeObserver.OnGlobalL
             }
         }
         // Deferred through the target; TextViewTapTarget waits until its view has been laid out.
-        final DelayedRunnable runnable = new DelayedRunnable(9, this);
+        final TapTargetBoundsRunnable runnable = new TapTargetBoundsRunnable(this);
         target.runWhenReady(runnable);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
-import app.misc.DelayedRunnable;
 
 public final class TextViewTapTarget extends TapTargetConfig {
 
@@ -24,7 +23,7 @@ public final class TextViewTapTarget extends TapTargetConfig {
     }
 
     @Override
-    public void runWhenReady(DelayedRunnable runnable) {
+    public void runWhenReady(TapTargetBoundsRunnable runnable) {
         final MultiTaskRunnable layoutRunnable = new MultiTaskRunnable(9, this, runnable);
 
         final View view = this.view;

@@ -11,7 +11,7 @@ import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment;
 import cn.com.cynovo.qinghaimeteor.ui.traffic.TrafficFragment;
 
 import impending.ImpendingRunnable;
-import app.misc.DelayedRunnable;
+import cn.com.cynovo.qinghaimeteor.ui.TyphoonPlayRunnable;
 
 /**
  * The cast of target depends on type, so the constructor pairing must match the mapping below.
@@ -104,7 +104,7 @@ public final class AnimationListener implements Animator.AnimatorListener {
                 }
                 Handler handler2 = typhoonFragment.handler;
                 if (typhoonFragment.stopRunnable == null) {
-                    typhoonFragment.stopRunnable = new DelayedRunnable(4, typhoonFragment);
+                    typhoonFragment.stopRunnable = new TyphoonPlayRunnable(typhoonFragment);
                 }
                 handler2.postDelayed(typhoonFragment.stopRunnable, 3000);
                 return;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutine2.TimeFormatter;
-import app.misc.DelayedRunnable;
+import loadmore.LoadMoreRunnable;
 import util.Logger2;
 import app.observer.ResponseHandler;
 import app.share.AppStatistics;
@@ -362,7 +362,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         if(recyclerView != null) {
                             // With an attached view the listener call is posted. Otherwise it is
                             // invoked directly.
-                            recyclerView.post(new DelayedRunnable(8, loadMoreModule));
+                            recyclerView.post(new LoadMoreRunnable(loadMoreModule));
                         } else {
                             VoidCallback listener = loadMoreModule.loadMoreListener;
                             if(listener != null) {
@@ -376,7 +376,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     loadMoreModule.loadMoreStatus = 2;
                     View recyclerView = adapter.getRecyclerViewOrNull();
                     if(recyclerView != null) {
-                        recyclerView.post(new DelayedRunnable(8, loadMoreModule));
+                        recyclerView.post(new LoadMoreRunnable(loadMoreModule));
                     } else {
                         VoidCallback listener = loadMoreModule.loadMoreListener;
                         if(listener != null) {

@@ -3,7 +3,6 @@ package app.weather.callbacks;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.misc.DelayedRunnable;
 
 import cn.com.cynovo.common_base.bean.BaseResponse;
 import cn.com.cynovo.qinghaimeteor.bean.typhoon.CurrTyphoonEntity;
@@ -44,7 +43,7 @@ public final class WindFieldMapper implements Function {
                 String predictionTime = ((WindPredictTimeEntity) baseResponse.getRows().get(0)).getPREDICTIONTIME();
                 // 预报时次未变且已有风场数据时不再重复请求
                 if (predictionTime.equals(typhoonFragmentVM.queryYear) && typhoonFragmentVM.windData.getValue() != null) {
-                    new Handler(Looper.getMainLooper()).post(new DelayedRunnable(5, this));
+                    new Handler(Looper.getMainLooper()).post(new WindDataRepostRunnable(this));
                     return new EmptyObservableSource();
                 }
                 typhoonFragmentVM.queryYear = predictionTime;

@@ -11,7 +11,6 @@ import load.SourceType;
 import app.network.TaggedDispatcher;
 import request.LoadListener;
 import target.ImageTarget;
-import app.misc.DelayedRunnable;
 import util.Logger2;
 
 public final class BitmapLoadListener implements LoadListener {
@@ -55,7 +54,7 @@ public final class BitmapLoadListener implements LoadListener {
             this.bitmaps.put(key, bitmap);
             if (this.bitmaps.size() == keys.size()) {
                 Logger2.log("全部加载耗时 " + (System.currentTimeMillis() - startTime), "图片加载", Log.DEBUG);
-                new Handler(Looper.getMainLooper()).post(new DelayedRunnable(3, this));
+                new Handler(Looper.getMainLooper()).post(new BitmapsLoadedRunnable(this));
             } else {
                 Logger2.log("全部数量：" + keys.size() + "  已加载数量：" + this.bitmaps.size(), "图片加载", Log.DEBUG);
             }

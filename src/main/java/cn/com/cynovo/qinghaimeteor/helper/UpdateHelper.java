@@ -30,7 +30,6 @@ import app.network.TaggedDispatcher;
 import app.share.AppStatistics;
 import app.share.NotificationHolder;
 import screen.ScreenUtils;
-import app.misc.DelayedRunnable;
 import util.ImageSaver;
 import app.misc.ToastUtils;
 
@@ -52,7 +51,7 @@ public final class UpdateHelper {
     public final TaskMessageHandler stateListener = new TaskMessageHandler(this);
     public final BackKeyListener cancelKeyListener = new BackKeyListener();
     public long lastCheckTime;
-    public final DelayedRunnable clickListener = new DelayedRunnable(2, this);
+    public final ApkDownloadRunnable clickListener = new ApkDownloadRunnable(this);
     public boolean cancelable = true;
 
     public UpdateHelper(Activity activity, String description, String expectedMd5, String updateUrl, int updateType, TaggedDispatcher callback) {

@@ -83,7 +83,6 @@ import app.observer.ResponseHandler
 import screen.ScreenUtils
 import app.coroutine2.TimeFormatter
 import app.misc.AppUtils
-import app.misc.DelayedRunnable
 import util.ImageSaver
 import util.Logger2
 import app.misc.ToastUtils
@@ -293,7 +292,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
     var iconSize = 0
 
     @JvmField
-    var demo: DelayedRunnable? = null
+    var demo: TyphoonPlayRunnable? = null
 
     @JvmField
     var playSpeed = 10
@@ -969,7 +968,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         handler?.let {
             // The same runnable instance must be used for removal, so it is created once and
             // reused.
-            if (demo == null) demo = DelayedRunnable(4, this)
+            if (demo == null) demo = TyphoonPlayRunnable(this)
             it.removeCallbacks(demo!!)
         }
     }
