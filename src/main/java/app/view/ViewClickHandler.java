@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.coroutine2.TimeFormatter;
 import loadmore.LoadMoreRunnable;
 import util.Logger2;
-import app.observer.ResponseHandler;
+import cn.com.cynovo.qinghaimeteor.viewmodel.traffic.SpeckleInfoObserver;
 import app.share.AppStatistics;
 
 import cn.com.cynovo.common_base.ImageShowActivity;
@@ -107,7 +107,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         BaseModel model = trafficFragmentVM.model;
                         x_2.f(model);
                         ((MainRepository)model).getSpeckleInfo("http://203.0.113.20:50001/Services.aspx?service=RAD&user=USERNAME&pass=PASSWORD&projectname=QingHaiMeteor-android&calltype=4&iquery=RAD.GetDataListByTypeCode|1|String;SC_ZDZ_RSC_TP4|Int32;1|Int32;-1|Int32;-1")
-                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseHandler(trafficFragmentVM));
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SpeckleInfoObserver(trafficFragmentVM));
                         break;
                     }
 

@@ -13,7 +13,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.SolarFragmentVM
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.liveweather.listeners.DataObserverCallback
 import app.liveweather.listeners.FunctionObserver
-import app.observer.ResponseHandler
+import cn.com.cynovo.qinghaimeteor.viewmodel.SolarTermObserver
 
 class SolarFragment : BaseFragment<SolarFragmentBinding, SolarFragmentVM>() {
     override fun getLayoutId(inflater: LayoutInflater): Int = R.layout.solar_fragment
@@ -22,7 +22,7 @@ class SolarFragment : BaseFragment<SolarFragmentBinding, SolarFragmentVM>() {
         binding.commonImageTitle.titleText.text = "二十四节气"
         (viewModel.model as MainRepository)
             .solarInfo("http://203.0.113.20:50001/11410004/Services?version=3&funname=project/managesystem/otherworkinstruction/QH_JeiQiQuery&funversion=1")
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(ResponseHandler(viewModel))
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(SolarTermObserver(viewModel))
     }
 
     override fun getVariableId(): Int {

@@ -79,7 +79,7 @@ import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
 import app.chart.StringUtils
-import app.observer.ResponseHandler
+import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonHistoryObserver
 import screen.ScreenUtils
 import app.coroutine2.TimeFormatter
 import app.misc.AppUtils
@@ -779,7 +779,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
                 .getTyphoonYearList(
                     "http://203.0.113.10:50001/Weather/TYP?projectname=QingHaiMeteor-android&calltype=4&iquery=Typhoon.GetTyphoonYearList|1"
                 )
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(ResponseHandler(vm, vm, 10))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(TyphoonHistoryObserver(vm, vm))
         } else if (R.id.ib_playback_switch == id) {
             // Playback is toggled without restarting, so resume continues the current run.
             // needsRestart is then cleared for later toggles.

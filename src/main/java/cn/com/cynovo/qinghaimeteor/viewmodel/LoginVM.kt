@@ -1,6 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel
 
-import app.observer.ResponseHandler
 import app.observer.ResultObserver
 
 import cn.com.cynovo.qinghaimeteor.MyApp
@@ -115,7 +114,7 @@ class LoginVM(application: Application, repository: MainRepository)
         map["phoneNumber"] = phone
         model.getVerifyCode(map.createPostBean())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResponseHandler(this))
+                .subscribe(VerifyCodeSendObserver(this))
     }
 
     /**

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 import android.app.Application;
 
 import app.network2.ConfigurableHolder;
-import app.observer.ResponseHandler;
 import app.coroutine2.TimeFormatter;
 
 import cn.com.cynovo.common_base.base.BaseViewModel;
@@ -57,6 +56,6 @@ public class LiveWeatherThunderVM extends BaseViewModel<MainRepository> {
                 + "青海省,青海" + "|String;|String;|String;|String;|String;|String;|String;|String;|DateTime;"
                 + startTime + "|DateTime;" + TimeFormatter.now() + "|String;|String;";
         model.getLiveThunderInfo(url).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseHandler(this, this, 0));
+                .subscribe(new ThunderListObserver(this, this));
     }
 }

@@ -6,7 +6,6 @@ import androidx.constraintlayout.core.parser.a_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.chart.StringUtils;
-import app.observer.ResponseHandler;
 import app.observer.ResultObserver;
 
 import cn.com.cynovo.liveweather.bean.LiveRankHumidityRank;
@@ -93,7 +92,7 @@ public class LiveWeatherHumidityVM extends LiveWeatherBaseVM<LiveRankHumidityRan
         // The two requests run independently with no ordering between their results; the count
         // result goes to ResponseHandler tagged 1, the ranking to ResultObserver tagged 12.
         statObservable.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseHandler(this, this, 1));
+                .subscribe(new HumidityStatObserver(this, this));
 
         rankObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(this, this, liveType, 12));

@@ -6,7 +6,6 @@ import androidx.constraintlayout.core.parser.a_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.chart.StringUtils;
-import app.observer.ResponseHandler;
 import app.observer.ResultObserver;
 
 import cn.com.cynovo.liveweather.bean.LiveRankRainRank;
@@ -67,7 +66,7 @@ public class LiveWeatherRainVM extends LiveWeatherBaseVM<LiveRankRainRank> {
         // The two requests run independently; the count result goes to ResponseHandler tagged 2
         // and the ranking to ResultObserver tagged 13.
         statObservable.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseHandler(this, this, 2));
+                .subscribe(new RainStatObserver(this, this));
 
         rankObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(this, this, liveType, 13));

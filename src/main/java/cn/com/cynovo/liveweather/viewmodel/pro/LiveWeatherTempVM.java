@@ -6,7 +6,6 @@ import androidx.constraintlayout.core.parser.a_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.chart.StringUtils;
-import app.observer.ResponseHandler;
 import app.observer.ResultObserver;
 
 import cn.com.cynovo.liveweather.bean.LiveRankTempRank;
@@ -93,7 +92,7 @@ public class LiveWeatherTempVM extends LiveWeatherBaseVM<LiveRankTempRank> {
         // The two requests run independently; the count result goes to ResponseHandler tagged 3
         // and the ranking to ResultObserver tagged 14.
         statObservable.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseHandler(this, this, 3));
+                .subscribe(new TempStatObserver(this, this));
 
         rankObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(this, this, liveType, 14));

@@ -19,7 +19,6 @@ import app.enummap.VisRankIndex;
 
 import ranking.RankIndexMapper;
 
-import app.observer.ResponseHandler;
 import app.observer.ResultObserver;
 
 import params.ChannelFlowSender;
@@ -58,7 +57,7 @@ public class LiveWeatherVisVM extends LiveWeatherBaseVM<LiveRankVisRank> {
         // Both requests are subscribed independently, so their results may arrive in either order;
         // the two handlers are told apart by the integer tags 4 and 15.
         statRequest.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseHandler(this, this, 4));
+                .subscribe(new VisStatObserver(this, this));
 
         rankRequest.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(this, this, elementSuffix, 15));

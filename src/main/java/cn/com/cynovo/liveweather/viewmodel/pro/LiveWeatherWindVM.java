@@ -19,7 +19,6 @@ import app.enummap.WindRankIndex;
 
 import ranking.RankIndexMapper;
 
-import app.observer.ResponseHandler;
 import app.observer.ResultObserver;
 
 import okio.x_2;
@@ -59,7 +58,7 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
 
         // Tags 5 and 16 distinguish the wind count and ranking responses in the shared handlers.
         statRequest.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseHandler(this, this, 5));
+                .subscribe(new WindStatObserver(this, this));
 
         rankRequest.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(this, this, elementSuffix, 16));

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.liveweather.listeners.DataObserverCallback
 import app.liveweather.listeners.FunctionObserver
 import app.trend.StationPagerAdapter
-import app.observer.ResponseHandler
+import cn.com.cynovo.qinghaimeteor.viewmodel.extreme.ExtremeStationObserver
 import screen.ScreenUtils
 import app.share.AppStatistics
 import app.chart.StringUtils
@@ -129,7 +129,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
                     "common"
                 )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ResponseHandler(this))
+                    .subscribe(ExtremeStationObserver(this))
             }
 
             // The label here joins district and poiName, while the initial label joins district

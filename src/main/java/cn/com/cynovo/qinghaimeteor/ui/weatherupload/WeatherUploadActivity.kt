@@ -5,7 +5,6 @@ import app.coroutine2.TimeFormatter
 import util.ImageSaver
 import app.misc.ToastUtils
 import app.presenter.ClickHandler
-import app.observer.ResponseHandler
 import listener.AdapterCallback
 
 import android.content.Intent
@@ -437,7 +436,7 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
                 val create = array.toRequestBody(mediaType, 0, array.size)
                 ScreenUtils.getHttpClient().api.weatherUpload(create)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                        ResponseHandler(this))
+                        WeatherUploadObserver(this))
             }
 
 

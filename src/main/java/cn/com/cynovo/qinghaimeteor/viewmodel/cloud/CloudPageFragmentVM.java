@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.observer.ResponseHandler;
 import app.weather.callbacks.ImgPlayViewModel;
 
 import cn.com.cynovo.common_base.base.BaseViewModel;
@@ -36,6 +35,6 @@ public class CloudPageFragmentVM extends BaseViewModel<MainRepository> implement
         repository
                 .getCloudInfo(stationCode, 10, "", "", -1, -1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseHandler(this, this, 11));
+                .subscribe(new CloudListObserver(this, this));
     }
 }

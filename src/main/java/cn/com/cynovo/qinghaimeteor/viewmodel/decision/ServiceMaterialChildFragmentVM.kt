@@ -1,6 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel.decision
 
-import app.observer.ResponseHandler
 
 import app.coroutine2.TimeFormatter
 
@@ -40,7 +39,7 @@ class ServiceMaterialChildFragmentVM(application: Application, model: MainReposi
 
         model.getMaterialInfo(type, startTime, endTime, pageSize, pageIndex)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResponseHandler(this))
+                .subscribe(MaterialDataObserver(this))
     }
 
 }

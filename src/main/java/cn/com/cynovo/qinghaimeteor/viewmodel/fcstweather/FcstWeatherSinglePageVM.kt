@@ -1,6 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel.fcstweather
 
-import app.observer.ResponseHandler
 import app.observer.ResultObserver
 import app.weather.ForecastProduct
 import android.app.Application
@@ -23,7 +22,7 @@ class FcstWeatherSinglePageVM(application: Application, model: MainRepository) :
         // Only the product's hours are sent; its suffix and url play no part in this request.
         model.getFcstImageInfo(time, fcstTime, fcstImageCode.hours)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResponseHandler(this))
+            .subscribe(FcstImageListObserver(this))
     }
 
     fun loadPredictTime(fcstImageCode: ForecastProduct) {

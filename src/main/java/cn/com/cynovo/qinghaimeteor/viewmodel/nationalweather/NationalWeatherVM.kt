@@ -1,6 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel.nationalweather
 
-import app.observer.ResponseHandler
 
 import app.coroutine2.TimeFormatter
 
@@ -42,6 +41,6 @@ class NationalWeatherVM : BaseViewModel<MainRepository> {
                 latitude.toString()
             )
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResponseHandler(this))
+            .subscribe(WeekLiveObserver(this))
     }
 }

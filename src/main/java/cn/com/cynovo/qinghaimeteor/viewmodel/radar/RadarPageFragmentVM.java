@@ -6,7 +6,6 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.observer.ResponseHandler;
 import app.weather.callbacks.ImgPlayViewModel;
 
 import cn.com.cynovo.common_base.base.BaseViewModel;
@@ -33,7 +32,7 @@ public class RadarPageFragmentVM extends BaseViewModel<MainRepository> implement
     public final void loadRadar(int type, String ddhhmi) {
         model.getRadar(ddhhmi, TimeFormatter.currentTime(), type)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseHandler(this, this, 17));
+                .subscribe(new RadarDataObserver(this, this));
     }
 
     /**

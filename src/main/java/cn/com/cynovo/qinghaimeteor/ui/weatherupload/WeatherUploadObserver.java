@@ -1,0 +1,74 @@
+package cn.com.cynovo.qinghaimeteor.ui.weatherupload;
+
+import app.share.CommonObserver;
+import dispatch.ResponseBody;
+import json.JsonParser;
+import cn.com.cynovo.qinghaimeteor.bean.WeatherUploadResponse;
+import okio.x_2;
+import app.misc.ToastUtils;
+
+/**
+ * Answer to a weather upload (kind 7 of the merged app.observer.ResponseHandler).
+ */
+public final class WeatherUploadObserver extends CommonObserver {
+    /** The view model or screen the results are delivered to. */
+    public final Object target;
+
+    /**
+     * This constructor does not call a CommonObserver constructor with an argument; it sets
+     * activity directly instead.
+     */
+    public WeatherUploadObserver(WeatherUploadActivity weatherUploadActivity) {
+        this.target = weatherUploadActivity;
+        this.activity = weatherUploadActivity;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+                x_2.i(th, "e");
+                super.onError(th);
+                ((WeatherUploadActivity) this.target).dismissLoadingDialog();
+                ToastUtils.show(1, "上传失败");
+                return;
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        try {
+                    ResponseBody body = (ResponseBody) obj;
+                    x_2.i(body, "responseBody");
+                    WeatherUploadActivity activity = (WeatherUploadActivity) this.target;
+                    activity.dismissLoadingDialog();
+                    // The body is parsed as a WeatherUploadResponse, and only the code "y1000000"
+                    // counts as success, which closes the activity; any other code keeps the
+                    // screen open and shows the raw body text.
+                    if (x_2.c(((WeatherUploadResponse) new JsonParser().parse(WeatherUploadResponse.class, body.string())).getCode(), "y1000000")) {
+                        ToastUtils.show(1, "上传成功");
+                        activity.finish();
+                        return;
+                    }
+                    // This is a second read of the same body; whether it still yields the text
+                    // depends on whether ResponseBody buffers its content after the first string()
+                    // call.
+                    ToastUtils.show(1, body.string());
+                    return;
+        } catch (Throwable thrown) {
+            // The catch only rethrows, so a failure from any branch, for example a body.string()
+            // read in case 7 or a failed cast, leaves this method as-is without being wrapped, and
+            // it is not routed to onError by this code.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows a checked exception without declaring it. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at run time, so the original throwable propagates unchanged; the
+        // declared RuntimeException return lets callers write "throw sneakyThrow(x)" so the
+        // compiler sees the branch end.
+        throw (T) thrown;
+    }
+}
