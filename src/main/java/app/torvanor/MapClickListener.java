@@ -4,7 +4,7 @@ import cn.com.cynovo.qinghaimeteor.data.MainRepository;
 import cn.com.cynovo.qinghaimeteor.ui.torvanor.TorvaNorFragment;
 import cn.com.cynovo.qinghaimeteor.viewmodel.torvanor.TorvaNorFragmentVM;
 
-import app.observer.ResultObserver;
+import cn.com.cynovo.qinghaimeteor.viewmodel.torvanor.PlaceQueryObserver;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
@@ -48,6 +48,6 @@ public final class MapClickListener implements AMap.OnMapClickListener
                 + latLng.latitude
                 + "&key=YOUR_AMAP_KEY&radius=1000&extensions=all";
         ((MainRepository) torvaNorFragmentVM.model).getAMapLocInfoByLatLon(url).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new ResultObserver(torvaNorFragmentVM, latLng));
+            .subscribe(new PlaceQueryObserver(torvaNorFragmentVM, latLng));
     }
 }

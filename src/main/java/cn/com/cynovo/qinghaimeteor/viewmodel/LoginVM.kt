@@ -1,6 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel
 
-import app.observer.ResultObserver
 
 import cn.com.cynovo.qinghaimeteor.MyApp
 
@@ -102,7 +101,7 @@ class LoginVM(application: Application, repository: MainRepository)
         map["verifyId"] = verifyId
         model.onekeyLogin(map.createPostBean())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultObserver(this, map))
+                .subscribe(OneKeyLoginObserver(this, map))
     }
 
     /**
@@ -125,7 +124,7 @@ class LoginVM(application: Application, repository: MainRepository)
         map["userToken"] = info.token
         model.checkTokenValidity(map.createPostBean())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultObserver(this, info))
+                .subscribe(AutoLoginObserver(this, info))
     }
 
 }

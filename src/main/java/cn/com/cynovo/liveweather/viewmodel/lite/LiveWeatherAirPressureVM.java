@@ -4,7 +4,6 @@ import androidx.constraintlayout.core.parser.a_2;
 
 import android.app.Application;
 
-import app.observer.ResultObserver;
 import app.chart.StringUtils;
 import app.coroutine2.TimeFormatter;
 
@@ -68,7 +67,7 @@ public class LiveWeatherAirPressureVM extends LiveWeatherBaseVM<LiveRankAirPress
         String queryStr = buildRankUrl(type, elementCode, a_2.a(queryMode), startTime, endTime);
         model.getLiveAirPressureRank(queryStr)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, type, 0));
+                .subscribe(new AirPressureRankObserver(this, this, type));
     }
 
 }

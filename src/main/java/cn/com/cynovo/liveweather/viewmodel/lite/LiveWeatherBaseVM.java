@@ -7,7 +7,6 @@ import android.app.Application;
 
 import app.network.TaggedDispatcher;
 import app.network2.ConfigurableHolder;
-import app.observer.ResultObserver;
 import app.coroutine2.TimeFormatter;
 
 import cn.com.cynovo.common_base.base.BaseViewModel;
@@ -66,7 +65,7 @@ public abstract class LiveWeatherBaseVM<T extends LiveRankComparable> extends Ba
         elementType = elementSuffix;
         model.getLiveImageInfo(elementSuffix.fullCode, 1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, elementType, 1));
+                .subscribe(new LiveImageObserver(this, this, elementType));
     }
 
     // data rate used by the rank queries

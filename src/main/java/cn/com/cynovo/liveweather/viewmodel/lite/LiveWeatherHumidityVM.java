@@ -4,7 +4,6 @@ import androidx.constraintlayout.core.parser.a_2;
 
 import android.app.Application;
 
-import app.observer.ResultObserver;
 import app.chart.StringUtils;
 
 import cn.com.cynovo.liveweather.bean.LiveRankHumidityRank;
@@ -60,7 +59,7 @@ public class LiveWeatherHumidityVM extends LiveWeatherBaseVM<LiveRankHumidityRan
         }
         String queryStr = buildRankUrl(type, elementCode, a_2.a(queryMode), startTime, endTime);
         model.getLiveHumidityRank(queryStr).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, type, 2));
+                .subscribe(new HumidityRankObserver(this, this, type));
     }
 
 }

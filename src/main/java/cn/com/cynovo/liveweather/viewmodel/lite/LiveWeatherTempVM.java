@@ -4,7 +4,6 @@ import androidx.constraintlayout.core.parser.a_2;
 
 import android.app.Application;
 
-import app.observer.ResultObserver;
 import app.chart.StringUtils;
 
 import cn.com.cynovo.liveweather.bean.LiveRankTempRank;
@@ -59,7 +58,7 @@ public class LiveWeatherTempVM extends LiveWeatherBaseVM<LiveRankTempRank> {
         String queryStr = buildRankUrl(type, elementCode, a_2.a(queryMode), startTime, endTime);
         model.getLiveTempRank(queryStr)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, type, 3));
+                .subscribe(new TempRankObserver(this, this, type));
     }
 
 }

@@ -4,7 +4,6 @@ import androidx.constraintlayout.core.parser.a_2;
 
 import android.app.Application;
 
-import app.observer.ResultObserver;
 import app.chart.StringUtils;
 
 import cn.com.cynovo.liveweather.bean.LiveRankVisRank;
@@ -61,7 +60,7 @@ public class LiveWeatherVisVM extends LiveWeatherBaseVM<LiveRankVisRank> {
         }
         String queryStr = buildRankUrl(type, elementCode, a_2.a(queryMode), startTime, endTime);
         model.getLiveVisRank(queryStr).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, type, 4));
+                .subscribe(new VisRankObserver(this, this, type));
     }
 
 }

@@ -4,7 +4,6 @@ import androidx.constraintlayout.core.parser.a_2;
 
 import android.app.Application;
 
-import app.observer.ResultObserver;
 import app.chart.StringUtils;
 
 import cn.com.cynovo.liveweather.bean.LiveRankWindRank;
@@ -56,7 +55,7 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
         contentText.set(tmpTime);
         String queryStr = buildRankUrl(type, elementCode, a_2.a(queryMode), startTime, endTime);
         model.getLiveWindRank(queryStr).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, type, 5));
+                .subscribe(new WindRankObserver(this, this, type));
     }
 
 }

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.constraintlayout.core.parser.a_2;
 
-import app.observer.ResultObserver;
 
 import cn.com.cynovo.liveweather.bean.FarmGroundTempRank;
 import cn.com.cynovo.liveweather.data.MainRepository;
@@ -49,7 +48,7 @@ public class FarmGroundTempVM extends LiveWeatherBaseVM<FarmGroundTempRank> {
         String url = x_2.x(a_2.a(timeSpan), element.code, dataCode);
         model.getLiveTempRank(url)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, element, 6));
+                .subscribe(new FarmGroundTempRankObserver(this, this, element));
 
     }
 }

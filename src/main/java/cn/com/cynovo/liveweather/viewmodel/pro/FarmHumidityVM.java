@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.constraintlayout.core.parser.a_2;
 
-import app.observer.ResultObserver;
 
 import cn.com.cynovo.liveweather.bean.FarmHumidityRank;
 import cn.com.cynovo.liveweather.data.MainRepository;
@@ -48,7 +47,7 @@ public class FarmHumidityVM extends LiveWeatherBaseVM<FarmHumidityRank> {
         String url = x_2.x(a_2.a(timeSpan), element.code, dataCode);
         model.getLiveHumidityRank(url)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, element, 7));
+                .subscribe(new FarmHumidityRankObserver(this, this, element));
 
     }
 }

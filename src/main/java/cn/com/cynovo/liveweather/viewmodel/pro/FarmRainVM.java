@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.constraintlayout.core.parser.a_2;
 
-import app.observer.ResultObserver;
 
 import cn.com.cynovo.liveweather.bean.FarmRainRank;
 import cn.com.cynovo.liveweather.data.MainRepository;
@@ -46,7 +45,7 @@ public class FarmRainVM extends LiveWeatherBaseVM<FarmRainRank> {
         String url = x_2.x(a_2.a(timeSpan), element.code, dataCode);
         model.getFarmRainRank(url)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, element, 8));
+                .subscribe(new FarmRainRankObserver(this, this, element));
 
     }
 }

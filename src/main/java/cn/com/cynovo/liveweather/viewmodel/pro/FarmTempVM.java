@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.constraintlayout.core.parser.a_2;
 
-import app.observer.ResultObserver;
 
 import cn.com.cynovo.liveweather.bean.FarmTempRank;
 import cn.com.cynovo.liveweather.data.MainRepository;
@@ -46,7 +45,7 @@ public class FarmTempVM extends LiveWeatherBaseVM<FarmTempRank> {
         String url = x_2.x(a_2.a(timeSpan), element.code, dataCode);
         model.getLiveTempRank(url)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, element, 9));
+                .subscribe(new FarmTempRankObserver(this, this, element));
 
     }
 }

@@ -6,7 +6,6 @@ import androidx.constraintlayout.core.parser.a_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.chart.StringUtils;
-import app.observer.ResultObserver;
 
 import cn.com.cynovo.liveweather.bean.LiveRankAirPressureRank;
 import cn.com.cynovo.liveweather.data.MainRepository;
@@ -71,7 +70,7 @@ public class LiveWeatherAirPressureVM extends LiveWeatherBaseVM<LiveRankAirPress
 
         model.getLiveAirPressureRank(url)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, liveType, 11));
+                .subscribe(new AirPressureRankObserver(this, this, liveType));
 
     }
 

@@ -6,7 +6,6 @@ import androidx.constraintlayout.core.parser.a_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.chart.StringUtils;
-import app.observer.ResultObserver;
 
 import cn.com.cynovo.liveweather.bean.LiveRankRainRank;
 import cn.com.cynovo.liveweather.data.MainRepository;
@@ -69,7 +68,7 @@ public class LiveWeatherRainVM extends LiveWeatherBaseVM<LiveRankRainRank> {
                 .subscribe(new RainStatObserver(this, this));
 
         rankObservable.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, liveType, 13));
+                .subscribe(new RainRankObserver(this, this, liveType));
 
     }
 

@@ -6,7 +6,6 @@ import androidx.constraintlayout.core.parser.a_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.chart.StringUtils;
-import app.observer.ResultObserver;
 
 import cn.com.cynovo.liveweather.bean.LiveRankTempRank;
 import cn.com.cynovo.liveweather.data.MainRepository;
@@ -95,7 +94,7 @@ public class LiveWeatherTempVM extends LiveWeatherBaseVM<LiveRankTempRank> {
                 .subscribe(new TempStatObserver(this, this));
 
         rankObservable.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, liveType, 14));
+                .subscribe(new TempRankObserver(this, this, liveType));
 
     }
 

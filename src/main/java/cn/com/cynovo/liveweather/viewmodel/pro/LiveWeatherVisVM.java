@@ -19,7 +19,6 @@ import app.enummap.VisRankIndex;
 
 import ranking.RankIndexMapper;
 
-import app.observer.ResultObserver;
 
 import params.ChannelFlowSender;
 
@@ -60,7 +59,7 @@ public class LiveWeatherVisVM extends LiveWeatherBaseVM<LiveRankVisRank> {
                 .subscribe(new VisStatObserver(this, this));
 
         rankRequest.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, elementSuffix, 15));
+                .subscribe(new VisRankObserver(this, this, elementSuffix));
     }
 
     // 统计接口地址：第 18、19 项按时间段查询，其余按时刻查询

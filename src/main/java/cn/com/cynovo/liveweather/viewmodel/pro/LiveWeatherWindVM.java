@@ -19,7 +19,6 @@ import app.enummap.WindRankIndex;
 
 import ranking.RankIndexMapper;
 
-import app.observer.ResultObserver;
 
 import okio.x_2;
 
@@ -61,7 +60,7 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
                 .subscribe(new WindStatObserver(this, this));
 
         rankRequest.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, elementSuffix, 16));
+                .subscribe(new WindRankObserver(this, this, elementSuffix));
     }
 
     // 统计接口地址：第 13、14、16 项按时间段查询极大风，第 15 项为两分钟风，其余为当前风

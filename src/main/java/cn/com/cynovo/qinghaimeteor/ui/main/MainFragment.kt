@@ -52,7 +52,7 @@ import java.util.HashMap
 import java.util.Locale
 import B.StringConcat
 import app.trend.TrendObserver
-import app.observer.ResultObserver
+import cn.com.cynovo.qinghaimeteor.viewmodel.main.LocalWarnObserver
 import app.misc.AppUtils
 import app.coroutine2.TimeFormatter
 import json.JsonParser
@@ -889,7 +889,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
             vm.showLoading.set(true)
             val adCode = locInfo.adCode
             (vm.model as MainRepository).getCurrWarnList(adCode, true, "down", TimeFormatter.currentTime(), -1, 0)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(ResultObserver(vm, adCode))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(LocalWarnObserver(vm, adCode))
             val type =
                 if (locInfo.isInsideProv) "qinghai_county" else "china_county"
             (vm.model as MainRepository).stationInfo(locInfo.longitude, locInfo.latitude, type, 1, "common")

@@ -33,7 +33,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.DriveRouteResultV2
 import com.amap.api.services.route.RouteSearchV2
-import app.observer.ResultObserver
+import cn.com.cynovo.qinghaimeteor.viewmodel.traffic.HourWeatherObserver
 import app.radar.FunctionObserver
 import app.traffic.RoutePolylineClickListener
 import app.traffic.RouteSearchResultListener
@@ -429,7 +429,7 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
                 (viewModel.model as MainRepository)
                     .getHourAnyPoint("JXH", startTime, endTime, 1, lng, lat)
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(ResultObserver(viewModel as TrafficFragmentVM, weatherTagPoints))
+                    .subscribe(HourWeatherObserver(viewModel as TrafficFragmentVM, weatherTagPoints))
             } else {
                 routeOverlay.refresh()
             }

@@ -1,6 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel.fcstweather
 
-import app.observer.ResultObserver
 import app.weather.ForecastProduct
 import android.app.Application
 import androidx.databinding.ObservableField
@@ -35,6 +34,6 @@ class FcstWeatherSinglePageVM(application: Application, model: MainRepository) :
             if ("_rain24png_app" == fcstImageCode.suffix) "qh_rain24png_app" else fcstImageCode.url
         val days = 2
         model.getFcstPredictTime(code, days).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResultObserver(this, fcstImageCode))
+            .subscribe(PredictTimeObserver(this, fcstImageCode))
     }
 }
