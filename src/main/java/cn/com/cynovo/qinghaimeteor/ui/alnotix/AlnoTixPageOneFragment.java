@@ -2,7 +2,6 @@ package cn.com.cynovo.qinghaimeteor.ui.alnotix;
 
 import app.trend.TrendObserver;
 import app.network.TaggedDispatcher;
-import observer.PageChangeObserver;
 import app.coroutine2.TimeFormatter;
 import app.misc.AppUtils;
 import screen.ScreenUtils;
@@ -107,7 +106,7 @@ public class AlnoTixPageOneFragment extends LazyFragment<AlnotixFragmentPageOneB
         // no tab-switch callbacks.
         if (f instanceof AlnoTixFragment) {
             RadarFragment frag = (AlnoTixFragment) f;
-            frag.pageChangeEvent.observe(this, new PageChangeObserver(7, this, frag));
+            frag.pageChangeEvent.observe(this, new AlnoTixShareFramesObserver(this, frag));
         }
         viewModel.refreshEvent.observeEvent(this, new AlnoTixStateObserver(this, 0));
         viewModel.contentsData.observe(this, new TrendObserver(this, 10));

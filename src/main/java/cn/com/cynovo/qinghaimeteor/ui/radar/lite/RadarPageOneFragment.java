@@ -13,7 +13,6 @@ import cn.com.cynovo.qinghaimeteor.databinding.RadarFragmentPageOneBinding;
 import cn.com.cynovo.qinghaimeteor.helper.ImagePlayControl;
 import cn.com.cynovo.qinghaimeteor.viewmodel.radar.RadarPageFragmentVM;
 
-import observer.PageChangeObserver;
 
 import app.radar.listeners.RadarPageOneObserver;
 
@@ -76,7 +75,7 @@ public class RadarPageOneFragment extends LazyFragment<RadarFragmentPageOneBindi
     // page never gets page events.
     if (parentFragment instanceof RadarFragment) {
       RadarFragment radarFragment = (RadarFragment) parentFragment;
-      radarFragment.pageChangeEvent.observe(this, new PageChangeObserver(3, this, radarFragment));
+      radarFragment.pageChangeEvent.observe(this, new RadarShareFramesObserver(this, radarFragment));
     }
 
     // Both observers share one class; 0 handles refresh events, 1 handles radar data.

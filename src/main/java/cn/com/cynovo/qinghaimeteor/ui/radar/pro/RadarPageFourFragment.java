@@ -32,7 +32,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 
-import observer.PageChangeObserver;
 
 /**
  * 单站雷达
@@ -108,7 +107,7 @@ public class RadarPageFourFragment extends LazyFragment<RadarFragmentPageFourBin
     if (parentFragment instanceof RadarFragment) {
       RadarFragment radarFragment = (RadarFragment) parentFragment;
       // Wired only when the parent is the pro RadarFragment.
-      radarFragment.pageChangeEvent.observe(this, new PageChangeObserver(4, this, radarFragment));
+      radarFragment.pageChangeEvent.observe(this, new PageFourShareFramesObserver(this, radarFragment));
     }
     // 0 handles refresh events, 1 handles radar data.
     viewModel.refreshEvent.observeEvent(this, new RadarPageFourObserver(this, 0));

@@ -13,7 +13,6 @@ import cn.com.cynovo.qinghaimeteor.databinding.RadarFragmentPageOneBinding;
 import cn.com.cynovo.qinghaimeteor.helper.ImagePlayControl;
 import cn.com.cynovo.qinghaimeteor.viewmodel.radar.RadarPageFragmentVM;
 
-import observer.PageChangeObserver;
 
 import radarpro.RadarObserver;
 
@@ -71,7 +70,7 @@ public class RadarPageOneFragment extends LazyFragment<RadarFragmentPageOneBindi
     // The observer is wired only when the parent is the pro RadarFragment.
     if (parentFragment instanceof RadarFragment) {
       RadarFragment radarFragment = (RadarFragment) parentFragment;
-      radarFragment.pageChangeEvent.observe(this, new PageChangeObserver(5, this, radarFragment));
+      radarFragment.pageChangeEvent.observe(this, new PageOneShareFramesObserver(this, radarFragment));
     }
 
     // 0 handles refresh events, 1 handles radar data.

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import observer.PageChangeObserver;
 import radar.SelectionHelper;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.common_base.base.LazyFragment;
@@ -64,7 +63,7 @@ public class RadarPageThreeFragment extends LazyFragment<RadarFragmentPageOneBin
         Fragment f = getParentFragment();
         if (f instanceof RadarFragment) {
             RadarFragment frag = (RadarFragment) f;
-            frag.pageChangeEvent.observe(this, new PageChangeObserver(6, this, frag));
+            frag.pageChangeEvent.observe(this, new PageThreeShareFramesObserver(this, frag));
         }
         viewModel.refreshEvent.observeEvent(this, new SelectionHelper(this, 0));
         viewModel.radarData.observe(this, new SelectionHelper(this, 1));
