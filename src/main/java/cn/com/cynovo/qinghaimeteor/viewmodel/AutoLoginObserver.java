@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import login.PreloadTokenListener;
 import util.Logger2;
-import regionName.ToastTask;
+import app.misc.ToastRunnable;
 import app.misc.ToastUtils;
 
 /**
@@ -107,7 +107,7 @@ public final class AutoLoginObserver extends CommonObserver {
                     String message = responese.getResultTips();
                     // The toast is posted through the handler, not shown directly. When there is
                     // no tip, a data-error text is used.
-                    ToastUtils.handler.post(new ToastTask(1, message == null ? "数据异常" : message, new Object[0]));
+                    ToastUtils.handler.post(new ToastRunnable(1, message == null ? "数据异常" : message, new Object[0]));
                     // 0 means the server refused the saved credentials. A transport error posts -1
                     // from onError instead.
                     es3.getLiveData().setValue(0);

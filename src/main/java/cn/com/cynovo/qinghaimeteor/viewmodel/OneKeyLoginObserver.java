@@ -5,7 +5,7 @@ import json.JsonParser;
 import android.app.Application;
 import android.util.Log;
 import app.presenter.AreaCache;
-import share.Analytics;
+import app.share.AppStatistics;
 import cn.com.cynovo.qinghaimeteor.bean.LoginResponse;
 import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import cn.com.cynovo.qinghaimeteor.bean.UserLogin;
@@ -114,7 +114,7 @@ public final class OneKeyLoginObserver extends CommonObserver {
                         Application app = loginVM.application;
                         String contactTel = loginBean.getCONTACT_TEL();
                         HashMap<String, String> eventMap = new HashMap<>();
-                        eventMap.put("systemInfo", Analytics.systemInfo);
+                        eventMap.put("systemInfo", AppStatistics.systemInfo);
                         // The analytics event records "无" when there is no contact phone.
                         eventMap.put("userId", contactTel == null ? "无" : contactTel);
                         MobclickAgent.onEvent(app, "login_onekey", eventMap);
