@@ -85,13 +85,13 @@ public final class AutoLoginObserver extends CommonObserver {
                         final String provinCode = loginBean.getPROVINCECODE();
                         final String cityCode = loginBean.getCITYCODE();
                         final String countyCode = loginBean.getCOUNTYCODE();
-                        final UserInfo userInfo = new UserInfo(userId == null ? "" : userId, null,
+                        final UserInfo userInfo = new UserInfo(userId == null ? "" : userId, "",
                                 tel == null ? "" : tel, token == null ? "" : token, tokenTime == null ? "" : tokenTime,
-                                role == null ? "" : role, null, null, userName == null ? "" : userName,
+                                role == null ? "" : role, "", "", userName == null ? "" : userName,
                                 userType == null ? "" : userType, userMenuList, leve,
                                 userAreaCode == null ? "" : userAreaCode,
                                 provinCode == null ? "" : provinCode, cityCode == null ? "" : cityCode,
-                                countyCode == null ? "" : countyCode, null, 65730, null);
+                                countyCode == null ? "" : countyCode, "");
                         LoginVM.saveLoginInfo(es3, userInfo);
                     }
                     // 1 is posted whenever the server reports success, even if the message fails

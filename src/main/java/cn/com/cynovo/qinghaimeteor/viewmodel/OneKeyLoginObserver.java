@@ -95,14 +95,14 @@ public final class OneKeyLoginObserver extends CommonObserver {
                         String str12 = loginBean.getCOUNTYCODE();
                         // Every missing string field becomes "", so the saved UserInfo holds no
                         // nulls in those slots. The second argument marks this login as one-key,
-                        // where automatic login passes null.
+                        // where automatic login leaves it empty.
                         UserInfo info = new UserInfo(str == null ? "" : str, "onekey",
                                 str3 == null ? "" : str3, str5 == null ? "" : str5, str6 == null ? "" : str6,
-                                str4 == null ? "" : str4, null, null, str2 == null ? "" : str2,
+                                str4 == null ? "" : str4, "", "", str2 == null ? "" : str2,
                                 str7 == null ? "" : str7, list,
                                 integer,
                                 str9 == null ? "" : str9, str10 == null ? "" : str10,
-                                str11 == null ? "" : str11, str12 == null ? "" : str12, null, 65728, null);
+                                str11 == null ? "" : str11, str12 == null ? "" : str12, "");
                         // The verify page is closed before the user is saved and the login
                         // finishes.
                         UMVerifyHelper loginPageHelper = ChannelFlowSender.verifyHelper;
