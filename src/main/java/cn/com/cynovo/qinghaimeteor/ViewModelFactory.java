@@ -115,32 +115,32 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) vm;
         } else if (modelClass.isAssignableFrom(WarnsInfoFragmentVM.class)) {
             WarnsInfoFragmentVM vm = new WarnsInfoFragmentVM(application, mainRepository);
-            vm.warnsEvent = new SingleLiveEvent<>();
-            vm.warnListData = new MutableLiveData<>();
-            vm.warnCountData = new MutableLiveData<>();
-            vm.warnDetailData = new MutableLiveData<>();
+            vm.singleEvent = new SingleLiveEvent<>();
+            vm.signalTypes = new MutableLiveData<>();
+            vm.provPublishWarns = new MutableLiveData<>();
+            vm.warnSums = new MutableLiveData<>();
             ArrayList list = new ArrayList<>();
             // The filtered list starts as an empty list rather than null, so observers can read
             // its size on the first emission.
-            vm.filteredWarnsData = new MutableLiveData<>(list);
+            vm.displayedSums = new MutableLiveData<>(list);
             // The per-level lists start empty and are filled from allWarns when data arrives.
-            vm.allWarns = new ArrayList<>();
-            vm.blueWarns = new ArrayList<>();
-            vm.yellowWarns = new ArrayList<>();
-            vm.orangeWarns = new ArrayList<>();
-            vm.redWarns = new ArrayList<>();
+            vm.monthWarns = new ArrayList<>();
+            vm.yearWarns = new ArrayList<>();
+            vm.liveSums = new ArrayList<>();
+            vm.monthSums = new ArrayList<>();
+            vm.yearSums = new ArrayList<>();
             new MutableLiveData<>();
+            vm.headline = new ObservableField<>();
             vm.titleText = new ObservableField<>();
-            vm.timeText = new ObservableField<>();
-            vm.countText = new ObservableField<>();
+            vm.effectiveCount = new ObservableField<>();
             // The empty-state view starts hidden until warnings have been loaded and counted.
-            vm.showEmpty = new ObservableField<>(Boolean.FALSE);
-            vm.markerData = new MutableLiveData<>();
-            vm.markerMap = new HashMap<>();
+            vm.noWarnFlag = new ObservableField<>(Boolean.FALSE);
+            vm.areaLevelMap = new MutableLiveData<>();
+            vm.everyTypeAreaMap = new HashMap<>();
             vm.warnComparator = new WarnComparator();
             // warning levels: blue, yellow, orange, red
             vm.levelColors = new String[]{"\u84dd\u8272", "\u9ec4\u8272", "\u6a59\u8272", "\u7ea2\u8272"};
-            vm.markerList = new ArrayList<>();
+            vm.filteredWarns = new ArrayList<>();
             // Each view model gets its own MapVM, built from the application context rather than
             // an activity, so it does not hold a screen past its lifetime.
             vm.mapVM = new MapVM(application);
@@ -149,46 +149,46 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new RadarPageFragmentVM(application, mainRepository);
         } else if (modelClass.isAssignableFrom(ImpendingFragmentVM.class)) {
             ImpendingFragmentVM vm = new ImpendingFragmentVM(application, mainRepository);
-            vm.title = new ObservableField<>();
-            vm.dataLiveData = new MutableLiveData<>();
+            vm.titleField = new ObservableField<>();
+            vm.rainRankData = new MutableLiveData<>();
             new ObservableField<>();
             ObservableField timeField = new ObservableField<>();
-            vm.startTime = new ObservableField<>();
-            vm.endTime = new ObservableField<>();
-            vm.isPlaying = new ObservableField<>(Boolean.FALSE);
-            vm.isLoading = new ObservableField<>(Boolean.FALSE);
+            vm.timeField = new ObservableField<>();
+            vm.statusField = new ObservableField<>();
+            vm.loadingField = new ObservableField<>(Boolean.FALSE);
+            vm.legendFlagField = new ObservableField<>(Boolean.FALSE);
             new ObservableField<>(Boolean.TRUE);
-            vm.radarData = new MutableLiveData<>();
-            vm.rainData = new MutableLiveData<>();
+            vm.radarListData = new MutableLiveData<>();
+            vm.thunderData = new MutableLiveData<>();
             new MutableLiveData<>();
-            vm.warnData = new MutableLiveData<>();
+            vm.dangerData = new MutableLiveData<>();
             new MutableLiveData<>();
             new MutableLiveData<>();
-            vm.stationData = new MutableLiveData<>();
+            vm.rankData = new MutableLiveData<>();
             // Progress and its maximum start at 0 through ObservableFloat's default.
-            vm.progress = new ObservableFloat();
-            vm.maxProgress = new ObservableFloat();
+            vm.zoomLevel = new ObservableFloat();
+            vm.loadProgress = new ObservableFloat();
             // Every overlay layer starts fully opaque at 1.0; defaultAlpha of 0.5 is kept
             // separately as the value a layer can be switched to.
-            vm.radarAlpha = new ObservableFloat(1.0F);
-            vm.rainAlpha = new ObservableFloat(1.0F);
-            vm.warnAlpha = new ObservableFloat(1.0F);
-            vm.stationAlpha = new ObservableFloat(1.0F);
-            vm.lightningAlpha = new ObservableFloat(1.0F);
-            vm.cloudAlpha = new ObservableFloat(1.0F);
-            vm.defaultAlpha = 0.5F;
-            vm.timeListData = new MutableLiveData<>();
-            vm.timeList = new ArrayList<>();
-            vm.imageList = new ArrayList<>();
+            vm.radarProgress = new ObservableFloat(1.0F);
+            vm.rainProgress = new ObservableFloat(1.0F);
+            vm.dangerProgress = new ObservableFloat(1.0F);
+            vm.thunderProgress = new ObservableFloat(1.0F);
+            vm.legendProgress = new ObservableFloat(1.0F);
+            vm.thunderButtonProgress = new ObservableFloat(1.0F);
+            vm.loadingRatio = 0.5F;
+            vm.rainRankList = new MutableLiveData<>();
+            vm.rainRanks = new ArrayList<>();
+            vm.glideTargets = new ArrayList<>();
             // Overlays are cached by int key in a SparseArray, which avoids boxing the keys as a
             // HashMap would.
-            vm.overlayCache = new SparseArray<>();
+            vm.imageUrls = new SparseArray<>();
             new ObservableField<>();
-            vm.pointData = new MutableLiveData<>();
-            vm.markerMap = new HashMap<>();
+            vm.legendData = new MutableLiveData<>();
+            vm.imageCache = new HashMap<>();
             // warning levels: blue, yellow, orange, red
-            vm.levelColors = new String[]{"\u84dd\u8272", "\u9ec4\u8272", "\u6a59\u8272", "\u7ea2\u8272"};
-            vm.warnLevelData = new MutableLiveData<>();
+            vm.colorNames = new String[]{"\u84dd\u8272", "\u9ec4\u8272", "\u6a59\u8272", "\u7ea2\u8272"};
+            vm.colorData = new MutableLiveData<>();
             // The constructor already receives the repository; the field is also set so code
             // reading vm.repository sees the same shared instance.
             vm.repository = mainRepository;
@@ -201,7 +201,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             // This constructor takes only the application, so the repository has to be assigned
             // below or vm.repository stays null.
             CloudPageFragmentVM vm = new CloudPageFragmentVM(application);
-            vm.loadEvent = new SingleLiveEvent<>();
+            vm.refreshEvent = new SingleLiveEvent<>();
             vm.cloudData = new MutableLiveData<>();
             // Assigned after construction, so nothing the constructor runs can use the repository
             // yet.
@@ -209,9 +209,9 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) vm;
         } else if (modelClass.isAssignableFrom(FcstWeatherPageVM.class)) {
             FcstWeatherPageVM vm = new FcstWeatherPageVM(application, mainRepository);
-            vm.title = new ObservableField<>();
-            vm.updateTime = new ObservableField<>();
-            vm.fcstData = new MutableLiveData<>();
+            vm.forecastTitle = new ObservableField<>();
+            vm.forecastText = new ObservableField<>();
+            vm.forecastData = new MutableLiveData<>();
             new HashMap<>();
             return (T) vm;
         } else if (modelClass.isAssignableFrom(FcstWeatherSinglePageVM.class)) {
@@ -223,15 +223,15 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         } else if (modelClass.isAssignableFrom(ExtremeTodayFragmentVM.class)) {
             ExtremeTodayFragmentVM vm = new ExtremeTodayFragmentVM(application, mainRepository);
             vm.extremeData = new MutableLiveData<>();
-            vm.stationData = new MutableLiveData<>();
-            vm.rankData = new MutableLiveData<>();
+            vm.todayData = new MutableLiveData<>();
+            vm.historyData = new MutableLiveData<>();
             return (T) vm;
         } else if (modelClass.isAssignableFrom(ExtremeFragmentVM.class)) {
             ExtremeFragmentVM vm = new ExtremeFragmentVM(application, mainRepository);
-            vm.extremeData = new MutableLiveData<>();
+            vm.liveData = new MutableLiveData<>();
             // A SingleLiveEvent delivers each value once, so a load request is not replayed when
             // the view is recreated.
-            vm.loadEvent = new SingleLiveEvent<>();
+            vm.singleEvent = new SingleLiveEvent<>();
             return (T) vm;
         } else if (modelClass.isAssignableFrom(ExtremeNotTodayFragmentVM.class)) {
             ExtremeNotTodayFragmentVM vm = new ExtremeNotTodayFragmentVM(application, mainRepository);
@@ -239,11 +239,11 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) vm;
         } else if (modelClass.isAssignableFrom(AlnoTixPageFragmentVM.class)) {
             AlnoTixPageFragmentVM vm = new AlnoTixPageFragmentVM(application, mainRepository);
-            vm.loadEvent = new SingleLiveEvent<>();
-            vm.stationData = new MutableLiveData<>();
-            vm.radarData = new MutableLiveData<>();
-            vm.timeData = new MutableLiveData<>();
-            vm.imageData = new MutableLiveData<>();
+            vm.refreshEvent = new SingleLiveEvent<>();
+            vm.optionsData = new MutableLiveData<>();
+            vm.contentsData = new MutableLiveData<>();
+            vm.titlesData = new MutableLiveData<>();
+            vm.data = new MutableLiveData<>();
             return (T) vm;
         } else if (modelClass.isAssignableFrom(FarmWeatherChildFragmentVM.class)) {
             return (T) new FarmWeatherChildFragmentVM(application, mainRepository);
@@ -252,11 +252,11 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             new MutableLiveData<>();
             new MutableLiveData<>();
             // Loading starts false so no progress indicator shows before the first request.
-            vm.isLoading = new ObservableField<>(Boolean.FALSE);
+            vm.observableValue = new ObservableField<>(Boolean.FALSE);
             return (T) vm;
         } else if (modelClass.isAssignableFrom(NationalWeatherVM.class)) {
             NationalWeatherVM vm = new NationalWeatherVM(application, mainRepository);
-            vm.weatherData = new MutableLiveData<>();
+            vm.weekLive = new MutableLiveData<>();
             return (T) vm;
         } else if (modelClass.isAssignableFrom(PushSettingVM.class)) {
             PushSettingVM vm = new PushSettingVM(application, mainRepository);
@@ -339,18 +339,18 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) vm;
         } else if (modelClass.isAssignableFrom(TorvaNorFragmentVM.class)) {
             TorvaNorFragmentVM vm = new TorvaNorFragmentVM(application, mainRepository);
-            vm.fcstData = new MutableLiveData<>();
-            vm.address = new ObservableField<>();
-            vm.hourlyData = new MutableLiveData<>();
-            vm.latitude = new ObservableField<>();
-            vm.longitude = new ObservableField<>();
-            vm.dailyData = new MutableLiveData<>();
-            vm.warnData = new MutableLiveData<>();
-            vm.locationData = new MutableLiveData<>();
+            vm.tempLive = new MutableLiveData<>();
+            vm.titleField = new ObservableField<>();
+            vm.rainfallLive = new MutableLiveData<>();
+            vm.timeField = new ObservableField<>();
+            vm.valueField = new ObservableField<>();
+            vm.windLive = new MutableLiveData<>();
+            vm.forecastLive = new MutableLiveData<>();
+            vm.chartLive = new MutableLiveData<>();
             return (T) vm;
         } else if (modelClass.isAssignableFrom(SolarFragmentVM.class)) {
             SolarFragmentVM vm = new SolarFragmentVM(application,  mainRepository);
-            vm.solarData = new MutableLiveData<>();
+            vm.liveData = new MutableLiveData<>();
             return (T) vm;
         } else if (modelClass.isAssignableFrom(KnowledgeFragmentVM.class)) {
             return (T) new KnowledgeFragmentVM(application,  mainRepository);

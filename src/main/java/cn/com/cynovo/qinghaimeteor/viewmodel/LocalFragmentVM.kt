@@ -10,6 +10,6 @@ import cn.com.cynovo.qinghaimeteor.data.MainRepository
 
 class LocalFragmentVM(application: Application, model: BaseModel) : BaseViewModel<MainRepository>(application, model) {
 
-    var observableValue: ObservableField<*>? = null
+    lateinit var observableValue: ObservableField<Any>
 
 }

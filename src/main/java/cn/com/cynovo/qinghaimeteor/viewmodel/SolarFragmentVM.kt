@@ -10,6 +10,6 @@ import cn.com.cynovo.qinghaimeteor.data.MainRepository
 
 class SolarFragmentVM(application: Application, model: BaseModel) : BaseViewModel<MainRepository>(application, model) {
 
-    var liveData: MutableLiveData<*>? = null
+    lateinit var liveData: MutableLiveData<Any>
 
 }

@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener2.MainRefreshListener;
-
 import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.bean.main.FunctionItem;
 import cn.com.cynovo.qinghaimeteor.databinding.MainVpItemBinding;
@@ -27,7 +25,7 @@ public class FunctionPageAdapter extends RecyclerView.Adapter {
     public final List<FunctionItem> items;
     public final PageListener listener;
 
-    public FunctionPageAdapter(ArrayList<FunctionItem> items, MainRefreshListener listener) {
+    public FunctionPageAdapter(ArrayList<FunctionItem> items, PageListener listener) {
         this.items = items;
         this.listener = listener;
     }

@@ -13,8 +13,6 @@ import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.bean.main.LocationPrev
 import cn.com.cynovo.qinghaimeteor.databinding.MainItemLocationBinding
 
-import app.handler.ItemClickListener
-import app.presenter.PositionListener
 
 /*
    已选的位置列表
@@ -25,7 +23,7 @@ class LocationsAdapter(
     itemOnClick: ItemClickListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val listener: PositionListener? = itemOnClick
+    private val listener: ItemClickListener? = itemOnClick
     var popupWindow: PopupWindow? = null
 
     override fun getItemCount(): Int {
@@ -85,5 +83,10 @@ class LocationsAdapter(
 
     class MyHolder(view: View) : RecyclerView.ViewHolder(view) {
         lateinit var binding: MainItemLocationBinding
+    }
+
+    interface ItemClickListener {
+        fun onItemClick(position: Int, holder: RecyclerView.ViewHolder)
+        fun onItemLongClick(position: Int, holder: RecyclerView.ViewHolder)
     }
 }

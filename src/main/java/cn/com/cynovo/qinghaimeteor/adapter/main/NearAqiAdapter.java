@@ -1,6 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.adapter.main;
 
-import main.BrIdTable;
+import alnotix.BrIdTable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

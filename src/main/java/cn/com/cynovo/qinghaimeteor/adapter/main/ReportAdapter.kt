@@ -11,7 +11,7 @@ class ReportAdapter protected constructor(): BaseQuickAdapter<MaterialInfo, Base
 ) {
 
     override fun convert(helper: BaseViewHolder, item: MaterialInfo) {
-        helper.setText(R.id.tvReport, item?.TITLE)
+        helper.setText(R.id.tvReport, item?.getTITLE())
 
         // The split line is hidden only on the last row; it is set back on every other row because
         // views are recycled.

@@ -60,14 +60,14 @@ open class NationalWeatherAdapter(layoutResourceId:Int) : BaseQuickAdapter<WeekW
 
         // A range "low-high℃" needs both values and a difference between them; if they are equal
         // or high is missing, only low is shown, and with no low the text is "-".
-        val temp: String = if (item.TEMPERATURE_LOW != null && item.TEMPERATURE_HIGH != null && !item.TEMPERATURE_LOW.equals(
-                item.TEMPERATURE_HIGH
+        val temp: String = if (item.getTEMPERATURE_LOW() != null && item.getTEMPERATURE_HIGH() != null && !item.getTEMPERATURE_LOW()!!.equals(
+                item.getTEMPERATURE_HIGH()
             )
         ) {
-            j_2.u(item.TEMPERATURE_LOW!!).toString() + "-" + j_2.u(item.TEMPERATURE_HIGH!!).toString() + "℃"
+            j_2.u(item.getTEMPERATURE_LOW()!!.toFloat()).toString() + "-" + j_2.u(item.getTEMPERATURE_HIGH()!!.toFloat()).toString() + "℃"
 
         } else {
-            item.TEMPERATURE_LOW?.let { j_2.u(it).toString() + "℃" } ?: "-"
+            item.getTEMPERATURE_LOW()?.let { j_2.u(it.toFloat()).toString() + "℃" } ?: "-"
         }
 
         helper.setText(R.id.tvWeather, weather)

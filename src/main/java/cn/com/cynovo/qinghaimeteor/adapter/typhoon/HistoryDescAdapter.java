@@ -3,7 +3,7 @@ package cn.com.cynovo.qinghaimeteor.adapter.typhoon;
 import itemview.ItemPositionClickListener;
 import itemview.HistoryDescHolder;
 
-import app.handler.ItemClickListener;
+import app.presenter.PositionListener;
 
 import android.content.Context;
 import android.util.SparseArray;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class HistoryDescAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ItemClickListener listener;
+    public PositionListener listener;
     public List items;
     public SparseArray<List<Boolean>> groupStates;
     public int groupCount;

@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor.adapter.warn
 
 import screen.ScreenUtils
 import adapter.CurrProvHolder
-import adapter.ItemClickListener
+import adapter.ProvWarnClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -33,10 +33,10 @@ class CurrProvAdapter(val warns: MutableList<Warn>) : RecyclerView.Adapter<Recyc
             val w = warns[position]
             // Looks up the icon by signal type and level; if that asset does not load, falls back
             // to the generic icon for the same level.
-            val bitmap = ScreenUtils.loadBitmap(context, j_2.x(w.SIGNALTYPE) + "-" + w.SIGNALLEVEL + ".png")
-                ?: ScreenUtils.loadBitmap(context, j_2.x("其他地灾-${w.SIGNALLEVEL}.png"))
+            val bitmap = ScreenUtils.loadBitmap(context, j_2.x(w.getSIGNALTYPE()) + "-" + w.getSIGNALLEVEL() + ".png")
+                ?: ScreenUtils.loadBitmap(context, j_2.x("其他地灾-${w.getSIGNALLEVEL()}.png"))
             binding.imageView.setImageBitmap(bitmap)
-            binding.frameLayout.setOnClickListener(ItemClickListener(this@CurrProvAdapter, this))
+            binding.frameLayout.setOnClickListener(ProvWarnClickListener(this@CurrProvAdapter, this))
         }
     }
 

@@ -2,8 +2,6 @@ package cn.com.cynovo.qinghaimeteor.adapter.warn;
 
 import screen.ScreenUtils;
 
-import itemview.ItemPositionClickListener;
-
 import warnitem.WarnTypeHolder;
 
 import android.content.Context;
@@ -75,7 +73,7 @@ public class CurrWarnTypeAdapter extends RecyclerView.Adapter {
 
         }
 
-        typeHolder.binding.rootLayout.setOnClickListener(new ItemPositionClickListener(this, typeHolder, position, 1));
+        typeHolder.binding.rootLayout.setOnClickListener(new WarnTypeClickListener(this, typeHolder, position));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package cn.com.cynovo.qinghaimeteor.adapter.warn
 
 import screen.ScreenUtils
-import adapter.AppUpdater
-import adapter.SelectionHelper
+import adapter.WarnPrevClickListener
+import adapter.WarnPrevHolder
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.LayoutInflater
@@ -33,11 +33,11 @@ class WarnPrevAdapter(val uxStates: WarnUXStates, val warns: ArrayList<Warn>) :
      * shown.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as AppUpdater).apply {
+        (holder as WarnPrevHolder).apply {
             val warn = warns[position]
             var changeText = ""
             // Codes outside 0 to 3, or a null CHANGE, leave the change text empty.
-            warn.CHANGE?.let {
+            warn.getCHANGE()?.let {
                 when (it) {
                     "0" -> {
                         changeText = "发布"
@@ -57,29 +57,29 @@ class WarnPrevAdapter(val uxStates: WarnUXStates, val warns: ArrayList<Warn>) :
                 }
             }
 
-            binding.warnTitle.text =
+            binding.tvContent.text =
                 (if (uxStates.range == WarnUXStates.Range.LIVE_NATIONWIDE) {
                     // With no county, the title names only the province.
-                    if (warn.COUNTY.isNullOrEmpty()) {
-                        warn.PROVINCE
+                    if (warn.getCOUNTY().isNullOrEmpty()) {
+                        warn.getPROVINCE()
                     } else {
-                        "${warn.PROVINCE}${warn.CITY}${warn.COUNTY}"
+                        "${warn.getPROVINCE()}${warn.getCITY()}${warn.getCOUNTY()}"
                     }
                 } else {
                     if (warn.isProvPublish) {
-                        warn.PROVINCE ?: warn.STATIONNAME
+                        warn.getPROVINCE() ?: warn.getSTATIONNAME()
                     } else if (warn.isCityPublish) {
-                        warn.CITY ?: warn.STATIONNAME
+                        warn.getCITY() ?: warn.getSTATIONNAME()
                     } else {
                         // With no city the place part is empty; a null county is dropped.
-                        warn.CITY?.run {
-                            "${warn.CITY}${warn.COUNTY ?: ""}"
+                        warn.getCITY()?.run {
+                            "${warn.getCITY()}${warn.getCOUNTY() ?: ""}"
                         } ?: ""
                     }
-                }) + warn.SIGNALTYPE + warn.SIGNALLEVEL
+                }) + warn.getSIGNALTYPE() + warn.getSIGNALLEVEL()
 
             // Shows the first 16 characters of the issue time.
-            binding.issueTime.text = j_2.I(warn.ISSUETIME2, 0, 16)
+            binding.tvTime.text = j_2.I(warn.getISSUETIME2(), 0, 16)
 
             val state: String
             val backTint: Int
@@ -97,16 +97,16 @@ class WarnPrevAdapter(val uxStates: WarnUXStates, val warns: ArrayList<Warn>) :
                     backTint = 2131231466
                 }
             }
-            binding.stateText.text = state
-            binding.stateLayout.run { setBackgroundResource(backTint) }
+            binding.tvStatus.text = state
+            binding.flLine.run { setBackgroundResource(backTint) }
 
 
             // For items no longer valid, the change text says lifted when CHANGE is 3 and expired
             // otherwise, overriding the mapped text.
-            binding.changeText.text =
+            binding.tvNext.text =
                 if (warn.isValid) changeText
                 else {
-                    if ("3".equals(warn.CHANGE)) {
+                    if ("3".equals(warn.getCHANGE())) {
                         "解除"
                     } else {
                         "失效"
@@ -114,8 +114,8 @@ class WarnPrevAdapter(val uxStates: WarnUXStates, val warns: ArrayList<Warn>) :
                 }
 
             val bitmap =
-                ScreenUtils.loadBitmap(context, j_2.x(warn.SIGNALTYPE) + "-" + warn.SIGNALLEVEL + ".png")
-                    ?: ScreenUtils.loadBitmap(context, j_2.x("其他地灾-${warn.SIGNALLEVEL}.png"))
+                ScreenUtils.loadBitmap(context, j_2.x(warn.getSIGNALTYPE()) + "-" + warn.getSIGNALLEVEL() + ".png")
+                    ?: ScreenUtils.loadBitmap(context, j_2.x("其他地灾-${warn.getSIGNALLEVEL()}.png"))
             // The bitmap is asserted non-null here, so a missing fallback icon throws for lifted
             // or expired items.
             if (!warn.isValid || changeText == "已解除") {
@@ -151,21 +151,21 @@ class WarnPrevAdapter(val uxStates: WarnUXStates, val warns: ArrayList<Warn>) :
                     // RGB_565 keeps no alpha channel.
                     val b2 = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
                     b2.setPixels(pixels, 0, width, 0, 0, width, height)
-                    binding.warnIcon.run { setImageBitmap(b2) }
+                    binding.imgStatus.run { setImageBitmap(b2) }
                 }
             } else {
-                binding.warnIcon.run { setImageBitmap(bitmap) }
+                binding.imgStatus.run { setImageBitmap(bitmap) }
             }
 
             // The state badge is shown only for the live ranges.
             if (uxStates.range == WarnUXStates.Range.LIVE || uxStates.range == WarnUXStates.Range.LIVE_NATIONWIDE) {
-                binding.stateLayout.visibility = View.VISIBLE
+                binding.flLine.visibility = View.VISIBLE
             } else {
-                binding.stateLayout.visibility = View.GONE
+                binding.flLine.visibility = View.GONE
             }
 
             // The click handler keeps the position from bind time.
-            binding.itemLayout.setOnClickListener(SelectionHelper(this@WarnPrevAdapter, position))
+            binding.rootLayout.setOnClickListener(WarnPrevClickListener(this@WarnPrevAdapter, position))
 
         }
     }
@@ -175,6 +175,6 @@ class WarnPrevAdapter(val uxStates: WarnUXStates, val warns: ArrayList<Warn>) :
         val binding = DataBindingUtil.inflate<WarnItemPrevBinding>(
             LayoutInflater.from(context), R.layout.warn_item_prev, parent, false
         )
-        return AppUpdater(binding.root).apply { this.binding = binding }
+        return WarnPrevHolder(binding.root).apply { this.binding = binding }
     }
 }

@@ -190,18 +190,18 @@ public class LiveRankVisRank extends LiveRankComparable {
     }
 
     /**
-     * Picks which visibility reading ranks this station. VISIBILITY_MAX also maps to the minimum
-     * value, since no maximum is kept. Any other element leaves compareValue unchanged.
+     * Picks which visibility reading ranks this station. VIS_1_MIN and VIS_24_MIN both map to the
+     * minimum value. Any other element leaves compareValue unchanged.
      */
     public void setCompareValue(WeatherElement weatherElement) {
         switch (weatherElement) {
-            case VISIBILITY_CURRENT:
+            case VIS_0:
                 // The explicit null check keeps a missing reading as null; calling doubleValue on
                 // a null Float would throw.
                 compareValue = VISIBILITY_CURRENT_VALUE != null ? VISIBILITY_CURRENT_VALUE.doubleValue() : null;
                 break;
-            case VISIBILITY_MAX:
-            case VISIBILITY_MIN:
+            case VIS_1_MIN:
+            case VIS_24_MIN:
                 compareValue = VISIBILITY_MIN_VALUE != null ? VISIBILITY_MIN_VALUE.doubleValue() : null;
                 break;
         }

@@ -267,19 +267,19 @@ public class LiveRankWindRank extends LiveRankComparable {
     }
 
     /**
-     * Ranks by speed. WIND_MAX and WIND_INSTANT share the extreme speed. A null speed is copied as
+     * Ranks by speed. WIND_1_MAX and WIND_24_EX_MAX share the extreme speed. A null speed is copied as
      * null, and an element not listed leaves compareValue unchanged.
      */
     public void setCompareValue(WeatherElement weatherElement) {
         switch (weatherElement) {
-            case WIND_2MINUTE:
+            case WIND_2_MIN:
                 compareValue = WIND_TWOMINUTE_SPEEDVALUE;
                 break;
-            case WIND_MAX:
-            case WIND_INSTANT:
+            case WIND_1_MAX:
+            case WIND_24_EX_MAX:
                 compareValue = WIND_EXMAX_SPEEDVALUE;
                 break;
-            case WIND_CURRENT:
+            case WIND_0:
                 compareValue = WIND_CURRENT_SPEEDVALUE;
                 break;
         }
@@ -288,19 +288,19 @@ public class LiveRankWindRank extends LiveRankComparable {
 
     /**
      * Stores the wind power matching the selected speed, so it can be shown beside the speed
-     * ranking. For WIND_CURRENT with power 5 this stores 5.0. An unset primitive power gives 0.0.
+     * ranking. For WIND_0 with power 5 this stores 5.0. An unset primitive power gives 0.0.
      */
     public void setExtraValue(WeatherElement weatherElement) {
         switch (weatherElement) {
-            case WIND_2MINUTE:
+            case WIND_2_MIN:
                 extraValue = (double) WIND_TWOMINUTE_POWERVALUE;
                 break;
-            case WIND_MAX:
-            case WIND_INSTANT:
+            case WIND_1_MAX:
+            case WIND_24_EX_MAX:
                 // Needs WIND_EXMAX_POWERVALUE set; a null value throws here.
                 extraValue = (double) WIND_EXMAX_POWERVALUE.intValue();
                 break;
-            case WIND_CURRENT:
+            case WIND_0:
                 extraValue = (double) WIND_CURRENT_POWERVALUE;
                 break;
         }
@@ -312,15 +312,15 @@ public class LiveRankWindRank extends LiveRankComparable {
      */
     public void setPowerCompareValue(WeatherElement weatherElement) {
         switch (weatherElement) {
-            case WIND_2MINUTE:
+            case WIND_2_MIN:
                 compareValue = (double) WIND_TWOMINUTE_POWERVALUE;
                 break;
-            case WIND_MAX:
-            case WIND_INSTANT:
+            case WIND_1_MAX:
+            case WIND_24_EX_MAX:
                 // Needs WIND_EXMAX_POWERVALUE set; a null value throws here.
                 compareValue = (double) WIND_EXMAX_POWERVALUE.intValue();
                 break;
-            case WIND_CURRENT:
+            case WIND_0:
                 compareValue = (double) WIND_CURRENT_POWERVALUE;
                 break;
         }

@@ -16,9 +16,9 @@ import cn.com.cynovo.qinghaimeteor.data.MainRepository
 
 class ExtremeFragmentVM(application: Application, model: BaseModel) : BaseViewModel<MainRepository>(application, model) {
 
-    var liveData: MutableLiveData<*>? = null
+    lateinit var liveData: MutableLiveData<Any>
 
-    var singleEvent: SingleLiveEvent<*>? = null
+    lateinit var singleEvent: SingleLiveEvent<Any>
 
     override fun initData() {
         //订阅站点信息事件
