@@ -1,19 +1,15 @@
 package app.ui.callback;
 
 import android.content.Context;
-import android.os.Message;
 
 import cn.com.cynovo.common_base.base.BaseFragment;
 import cn.com.cynovo.common_base.bean.LocationInfo;
-import cn.com.cynovo.common_base.bean.StationInfo;
 import cn.com.cynovo.qinghaimeteor.bean.AccountModifyResult;
 import cn.com.cynovo.qinghaimeteor.bean.main.LocationPrev;
 import cn.com.cynovo.qinghaimeteor.databinding.AccountFragmentBinding;
 import cn.com.cynovo.qinghaimeteor.ui.account.AccountFragment;
 import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment;
 import cn.com.cynovo.qinghaimeteor.ui.warn.WarnsInfoFragment;
-import cn.com.cynovo.qinghaimeteor.viewmodel.GifShareVM;
-import cn.com.cynovo.qinghaimeteor.viewmodel.extreme.ExtremeFragmentVM;
 import cn.com.cynovo.qinghaimeteor.viewmodel.main.LocationFragmentVM;
 import cn.com.cynovo.qinghaimeteor.viewmodel.torvanor.TorvaNorFragmentVM;
 
@@ -65,10 +61,10 @@ public final class ConsumerDispatcher implements Consumer {
                     prev.setWeatherCode(-1.0F);
                     prev.setTemperature("");
                 }
-                ((LocationFragmentVM) target).locationPrevsLive.setValue(list);
+                ((LocationFragmentVM) target).locationData.setValue(list);
                 return;
             default:
-                ((TorvaNorFragmentVM) target).locationHistoryLive.setValue(list);
+                ((TorvaNorFragmentVM) target).forecastLive.setValue(list);
                 return;
         }
     }
@@ -113,25 +109,6 @@ public final class ConsumerDispatcher implements Consumer {
                         map.addMarker(options);
                     }
                 }
-                return;
-            }
-            case 3: {
-                Throwable error = (Throwable) result;
-                ToastUtils.showShort("\u5206\u4eab\u5931\u8d25");
-                GifShareVM vm = (GifShareVM) target;
-                vm.dismissLoading();
-                // The handler gets what = -1 with the Throwable as obj. The loading indicator is
-                // dismissed first.
-                Message message = new Message();
-                message.what = -1;
-                message.obj = error;
-                vm.handler.sendMessage(message);
-                return;
-            }
-            case 4: {
-                StationInfo info = (StationInfo) result;
-                Logger.debug(info.toString());
-                ((ExtremeFragmentVM) target).stationInfoLive.setValue(info);
                 return;
             }
             case 5:

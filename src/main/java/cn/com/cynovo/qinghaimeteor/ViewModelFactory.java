@@ -2,8 +2,6 @@ package cn.com.cynovo.qinghaimeteor;
 
 import traffic.radar.TrafficLayer;
 
-import screen.ScreenUtils;
-
 import android.app.Application;
 import android.content.res.Resources;
 import android.util.SparseArray;
@@ -85,10 +83,10 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         if (instance == null) {
             synchronized (ViewModelFactory.class) {
                 if (instance == null) {
-                    // The repository comes from ScreenUtils here, not from the caller, so every
-                    // view model made by this factory shares that one repository.
+                    // The repository comes from MainRepository.provide(), not from the caller, so
+                    // every view model made by this factory shares that one repository.
                     instance = new ViewModelFactory(application,
-                            ScreenUtils.getRepository());
+                            MainRepository.provide());
                 }
             }
         }
@@ -168,7 +166,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             // Progress and its maximum start at 0 through ObservableFloat's default.
             vm.zoomLevel = new ObservableFloat();
             vm.loadProgress = new ObservableFloat();
-            // Every overlay layer starts fully opaque at 1.0; defaultAlpha of 0.5 is kept
+            // Every overlay layer starts fully opaque at 1.0; loadingRatio of 0.5 is kept
             // separately as the value a layer can be switched to.
             vm.radarProgress = new ObservableFloat(1.0F);
             vm.rainProgress = new ObservableFloat(1.0F);

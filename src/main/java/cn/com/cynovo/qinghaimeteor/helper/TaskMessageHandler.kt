@@ -7,7 +7,6 @@ import cn.com.cynovo.common_base.R
 import cn.com.cynovo.qinghaimeteor.MyApp
 import cn.com.cynovo.qinghaimeteor.ui.LaunchActivity
 import cn.com.cynovo.qinghaimeteor.ui.account.AccountFragment
-import cn.com.cynovo.qinghaimeteor.viewmodel.GifShareVM
 
 import com.umeng.analytics.MobclickAgent
 
@@ -16,7 +15,7 @@ import util.Logger2
 import app.share.AppStatistics
 
 /**
- * Dispatches on kind: 0 treats target as an UpdateHelper, any other value as a GifShareVM;
+ * Dispatches on kind: 0 treats target as an UpdateHelper (the GIF branch is GifMessageHandler);
  * message.what -1 is failure, 1 is progress, 2 is completion.
  */
 class TaskMessageHandler : Handler {
@@ -35,8 +34,6 @@ class TaskMessageHandler : Handler {
         this.kind = kind
         this.target = target
     }
-
-    constructor(gifShareVM: GifShareVM) : this(1, gifShareVM)
 
     constructor(updateHelper: UpdateHelper) : this(0, updateHelper)
 
@@ -135,23 +132,6 @@ class TaskMessageHandler : Handler {
                         } else {
                             updateHelper.installDownloaded(true)
                             updateHelper.activity.finish()
-                        }
-                    }
-                }
-            }
-            else -> {
-                when (message.what) {
-                    -1 -> {
-                        (target as GifShareVM).errorData.value = message.obj as Throwable
-                    }
-                    1 -> {
-                        (target as GifShareVM).progressData.value =
-                            Integer.toString(message.arg1)
-                    }
-                    2 -> {
-                        (target as GifShareVM).apply {
-                            resultData.value = message.obj as String
-                            reset()
                         }
                     }
                 }

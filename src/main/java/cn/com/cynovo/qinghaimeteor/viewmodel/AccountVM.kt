@@ -13,13 +13,13 @@ import app.misc.ToastUtils
 
 class AccountVM(application: Application, model: MainRepository) : BaseViewModel<MainRepository>(application, model) {
 
-    val pwdData = MutableLiveData<Any>()
+    @JvmField val pwdData = MutableLiveData<Any>()
     val phoneData = MutableLiveData<Any>()
     val codeData = MutableLiveData<Any>()
     val tokenData = MutableLiveData<Any>()
     val resultData = MutableLiveData<Any>()
     // true when the update check finds a newer version than this build
-    val updateAvailable = MutableLiveData<Any>()
+    @JvmField val updateAvailable = MutableLiveData<Any>()
 
     /**
      * 校验密码

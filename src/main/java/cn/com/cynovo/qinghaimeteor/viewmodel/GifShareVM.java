@@ -7,11 +7,9 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.ui.callback.ConsumerDispatcher;
 import util.Logger2;
-import callbacks.BitmapConsumer;
+import app.weather.callbacks.GifSaveConsumer;
 import cn.com.cynovo.common_base.base.BaseViewModel;
-import cn.com.cynovo.qinghaimeteor.helper.TaskMessageHandler;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -47,7 +45,7 @@ public class GifShareVM extends BaseViewModel {
         tempName = "" + System.currentTimeMillis();
     }
 
-    public final TaskMessageHandler callback = new TaskMessageHandler(this);
+    public final GifMessageHandler callback = new GifMessageHandler(this);
 
     /**
      * totalCount must be set first; if it is still 0 the bitmap is rejected with a toast and no
@@ -62,7 +60,7 @@ public class GifShareVM extends BaseViewModel {
                 .create(new GifFrameSource(this, bitmap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(new BitmapConsumer(this, i), new ConsumerDispatcher(3, this));
+                .subscribe(new GifSaveConsumer(this, i), new GifShareErrorConsumer(this));
         // Tracked separately from addDisposable so that reset can cancel only the frame tasks
         // while the view model keeps living.
         disposables2.add(disposable);

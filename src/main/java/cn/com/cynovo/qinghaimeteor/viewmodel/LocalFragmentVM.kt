@@ -4,12 +4,11 @@ import android.app.Application
 
 import androidx.databinding.ObservableField
 
-import cn.com.cynovo.common_base.base.BaseModel
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.data.MainRepository
 
-class LocalFragmentVM(application: Application, model: BaseModel) : BaseViewModel<MainRepository>(application, model) {
+class LocalFragmentVM(application: Application, model: MainRepository) : BaseViewModel<MainRepository>(application, model) {
 
-    lateinit var observableValue: ObservableField<Any>
+    lateinit var observableValue: ObservableField<Boolean>
 
 }

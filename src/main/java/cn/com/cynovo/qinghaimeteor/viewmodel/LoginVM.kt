@@ -31,9 +31,9 @@ import app.misc.ToastUtils
 
 class LoginVM(application: Application, repository: MainRepository)
     : BaseViewModel<MainRepository>(application, repository) {
-    val singleEvent = SingleLiveEvent<Any>()
+    @JvmField val singleEvent = SingleLiveEvent<Any>()
 
-    val liveData: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val liveData: MutableLiveData<Any> = MutableLiveData()
 
     init {
         MutableLiveData<Any>()

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.weather.callbacks.TyphoonConsumer;
 import app.weather.callbacks.TyphoonDetailMapper;
 import app.weather.callbacks.TyphoonObserver2;
-import cn.com.cynovo.common_base.base.BaseModel;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.qinghaimeteor.bean.typhoon.TyphoonHistoryEntity;
 import cn.com.cynovo.qinghaimeteor.data.MainRepository;
@@ -119,7 +118,7 @@ public class TyphoonFragmentVM extends BaseViewModel<MainRepository> {
      * This constructor leaves every list and LiveData field null; only the Application-only
      * constructor initialises them.
      */
-    public TyphoonFragmentVM(Application application, BaseModel model) {
+    public TyphoonFragmentVM(Application application, MainRepository model) {
         super(application, model);
     }
 

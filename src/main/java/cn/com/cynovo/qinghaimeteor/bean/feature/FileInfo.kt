@@ -4,11 +4,11 @@ package cn.com.cynovo.qinghaimeteor.bean.feature
  * 推荐内容图片数据
  */
 data class FileInfo(
-        val CREATER: String?,
-        val CREATETIME: String?,
-        val FILETYPE: Int?,
-        val ID: String?,
-        val PID: String?,
-        val FILEDATA: String?,//图片数据
-        val FILENAME: String?//图片名称
+        val CREATER: String? = null,
+        val CREATETIME: String? = null,
+        val FILETYPE: Int? = null,
+        val ID: String? = null,
+        val PID: String? = null,
+        val FILEDATA: String? = null,//图片数据
+        val FILENAME: String? = null//图片名称
 )

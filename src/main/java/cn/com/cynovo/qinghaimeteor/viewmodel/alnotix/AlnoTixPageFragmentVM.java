@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.weather.callbacks.ImgPlayViewModel;
 
-import cn.com.cynovo.common_base.base.BaseModel;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.common_base.bus.event.SingleLiveEvent;
 import cn.com.cynovo.qinghaimeteor.bean.BaseResponse3;
@@ -33,7 +32,7 @@ public class AlnoTixPageFragmentVM extends BaseViewModel<MainRepository> impleme
     public MutableLiveData optionsData;
     public AlnoTixOption rootOption;
 
-    public AlnoTixPageFragmentVM(Application application, BaseModel model) {
+    public AlnoTixPageFragmentVM(Application application, MainRepository model) {
         super(application, model);
     }
 

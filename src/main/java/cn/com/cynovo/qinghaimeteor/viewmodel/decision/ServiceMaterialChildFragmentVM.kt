@@ -19,7 +19,7 @@ class ServiceMaterialChildFragmentVM(application: Application, model: MainReposi
     /**
      * 气象服务材料
      */
-    val materialData: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val materialData: MutableLiveData<Any> = MutableLiveData()
 
     /**
      * 每页条数

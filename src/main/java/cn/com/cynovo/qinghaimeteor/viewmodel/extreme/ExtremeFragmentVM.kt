@@ -1,20 +1,17 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel.extreme
 
-import app.ui.callback.ConsumerDispatcher
-
 import rx.AppManager
 
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
 
-import cn.com.cynovo.common_base.base.BaseModel
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.common_base.bean.StationInfo
 import cn.com.cynovo.common_base.bus.event.SingleLiveEvent
 import cn.com.cynovo.qinghaimeteor.data.MainRepository
 
-class ExtremeFragmentVM(application: Application, model: BaseModel) : BaseViewModel<MainRepository>(application, model) {
+class ExtremeFragmentVM(application: Application, model: MainRepository) : BaseViewModel<MainRepository>(application, model) {
 
     lateinit var liveData: MutableLiveData<Any>
 
@@ -27,8 +24,7 @@ class ExtremeFragmentVM(application: Application, model: BaseModel) : BaseViewMo
                 StationInfo::class.java
             )
             .subscribe(
-                ConsumerDispatcher(
-                    4,
+                StationInfoConsumer(
                     this
                 )
             )

@@ -2,7 +2,6 @@ package cn.com.cynovo.qinghaimeteor.viewmodel.extreme;
 
 import android.app.Application;
 
-import cn.com.cynovo.common_base.base.BaseModel;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.qinghaimeteor.data.MainRepository;
 
@@ -11,7 +10,7 @@ import cn.com.cynovo.qinghaimeteor.data.MainRepository;
  * view model.
  */
 public class ExtremeNotTodayFragmentVM extends BaseViewModel<MainRepository> {
-    public ExtremeNotTodayFragmentVM(Application application, BaseModel baseModel) {
+    public ExtremeNotTodayFragmentVM(Application application, MainRepository baseModel) {
         super(application, baseModel);
     }
 }

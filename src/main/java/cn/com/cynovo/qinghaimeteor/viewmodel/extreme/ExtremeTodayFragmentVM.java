@@ -6,7 +6,6 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cn.com.cynovo.common_base.base.BaseModel;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.qinghaimeteor.data.MainRepository;
 
@@ -18,7 +17,7 @@ public class ExtremeTodayFragmentVM extends BaseViewModel<MainRepository> {
     public MutableLiveData extremeData;
     public MutableLiveData todayData;
     public MutableLiveData historyData;
-    public ExtremeTodayFragmentVM(Application application, BaseModel baseModel) {
+    public ExtremeTodayFragmentVM(Application application, MainRepository baseModel) {
         super(application, baseModel);
     }
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import cn.com.cynovo.common_base.base.BaseModel;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.qinghaimeteor.data.MainRepository;
 
@@ -16,7 +15,7 @@ public class FcstWeatherPageVM extends BaseViewModel<MainRepository> {
     public MutableLiveData forecastData;
     public ObservableField forecastTitle;
     public ObservableField forecastText;
-    public FcstWeatherPageVM(Application application, BaseModel baseModel) {
+    public FcstWeatherPageVM(Application application, MainRepository baseModel) {
         super(application, baseModel);
     }
 }

@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class FcstWeatherSinglePageVM(application: Application, model: MainRepository) :
     BaseViewModel<MainRepository>(application, model) {
 
-    val fcstImage = MutableLiveData<Any>()
-    val loading = ObservableField<Boolean>(false)
+    @JvmField val fcstImage = MutableLiveData<Any>()
+    @JvmField val loading = ObservableField<Boolean>(false)
 
     fun loadFcstImage(fcstImageCode: ForecastProduct, fcstTime: String, time: String?) {
         // Only the product's hours are sent; its suffix and url play no part in this request.

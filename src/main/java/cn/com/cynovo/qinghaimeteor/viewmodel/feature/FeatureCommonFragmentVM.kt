@@ -18,7 +18,7 @@ class FeatureCommonFragmentVM(application: Application, model: MainRepository) :
 
     val codeBanners = MutableLiveData<Any>()
     val indexedBanners = MutableLiveData<Any>()
-    val loading = ObservableField(false)
+    @JvmField val loading = ObservableField(false)
 
     fun loadBanner(code: String) {
         loading.set(true)

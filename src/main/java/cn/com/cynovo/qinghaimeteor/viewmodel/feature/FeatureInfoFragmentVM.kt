@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class FeatureInfoFragmentVM(application: Application, model: MainRepository) :
     BaseViewModel<MainRepository>(application, model) {
 
-    val loading = ObservableField<Boolean>(false)
+    @JvmField val loading = ObservableField<Boolean>(false)
     val newsList = MutableLiveData<Any>()
     val infoList = MutableLiveData<Any>()
     fun loadNews() {

@@ -14,8 +14,8 @@ import cn.com.cynovo.qinghaimeteor.data.MainRepository
 class FeatureRecomFragmentVM(application: Application, model: MainRepository) :
     BaseViewModel<MainRepository>(application, model) {
 
-    val loading = ObservableField<Boolean>(false)
-    val recomList = MutableLiveData<Any>()
+    @JvmField val loading = ObservableField<Boolean>(false)
+    val recomList = MutableLiveData<List<FeatureCommonInfo>>()
 
     init {
         // This creates a value that is never stored, so it has no effect.
@@ -28,8 +28,8 @@ class FeatureRecomFragmentVM(application: Application, model: MainRepository) :
     fun loadRecom(type: String?) {
         recomList.value = arrayListOf(
             FeatureCommonInfo(
-                type = "1", title = "特色景点", zhiding = 1, files = listOf(
-                    FileInfo(fileUrl = "file:///android_asset/特色景点.png")
+                SHOWTYPE = "1", TITLE = "特色景点", ISTOP = 1, fileInfo = listOf(
+                    FileInfo(FILEDATA = "file:///android_asset/特色景点.png")
                 )
             )
         )

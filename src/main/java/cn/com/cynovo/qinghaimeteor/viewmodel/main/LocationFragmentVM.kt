@@ -4,7 +4,6 @@ import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
 
-import cn.com.cynovo.common_base.base.BaseModel
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.common_base.bean.LocationInfo
 import cn.com.cynovo.qinghaimeteor.bean.main.LocationPrev
@@ -14,9 +13,9 @@ class LocationFragmentVM : BaseViewModel<MainRepository> {
 
     lateinit var locationPrev: LocationPrev
 
-    lateinit var locationData: MutableLiveData<LocationPrev>
+    lateinit var locationData: MutableLiveData<List<LocationPrev>>
 
-    constructor(application: Application, model: BaseModel) : super(
+    constructor(application: Application, model: MainRepository) : super(
         application, model
     )
 

@@ -35,9 +35,9 @@ class MainFragmentVM : BaseViewModel<MainRepository> {
 
     lateinit var station: StationInfo
 
-    val placeText = ObservableField("")
+    @JvmField val placeText = ObservableField("")
 
-    val showLoading = ObservableField(false)
+    @JvmField val showLoading = ObservableField(false)
 
     val showEmpty = ObservableField(false)
 
@@ -46,29 +46,29 @@ class MainFragmentVM : BaseViewModel<MainRepository> {
 
     val locationEvent = SingleLiveEvent<Boolean>()
 
-    val stationsLive = MutableLiveData<Any>()
+    @JvmField val stationsLive = MutableLiveData<Any>()
 
-    val forecastLive = MutableLiveData<Any>()
+    @JvmField val forecastLive = MutableLiveData<Any>()
 
-    val warningLive = MutableLiveData<Any>()
+    @JvmField val warningLive = MutableLiveData<Any>()
 
-    val rainLive = MutableLiveData<Any>()
+    @JvmField val rainLive = MutableLiveData<Any>()
 
     val alarmLive = MutableLiveData<Any>()
 
-    val messageEvent = SingleLiveEvent<Any>()
+    @JvmField val messageEvent = SingleLiveEvent<Any>()
 
     val toastEvent = SingleLiveEvent<Any>()
 
-    val pointLive = MutableLiveData<Any>()
+    @JvmField val pointLive = MutableLiveData<Any>()
 
     val trafficLive = MutableLiveData<Any>()
 
-    val refreshLive = MutableLiveData<Any>()
+    @JvmField val refreshLive = MutableLiveData<Any>()
 
     var firstLoad = true
 
-    var searchText: String = ""
+    @JvmField var searchText: String = ""
 
     private val mHandler = Handler(Looper.getMainLooper())
 

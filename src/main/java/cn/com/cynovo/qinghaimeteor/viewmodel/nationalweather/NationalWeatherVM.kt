@@ -8,7 +8,6 @@ import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
 
-import cn.com.cynovo.common_base.base.BaseModel
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.data.MainRepository
 
@@ -21,7 +20,7 @@ class NationalWeatherVM : BaseViewModel<MainRepository> {
      */
     lateinit var weekLive: MutableLiveData<Any>
 
-    constructor(application: Application, model: BaseModel) : super(
+    constructor(application: Application, model: MainRepository) : super(
         application, model
     )
 

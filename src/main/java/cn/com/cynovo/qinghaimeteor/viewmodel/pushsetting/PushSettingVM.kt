@@ -2,7 +2,6 @@ package cn.com.cynovo.qinghaimeteor.viewmodel.pushsetting
 
 import android.app.Application
 
-import cn.com.cynovo.common_base.base.BaseModel
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.data.MainRepository
 
@@ -11,7 +10,7 @@ import cn.com.cynovo.qinghaimeteor.data.MainRepository
  */
 class PushSettingVM : BaseViewModel<MainRepository> {
 
-    constructor(application: Application, model: BaseModel) : super(
+    constructor(application: Application, model: MainRepository) : super(
         application, model
     )
 }

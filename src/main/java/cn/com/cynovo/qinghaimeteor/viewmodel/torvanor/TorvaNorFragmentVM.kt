@@ -5,7 +5,6 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
-import cn.com.cynovo.common_base.base.BaseModel
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.data.MainRepository
 
@@ -38,11 +37,11 @@ class TorvaNorFragmentVM : BaseViewModel<MainRepository> {
     /**
      * Null until a range has been set; callers must handle the unset case.
      */
-    var minValue: Float? = null
+    @JvmField var minValue: Float? = null
 
-    var maxValue: Float? = null
+    @JvmField var maxValue: Float? = null
 
-    constructor(application: Application, model: BaseModel) : super(
+    constructor(application: Application, model: MainRepository) : super(
         application, model
     )
 }
