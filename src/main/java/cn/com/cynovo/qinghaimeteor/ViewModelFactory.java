@@ -241,7 +241,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             vm.optionsData = new MutableLiveData<>();
             vm.contentsData = new MutableLiveData<>();
             vm.titlesData = new MutableLiveData<>();
-            vm.data = new MutableLiveData<>();
+            vm.selectedData = new MutableLiveData<>();
             return (T) vm;
         } else if (modelClass.isAssignableFrom(FarmWeatherChildFragmentVM.class)) {
             return (T) new FarmWeatherChildFragmentVM(application, mainRepository);

@@ -24,7 +24,7 @@ class AccountVM(application: Application, model: MainRepository) : BaseViewModel
     /**
      * 校验密码
      */
-    fun checkPassword(pwd: String): Boolean {
+    fun isPasswordValid(pwd: String): Boolean {
         return when {
             pwd.isBlank() -> {
                 ToastUtils.show(1, "请输入密码")

@@ -2,6 +2,7 @@ package cn.com.cynovo.qinghaimeteor.viewmodel
 
 import app.observer.ResponseHandler
 import app.observer.ResultObserver
+import app.weather.callbacks.LoginObserver
 
 import cn.com.cynovo.qinghaimeteor.MyApp
 
@@ -33,7 +34,7 @@ class LoginVM(application: Application, repository: MainRepository)
     : BaseViewModel<MainRepository>(application, repository) {
     @JvmField val singleEvent = SingleLiveEvent<Any>()
 
-    @JvmField val liveData: MutableLiveData<Any> = MutableLiveData()
+    val liveData: MutableLiveData<Any> = MutableLiveData()
 
     init {
         MutableLiveData<Any>()
@@ -94,6 +95,19 @@ class LoginVM(application: Application, repository: MainRepository)
     }
 
     /**
+     * 校验验证码
+     */
+    fun isCodeValid(code: String): Boolean {
+        return when {
+            code.isEmpty() -> {
+                ToastUtils.show(1, "请输入验证码")
+                false
+            }
+            else -> true
+        }
+    }
+
+    /**
      * 一键登录
      */
     fun onekeyLogin(token: String, verifyId: String) {
@@ -104,6 +118,20 @@ class LoginVM(application: Application, repository: MainRepository)
         model.onekeyLogin(map.createPostBean())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultObserver(this, map))
+    }
+
+    /**
+     * 验证码登录
+     */
+    fun verifyLogin(phone: String, code: String) {
+        val map = HashMap<String, Any>()
+        map["dbNameCode"] = dbNameCode
+        map["phoneNumber"] = phone
+        map["verifyCode"] = code
+        showLoading()
+        model.verifyLogin(map.createPostBean())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LoginObserver(this, map, phone))
     }
 
     /**

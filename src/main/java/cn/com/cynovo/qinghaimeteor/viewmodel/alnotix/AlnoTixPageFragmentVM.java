@@ -26,7 +26,7 @@ public class AlnoTixPageFragmentVM extends BaseViewModel<MainRepository> impleme
 
     public SingleLiveEvent refreshEvent;
 
-    public MutableLiveData data;
+    public MutableLiveData selectedData;
     public MutableLiveData titlesData;
     public MutableLiveData contentsData;
     public MutableLiveData optionsData;
