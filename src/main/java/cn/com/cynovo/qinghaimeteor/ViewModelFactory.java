@@ -1,6 +1,7 @@
 package cn.com.cynovo.qinghaimeteor;
 
 import traffic.radar.TrafficLayer;
+import screen.ScreenUtils;
 
 import android.app.Application;
 import android.content.res.Resources;
