@@ -45,7 +45,7 @@ class ForgetPwdFragment : BaseFragment<LoginForgetPwdBinding, AccountVM>() {
     )[AccountVM::class.java]
 
     override fun initListener() {
-        viewModel.codeData.observe(this, FunctionObserver(DataObserverCallback(4, this), 5))
+        viewModel.codeData.observe(this, FunctionObserver(ForgetPwdResultCallback(this), 5))
     }
 
     override fun interceptBackPressed() = false

@@ -38,7 +38,7 @@ class SolarFragment : BaseFragment<SolarFragmentBinding, SolarFragmentVM>() {
     override fun initListener() {
         viewModel.liveData.observe(
             this,
-            FunctionObserver(DataObserverCallback(7, this), 8)
+            FunctionObserver(SolarTermCallback(this), 8)
         )
     }
 

@@ -52,7 +52,7 @@ class ActivityMaterialFragment : BaseFragment<ActivityMaterialFragmentBinding, S
     override fun initListener() {
         // The same view model data as the child pages, but with callback codes 8 and 10 instead of
         // 9 and 11.
-        viewModel.materialData.observe(this, FunctionObserver(DataObserverCallback(8,this), 10))
+        viewModel.materialData.observe(this, FunctionObserver(ActivityMaterialPageCallback(this), 10))
     }
 
     override fun interceptBackPressed(): Boolean {

@@ -78,6 +78,6 @@ class ServiceMaterialChildFragment : LazyFragment<ServiceMaterialChildFragmentBi
     }
 
     override fun initListener() {
-        viewModel.materialData.observe(this, FunctionObserver(DataObserverCallback(9, this), 11))
+        viewModel.materialData.observe(this, FunctionObserver(ServiceMaterialPageCallback(this), 11))
     }
 }

@@ -98,7 +98,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
     }
 
     override fun initListener() {
-        viewModel.liveData.observe(this, FunctionObserver(DataObserverCallback(10, this), 12))
+        viewModel.liveData.observe(this, FunctionObserver(ExtremeStationCallback(this), 12))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -124,7 +124,7 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
     final override fun initListener() {
 
         viewModel.locationData.observe(this,
-            FunctionObserver(DataObserverCallback(16, this), 26
+            FunctionObserver(LocationsListCallback(this), 26
             )
         )
 

@@ -56,7 +56,7 @@ class CityWeatherFragment : BaseFragment<CityWeatherFragmentBinding, NationalWea
         )[NationalWeatherVM::class.java]
 
     override fun initListener() {
-        viewModel.weekLive.observe(this, FunctionObserver(DataObserverCallback(17, this), 28))
+        viewModel.weekLive.observe(this, FunctionObserver(CityWeekWeatherCallback(this), 28))
     }
 
     /**

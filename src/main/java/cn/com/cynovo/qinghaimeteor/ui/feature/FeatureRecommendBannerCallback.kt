@@ -1,0 +1,32 @@
+package cn.com.cynovo.qinghaimeteor.ui.feature
+
+import cn.com.cynovo.qinghaimeteor.bean.feature.FeatureCommonInfo
+
+/** Banner items of the recommended features page (kind 14 of the merged app.liveweather.listeners.DataObserverCallback). */
+class FeatureRecommendBannerCallback(val target: Any?) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        (target as FeatureRecommendFragment).run {
+            run {
+                p1 as List<FeatureCommonInfo>
+                if (p1.isNotEmpty()) {
+                    val firstInfo = p1[0]
+                    // When ISFEATURE is 1, SHOWCONTENT replaces the source-and-time line.
+                    val showContent = if (firstInfo.getISFEATURE() == 1) {
+                        firstInfo.getSHOWCONTENT()
+                    } else {
+                        "${firstInfo.getARTICLE()}  |  ${firstInfo.getSHOWBEGINTIME()?.substring(0, 10)}"
+                    }
+                    binding.tvBannerTitle.run {
+                        text = firstInfo.getTITLE()
+                    }
+                    binding.tvBannerSource.run {
+                        text = showContent
+                    }
+                    binding.bannerView.b(p1)
+                }
+            }
+        }
+        return Unit
+    }
+}
