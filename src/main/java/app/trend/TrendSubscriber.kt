@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * other kind expects StationElement6Fragment.
  */
 class TrendSubscriber(
-    private val child: LazyFragment,
+    private val child: LazyFragment<*, *>,
     private val parent: StationFragment,
     private val elementCode: String?,
     private val levelCode: String?,
@@ -28,32 +28,32 @@ class TrendSubscriber(
     override fun accept(value: Any?) {
         // Child and value casts must match kind, or accept throws before any load starts.
         if (kind == 0) {
-            val child = this.child as StationElement1Fragment
+            val child = this.child as StationElement1Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
             (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, child.element, elementCode, levelCode)
         } else if (kind == 1) {
-            val child = this.child as StationElement2Fragment
+            val child = this.child as StationElement2Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
             (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, child.element, elementCode, levelCode)
         } else if (kind == 2) {
-            val child = this.child as StationElement3Fragment
+            val child = this.child as StationElement3Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
             (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, child.element, elementCode, levelCode)
         } else if (kind == 3) {
-            val child = this.child as StationElement4Fragment
+            val child = this.child as StationElement4Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
             (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, child.element, elementCode, levelCode)
         } else if (kind == 4) {
-            val child = this.child as StationElement5Fragment
+            val child = this.child as StationElement5Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
             (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, child.element, elementCode, levelCode)
         } else {
-            val child = this.child as StationElement6Fragment
+            val child = this.child as StationElement6Fragment<*>
             // The cast still rejects a value that is not an HourAnyPoint.
             value as HourAnyPoint
             (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, child.element, elementCode, levelCode)

@@ -3,6 +3,7 @@ package liveweather.listeners
 import android.view.View
 
 import cn.com.cynovo.liveweather.R
+import cn.com.cynovo.liveweather.bean.LiveRankComparable
 import cn.com.cynovo.liveweather.ui.pro.LiveWeatherBaseFragment
 import cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment
 
@@ -13,7 +14,7 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker
  * sort, 3 page more or collapse, 4 refresh, any other value scrolls to top.
  */
 class ClickListenerHelper(
-    val fragment: LiveWeatherBaseFragment,
+    val fragment: LiveWeatherBaseFragment<*, *>,
     val kind: Int
 ) : View.OnClickListener {
 
@@ -21,7 +22,7 @@ class ClickListenerHelper(
         when (kind) {
             0 -> {
                 // 城市选择
-                val picker = OptionPicker(fragment.hostActivity)
+                val picker = OptionPicker(fragment.activity)
                 picker.wheelLayout.wheelView.setStyle(R.style.mainOptionPicker)
                 picker.titleView.text = "城市选择"
                 picker.titleView.textSize = 17.0f
@@ -34,7 +35,7 @@ class ClickListenerHelper(
                 // Opens on the current selection; selectedCityIndex must be a valid index into
                 // cityList.
                 picker.setDefaultPosition(fragment.selectedCityIndex)
-                picker.setData(fragment.cityList)
+                picker.setData(fragment.stationTypes)
                 // The chosen position goes to OptionSelectListener with the same kind, which
                 // writes it back to the fragment.
                 picker.setOnOptionPickedListener(OptionSelectListener(fragment, 0))
@@ -43,7 +44,7 @@ class ClickListenerHelper(
 
             1 -> {
                 // 组合站选择
-                val picker = OptionPicker(fragment.hostActivity)
+                val picker = OptionPicker(fragment.activity)
                 picker.wheelLayout.wheelView.setStyle(R.style.mainOptionPicker)
                 picker.titleView.text = "组合站选择"
                 picker.titleView.textSize = 17.0f
@@ -54,29 +55,29 @@ class ClickListenerHelper(
                 picker.topLineView.visibility = View.GONE
                 picker.setBackgroundDrawable(fragment.resources.getDrawable(R.drawable.corner_top_solid_white_20, null))
                 picker.setDefaultPosition(fragment.selectedTabIndex)
-                picker.setData(fragment.stationTypeList)
+                picker.setData(fragment.tabNames)
                 picker.setOnOptionPickedListener(OptionSelectListener(fragment, 1))
                 picker.show()
             }
 
             2 -> {
                 // 切换顺序后按当前地区重新显示数据
-                fragment.sortReversed = !fragment.sortReversed
+                fragment.sortDescending = !fragment.sortDescending
                 // Reuses the last loaded result instead of fetching again; it is null until
                 // something has loaded.
                 val value = fragment.viewModel.resultLiveData.value
                 // Assumes the parent fragment is LiveWeatherFragment; the cast throws otherwise.
-                fragment.updateSelectedData(
+                fragment.sortAndShow(
                     (fragment.parentFragment as LiveWeatherFragment).regionName,
-                    value
+                    value as MutableList<LiveRankComparable>?
                 )
             }
 
             3 -> {
-                if (!fragment.loadingMore) {
+                if (!fragment.expanded) {
                     // 追加下一页数据
-                    val list = fragment.allItems
-                    val items = fragment.getListAdapter().items
+                    val list = fragment.filteredResults
+                    val items = fragment.rankAdapter.data
                     val size = list.size
                     val shownSize = items.size
                     // Nothing is appended once every item is already shown.
@@ -84,42 +85,42 @@ class ClickListenerHelper(
                         // Example: pageSize 20, 20 shown, 45 total gives next 40, so indices
                         // 20..39 are appended; the next click gives 60, which is at least 45, so
                         // 40..44 are appended.
-                        val next = fragment.pageSize + shownSize
+                        val next = fragment.maxDisplayCount + shownSize
                         val last: Int
                         if (next >= size) {
-                            fragment.setRefreshing(true)
+                            fragment.setExpanded(true)
                             last = size - 1
                         } else {
-                            fragment.setRefreshing(false)
+                            fragment.setExpanded(false)
                             last = next - 1
                         }
                         for (index in shownSize..last) {
                             items.add(list[index])
                         }
-                        fragment.getListAdapter().notifyItemRangeChanged(shownSize, last)
+                        fragment.rankAdapter.notifyItemRangeChanged(shownSize, last)
                     }
                 } else {
                     // 收起为首页数据
-                    val items = fragment.getListAdapter().items
+                    val items = fragment.rankAdapter.data
                     // The shown list is refilled in place, so the adapter keeps the same list
                     // object.
-                    val list = fragment.firstPageItems(items)
+                    val list = fragment.limitToDisplay(items)
                     items.clear()
                     items.addAll(list)
-                    fragment.getListAdapter().notifyDataSetChanged()
-                    fragment.setRefreshing(false)
+                    fragment.rankAdapter.notifyDataSetChanged()
+                    fragment.setExpanded(false)
                 }
             }
 
             4 ->
-                fragment.refresh()
+                fragment.updateLoadMore()
 
             else -> {
                 // 滑动回到顶部
-                fragment.binding.rvHora.stopScroll()
+                fragment.binding.recyclerView.stopScroll()
                 // Both lists stop scrolling before the container jumps back to 0,0.
-                fragment.binding.rvDay.stopScroll()
-                fragment.binding.svContainer.scrollTo(0, 0)
+                fragment.binding.statList.stopScroll()
+                fragment.binding.nsv.scrollTo(0, 0)
             }
         }
     }

@@ -1,5 +1,6 @@
 package liveweather.listeners
 
+import cn.com.cynovo.liveweather.bean.LiveRankComparable
 import cn.com.cynovo.liveweather.ui.pro.LiveWeatherBaseFragment
 import cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment
 
@@ -7,7 +8,7 @@ import cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment
  * Receives the picker's chosen position; kind 0 means a city, any other kind a station type.
  */
 class OptionSelectListener(
-    val fragment: LiveWeatherBaseFragment,
+    val fragment: LiveWeatherBaseFragment<*, *>,
     val kind: Int
 ) : com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener {
     override fun onOptionPicked(position: Int, item: Any?) {
@@ -16,13 +17,13 @@ class OptionSelectListener(
                 // 选择城市
                 fragment.selectedCityIndex = position
                 // position indexes cityList, the same list the picker was filled with.
-                fragment.selectedRegionName = fragment.cityList[position]
-                fragment.binding.tvCity.text = fragment.selectedRegionName
+                fragment.regionName = fragment.stationTypes[position]
+                fragment.binding.tvAreaRank.text = fragment.regionName
                 (fragment.parentFragment as LiveWeatherFragment).regionName =
-                    fragment.selectedRegionName
-                fragment.loadData(
-                    fragment.selectedRegionName,
-                    fragment.viewModel.resultLiveData.value
+                    fragment.regionName
+                fragment.sortAndShow(
+                    fragment.regionName,
+                    fragment.viewModel.resultLiveData.value as MutableList<LiveRankComparable>?
                 )
             }
 
@@ -31,7 +32,7 @@ class OptionSelectListener(
                 fragment.selectedTabIndex = position
                 // Positions 0, 1 and 2 map to report 1, 2 and 3; any other position falls back to
                 // 1.
-                fragment.selectReport = when (position) {
+                fragment.rankType = when (position) {
                     0 -> {
                         1
                     }
@@ -49,12 +50,12 @@ class OptionSelectListener(
                     }
                 }
                 // The parent fragment is given the same report value as this fragment.
-                fragment.updateTab(fragment.selectReport)
+                fragment.updateTabLabel(fragment.rankType)
                 (fragment.parentFragment as LiveWeatherFragment).rankType =
-                    fragment.selectReport
+                    fragment.rankType
 
-                fragment.setRefreshing(false)
-                fragment.onSelectionChanged()
+                fragment.setExpanded(false)
+                fragment.onReset()
             }
         }
     }

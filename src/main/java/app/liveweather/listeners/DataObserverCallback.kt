@@ -1,57 +1,18 @@
 package app.liveweather.listeners
 
-import android.content.Intent
 import android.view.View
-import androidx.collection.SparseArrayCompat
-import androidx.fragment.app.FragmentTransaction
-import androidx.recyclerview.widget.ItemTouchHelper
 import cn.com.cynovo.common_base.R
-import cn.com.cynovo.common_base.bean.StationInfo
-import cn.com.cynovo.common_base.bean.WeekWeatherBean
-import cn.com.cynovo.common_base.libs.recyclerview.wrapper.HeaderAndFooterWrapper
 import cn.com.cynovo.liveweather.R as LiveR
 import cn.com.cynovo.liveweather.bean.LiveThunder
 import cn.com.cynovo.liveweather.ui.lite.LiveWeatherBaseFragment
 import cn.com.cynovo.liveweather.ui.lite.LiveWeatherFragment
 import cn.com.cynovo.liveweather.ui.lite.LiveWeatherThunderFragment
 import cn.com.cynovo.liveweather.ui.pro.farm.FarmBaseFragment
-import cn.com.cynovo.qinghaimeteor.MyApp
-import cn.com.cynovo.qinghaimeteor.R as AppR
-import cn.com.cynovo.qinghaimeteor.adapter.main.LocationsAdapter
-import cn.com.cynovo.qinghaimeteor.bean.AccountModifyResult
-import cn.com.cynovo.qinghaimeteor.bean.feature.FeatureCommonInfo
-import cn.com.cynovo.qinghaimeteor.bean.feature.FeatureNewsInfo
-import cn.com.cynovo.qinghaimeteor.bean.main.SolarTerm
-import cn.com.cynovo.qinghaimeteor.bean.main.WeekAnyPoint
-import cn.com.cynovo.qinghaimeteor.login.ForgetPwdFragment
-import cn.com.cynovo.qinghaimeteor.login.LoginPwdFragment
-import cn.com.cynovo.qinghaimeteor.login.LoginReloadFragment
-import cn.com.cynovo.qinghaimeteor.ui.LaunchActivity
-import cn.com.cynovo.qinghaimeteor.ui.MainActivity
-import cn.com.cynovo.qinghaimeteor.ui.SolarFragment
-import cn.com.cynovo.qinghaimeteor.ui.decision.ActivityMaterialFragment
-import cn.com.cynovo.qinghaimeteor.ui.decision.ServiceMaterialChildFragment
-import cn.com.cynovo.qinghaimeteor.ui.extreme.ExtremeFragment
-import cn.com.cynovo.qinghaimeteor.ui.farm.FarmWeatherChildFragment
-import cn.com.cynovo.qinghaimeteor.ui.feature.FeatureCommonFragment
-import cn.com.cynovo.qinghaimeteor.ui.feature.FeatureInfoFragment
-import cn.com.cynovo.qinghaimeteor.ui.feature.FeatureRecommendFragment
-import cn.com.cynovo.qinghaimeteor.ui.login.ResetPwdFragment
-import cn.com.cynovo.qinghaimeteor.ui.login.SendVerifyCodeFragment
-import cn.com.cynovo.qinghaimeteor.ui.main.LocationsFragment
-import cn.com.cynovo.qinghaimeteor.ui.nationalweather.CityWeatherFragment
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
-import com.bumptech.glide.Glide
-import app.presenter.ImageRequestManager
-import java.util.Calendar
-import kotlin.jvm.internal.j_2
-import listener.LocationItemListener
 import screen.ScreenUtils
 import state.StateConfig
-import app.misc.ToastUtils
-import app.listener2.LocationSwipeCallback
 
 /**
  * Callback dispatching on [kind]; each branch is one separate callback body.
@@ -65,8 +26,8 @@ class DataObserverCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 run {
-                    p1 as List<Nothing>?
-                    (target as LiveWeatherBaseFragment).run {
+                    p1 as MutableList<Nothing>?
+                    (target as LiveWeatherBaseFragment<*, Nothing>).run {
                         // parentFragment must be a LiveWeatherFragment. A null parent throws at
                         // !!.
                         filterAndSort((this.parentFragment as LiveWeatherFragment?)!!.elementValue, p1)
@@ -81,25 +42,25 @@ class DataObserverCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                         // null is shown as the error state and an empty list as the "无" empty
                         // state. Both add 10dp of bottom padding and hide the list.
                         if (null == p1) {
-                            binding.statefulLayout.showError(null)
-                            binding.statefulLayout.setPadding(0, 0, 0, ScreenUtils.dp2px(10f))
-                            setListVisible(false)
+                            binding.sl.showError(null)
+                            binding.sl.setPadding(0, 0, 0, ScreenUtils.dp2px(10f))
+                            LiveWeatherThunderFragment.setListVisible(this, false)
                         } else if (p1.isEmpty()) {
                             val stateConfig = StateConfig()
                             stateConfig.text = "无"
                             stateConfig.imageRes = R.drawable.load_empty
-                            binding.statefulLayout.showState(stateConfig)
-                            binding.statefulLayout.setPadding(0, 0, 0, ScreenUtils.dp2px(10f))
-                            setListVisible(false)
+                            binding.sl.showState(stateConfig)
+                            binding.sl.setPadding(0, 0, 0, ScreenUtils.dp2px(10f))
+                            LiveWeatherThunderFragment.setListVisible(this, false)
                         } else {
                             // This resets the 10dp bottom padding that an earlier error or empty
                             // state may have added.
-                            binding.statefulLayout.setPadding(0, 0, 0, 0)
+                            binding.sl.setPadding(0, 0, 0, 0)
 
                             // The header is added only once, so repeated non-empty results do not
                             // stack headers.
-                            if (adapter.headerLayoutCount <= 0) {
-                                adapter.addHeaderView(
+                            if (getAdapter().headerLayoutCount <= 0) {
+                                getAdapter().addHeaderView(
                                     layoutInflater.inflate(
                                         LiveR.layout.liveweather_thunder_header,
                                         null
@@ -163,40 +124,40 @@ class DataObserverCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                                         }
                                     }
 
-                                    markers.add(aMap.addMarker(markerOptions))
+                                    markers.add(aMap!!.addMarker(markerOptions))
                                 }
                             }
                             // Each legend entry is visible only when at least one marker of that
                             // kind was added.
-                            binding.legendLayout.visibility = View.VISIBLE
+                            binding.clLegend.visibility = View.VISIBLE
                             if (hasIc) {
-                                binding.legendCloudIcon.visibility = View.VISIBLE
-                                binding.legendCloudText.visibility = View.VISIBLE
+                                binding.vLegend1.visibility = View.VISIBLE
+                                binding.tvLegend1.visibility = View.VISIBLE
                             } else {
-                                binding.legendCloudIcon.visibility = View.GONE
-                                binding.legendCloudText.visibility = View.GONE
+                                binding.vLegend1.visibility = View.GONE
+                                binding.tvLegend1.visibility = View.GONE
                             }
 
                             if (hasPositive) {
-                                binding.legendPlusIcon.visibility = View.VISIBLE
-                                binding.legendPlusText.visibility = View.VISIBLE
+                                binding.vLegend2.visibility = View.VISIBLE
+                                binding.tvLegend2.visibility = View.VISIBLE
                             } else {
-                                binding.legendPlusIcon.visibility = View.GONE
-                                binding.legendPlusText.visibility = View.GONE
+                                binding.vLegend2.visibility = View.GONE
+                                binding.tvLegend2.visibility = View.GONE
                             }
 
                             if (hasNegative) {
-                                binding.legendMinusIcon.visibility = View.VISIBLE
-                                binding.legendMinusText.visibility = View.VISIBLE
+                                binding.vLegend3.visibility = View.VISIBLE
+                                binding.tvLegend3.visibility = View.VISIBLE
                             } else {
-                                binding.legendMinusIcon.visibility = View.GONE
-                                binding.legendMinusText.visibility = View.GONE
+                                binding.vLegend3.visibility = View.GONE
+                                binding.tvLegend3.visibility = View.GONE
                             }
 
                             // The adapter and items are rebuilt from scratch and the list starts
                             // collapsed.
-                            adapter.data.clear()
-                            adapter.notifyDataSetChanged()
+                            getAdapter().data.clear()
+                            getAdapter().notifyDataSetChanged()
 
                             items.run {
                                 clear()
@@ -205,11 +166,11 @@ class DataObserverCallback(val kind: Int, val target: Any?) : (Any?) -> Any? {
                                 appendItems(this)
                             }
 
-                            binding.statefulLayout.showContent()
+                            binding.sl.showContent()
                             // The list toggle is shown only when there are more items than one
                             // page. For example, with pageSize 10, exactly 10 results keep it
                             // hidden.
-                            setListVisible(p1.size > pageSize)
+                            LiveWeatherThunderFragment.setListVisible(this, p1.size > pageSize)
                         }
                     }
                 }

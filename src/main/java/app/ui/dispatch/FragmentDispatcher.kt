@@ -5,7 +5,6 @@ import callback.BrIdTable
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.liveweather.databinding.LiveweatherFragmentBinding
 import cn.com.cynovo.liveweather.ui.lite.LiveWeatherFragment
-import cn.com.cynovo.liveweather.ui.pro.farm.FarmBaseFragment
 import cn.com.cynovo.liveweather.viewmodel.pro.LiveWeatherBaseVM
 import cn.com.cynovo.qinghaimeteor.login.LoginPwdFragment
 import cn.com.cynovo.qinghaimeteor.login.LoginVerifyFragment
@@ -55,23 +54,6 @@ class FragmentDispatcher(
 
             }
 
-            else -> {
-                target as FarmBaseFragment
-                target.pageIndex = position
-                // position must be a valid index into areas, otherwise this throws before any
-                // label or filter is updated.
-                target.areaName = target.areas[position]
-                target.setAreaLabel(target.areaName)
-                (target.parentFragment as cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment).regionName =
-                    target.areaName
-                // Filtering uses the latest cached result; if nothing has loaded yet, the value
-                // passed is null.
-                target.filterAndShow(
-                    target.areaName,
-                    (target.viewModel as LiveWeatherBaseVM<*>).resultLiveData.value as MutableList<cn.com.cynovo.liveweather.bean.LiveRankComparable>?
-
-                )
-            }
 
         }
 

@@ -60,7 +60,6 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
         hvBinding.llAreaRank.setOnClickListener(HeaderClickListener(this, 2))
         hvBinding.clRankTitle4.setOnClickListener(HeaderClickListener(this, 3))
         hvBinding.llStation.setOnClickListener(HeaderClickListener(this, 4))
-        hvBinding.btnSearch.setOnClickListener(HeaderClickListener(this, 5))
         @Suppress("UNCHECKED_CAST")
         rankAdapter = createRankAdapter() as CurrWeatherRankBaseAdapter<T>
         rankAdapter.addHeaderView(getHeaderBinding().root)

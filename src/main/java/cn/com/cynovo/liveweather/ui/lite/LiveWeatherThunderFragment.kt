@@ -28,15 +28,15 @@ class LiveWeatherThunderFragment :
     LazyFragment<LiveweatherThunderFragmentBinding, LiveWeatherThunderVM>() {
 
     var expanded = false
-    private val data: ArrayList<Any> = ArrayList()
+    val items: ArrayList<Any> = ArrayList()
     private val initialPage = 1
 
     val pageSize = 10
     val markers: ArrayList<Marker> = ArrayList()
-    private var marker: MarkerOptions? = null
-    private var bitmap: BitmapDescriptor? = null
-    private var bitmap2: BitmapDescriptor? = null
-    private var bitmap3: BitmapDescriptor? = null
+    var markerOptions: MarkerOptions? = null
+    var markerIcon: BitmapDescriptor? = null
+    var icon: BitmapDescriptor? = null
+    var iconSelected: BitmapDescriptor? = null
     var aMap: AMap? = null
     private var mapViewModel: MapVM? = null
 
@@ -54,8 +54,7 @@ class LiveWeatherThunderFragment :
 
         // 等待页面动画结束后再加载数据
         Handler(Looper.getMainLooper()).postDelayed({
-            // districtCityCode is passed as null when there is no current user.
-            viewModel.loadData(true, ModuleConfig.currentUser?.districtCityCode)
+            viewModel.loadThunderData(viewModel.queryHours)
         }, animDuration)
 
         //收起加载

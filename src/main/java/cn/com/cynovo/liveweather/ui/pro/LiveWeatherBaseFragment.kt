@@ -46,6 +46,8 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
     lateinit var rankAdapter: CurrWeatherRankBaseAdapter<LiveRankComparable>
     var lastPageIndex: Int = 0
     var lastSortIndex: Int = 0
+    var selectedCityIndex = 0
+    var selectedTabIndex = 0
     var selectedTabLayout: ConstraintLayout? = null
     var selectedTabText: TextView? = null
     var selectedTabIndicator: View? = null

@@ -37,8 +37,8 @@ class StationElement1Fragment<T : BaseLiveTrend> :
     //历史和预估的数据集
     private lateinit var pastTrendAdapter: CurrWeatherStationTrendAdapter
     private lateinit var futureTrendAdapter: CurrWeatherStationTrendAdapter
-    private var latestPoint: HourAnyPoint? = null
-    private val elementKey = "rain_sum"
+    var hourPoint: HourAnyPoint? = null
+    val element = "rain_sum"
     private val unit = "mm"
 
     override fun getLayoutId(inflater: LayoutInflater): Int {

@@ -31,8 +31,8 @@ class StationElement2Fragment<T : BaseLiveTrend> :
     //历史和预估的数据集
     private lateinit var pastTrendAdapter: CurrWeatherStationTrendAdapter
     private lateinit var futureTrendAdapter: CurrWeatherStationTrendAdapter
-    private var latestPoint: HourAnyPoint? = null
-    private val elementKey = "airtemp_current"
+    var hourPoint: HourAnyPoint? = null
+    val element = "airtemp_current"
     private val unit = " °C"
 
     override fun getLayoutId(inflater: LayoutInflater): Int {

@@ -31,7 +31,7 @@ class StationElement3Fragment<T : BaseLiveTrend> :
     LazyFragment<LiveweatherStationElementFragmentBinding, LiveWeatherStationBaseVM>() {
 
     @JvmField
-    val elementKey = "wind_exmax"
+    val element = "wind_exmax"
     @JvmField
     val unit = "m/s"
 

@@ -32,7 +32,7 @@ class StationElement4Fragment<T : BaseLiveTrend> :
     LazyFragment<LiveweatherStationElementFragmentBinding, LiveWeatherStationBaseVM>() {
 
     @JvmField
-    val elementKey = "visibility_current"
+    val element = "visibility_current"
     @JvmField
     val unit = " km"
 

@@ -32,7 +32,7 @@ class StationElement5Fragment<T : BaseLiveTrend> :
     LazyFragment<LiveweatherStationElementFragmentBinding, LiveWeatherStationBaseVM>() {
 
     @JvmField
-    val elementKey = "rh_current"
+    val element = "rh_current"
     @JvmField
     val unit = "  %"
 

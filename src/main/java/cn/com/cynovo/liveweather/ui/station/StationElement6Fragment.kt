@@ -35,7 +35,7 @@ class StationElement6Fragment<T : BaseLiveTrend> :
 
     override fun getLayoutId(inflater: LayoutInflater) = R.layout.liveweather_station_element_fragment
 
-    val elementKey = "stapressure_current"
+    val element = "stapressure_current"
     val unit = "  hpa"
     override fun initData(savedInstanceState: Bundle?) {
 
@@ -80,13 +80,9 @@ class StationElement6Fragment<T : BaseLiveTrend> :
         val pastHeader = binding.statBinding.tvPastTitle
         val futureHeader = binding.statBinding.tvFutureTitle
         val futureRecyclerView = binding.statBinding.futureList
-        val futureEmpty = binding.statBinding.futureEmpty
-        val noDataView = binding.noDataView
         futureHeader.visibility = View.GONE
         pastHeader.setBackgroundResource(R.drawable.liveweather_station_air_past_bg)
         futureRecyclerView.visibility = View.GONE
-        futureEmpty.visibility = View.GONE
-        noDataView.visibility = View.GONE
 
         // The subscription is handed to the view model so it is disposed with it instead of
         // outliving this fragment.

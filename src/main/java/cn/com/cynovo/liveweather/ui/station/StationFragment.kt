@@ -76,7 +76,6 @@ class StationFragment : BaseFragment<LiveweatherStationFragmentBinding, LiveWeat
         ARouter.getInstance().inject(this)
         binding.titleBinding.vCutout.layoutParams.height = ScreenUtils.getScreenHeight()
         binding.titleBinding.ivBack.setOnClickListener(SelectionHelper(this, 0))
-        binding.titleLayout.closeButton.setOnClickListener(SelectionHelper(this, 1))
         if (ModuleConfig.initialized) {
             binding.titleBinding.rootLayout.setOnClickListener(this)
         } else {

@@ -11,7 +11,6 @@ import app.liveweather.listeners.FunctionObserver
 import app.liveweather.listeners.ScrollVisibilityListener
 import app.presenter.AreaCache
 import app.presenter.ModuleConfig
-import app.ui.dispatch.FragmentDispatcher
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter
 import cn.com.cynovo.common_base.base.LazyFragment
 import cn.com.cynovo.liveweather.R
@@ -132,7 +131,7 @@ abstract class FarmBaseFragment : LazyFragment<LiveweatherProBaseFarmFragmentBin
         picker.titleView.text = "城市选择"
         picker.setData(areas)
         picker.setDefaultPosition(pageIndex)
-        picker.setOnOptionPickedListener(FragmentDispatcher(this, 1))
+        picker.setOnOptionPickedListener(FarmAreaPickedListener(this))
         picker.show()
     }
 
