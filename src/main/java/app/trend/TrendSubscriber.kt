@@ -23,9 +23,9 @@ class TrendSubscriber(
     private val elementCode: String?,
     private val levelCode: String?,
     private val kind: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
     @Throws(Throwable::class)
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // Child and value casts must match kind, or accept throws before any load starts.
         if (kind == 0) {
             val child = this.child as StationElement1Fragment<*>

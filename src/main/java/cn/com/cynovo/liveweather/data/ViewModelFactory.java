@@ -1,6 +1,6 @@
 package cn.com.cynovo.liveweather.data;
 
-import app.coroutine2.TimeFormatter;
+import app.coroutine2.RouterSupportKt;
 
 import android.app.Application;
 
@@ -47,9 +47,9 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         if (instance == null) {
             synchronized (ViewModelFactory.class) {
                 if (instance == null) {
-                    // The repository comes from TimeFormatter.getRepository, so every view model
+                    // The repository comes from provideRepository, so every view model
                     // made here shares that one repository.
-                    instance = new ViewModelFactory(application, TimeFormatter.getRepository());
+                    instance = new ViewModelFactory(application, RouterSupportKt.provideRepository());
                 }
             }
         }
@@ -63,13 +63,13 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             LiveWeatherRainVM vm = new LiveWeatherRainVM(application, repository);
             // The factory, not the constructor, sets up the rank holders. A view model built
             // another way has null rankLiveData and rankList.
-            vm.rankLiveData = new MutableLiveData<>();
-            vm.rankList = new ArrayList<>();
+            vm.liveData = new MutableLiveData<>();
+            vm.items = new ArrayList<>();
             return (T) vm;
         } else if (modelClass.isAssignableFrom(LiveWeatherTempVM.class)) {
             LiveWeatherTempVM vm = new LiveWeatherTempVM(application, repository);
-            vm.rankLiveData = new MutableLiveData<>();
-            vm.rankList = new ArrayList<>();
+            vm.liveData = new MutableLiveData<>();
+            vm.items = new ArrayList<>();
             return (T) vm;
         } else if (modelClass.isAssignableFrom(FarmRainVM.class)) {
             FarmRainVM vm = new FarmRainVM(application, repository);
@@ -97,24 +97,24 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) vm;
         } else if (modelClass.isAssignableFrom(LiveWeatherWindVM.class)) {
             LiveWeatherWindVM vm = new LiveWeatherWindVM(application, repository);
-            vm.rankLiveData = new MutableLiveData<>();
-            vm.rankList = new ArrayList<>();
+            vm.liveWindData = new MutableLiveData<>();
+            vm.windItems = new ArrayList<>();
             return (T) vm;
         } else if (modelClass.isAssignableFrom(LiveWeatherVisVM.class)) {
             LiveWeatherVisVM vm = new LiveWeatherVisVM(application, repository);
-            vm.rankLiveData = new MutableLiveData<>();
-            vm.rankList = new ArrayList<>();
+            vm.liveVisData = new MutableLiveData<>();
+            vm.visItems = new ArrayList<>();
             return (T) vm;
         } else if (modelClass.isAssignableFrom(LiveWeatherHumidityVM.class)) {
             LiveWeatherHumidityVM vm = new LiveWeatherHumidityVM(application, repository);
-            vm.rankLiveData = new MutableLiveData<>();
-            vm.rankList = new ArrayList<>();
+            vm.liveData = new MutableLiveData<>();
+            vm.items = new ArrayList<>();
             return (T) vm;
         } else if (modelClass.isAssignableFrom(LiveWeatherAirPressureVM.class)) {
             LiveWeatherAirPressureVM vm = new LiveWeatherAirPressureVM(application, repository);
             // Only rankLiveData is set for this class; rankList is left as the constructor leaves
             // it.
-            vm.rankLiveData = new MutableLiveData<>();
+            vm.liveData = new MutableLiveData<>();
             return (T) vm;
         } else if (modelClass.isAssignableFrom(LiveWeatherStationBaseVM.class)) {
             return (T) new LiveWeatherStationBaseVM(application, repository);
@@ -132,12 +132,12 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             return (T) new cn.com.cynovo.liveweather.viewmodel.lite.LiveWeatherAirPressureVM(application, repository);
         } else if (modelClass.isAssignableFrom(LiveWeatherThunderVM.class)) {
             LiveWeatherThunderVM vm = new LiveWeatherThunderVM(application, repository);
-            vm.timeText = new ObservableField<>();
-            vm.thunderData = new MutableLiveData<>();
-            vm.tipText = new ObservableField<>();
+            vm.titleText = new ObservableField<>();
+            vm.thunderDataLiveData = new MutableLiveData<>();
+            vm.loadingState = new ObservableField<>();
             // The refresh command wraps a callback that holds vm. The meaning of the argument 6 is
             // not shown here.
-            vm.refreshCommand = new ConfigurableHolder(new a_2(6, vm));
+            vm.pendingAction = new ConfigurableHolder(new a_2(6, vm));
             return (T) vm;
         } else {
             // This test repeats the earlier LiveWeatherStationBaseVM branch, so it can never be

@@ -32,7 +32,7 @@ public class LiveWeatherAirPressureFragment extends LiveWeatherBaseFragment<Live
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public LiveWeatherAirPressureVM createViewModel() {
         ViewModelProvider.Factory factory = ViewModelFactory.getInstance(application);
         return new ViewModelProvider(this, factory).get(LiveWeatherAirPressureVM.class);
     }
@@ -57,7 +57,7 @@ public class LiveWeatherAirPressureFragment extends LiveWeatherBaseFragment<Live
             refreshList();
             // A manual tab change clears the area filter before the image reload, so the new
             // interval starts province-wide; the delayed default load keeps areaCode instead.
-            rankType.setAreaCode(null);
+            rankType.setPrefix(null);
             refreshImageInfo();
             // typeIndex must be updated before loadImageInfo, which reads the index of the tab
             // just picked.
@@ -72,7 +72,7 @@ public class LiveWeatherAirPressureFragment extends LiveWeatherBaseFragment<Live
             selectedTab(cache, DEFAULT_INDEX);
             tsa.notifyDataSetChanged();
             refreshList();
-            rankType.setAreaCode(areaCode);
+            rankType.setPrefix(areaCode);
             refreshImageInfo();
             typeIndex = DEFAULT_INDEX;
             ((LiveWeatherAirPressureVM) viewModel).loadImageInfo(typeIndex, rankType);
@@ -102,7 +102,7 @@ public class LiveWeatherAirPressureFragment extends LiveWeatherBaseFragment<Live
     public void onSelectionChanged() {
         // Used when the area selection changes: keeps the current tab but reloads with the chosen
         // areaCode.
-        rankType.setAreaCode(areaCode);
+        rankType.setPrefix(areaCode);
         ((LiveWeatherAirPressureVM) viewModel).loadImageInfo(typeIndex, rankType);
     }
 

@@ -30,6 +30,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
     LazyFragment<LiveweatherLiteBaseFragmentBinding, VM>() {
 
 
+    @JvmField
     var rankType : ElementSuffix? = null
     var scrolledY = 0
     private val MAX_NUM = 2000
@@ -110,10 +111,12 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
         }
     }
 
+    @JvmField
     var typeIndex = 1
     //地区
     var countyName = ""
     //地区区划编码
+    @JvmField
     var areaCode = ""
 
     val stationList = listOf("所有站", "国家站", "区域站")
@@ -167,6 +170,23 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
 
 
     fun getHeaderBinding() = hvBinding
+
+    /** Tab titles of the page's interval list. */
+    @JvmField
+    val cache = ArrayList<String>()
+
+    /** Empties the ranking before another element or interval loads. */
+    fun refreshList() {
+        scrolledY = 0
+        binding.rvRank.scrollToPosition(0)
+        getRankAdapter().setRankData(rankType, arrayListOf())
+    }
+
+    /** Clears the previous element's header image and text until the new ones arrive. */
+    fun refreshImageInfo() {
+        (viewModel as LiveWeatherBaseVM<*>).imageInfo.set(null)
+        (viewModel as LiveWeatherBaseVM<*>).contentText.set(null)
+    }
 
 
 

@@ -1,6 +1,7 @@
 package cn.com.cynovo.liveweather.ui.lite
 
 import android.os.Bundle
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -139,6 +140,11 @@ class LiveWeatherFragment : BaseFragment<LiveweatherFragmentBinding, BaseViewMod
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    /** The title bar's station-type option; only the pages that rank by station type show it. */
+    fun setHeaderVisible(visible: Boolean) {
+        binding!!.textView2.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setInterceptTouch(b: Boolean) {

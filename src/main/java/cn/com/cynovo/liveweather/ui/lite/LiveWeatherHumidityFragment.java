@@ -31,7 +31,7 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public LiveWeatherHumidityVM createViewModel() {
         ViewModelProvider.Factory factory = ViewModelFactory.getInstance(application);
         return new ViewModelProvider(this, factory).get(LiveWeatherHumidityVM.class);
     }
@@ -56,7 +56,7 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
             refreshList();
             // A tab click drops the area filter before reloading; only the initial and area-change
             // loads pass areaCode.
-            rankType.setAreaCode(null);
+            rankType.setPrefix(null);
             refreshImageInfo();
             // Set before loadImageInfo so the view model receives the clicked tab's index.
             typeIndex = position;
@@ -70,7 +70,7 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
             selectedTab(cache, DEFAULT_INDEX);
             tsa.notifyDataSetChanged();
             refreshList();
-            rankType.setAreaCode(areaCode);
+            rankType.setPrefix(areaCode);
             refreshImageInfo();
             typeIndex = DEFAULT_INDEX;
             ((LiveWeatherHumidityVM) viewModel).loadImageInfo(typeIndex, rankType);
@@ -98,7 +98,7 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
     @Override
     public void onSelectionChanged() {
         // Reloads images for the current tab with the newly chosen area.
-        rankType.setAreaCode(areaCode);
+        rankType.setPrefix(areaCode);
         ((LiveWeatherHumidityVM) viewModel).loadImageInfo(typeIndex, rankType);
     }
 

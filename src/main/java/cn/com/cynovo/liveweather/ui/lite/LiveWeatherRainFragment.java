@@ -4,7 +4,7 @@ import app.liveweather.listeners.RainTimeItemClickListener;
 import app.liveweather.listeners.RainTypeRunnable;
 import app.liveweather.listeners.ShareClickListener;
 
-import session.UserSession;
+import app.presenter.ModuleConfig;
 
 import app.trend.WeatherElement;
 
@@ -39,7 +39,7 @@ public class LiveWeatherRainFragment extends LiveWeatherBaseFragment<LiveWeather
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public LiveWeatherRainVM createViewModel() {
         ViewModelProvider.Factory factory = ViewModelFactory.getInstance(application);
         return new ViewModelProvider(this, factory).get(LiveWeatherRainVM.class);
     }
@@ -60,7 +60,7 @@ public class LiveWeatherRainFragment extends LiveWeatherBaseFragment<LiveWeather
 
         String[] timeArray;
         boolean vip;
-        UserCommon currentUser = UserSession.currentUser;
+        UserCommon currentUser = ModuleConfig.currentUser;
         if (currentUser != null) {
             // roleType is a comma-separated list; a null roleType on a logged-in user would throw
             // here.
@@ -114,7 +114,7 @@ public class LiveWeatherRainFragment extends LiveWeatherBaseFragment<LiveWeather
     @Override
     public void onSelectionChanged() {
         // Reloads images for the current tab with the newly chosen area.
-        rankType.setAreaCode(areaCode);
+        rankType.setPrefix(areaCode);
         ((LiveWeatherRainVM) viewModel).loadImageInfo(typeIndex, rankType);
     }
 

@@ -31,7 +31,7 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public LiveWeatherTempVM createViewModel() {
         ViewModelProvider.Factory factory = ViewModelFactory.getInstance(application);
         return new ViewModelProvider(this, factory).get(LiveWeatherTempVM.class);
     }
@@ -57,7 +57,7 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
             refreshList();
             // A tab click clears the area filter before reloading; the default load keeps
             // areaCode.
-            rankType.setAreaCode(null);
+            rankType.setPrefix(null);
             refreshImageInfo();
             // Must be set before loadImageInfo, which takes the clicked index.
             typeIndex = position;
@@ -70,7 +70,7 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
             selectedTab(cache, DEFAULT_INDEX);
             tsa.notifyDataSetChanged();
             refreshList();
-            rankType.setAreaCode(areaCode);
+            rankType.setPrefix(areaCode);
             refreshImageInfo();
             typeIndex = DEFAULT_INDEX;
             ((LiveWeatherTempVM) viewModel).loadImageInfo(typeIndex, rankType);
@@ -98,7 +98,7 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
     @Override
     public void onSelectionChanged() {
         // Reloads images for the current tab with the newly chosen area.
-        rankType.setAreaCode(areaCode);
+        rankType.setPrefix(areaCode);
         ((LiveWeatherTempVM) viewModel).loadImageInfo(typeIndex, rankType);
     }
 

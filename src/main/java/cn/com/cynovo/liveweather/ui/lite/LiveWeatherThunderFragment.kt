@@ -27,6 +27,7 @@ import com.amap.api.maps.model.MarkerOptions
 class LiveWeatherThunderFragment :
     LazyFragment<LiveweatherThunderFragmentBinding, LiveWeatherThunderVM>() {
 
+    @JvmField
     var expanded = false
     val items: ArrayList<Any> = ArrayList()
     private val initialPage = 1

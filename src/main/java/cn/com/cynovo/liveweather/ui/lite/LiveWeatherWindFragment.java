@@ -31,7 +31,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public LiveWeatherWindVM createViewModel() {
         ViewModelProvider.Factory factory = ViewModelFactory.getInstance(application);
         return new ViewModelProvider(this, factory).get(LiveWeatherWindVM.class);
     }
@@ -56,7 +56,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
             refreshList();
             // A tab click clears the area filter before reloading; the default load keeps
             // areaCode.
-            rankType.setAreaCode(null);
+            rankType.setPrefix(null);
             refreshImageInfo();
             // Must be set before loadImageInfo, which takes the clicked index.
             typeIndex = position;
@@ -69,7 +69,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
             selectedTab(cache, DEFAULT_INDEX);
             tsa.notifyDataSetChanged();
             refreshList();
-            rankType.setAreaCode(areaCode);
+            rankType.setPrefix(areaCode);
             refreshImageInfo();
             typeIndex = DEFAULT_INDEX;
             ((LiveWeatherWindVM) viewModel).loadImageInfo(typeIndex, rankType);
@@ -97,7 +97,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
     @Override
     public void onSelectionChanged() {
         // Reloads images for the current tab with the newly chosen area.
-        rankType.setAreaCode(areaCode);
+        rankType.setPrefix(areaCode);
         ((LiveWeatherWindVM) viewModel).loadImageInfo(typeIndex, rankType);
     }
 

@@ -23,9 +23,9 @@ public class LiveWeatherThunderVM extends BaseViewModel<MainRepository> {
     }
 
     public int queryHours;
-    public final ObservableField loadingState = new ObservableField();
-    public final ObservableField titleText = new ObservableField();
-    public final MutableLiveData thunderDataLiveData = new MutableLiveData();
+    public ObservableField loadingState = new ObservableField();
+    public ObservableField titleText = new ObservableField();
+    public MutableLiveData thunderDataLiveData = new MutableLiveData();
 
     public ConfigurableHolder pendingAction;
 

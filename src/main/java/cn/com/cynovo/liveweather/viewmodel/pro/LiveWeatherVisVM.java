@@ -66,7 +66,7 @@ public class LiveWeatherVisVM extends LiveWeatherBaseVM<LiveRankVisRank> {
 
     // 统计接口地址：第 18、19 项按时间段查询，其余按时刻查询
     private String buildStatUrl(ElementSuffix elementSuffix) {
-        String baseUrl;
+        StringBuilder baseUrl;
         // Switching on ordinal() ties this code to enum declaration order; inserting or reordering
         // ElementSuffix constants silently changes which query is used.
         switch (elementSuffix.ordinal()) {
@@ -105,7 +105,7 @@ public class LiveWeatherVisVM extends LiveWeatherBaseVM<LiveRankVisRank> {
         // 结果未使用
         int rankIndex = VisRankIndex.$SwitchMap$ranking$RankIndexMapper[RankIndexMapper.ordinalOf(timeSpan)];
 
-        String url;
+        StringBuilder url;
         switch (elementSuffix.ordinal()) {
             case 18:
             case 19:

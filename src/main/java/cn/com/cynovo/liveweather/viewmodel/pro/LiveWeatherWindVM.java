@@ -67,7 +67,7 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
 
     // 统计接口地址：第 13、14、16 项按时间段查询极大风，第 15 项为两分钟风，其余为当前风
     private String buildStatUrl(ElementSuffix elementSuffix) {
-        String baseUrl;
+        StringBuilder baseUrl;
         // Ordinal-based, so reordering ElementSuffix changes the query chosen.
         switch (elementSuffix.ordinal()) {
             case 13:
@@ -109,7 +109,7 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
         // 结果未使用
         int rankIndex = WindRankIndex.$SwitchMap$ranking$RankIndexMapper[RankIndexMapper.ordinalOf(timeSpan)];
 
-        String url;
+        StringBuilder url;
         // The case groups here mirror buildStatUrl so both requests cover the same wind type.
         switch (elementSuffix.ordinal()) {
             case 13:
