@@ -24,6 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.com.cynovo.common_base.bean.SimpleResponse;
+import cn.com.cynovo.common_base.http.HttpConfig;
+import app.network.WeatherApi;
+import cn.com.cynovo.qinghaimeteor.data.MainRepository;
 
 /**
  * Screen sizes, the application context, assets, the rows of table responses and the map-layer
@@ -90,6 +93,21 @@ public final class ScreenUtils {
 
     public static Context appContext() {
         return getAppContext();
+    }
+
+    /** The app server's API, over the shared client that {@link HttpConfig} builds. */
+    public static WeatherApi apiService() {
+        return HttpConfig.weatherApi();
+    }
+
+    /** The app's repository: the server API and the location store. */
+    public static MainRepository getRepository() {
+        return MainRepository.provide();
+    }
+
+    /** The repository whose remote API sends the uploads. */
+    public static MainRepository getHttpClient() {
+        return MainRepository.provide();
     }
 
     /** The context the preference helpers (okio.x_2) read and write the app's settings through. */

@@ -26,11 +26,9 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 import java.util.HashMap;
 
-import app.network.TaggedDispatcher;
 import app.share.AppStatistics;
 import app.share.NotificationHolder;
 import screen.ScreenUtils;
-import app.misc.DelayedRunnable;
 import util.ImageSaver;
 import app.misc.ToastUtils;
 
@@ -52,10 +50,10 @@ public final class UpdateHelper {
     public final TaskMessageHandler stateListener = new TaskMessageHandler(this);
     public final BackKeyListener cancelKeyListener = new BackKeyListener();
     public long lastCheckTime;
-    public final DelayedRunnable clickListener = new DelayedRunnable(2, this);
+    public final ApkDownloadRunnable clickListener = new ApkDownloadRunnable(this);
     public boolean cancelable = true;
 
-    public UpdateHelper(Activity activity, String description, String expectedMd5, String updateUrl, int updateType, TaggedDispatcher callback) {
+    public UpdateHelper(Activity activity, String description, String expectedMd5, String updateUrl, int updateType, DismissCallback callback) {
         this.activity = activity;
         this.forceUpdate = updateType == 1;
         this.callback = callback;

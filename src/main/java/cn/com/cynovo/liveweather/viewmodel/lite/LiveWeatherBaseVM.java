@@ -5,9 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import android.app.Application;
 
-import app.network.TaggedDispatcher;
 import app.network2.ConfigurableHolder;
-import app.observer.ResultObserver;
 import app.coroutine2.TimeFormatter;
 
 import cn.com.cynovo.common_base.base.BaseViewModel;
@@ -44,7 +42,7 @@ public abstract class LiveWeatherBaseVM<T extends LiveRankComparable> extends Ba
     /**
      * Holder whose dispatcher is tagged 16 and bound to this view model.
      */
-    public final ConfigurableHolder pendingAction = new ConfigurableHolder(new TaggedDispatcher(16, this));
+    public final ConfigurableHolder pendingAction = new ConfigurableHolder(new ImageInfoReloadTask(this));
 
     public LiveWeatherBaseVM(Application application, MainRepository model) {
         super(application, model);
@@ -66,7 +64,7 @@ public abstract class LiveWeatherBaseVM<T extends LiveRankComparable> extends Ba
         elementType = elementSuffix;
         model.getLiveImageInfo(elementSuffix.fullCode, 1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, elementType, 1));
+                .subscribe(new LiveImageObserver(this, this, elementType));
     }
 
     // data rate used by the rank queries
