@@ -32,22 +32,22 @@ public final class AirPressureClickListener implements View.OnClickListener {
                 int i = LiveWeatherAirPressureFragment.defaultIndex;
                 // The clicked view is cast to ConstraintLayout, so this listener must only be
                 // attached to ConstraintLayout headers.
-                liveWeatherAirPressureFragment.sortByColumn(((LiveWeatherAirPressureVM) liveWeatherAirPressureFragment.viewModel).liveData.getValue(), liveWeatherAirPressureFragment.statAdapter, (ConstraintLayout) view);
+                liveWeatherAirPressureFragment.sortStatList(((LiveWeatherAirPressureVM) liveWeatherAirPressureFragment.viewModel).liveData.getValue(), liveWeatherAirPressureFragment.statAdapter, (ConstraintLayout) view);
                 return;
             case 1:
                 LiveWeatherAirPressureFragment liveWeatherAirPressureFragment2 = this.fragment;
                 int i2 = LiveWeatherAirPressureFragment.defaultIndex;
-                liveWeatherAirPressureFragment2.sortByColumn(((LiveWeatherAirPressureVM) liveWeatherAirPressureFragment2.viewModel).liveData.getValue(), liveWeatherAirPressureFragment2.statAdapter, (ConstraintLayout) view);
+                liveWeatherAirPressureFragment2.sortStatList(((LiveWeatherAirPressureVM) liveWeatherAirPressureFragment2.viewModel).liveData.getValue(), liveWeatherAirPressureFragment2.statAdapter, (ConstraintLayout) view);
                 return;
             case 2:
                 LiveWeatherAirPressureFragment liveWeatherAirPressureFragment3 = this.fragment;
                 int i3 = LiveWeatherAirPressureFragment.defaultIndex;
-                liveWeatherAirPressureFragment3.sortByColumn(((LiveWeatherAirPressureVM) liveWeatherAirPressureFragment3.viewModel).liveData.getValue(), liveWeatherAirPressureFragment3.statAdapter, (ConstraintLayout) view);
+                liveWeatherAirPressureFragment3.sortStatList(((LiveWeatherAirPressureVM) liveWeatherAirPressureFragment3.viewModel).liveData.getValue(), liveWeatherAirPressureFragment3.statAdapter, (ConstraintLayout) view);
                 return;
             default:
                 LiveWeatherAirPressureFragment liveWeatherAirPressureFragment4 = this.fragment;
                 int i4 = LiveWeatherAirPressureFragment.defaultIndex;
-                liveWeatherAirPressureFragment4.sortByColumn(((LiveWeatherAirPressureVM) liveWeatherAirPressureFragment4.viewModel).liveData.getValue(), liveWeatherAirPressureFragment4.statAdapter, (ConstraintLayout) view);
+                liveWeatherAirPressureFragment4.sortStatList(((LiveWeatherAirPressureVM) liveWeatherAirPressureFragment4.viewModel).liveData.getValue(), liveWeatherAirPressureFragment4.statAdapter, (ConstraintLayout) view);
                 return;
         }
     }

@@ -30,22 +30,22 @@ public final class HumidityClickListener implements View.OnClickListener {
                 int i = LiveWeatherHumidityFragment.defaultIndex;
                 // The clicked view is cast to ConstraintLayout, so only ConstraintLayout column
                 // headers may use this listener.
-                liveWeatherHumidityFragment.sortByColumn(((LiveWeatherHumidityVM) liveWeatherHumidityFragment.viewModel).liveData.getValue(), liveWeatherHumidityFragment.statAdapter, (ConstraintLayout) view);
+                liveWeatherHumidityFragment.sortStatList(((LiveWeatherHumidityVM) liveWeatherHumidityFragment.viewModel).liveData.getValue(), liveWeatherHumidityFragment.statAdapter, (ConstraintLayout) view);
                 return;
             case 1:
                 LiveWeatherHumidityFragment liveWeatherHumidityFragment2 = this.fragment;
                 int i2 = LiveWeatherHumidityFragment.defaultIndex;
-                liveWeatherHumidityFragment2.sortByColumn(((LiveWeatherHumidityVM) liveWeatherHumidityFragment2.viewModel).liveData.getValue(), liveWeatherHumidityFragment2.statAdapter, (ConstraintLayout) view);
+                liveWeatherHumidityFragment2.sortStatList(((LiveWeatherHumidityVM) liveWeatherHumidityFragment2.viewModel).liveData.getValue(), liveWeatherHumidityFragment2.statAdapter, (ConstraintLayout) view);
                 return;
             case 2:
                 LiveWeatherHumidityFragment liveWeatherHumidityFragment3 = this.fragment;
                 int i3 = LiveWeatherHumidityFragment.defaultIndex;
-                liveWeatherHumidityFragment3.sortByColumn(((LiveWeatherHumidityVM) liveWeatherHumidityFragment3.viewModel).liveData.getValue(), liveWeatherHumidityFragment3.statAdapter, (ConstraintLayout) view);
+                liveWeatherHumidityFragment3.sortStatList(((LiveWeatherHumidityVM) liveWeatherHumidityFragment3.viewModel).liveData.getValue(), liveWeatherHumidityFragment3.statAdapter, (ConstraintLayout) view);
                 return;
             default:
                 LiveWeatherHumidityFragment liveWeatherHumidityFragment4 = this.fragment;
                 int i4 = LiveWeatherHumidityFragment.defaultIndex;
-                liveWeatherHumidityFragment4.sortByColumn(((LiveWeatherHumidityVM) liveWeatherHumidityFragment4.viewModel).liveData.getValue(), liveWeatherHumidityFragment4.statAdapter, (ConstraintLayout) view);
+                liveWeatherHumidityFragment4.sortStatList(((LiveWeatherHumidityVM) liveWeatherHumidityFragment4.viewModel).liveData.getValue(), liveWeatherHumidityFragment4.statAdapter, (ConstraintLayout) view);
                 return;
         }
     }

@@ -29,12 +29,12 @@ public final class HumidityDataObserver implements Observer {
         LiveWeatherHumidityFragment liveWeatherHumidityFragment = this.fragment;
         // The observed list itself is ignored; the view model items are what get displayed.
         List list = (List) obj;
-        liveWeatherHumidityFragment.onDataLoaded();
+        liveWeatherHumidityFragment.resetViews();
         // Rows beyond maxShowCount are removed from the view model list itself; e.g. 120 items
         // with a limit of 50 keep 50 and show the load more text.
-        if (((LiveWeatherHumidityVM) liveWeatherHumidityFragment.viewModel).items.size() > liveWeatherHumidityFragment.maxShowCount) {
+        if (((LiveWeatherHumidityVM) liveWeatherHumidityFragment.viewModel).items.size() > liveWeatherHumidityFragment.extendedPageSize) {
             ArrayList arrayList = ((LiveWeatherHumidityVM) liveWeatherHumidityFragment.viewModel).items;
-            arrayList.subList(liveWeatherHumidityFragment.maxShowCount, arrayList.size()).clear();
+            arrayList.subList(liveWeatherHumidityFragment.extendedPageSize, arrayList.size()).clear();
             ((LiveweatherProBaseFragmentBinding) liveWeatherHumidityFragment.binding).loadMoreText.setVisibility(0);
             ((LiveweatherProBaseFragmentBinding) liveWeatherHumidityFragment.binding).loadMoreText.setText("+加载更多");
         } else {

@@ -30,22 +30,22 @@ public final class RainClickListener implements View.OnClickListener {
                 int i = LiveWeatherRainFragment.defaultIndex;
                 // The clicked view is cast to ConstraintLayout, so only ConstraintLayout headers
                 // may use this listener; the defaultIndex local above is unused.
-                liveWeatherRainFragment.sortByColumn(((LiveWeatherRainVM) liveWeatherRainFragment.viewModel).liveData.getValue(), liveWeatherRainFragment.statAdapter, (ConstraintLayout) view);
+                liveWeatherRainFragment.sortStatList(((LiveWeatherRainVM) liveWeatherRainFragment.viewModel).liveData.getValue(), liveWeatherRainFragment.statAdapter, (ConstraintLayout) view);
                 return;
             case 1:
                 LiveWeatherRainFragment liveWeatherRainFragment2 = this.fragment;
                 int i2 = LiveWeatherRainFragment.defaultIndex;
-                liveWeatherRainFragment2.sortByColumn(((LiveWeatherRainVM) liveWeatherRainFragment2.viewModel).liveData.getValue(), liveWeatherRainFragment2.statAdapter, (ConstraintLayout) view);
+                liveWeatherRainFragment2.sortStatList(((LiveWeatherRainVM) liveWeatherRainFragment2.viewModel).liveData.getValue(), liveWeatherRainFragment2.statAdapter, (ConstraintLayout) view);
                 return;
             case 2:
                 LiveWeatherRainFragment liveWeatherRainFragment3 = this.fragment;
                 int i3 = LiveWeatherRainFragment.defaultIndex;
-                liveWeatherRainFragment3.sortByColumn(((LiveWeatherRainVM) liveWeatherRainFragment3.viewModel).liveData.getValue(), liveWeatherRainFragment3.statAdapter, (ConstraintLayout) view);
+                liveWeatherRainFragment3.sortStatList(((LiveWeatherRainVM) liveWeatherRainFragment3.viewModel).liveData.getValue(), liveWeatherRainFragment3.statAdapter, (ConstraintLayout) view);
                 return;
             default:
                 LiveWeatherRainFragment liveWeatherRainFragment4 = this.fragment;
                 int i4 = LiveWeatherRainFragment.defaultIndex;
-                liveWeatherRainFragment4.sortByColumn(((LiveWeatherRainVM) liveWeatherRainFragment4.viewModel).liveData.getValue(), liveWeatherRainFragment4.statAdapter, (ConstraintLayout) view);
+                liveWeatherRainFragment4.sortStatList(((LiveWeatherRainVM) liveWeatherRainFragment4.viewModel).liveData.getValue(), liveWeatherRainFragment4.statAdapter, (ConstraintLayout) view);
                 return;
         }
     }

@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import cn.com.cynovo.liveweather.R$drawable;
-import cn.com.cynovo.liveweather.R$layout;
+import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.adapter.CurrWeatherRainStatAdapter;
 import cn.com.cynovo.liveweather.databinding.LiveweatherProBaseFragmentBinding;
 import cn.com.cynovo.liveweather.ui.pro.LiveWeatherRainFragment;
@@ -17,7 +16,7 @@ import java.util.List;
  * Observes the rain list and rebuilds the first page of the fragment's list; the list passed in is
  * ignored and the view model's items are read instead.
  */
-public final class RainListObserver implements Observer<List<?>> {
+public final class RainListObserver implements Observer<List> {
 
     private final LiveWeatherRainFragment fragment;
 
@@ -26,43 +25,43 @@ public final class RainListObserver implements Observer<List<?>> {
     }
 
     @Override
-    public final void onChanged(List<?> list) {
-        fragment.resetPaging();
+    public final void onChanged(List list) {
+        fragment.resetViews();
 
         // The adapter is created once and bound to the recycler view, and later updates only hand
         // it the items list again.
-        if (fragment.adapter == null) {
+        if (fragment.statAdapter == null) {
             CurrWeatherRainStatAdapter mAdapter = new CurrWeatherRainStatAdapter
-                    (R$layout.liveweather_rain_stat_item,
+                    (R.layout.liveweather_rain_stat_item,
                             ((LiveWeatherRainVM) fragment.viewModel).items);
             mAdapter.roundedBottom = true;
-            fragment.adapter = mAdapter;
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).recyclerView.setAdapter(mAdapter);
+            fragment.statAdapter = mAdapter;
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).statList.setAdapter(mAdapter);
         } else {
-            fragment.adapter.setList(((LiveWeatherRainVM) fragment.viewModel).items);
+            fragment.statAdapter.setList(((LiveWeatherRainVM) fragment.viewModel).items);
         }
 
 
         // The items list is trimmed in place to pageSize after the adapter received it, so the
         // adapter shows at most one page and the "load more" label appears only when rows were
         // dropped.
-        if (((LiveWeatherRainVM) fragment.viewModel).items.size() > fragment.pageSize) {
-            ((LiveWeatherRainVM) fragment.viewModel).items.subList(fragment.pageSize, ((LiveWeatherRainVM) fragment.viewModel).items.size()).clear();
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.VISIBLE);
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setText("+加载更多");
+        if (((LiveWeatherRainVM) fragment.viewModel).items.size() > fragment.extendedPageSize) {
+            ((LiveWeatherRainVM) fragment.viewModel).items.subList(fragment.extendedPageSize, ((LiveWeatherRainVM) fragment.viewModel).items.size()).clear();
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvStatLoadMore.setVisibility(View.VISIBLE);
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvStatLoadMore.setText("+加载更多");
             // The adapter's l flag is false while more rows remain and true once everything fits
             // on one page.
-            fragment.adapter.roundedBottom = false;
+            fragment.statAdapter.roundedBottom = false;
         } else {
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.GONE);
-            fragment.adapter.roundedBottom = true;
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvStatLoadMore.setVisibility(View.GONE);
+            fragment.statAdapter.roundedBottom = true;
         }
 
         // An empty adapter list switches the header to its no-data background.
-        if (fragment.adapter.getData().isEmpty()) {
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_no_data);
+        if (fragment.statAdapter.getData().isEmpty()) {
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).statHeader.setBackgroundResource(R.drawable.live_header_no_data);
         } else {
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_normal);
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).statHeader.setBackgroundResource(R.drawable.live_header_normal);
         }
 
     }

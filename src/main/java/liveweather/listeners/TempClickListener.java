@@ -29,16 +29,16 @@ public final class TempClickListener implements View.OnClickListener {
         // ConstraintLayout or a ClassCastException follows.
         switch (index) {
             case 0:
-                fragment.showDetail((List) ((LiveWeatherTempVM) fragment.viewModel).liveData.getValue(), fragment.adapter, (ConstraintLayout) view);
+                fragment.sortStatList((List) ((LiveWeatherTempVM) fragment.viewModel).liveData.getValue(), fragment.statAdapter, (ConstraintLayout) view);
                 break;
             case 1:
-                fragment.showDetail((List) ((LiveWeatherTempVM) fragment.viewModel).liveData.getValue(), fragment.adapter, (ConstraintLayout) view);
+                fragment.sortStatList((List) ((LiveWeatherTempVM) fragment.viewModel).liveData.getValue(), fragment.statAdapter, (ConstraintLayout) view);
                 break;
             case 2:
-                fragment.showDetail((List) ((LiveWeatherTempVM) fragment.viewModel).liveData.getValue(), fragment.adapter, (ConstraintLayout) view);
+                fragment.sortStatList((List) ((LiveWeatherTempVM) fragment.viewModel).liveData.getValue(), fragment.statAdapter, (ConstraintLayout) view);
                 break;
             default:
-                fragment.showDetail((List) ((LiveWeatherTempVM) fragment.viewModel).liveData.getValue(), fragment.adapter, (ConstraintLayout) view);
+                fragment.sortStatList((List) ((LiveWeatherTempVM) fragment.viewModel).liveData.getValue(), fragment.statAdapter, (ConstraintLayout) view);
                 break;
         }
     }

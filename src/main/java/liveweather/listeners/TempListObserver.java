@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import cn.com.cynovo.liveweather.R$drawable;
-import cn.com.cynovo.liveweather.R$layout;
+import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.adapter.CurrWeatherTempStatAdapter;
 import cn.com.cynovo.liveweather.bean.LiveTempStat;
 import cn.com.cynovo.liveweather.databinding.LiveweatherProBaseFragmentBinding;
@@ -18,7 +17,7 @@ import java.util.List;
  * Observes the temperature list, applies the summer-time flag to every entry, then rebuilds the
  * first page the same way as the other observers.
  */
-public final class TempListObserver implements Observer<List<LiveTempStat>> {
+public final class TempListObserver implements Observer<List> {
 
     private final LiveWeatherTempFragment fragment;
 
@@ -28,7 +27,7 @@ public final class TempListObserver implements Observer<List<LiveTempStat>> {
     }
 
     @Override
-    public final void onChanged(List<LiveTempStat> list) {
+    public final void onChanged(List list) {
         // isSummerTime is read once, so all entries receive the same flag even if the field
         // changes during the loop.
         boolean compare_zeroFlag = fragment.isSummerTime;
@@ -40,40 +39,40 @@ public final class TempListObserver implements Observer<List<LiveTempStat>> {
             }
         }
         // Paging is reset before the adapter gets the items so the first page starts fresh.
-        fragment.resetPaging();
-        if (fragment.adapter == null) {
+        fragment.resetViews();
+        if (fragment.statAdapter == null) {
             boolean compareValue = fragment.isSummerTime;
             CurrWeatherTempStatAdapter mAdapter = new CurrWeatherTempStatAdapter
-                    (R$layout.liveweather_rain_stat_item,
+                    (R.layout.liveweather_rain_stat_item,
                             ((LiveWeatherTempVM) fragment.viewModel).items);
             mAdapter.roundBottom = true;
             // compareValue is given to the adapter only when it is created; later updates do not
             // change it.
-            mAdapter.compareValue = compareValue;
-            fragment.adapter = mAdapter;
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).recyclerView.setAdapter(mAdapter);
+            mAdapter.showHigh = compareValue;
+            fragment.statAdapter = mAdapter;
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).statList.setAdapter(mAdapter);
         } else {
-            fragment.adapter.setList(((LiveWeatherTempVM) fragment.viewModel).items);
+            fragment.statAdapter.setList(((LiveWeatherTempVM) fragment.viewModel).items);
         }
 
 
         // Trimming to pageSize happens after the adapter receives the list, so it shows one page
         // and the "load more" label appears only when rows were removed.
-        if (((LiveWeatherTempVM) fragment.viewModel).items.size() > fragment.pageSize) {
-            ((LiveWeatherTempVM) fragment.viewModel).items.subList(fragment.pageSize, ((LiveWeatherTempVM) fragment.viewModel).items.size()).clear();
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.VISIBLE);
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setText("+加载更多");
-            fragment.adapter.roundBottom = false;
+        if (((LiveWeatherTempVM) fragment.viewModel).items.size() > fragment.extendedPageSize) {
+            ((LiveWeatherTempVM) fragment.viewModel).items.subList(fragment.extendedPageSize, ((LiveWeatherTempVM) fragment.viewModel).items.size()).clear();
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvStatLoadMore.setVisibility(View.VISIBLE);
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvStatLoadMore.setText("+加载更多");
+            fragment.statAdapter.roundBottom = false;
         } else {
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.GONE);
-            fragment.adapter.roundBottom = true;
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvStatLoadMore.setVisibility(View.GONE);
+            fragment.statAdapter.roundBottom = true;
         }
 
         // An empty adapter list switches the header to its no-data background.
-        if (fragment.adapter.getData().isEmpty()) {
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_no_data);
+        if (fragment.statAdapter.getData().isEmpty()) {
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).statHeader.setBackgroundResource(R.drawable.live_header_no_data);
         } else {
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_normal);
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).statHeader.setBackgroundResource(R.drawable.live_header_normal);
         }
 
     }

@@ -28,16 +28,16 @@ public final class VisClickListener implements View.OnClickListener {
         // throws ClassCastException.
         switch (index) {
             case 0:
-                fragment.showDetail((List) ((LiveWeatherVisVM) fragment.viewModel).liveData.getValue(), fragment.adapter, (ConstraintLayout) view);
+                fragment.sortStatList((List) ((LiveWeatherVisVM) fragment.viewModel).liveVisData.getValue(), fragment.statAdapter, (ConstraintLayout) view);
                 break;
             case 1:
-                fragment.showDetail((List) ((LiveWeatherVisVM) fragment.viewModel).liveData.getValue(), fragment.adapter, (ConstraintLayout) view);
+                fragment.sortStatList((List) ((LiveWeatherVisVM) fragment.viewModel).liveVisData.getValue(), fragment.statAdapter, (ConstraintLayout) view);
                 break;
             case 2:
-                fragment.showDetail((List) ((LiveWeatherVisVM) fragment.viewModel).liveData.getValue(), fragment.adapter, (ConstraintLayout) view);
+                fragment.sortStatList((List) ((LiveWeatherVisVM) fragment.viewModel).liveVisData.getValue(), fragment.statAdapter, (ConstraintLayout) view);
                 break;
             default:
-                fragment.showDetail((List) ((LiveWeatherVisVM) fragment.viewModel).liveData.getValue(), fragment.adapter, (ConstraintLayout) view);
+                fragment.sortStatList((List) ((LiveWeatherVisVM) fragment.viewModel).liveVisData.getValue(), fragment.statAdapter, (ConstraintLayout) view);
                 break;
         }
     }

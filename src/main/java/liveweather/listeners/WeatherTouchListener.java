@@ -6,11 +6,6 @@ import android.view.View;
 import cn.com.cynovo.common_base.base.BaseFragment;
 import cn.com.cynovo.liveweather.databinding.LiveweatherProBaseFragmentBinding;
 import cn.com.cynovo.liveweather.ui.pro.LiveWeatherBaseFragment;
-import cn.com.cynovo.qinghaimeteor.bean.typhoon.TyphoonDetailEntity;
-import cn.com.cynovo.qinghaimeteor.databinding.TyphoonFragmentBinding;
-import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
-
-import com.amap.api.maps.model.LatLng;
 
 import okio.x_2;
 
@@ -34,27 +29,15 @@ public final class WeatherTouchListener implements View.OnTouchListener {
         switch (this.mode) {
             case 0:
                 LiveWeatherBaseFragment liveWeatherBaseFragment = (LiveWeatherBaseFragment) this.fragment;
-                int i = LiveWeatherBaseFragment.defaultPosition;
+                int i = LiveWeatherBaseFragment.ZERO;
                 x_2.i(liveWeatherBaseFragment, "this$0");
                 ((LiveweatherProBaseFragmentBinding) liveWeatherBaseFragment.binding).tabList.stopScroll();
                 return false;
-            case 1:
+            default:
                 LiveWeatherBaseFragment liveWeatherBaseFragment2 = (LiveWeatherBaseFragment) this.fragment;
-                int i2 = LiveWeatherBaseFragment.defaultPosition;
+                int i2 = LiveWeatherBaseFragment.ZERO;
                 x_2.i(liveWeatherBaseFragment2, "this$0");
                 ((LiveweatherProBaseFragmentBinding) liveWeatherBaseFragment2.binding).statList.stopScroll();
-                return false;
-            default:
-                TyphoonFragment typhoonFragment = (TyphoonFragment) this.fragment;
-                // The camera move runs once per preview entry; setting isPreviewMode after it
-                // stops later touches from moving the camera again.
-                if (!typhoonFragment.isPreviewMode) {
-                    TyphoonDetailEntity typhoonDetailEntity = (TyphoonDetailEntity) typhoonFragment.getRouteMarker(((TyphoonFragmentBinding) typhoonFragment.binding).timeline.getCurIndex()).getObject();
-                    // locationText must parse as a float, or this throws NumberFormatException
-                    // during the touch.
-                    typhoonFragment.moveCamera(new LatLng(typhoonDetailEntity.getLATITUDE(), typhoonDetailEntity.getLONGITUDE()), Float.parseFloat(typhoonFragment.locationText), true);
-                    typhoonFragment.isPreviewMode = true;
-                }
                 return false;
         }
     }

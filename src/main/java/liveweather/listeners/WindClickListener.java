@@ -28,16 +28,16 @@ public final class WindClickListener implements View.OnClickListener {
         // when clicked.
         switch (index) {
             case 0:
-                fragment.showDetail((List) ((LiveWeatherWindVM) fragment.viewModel).liveData.getValue(), fragment.adapter, (ConstraintLayout) view);
+                fragment.sortStatList((List) ((LiveWeatherWindVM) fragment.viewModel).liveWindData.getValue(), fragment.statAdapter, (ConstraintLayout) view);
                 break;
             case 1:
-                fragment.showDetail((List) ((LiveWeatherWindVM) fragment.viewModel).liveData.getValue(), fragment.adapter, (ConstraintLayout) view);
+                fragment.sortStatList((List) ((LiveWeatherWindVM) fragment.viewModel).liveWindData.getValue(), fragment.statAdapter, (ConstraintLayout) view);
                 break;
             case 2:
-                fragment.showDetail((List) ((LiveWeatherWindVM) fragment.viewModel).liveData.getValue(), fragment.adapter, (ConstraintLayout) view);
+                fragment.sortStatList((List) ((LiveWeatherWindVM) fragment.viewModel).liveWindData.getValue(), fragment.statAdapter, (ConstraintLayout) view);
                 break;
             default:
-                fragment.showDetail((List) ((LiveWeatherWindVM) fragment.viewModel).liveData.getValue(), fragment.adapter, (ConstraintLayout) view);
+                fragment.sortStatList((List) ((LiveWeatherWindVM) fragment.viewModel).liveWindData.getValue(), fragment.statAdapter, (ConstraintLayout) view);
                 break;
         }
     }

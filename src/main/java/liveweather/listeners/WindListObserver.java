@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import cn.com.cynovo.liveweather.R$drawable;
-import cn.com.cynovo.liveweather.R$layout;
+import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.adapter.CurrWeatherWindStatAdapter;
 import cn.com.cynovo.liveweather.databinding.LiveweatherProBaseFragmentBinding;
 import cn.com.cynovo.liveweather.ui.pro.LiveWeatherWindFragment;
@@ -17,7 +16,7 @@ import java.util.List;
  * Observes the wind list and shows its first page; the list passed in is ignored and the view
  * model's items are used instead.
  */
-public final class WindListObserver implements Observer<List<?>> {
+public final class WindListObserver implements Observer<List> {
 
     private final LiveWeatherWindFragment fragment;
 
@@ -26,40 +25,40 @@ public final class WindListObserver implements Observer<List<?>> {
     }
 
     @Override
-    public final void onChanged(List<?> list) {
+    public final void onChanged(List list) {
 
-        fragment.resetPaging();
+        fragment.resetViews();
 
         // The adapter is created and bound to the recycler view only once; later changes pass the
         // same items list to it again.
-        if (fragment.adapter == null) {
+        if (fragment.statAdapter == null) {
             CurrWeatherWindStatAdapter mAdapter = new CurrWeatherWindStatAdapter
-                    (R$layout.liveweather_rain_stat_item, ((LiveWeatherWindVM) fragment.viewModel).items);
+                    (R.layout.liveweather_rain_stat_item, ((LiveWeatherWindVM) fragment.viewModel).windItems);
             mAdapter.roundBottom = true;
-            fragment.adapter = mAdapter;
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).recyclerView.setAdapter(mAdapter);
+            fragment.statAdapter = mAdapter;
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).statList.setAdapter(mAdapter);
         } else {
-            fragment.adapter.setList(((LiveWeatherWindVM) fragment.viewModel).items);
+            fragment.statAdapter.setList(((LiveWeatherWindVM) fragment.viewModel).windItems);
         }
 
 
         // Items past pageSize are removed from the shared list in place; "load more" appears only
         // then, with the l flag cleared, and otherwise it is hidden with l set to true.
-        if (((LiveWeatherWindVM) fragment.viewModel).items.size() > fragment.pageSize) {
-            ((LiveWeatherWindVM) fragment.viewModel).items.subList(fragment.pageSize, ((LiveWeatherWindVM) fragment.viewModel).items.size()).clear();
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.VISIBLE);
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setText("+加载更多");
-            fragment.adapter.roundBottom = false;
+        if (((LiveWeatherWindVM) fragment.viewModel).windItems.size() > fragment.extendedPageSize) {
+            ((LiveWeatherWindVM) fragment.viewModel).windItems.subList(fragment.extendedPageSize, ((LiveWeatherWindVM) fragment.viewModel).windItems.size()).clear();
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvStatLoadMore.setVisibility(View.VISIBLE);
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvStatLoadMore.setText("+加载更多");
+            fragment.statAdapter.roundBottom = false;
         } else {
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvLoadMore.setVisibility(View.GONE);
-            fragment.adapter.roundBottom = true;
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).tvStatLoadMore.setVisibility(View.GONE);
+            fragment.statAdapter.roundBottom = true;
         }
 
         // An empty adapter list switches the header to its no-data background.
-        if (fragment.adapter.getData().isEmpty()) {
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_no_data);
+        if (fragment.statAdapter.getData().isEmpty()) {
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).statHeader.setBackgroundResource(R.drawable.live_header_no_data);
         } else {
-            ((LiveweatherProBaseFragmentBinding) fragment.binding).headerView.setBackgroundResource(R$drawable.live_header_normal);
+            ((LiveweatherProBaseFragmentBinding) fragment.binding).statHeader.setBackgroundResource(R.drawable.live_header_normal);
         }
     }
 }

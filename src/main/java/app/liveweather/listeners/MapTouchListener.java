@@ -6,8 +6,6 @@ import cn.com.cynovo.common_base.base.LazyFragment;
 import cn.com.cynovo.liveweather.databinding.LiveweatherThunderFragmentBinding;
 import cn.com.cynovo.liveweather.ui.lite.LiveWeatherFragment;
 import cn.com.cynovo.liveweather.ui.lite.LiveWeatherThunderFragment;
-import cn.com.cynovo.qinghaimeteor.databinding.ImpendingFragmentBinding;
-import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment;
 
 import com.amap.api.maps.AMap;
 
@@ -24,15 +22,7 @@ public final class MapTouchListener implements AMap.OnMapTouchListener {
 
     @Override
     public final void onTouch(MotionEvent motionEvent) {
-        // Action 0 handles the thunder map; any other value is treated as the impending map.
-        switch (this.action) {
-            case 0:
-                onThunderMapTouch((LiveWeatherThunderFragment) this.fragment, motionEvent);
-                break;
-            default:
-                onImpendingMapTouch((ImpendingFragment) this.fragment, motionEvent);
-                break;
-        }
+        onThunderMapTouch((LiveWeatherThunderFragment) this.fragment, motionEvent);
     }
 
     private void onThunderMapTouch(LiveWeatherThunderFragment fragment, MotionEvent event) {
@@ -41,12 +31,12 @@ public final class MapTouchListener implements AMap.OnMapTouchListener {
             // switched off so map drags are not taken over.
             case MotionEvent.ACTION_DOWN:
                 ((LiveweatherThunderFragmentBinding)fragment.binding).refreshLayout.setEnabled(false);
-                ((LiveweatherThunderFragmentBinding)fragment.binding).mapContainer.requestDisallowInterceptTouchEvent(true);
+                ((LiveweatherThunderFragmentBinding)fragment.binding).mvMap.requestDisallowInterceptTouchEvent(true);
                 LiveWeatherFragment parent = (LiveWeatherFragment)fragment.getParentFragment();
-                parent.setTouchEnabled(false);
+                parent.setInterceptTouch(false);
                 break;
             case MotionEvent.ACTION_MOVE:
-                ((LiveweatherThunderFragmentBinding)fragment.binding).mapContainer.requestDisallowInterceptTouchEvent(true);
+                ((LiveweatherThunderFragmentBinding)fragment.binding).mvMap.requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_CANCEL:
             // Cancel must restore the same state as up, or refresh and parent touch would stay
@@ -54,13 +44,9 @@ public final class MapTouchListener implements AMap.OnMapTouchListener {
             case MotionEvent.ACTION_UP:
                 ((LiveweatherThunderFragmentBinding)fragment.binding).refreshLayout.setEnabled(true);
                 LiveWeatherFragment parentFragment = (LiveWeatherFragment)fragment.getParentFragment();
-                parentFragment.setTouchEnabled(true);
+                parentFragment.setInterceptTouch(true);
         }
 
-    }
-
-    private void onImpendingMapTouch(ImpendingFragment fragment, MotionEvent event) {
-        ((ImpendingFragmentBinding)fragment.binding).mapContainer.requestDisallowInterceptTouchEvent(true);
     }
 
 }

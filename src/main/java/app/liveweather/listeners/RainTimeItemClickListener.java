@@ -1,10 +1,5 @@
 package app.liveweather.listeners;
 
-import engine.Resource;
-import engine.RecycleCallback;
-
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import app.share.AppStatistics;
@@ -17,13 +12,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import listener.OnChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import weather.ElementSuffix;
 
 /**
  * 更新降水时段
  */
-public final class RainTimeItemClickListener implements OnChildClickListener {
+public final class RainTimeItemClickListener implements OnItemClickListener {
 
     /**
      * Holds a fragment, a list or a main-thread Handler depending on the constructor; each method
@@ -45,24 +40,6 @@ public final class RainTimeItemClickListener implements OnChildClickListener {
     public RainTimeItemClickListener(List datas, boolean useRain1) {
         this.target = datas;
         this.hourly = useRain1;
-    }
-
-    public RainTimeItemClickListener() {
-        // Recycles posted on this handler run on the main thread through the callback.
-        this.target = new Handler(Looper.getMainLooper(), new RecycleCallback(0));
-    }
-
-    // Recycles at once unless already recycling or forced, otherwise posts to the main thread handler
-    public final synchronized void recycleOrPost(Resource resource, boolean forcePost) {
-        // Recycling inline while a recycle is already running would re-enter; such calls and
-        // forced ones are queued as message 1 instead.
-        if (!this.hourly && !forcePost) {
-            this.hourly = true;
-            resource.recycle();
-            this.hourly = false;
-        } else {
-            ((Handler)this.target).obtainMessage(1, resource).sendToTarget();
-        }
     }
 
     @Override

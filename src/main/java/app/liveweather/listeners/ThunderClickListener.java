@@ -36,14 +36,14 @@ public final class ThunderClickListener implements View.OnClickListener {
         if (!fragment.expanded) {
             // When collapsed, loads more from initialPage; the expanded state is managed by the
             // fragment.
-            fragment.loadData(fragment.initialPage);
+            fragment.appendItems(fragment.items);
         } else {
             // Collapse the list back to its first entries
-            List items = fragment.getHolder().items;
+            List items = fragment.getAdapter().getData();
             List list = new ArrayList();
             // Keeps the first 10 items when the list is longer than limit; this assumes limit is
             // at least 10, otherwise get throws.
-            if (items.size() > fragment.limit) {
+            if (items.size() > fragment.getPageSize()) {
                 for (int index = 0; index < 10; ++index) {
                     list.add(items.get(index));
                 }
@@ -55,8 +55,8 @@ public final class ThunderClickListener implements View.OnClickListener {
             // it.
             items.clear();
             items.addAll(list);
-            fragment.getHolder().notifyDataSetChanged();
-            fragment.setMoreVisible(false);
+            fragment.getAdapter().notifyDataSetChanged();
+            fragment.setExpanded(false);
         }
 
     }

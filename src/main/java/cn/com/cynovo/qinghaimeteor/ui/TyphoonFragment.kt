@@ -501,7 +501,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultConsumer(vm, 1))
 
-        binding!!.easyPickerView28.setOnTouchListener(WeatherTouchListener(this, 2))
+        binding!!.easyPickerView28.setOnTouchListener(TyphoonPreviewTouchListener(this))
 
         binding!!.easyPickerView28.setOnScrollChangedListener(PickerScrollListener(this))
     }

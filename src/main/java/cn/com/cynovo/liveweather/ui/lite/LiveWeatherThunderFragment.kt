@@ -29,6 +29,7 @@ class LiveWeatherThunderFragment :
 
     @JvmField
     var expanded = false
+    @JvmField
     val items: ArrayList<Any> = ArrayList()
     private val initialPage = 1
 

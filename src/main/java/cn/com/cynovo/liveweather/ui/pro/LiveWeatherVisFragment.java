@@ -97,10 +97,10 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
         int startIndex = viewModel.visItems.size();
         int length = viewModel.liveVisData.getValue().size();
 
-        // Every row is already shown, so this press collapses: keep only the first currentPageSize
+        // Every row is already shown, so this press collapses: keep only the first extendedPageSize
         // rows and relabel the footer.
         if (startIndex >= length) {
-            viewModel.visItems.subList(currentPageSize, viewModel.visItems.size()).clear();
+            viewModel.visItems.subList(extendedPageSize, viewModel.visItems.size()).clear();
             statAdapter.notifyDataSetChanged();
             binding.tvStatLoadMore.setText("+加载更多");
         } else {
@@ -108,7 +108,7 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
             // start 9 and end 19, adding rows 10 to 19. Then start 19 and end 29, clamped to 24,
             // adds rows 20 to 24 and shows the collapse label.
             startIndex = viewModel.visItems.size() - 1;
-            int endIndex = startIndex + currentPageSize;
+            int endIndex = startIndex + extendedPageSize;
             // Clamped to the last index so the loop below never reads past the list.
             if (endIndex >= length - 1) {
                 binding.tvStatLoadMore.setText("收起");

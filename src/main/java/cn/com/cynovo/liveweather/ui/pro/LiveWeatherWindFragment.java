@@ -96,16 +96,16 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
         int startIndex = viewModel.windItems.size();
         int length = viewModel.liveWindData.getValue().size();
 
-        // All rows are shown, so this press collapses: keep only the first currentPageSize rows.
+        // All rows are shown, so this press collapses: keep only the first extendedPageSize rows.
         if (startIndex >= length) {
-            viewModel.windItems.subList(currentPageSize, viewModel.windItems.size()).clear();
+            viewModel.windItems.subList(extendedPageSize, viewModel.windItems.size()).clear();
             statAdapter.notifyDataSetChanged();
             binding.tvStatLoadMore.setText("+加载更多");
         } else {
             // Index of the last shown row. Example with page size 10 and 15 rows: 10 shown gives
             // end 19, clamped to 14, so rows 10 to 14 are added and the collapse label appears.
             startIndex = viewModel.windItems.size() - 1;
-            int endIndex = startIndex + currentPageSize;
+            int endIndex = startIndex + extendedPageSize;
             // Clamped to the last index so the loop stays inside the list.
             if (endIndex >= length - 1) {
                 binding.tvStatLoadMore.setText("收起");

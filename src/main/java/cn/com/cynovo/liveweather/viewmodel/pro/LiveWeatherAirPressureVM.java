@@ -1,5 +1,6 @@
 package cn.com.cynovo.liveweather.viewmodel.pro;
 
+import java.util.List;
 import android.app.Application;
 
 import androidx.constraintlayout.core.parser.a_2;
@@ -22,7 +23,7 @@ import weather.WeatherElement;
  * empty.
  */
 public class LiveWeatherAirPressureVM extends LiveWeatherBaseVM<LiveRankAirPressureRank> {
-    public MutableLiveData liveData;
+    public MutableLiveData<List> liveData;
 
     @Override
     public final void fetchFarm(WeatherElement element) {

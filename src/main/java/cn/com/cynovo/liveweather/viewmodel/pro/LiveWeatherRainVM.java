@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import params.ChannelFlowSender;
 
@@ -26,7 +27,7 @@ import weather.WeatherElement;
  */
 public class LiveWeatherRainVM extends LiveWeatherBaseVM<LiveRankRainRank> {
 
-    public MutableLiveData liveData;
+    public MutableLiveData<List> liveData;
     public ArrayList items;
 
     @Override

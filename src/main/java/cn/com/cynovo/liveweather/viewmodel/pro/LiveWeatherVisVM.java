@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.enummap.VisRankIndex;
 
@@ -31,7 +32,7 @@ import weather.WeatherElement;
  */
 public class LiveWeatherVisVM extends LiveWeatherBaseVM<LiveRankVisRank> {
 
-    public MutableLiveData liveVisData;
+    public MutableLiveData<List> liveVisData;
     public ArrayList visItems;
 
     public LiveWeatherVisVM(Application application, MainRepository model) {

@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.enummap.WindRankIndex;
 
@@ -33,7 +34,7 @@ import weather.WeatherElement;
  */
 public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
 
-    public MutableLiveData liveWindData;
+    public MutableLiveData<List> liveWindData;
     public ArrayList windItems;
 
     public LiveWeatherWindVM(Application application, MainRepository model) {
