@@ -5,7 +5,6 @@ import android.view.View;
 import cn.com.cynovo.common_base.ImageShowActivity;
 import cn.com.cynovo.common_base.bean.ImageInfo;
 import cn.com.cynovo.common_base.libs.statelayout.StatefulLayout;
-import cn.com.cynovo.liveweather.ui.lite.LiveWeatherFragment;
 import cn.com.cynovo.qinghaimeteor.bean.comprehensive.ImagePlay;
 import cn.com.cynovo.qinghaimeteor.bean.main.LocationSearch;
 import cn.com.cynovo.qinghaimeteor.bean.typhoon.TyphoonDetailEntity;
@@ -66,10 +65,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1: // 返回
                 PhotoPagerAdapter photoPagerAdapter = (PhotoPagerAdapter) target;
                 ((ImageShowActivity) photoPagerAdapter.activity).onBackPressed();
-                break;
-            case 3: // back
-                LiveWeatherFragment liveWeatherFragment = (LiveWeatherFragment) target;
-                liveWeatherFragment.activity.onBackPressed();
                 break;
             case 4: // 图片详情
                 ImagePlayControl imagePlayControl = (ImagePlayControl) target;

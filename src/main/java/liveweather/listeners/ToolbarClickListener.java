@@ -9,7 +9,6 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
 import okio.x_2;
 
-import app.ui.dispatch.FragmentDispatcher;
 
 /**
  * Mode 0 acts as the back button; any other mode opens the combined station picker.
@@ -54,9 +53,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Preselects the current station; it must come after the option list is set in
                 // setData(stationOptions).
                 optionPicker.setDefaultPosition(liveWeatherFragment2.selectedStation);
-                // Selection results are handed to a FragmentDispatcher bound to this fragment with
+                // Selection results are handed to a TypePickedListener bound to this fragment with
                 // mode 0.
-                optionPicker.setOnOptionPickedListener(new FragmentDispatcher(liveWeatherFragment2, 0));
+                optionPicker.setOnOptionPickedListener(new TypePickedListener(liveWeatherFragment2));
                 optionPicker.show();
                 return;
         }

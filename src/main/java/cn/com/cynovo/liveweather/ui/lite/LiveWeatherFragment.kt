@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager
 import app.trend.WeatherElement
 import app.presenter.AreaCache
 import app.presenter.ModuleConfig
-import app.presenter.ViewClickHandler
 import app.router.RouterFacade
 import lists.ListUtils
 import screen.ScreenUtils
@@ -54,7 +53,7 @@ class LiveWeatherFragment : BaseFragment<LiveweatherFragmentBinding, BaseViewMod
         binding!!.topSpacer.layoutParams.height = ScreenUtils.getScreenHeight()
         binding!!.tvTitle.text = "实况列表"
 
-        binding!!.ivBack.setOnClickListener(ViewClickHandler(3, this))
+        binding!!.ivBack.setOnClickListener(LiveWeatherBackClickListener(this))
 
         // 未传入要素字符串时从参数中读取
         selectedType = when (latestElementFlagStr) {
