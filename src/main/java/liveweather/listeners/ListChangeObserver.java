@@ -6,7 +6,6 @@ import cn.com.cynovo.common_base.base.LazyFragment;
 import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.databinding.LiveweatherProBaseFragmentBinding;
 import cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment;
-import cn.com.cynovo.qinghaimeteor.ui.fcstweather.BaseFcstWeatherFragment;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ public final class ListChangeObserver implements Observer {
 
     public final void updateData(List list) {
         switch (this.mode) {
-            case 0:
+            default:
                 LiveWeatherAirPressureFragment liveWeatherAirPressureFragment = (LiveWeatherAirPressureFragment) this.fragment;
                 liveWeatherAirPressureFragment.statAdapter.setNewInstance(list);
                 // The header background reflects whether the adapter list is empty after the new
@@ -39,21 +38,15 @@ public final class ListChangeObserver implements Observer {
                     ((LiveweatherProBaseFragmentBinding) liveWeatherAirPressureFragment.binding).statHeader.setBackgroundResource(R.drawable.live_header_normal);
                     return;
                 }
-            default:
-                ((BaseFcstWeatherFragment) this.fragment).rankAdapter.setNewInstance(list);
-                return;
         }
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (this.mode) {
-            case 0:
+            default:
                 // Both modes cast the value to List before dispatch; any other type throws
                 // ClassCastException.
-                updateData((List) obj);
-                return;
-            default:
                 updateData((List) obj);
                 return;
         }

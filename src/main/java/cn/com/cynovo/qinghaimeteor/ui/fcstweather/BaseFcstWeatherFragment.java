@@ -17,7 +17,6 @@ import cn.com.cynovo.qinghaimeteor.databinding.FcstweatherPageFragmentBinding;
 import cn.com.cynovo.qinghaimeteor.viewmodel.fcstweather.FcstWeatherPageVM;
 
 import app.presenter.ViewClickHandler;
-import liveweather.listeners.ListChangeObserver;
 
 import java.util.ArrayList;
 
@@ -89,7 +88,7 @@ public abstract class BaseFcstWeatherFragment extends LazyFragment<FcstweatherPa
 
     @Override
     public void initListener() {
-        viewModel.forecastData.observe(this, new ListChangeObserver(this, 1));
+        viewModel.forecastData.observe(this, new ForecastListObserver(this));
     }
 
     /**
