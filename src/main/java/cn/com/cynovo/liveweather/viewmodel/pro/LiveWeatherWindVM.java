@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.enummap.WindRankIndex;
 
@@ -33,7 +34,7 @@ import weather.WeatherElement;
  */
 public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
 
-    public MutableLiveData liveWindData;
+    public MutableLiveData<List> liveWindData;
     public ArrayList windItems;
 
     public LiveWeatherWindVM(Application application, MainRepository model) {
@@ -65,7 +66,7 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
 
     // 统计接口地址：第 13、14、16 项按时间段查询极大风，第 15 项为两分钟风，其余为当前风
     private String buildStatUrl(ElementSuffix elementSuffix) {
-        String baseUrl;
+        StringBuilder baseUrl;
         // Ordinal-based, so reordering ElementSuffix changes the query chosen.
         switch (elementSuffix.ordinal()) {
             case 13:
@@ -107,7 +108,7 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
         // 结果未使用
         int rankIndex = WindRankIndex.$SwitchMap$ranking$RankIndexMapper[RankIndexMapper.ordinalOf(timeSpan)];
 
-        String url;
+        StringBuilder url;
         // The case groups here mirror buildStatUrl so both requests cover the same wind type.
         switch (elementSuffix.ordinal()) {
             case 13:
