@@ -18,111 +18,111 @@ import com.amap.api.maps.TextureMapView;
  */
 public abstract class TyphoonFragmentBinding extends ViewDataBinding {
     public final EasyPickerView easyPickerView28;
-    public final ImageView imageView29;
+    public final ImageView ivMapType;
     public final ImageView ivBack;
-    public final ImageView imageView33;
-    public final LinearLayout linearLayout14;
-    public final LinearLayout linearLayout10;
-    public final LinearLayout linearLayout20;
-    public final LinearLayout linearLayout9;
-    public final LinearLayout linearLayout23;
-    public final LinearLayout linearLayout30;
-    public final LinearLayout linearLayout12;
-    public final LinearLayout linearLayout17;
-    public final LinearLayout linearLayout8;
-    public final LinearLayout linearLayout32;
-    public final LinearLayout linearLayout26;
+    public final ImageView legendIcon;
+    public final LinearLayout rlRaderText;
+    public final LinearLayout rlMapText;
+    public final LinearLayout ibCenterRuler;
+    public final LinearLayout ibHistoryRoute;
+    public final LinearLayout ibPlaybackSwitch;
+    public final LinearLayout ibRsOp;
+    public final LinearLayout ibForecastTime;
+    public final LinearLayout ibMapLocation;
+    public final LinearLayout radutianLayout;
+    public final LinearLayout previewLayout;
+    public final LinearLayout gifShare;
     public final TextureMapView mapView;
-    public final TextView textView16;
-    public final TextView textView22;
-    public final TextView textView25;
-    public final StrokeTextView strokeTextView5;
-    public final TextView textView19;
+    public final TextView tvTyphoonName;
+    public final TextView tvRadutian;
+    public final TextView tvPreview;
+    public final StrokeTextView windTitle;
+    public final TextView tvCenterRuler;
     public final MarqueeView marqueeView34;
-    public final StrokeTextView strokeTextView4;
-    public final StrokeTextView strokeTextView6;
-    public final View view15;
+    public final StrokeTextView tvToolbarRight;
+    public final StrokeTextView shareTip;
+    public final View forecastTimeIcon;
     public final View vCutout;
-    public final View vLegend;
-    public final View view21;
-    public final View view24;
-    public final View view31;
-    public final View view13;
-    public final View view18;
-    public final View view27;
+    public final View legendBar;
+    public final View rsOpIcon;
+    public final View centerRulerIcon;
+    public final View playbackIcon;
+    public final View overlayBar;
+    public final View windFieldLegend;
+    public final View topBar;
     public final ViewStubProxy viewStubProxy;
     public final WindFieldView windFieldView;
 
     public TyphoonFragmentBinding(Object _bindingComponent, View _root
             , EasyPickerView easyPickerView28
-            , ImageView imageView29
+            , ImageView ivMapType
             , ImageView ivBack
-            , ImageView imageView33
-            , LinearLayout linearLayout14
-            , LinearLayout linearLayout10
-            , LinearLayout linearLayout20
-            , LinearLayout linearLayout9
-            , LinearLayout linearLayout23
-            , LinearLayout linearLayout30
-            , LinearLayout linearLayout12
-            , LinearLayout linearLayout17
-            , LinearLayout linearLayout8
-            , LinearLayout linearLayout32
-            , LinearLayout linearLayout26
+            , ImageView legendIcon
+            , LinearLayout rlRaderText
+            , LinearLayout rlMapText
+            , LinearLayout ibCenterRuler
+            , LinearLayout ibHistoryRoute
+            , LinearLayout ibPlaybackSwitch
+            , LinearLayout ibRsOp
+            , LinearLayout ibForecastTime
+            , LinearLayout ibMapLocation
+            , LinearLayout radutianLayout
+            , LinearLayout previewLayout
+            , LinearLayout gifShare
             , TextureMapView mapView
-            , TextView textView16
-            , TextView textView22
-            , TextView textView25
-            , StrokeTextView strokeTextView5
-            , TextView textView19
+            , TextView tvTyphoonName
+            , TextView tvRadutian
+            , TextView tvPreview
+            , StrokeTextView windTitle
+            , TextView tvCenterRuler
             , MarqueeView marqueeView34
-            , StrokeTextView strokeTextView4
-            , StrokeTextView strokeTextView6
-            , View view15
+            , StrokeTextView tvToolbarRight
+            , StrokeTextView shareTip
+            , View forecastTimeIcon
             , View vCutout
-            , View vLegend
-            , View view21
-            , View view24
-            , View view31
-            , View view13
-            , View view18
-            , View view27
+            , View legendBar
+            , View rsOpIcon
+            , View centerRulerIcon
+            , View playbackIcon
+            , View overlayBar
+            , View windFieldLegend
+            , View topBar
             , ViewStubProxy viewStubProxy
             , WindFieldView windFieldView) {
         super(_bindingComponent, _root, 0);
         this.easyPickerView28 = easyPickerView28;
-        this.imageView29 = imageView29;
+        this.ivMapType = ivMapType;
         this.ivBack = ivBack;
-        this.imageView33 = imageView33;
-        this.linearLayout14 = linearLayout14;
-        this.linearLayout10 = linearLayout10;
-        this.linearLayout20 = linearLayout20;
-        this.linearLayout9 = linearLayout9;
-        this.linearLayout23 = linearLayout23;
-        this.linearLayout30 = linearLayout30;
-        this.linearLayout12 = linearLayout12;
-        this.linearLayout17 = linearLayout17;
-        this.linearLayout8 = linearLayout8;
-        this.linearLayout32 = linearLayout32;
-        this.linearLayout26 = linearLayout26;
+        this.legendIcon = legendIcon;
+        this.rlRaderText = rlRaderText;
+        this.rlMapText = rlMapText;
+        this.ibCenterRuler = ibCenterRuler;
+        this.ibHistoryRoute = ibHistoryRoute;
+        this.ibPlaybackSwitch = ibPlaybackSwitch;
+        this.ibRsOp = ibRsOp;
+        this.ibForecastTime = ibForecastTime;
+        this.ibMapLocation = ibMapLocation;
+        this.radutianLayout = radutianLayout;
+        this.previewLayout = previewLayout;
+        this.gifShare = gifShare;
         this.mapView = mapView;
-        this.textView16 = textView16;
-        this.textView22 = textView22;
-        this.textView25 = textView25;
-        this.strokeTextView5 = strokeTextView5;
-        this.textView19 = textView19;
+        this.tvTyphoonName = tvTyphoonName;
+        this.tvRadutian = tvRadutian;
+        this.tvPreview = tvPreview;
+        this.windTitle = windTitle;
+        this.tvCenterRuler = tvCenterRuler;
         this.marqueeView34 = marqueeView34;
-        this.strokeTextView4 = strokeTextView4;
-        this.strokeTextView6 = strokeTextView6;
-        this.view15 = view15;
+        this.tvToolbarRight = tvToolbarRight;
+        this.shareTip = shareTip;
+        this.forecastTimeIcon = forecastTimeIcon;
         this.vCutout = vCutout;
-        this.vLegend = vLegend;
-        this.view21 = view21;
-        this.view24 = view24;
-        this.view31 = view31;
-        this.view13 = view13;
-        this.view18 = view18;
-        this.view27 = view27;
+        this.legendBar = legendBar;
+        this.rsOpIcon = rsOpIcon;
+        this.centerRulerIcon = centerRulerIcon;
+        this.playbackIcon = playbackIcon;
+        this.overlayBar = overlayBar;
+        this.windFieldLegend = windFieldLegend;
+        this.topBar = topBar;
         this.viewStubProxy = viewStubProxy;
         this.windFieldView = windFieldView;
     }
