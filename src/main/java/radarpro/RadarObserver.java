@@ -1,12 +1,17 @@
 package radarpro;
 
 import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.misc.ToastUtils;
+import cn.com.cynovo.common_base.base.LazyFragment;
 import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.bean.comprehensive.ImagePlay;
 import cn.com.cynovo.qinghaimeteor.bean.impending.RadarEntity;
+import cn.com.cynovo.qinghaimeteor.databinding.RadarFragmentPageFourBinding;
 import cn.com.cynovo.qinghaimeteor.databinding.RadarFragmentPageOneBinding;
+import cn.com.cynovo.qinghaimeteor.helper.ImagePlayControl;
+import cn.com.cynovo.qinghaimeteor.ui.radar.pro.RadarPageFourFragment;
 import cn.com.cynovo.qinghaimeteor.ui.radar.pro.RadarPageOneFragment;
 
 import java.util.ArrayList;
@@ -14,10 +19,10 @@ import java.util.List;
 
 /**
  * Kind 0 (refresh event) reloads the page; any other kind takes the radar list and plays it from
- * the newest frame, as the lite page's RadarPageOneObserver does.
+ * the newest frame, as the lite page's RadarPageOneObserver does. Serves the pro pages one and four.
  */
 public final class RadarObserver implements Observer {
-    public final RadarPageOneFragment fragment;
+    public final LazyFragment<?, ?> fragment;
     public final int kind;
 
     public RadarObserver(RadarPageOneFragment fragment, int kind) {
@@ -25,20 +30,34 @@ public final class RadarObserver implements Observer {
         this.kind = kind;
     }
 
+    public RadarObserver(RadarPageFourFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
     @Override
     public final void onChanged(Object value) {
+        boolean pageFour = fragment instanceof RadarPageFourFragment;
         if (kind == 0) {
-            fragment.loadRadarData();
+            if (pageFour) {
+                RadarPageFourFragment page = (RadarPageFourFragment) fragment;
+                page.loadCity(page.selectedIndex);
+            } else {
+                ((RadarPageOneFragment) fragment).loadRadarData();
+            }
             return;
         }
         List<RadarEntity> entities = (List<RadarEntity>) value;
-        ((RadarFragmentPageOneBinding) fragment.binding).swipeRefresh.setRefreshing(false);
+        SwipeRefreshLayout swipeRefresh = pageFour
+                ? ((RadarFragmentPageFourBinding) fragment.binding).swipeRefresh
+                : ((RadarFragmentPageOneBinding) fragment.binding).swipeRefresh;
+        swipeRefresh.setRefreshing(false);
         if (entities == null) {
             ToastUtils.showToast(0, fragment.getString(R.string.radar_fail));
         } else if (entities.isEmpty()) {
             ToastUtils.showToast(0, fragment.getString(R.string.radar_load_empty));
         } else {
-            ((RadarFragmentPageOneBinding) fragment.binding).swipeRefresh.setEnabled(false);
+            swipeRefresh.setEnabled(false);
             ArrayList<ImagePlay> images = new ArrayList<>();
             for (RadarEntity entity : entities) {
                 ImagePlay play = new ImagePlay();
@@ -46,7 +65,10 @@ public final class RadarObserver implements Observer {
                 play.setPRODUCTTIME(entity.getPRODUCTTIME());
                 images.add(play);
             }
-            fragment.radarHelper.setData(images.size() - 1, images);
+            ImagePlayControl radarHelper = pageFour
+                    ? ((RadarPageFourFragment) fragment).radarHelper
+                    : ((RadarPageOneFragment) fragment).radarHelper;
+            radarHelper.setData(images.size() - 1, images);
         }
     }
 }

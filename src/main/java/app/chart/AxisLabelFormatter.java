@@ -2,8 +2,6 @@ package app.chart;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import app.share.ShareBoardListener;
-
 import cn.com.cynovo.qinghaimeteor.helper.FragmentRouter;
 
 /**
@@ -19,7 +17,7 @@ public final class AxisLabelFormatter extends ValueFormatter {
         this(0, source);
     }
 
-    public AxisLabelFormatter(ShareBoardListener source) {
+    public AxisLabelFormatter(CombinedChartHelper source) {
         this(2, source);
     }
 
@@ -50,16 +48,16 @@ public final class AxisLabelFormatter extends ValueFormatter {
                 throw null;
             }
             default: {
-                ShareBoardListener source = (ShareBoardListener) this.source;
+                CombinedChartHelper source = (CombinedChartHelper) this.source;
                 // A null or empty list yields an empty label, which also keeps the modulo below
                 // from dividing by zero.
-                if (source.labels == null || source.labels.isEmpty()) {
+                if (source.times == null || source.times.isEmpty()) {
                     return text;
                 }
                 // 取余
-                int index = (int) value % source.labels.size();
-                if (source.labels.size() > index) {
-                    text = source.labels.get(index);
+                int index = (int) value % source.times.size();
+                if (source.times.size() > index) {
+                    text = source.times.get(index);
                 }
                 return text;
             }

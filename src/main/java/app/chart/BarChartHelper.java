@@ -38,8 +38,8 @@ public final class BarChartHelper {
         chart.setDescription(null);
         Legend legend = chart.getLegend();
         legend.setEnabled(true);
-        legend.m = 1;
-        legend.k = false;
+        legend.setForm(Legend.LegendForm.NONE);
+        legend.setDrawInside(false);
         // The custom bar renderer must be set before axes are configured, since the chart keeps
         // using whatever renderer is installed here.
         chart.setRenderer(new CustomBarRenderer(chart, chart.getAnimator(), chart.getViewPortHandler(), 0));
@@ -50,7 +50,7 @@ public final class BarChartHelper {
         // X轴设置
         XAxis xAxis = chart.getXAxis();
         xAxis.setTextColor(Color.BLACK);
-        xAxis.a();
+        xAxis.setDrawLabels(true);
         xAxis.setGranularity(1f);
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(true);
@@ -64,12 +64,12 @@ public final class BarChartHelper {
         // Y轴设置
         YAxis yAxis = chart.getAxisLeft();
         yAxis.setTextColor(resources.getColor(R.color.titleColor));
-        yAxis.a();
+        yAxis.setDrawLabels(true);
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         yAxis.setDrawGridLines(true);
         yAxis.setTextSize(10);
-        yAxis.c();
-        yAxis.g();
+        yAxis.setDrawZeroLine(false);
+        yAxis.setGranularityEnabled(true);
         yAxis.setDrawAxisLine(false);
 
         // Pins the left axis minimum to 0; the range is recomputed from the current maximum.

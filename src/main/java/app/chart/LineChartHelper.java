@@ -49,10 +49,10 @@ public final class LineChartHelper {
         // 曲线注释
         legend.setEnabled(true);
         // 注释方式
-        legend.m = 1;
+        legend.setForm(Legend.LegendForm.NONE);
         // 注释排布
-        legend.k = false;
-        legend.p = 0;
+        legend.setDrawInside(false);
+        legend.setXEntrySpace(0f);
         // 禁止缩放
         chart.setHighlightPerTapEnabled(false);
         chart.setScaleEnabled(false);
@@ -63,7 +63,7 @@ public final class LineChartHelper {
         // X轴设置
         XAxis xAxis = chart.getXAxis();
         xAxis.setTextColor(Color.BLACK);
-        xAxis.a();
+        xAxis.setDrawLabels(true);
         xAxis.setGranularity(1f);
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(true);
@@ -72,13 +72,13 @@ public final class LineChartHelper {
         // Y轴设置
         YAxis yAxis = chart.getAxisLeft();
         yAxis.setTextColor(context.getResources().getColor(R.color.titleColor));
-        yAxis.a();
+        yAxis.setDrawLabels(true);
         yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
         yAxis.setDrawGridLines(true);
         yAxis.setTextSize(18);
-        yAxis.c();
-        yAxis.g();
+        yAxis.setDrawZeroLine(false);
+        yAxis.setGranularityEnabled(true);
         yAxis.setDrawAxisLine(false);
         yAxis.setValueFormatter(new NumberValueFormatter());
         YAxis yAxisRight = chart.getAxisRight();
@@ -118,11 +118,11 @@ public final class LineChartHelper {
         mSet.setMode(LineDataSet.Mode.LINEAR);
         mSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         mSet.setColors(mColors);
-        mSet.l();
+        mSet.setLineWidth(2f);
         mSet.setDrawCircles(true);
         mSet.setDrawCircleHole(false);
         mSet.setCircleColors(mColors);
-        mSet.m();
+        mSet.setCircleRadius(3f);
         mSet.setDrawValues(true);
         mSet.setValueTextColors(mColors);
         mSet.setValueTextSize(12);

@@ -50,6 +50,6 @@ public final class InflateListener implements ViewStub.OnInflateListener
         // Copies the current title because the inflated info view is created after the main title
         // may already have been set.
         CharSequence text = ((TorvanorFragmentBinding) mFragment.binding).titleText.getText();
-        torvanorInfoViewBinding.titleText.setText(text);
+        torvanorInfoViewBinding.locationName.setText(text);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.style.RelativeSizeSpan
 import android.view.View
 import app.chart.NumberValueFormatter
-import app.share.ShareBoardListener
+import app.chart.CombinedChartHelper
 import span.SpanBuilder
 import app.weather2.LocInfo
 import cn.com.cynovo.common_base.bean.BaseResponse
@@ -81,8 +81,8 @@ class TorvaNorUpdater(
                 val result = it as BaseResponse<*>
                 // An empty row list leaves every current-weather field as it was; only the first
                 // row is ever read.
-                if (result.rows.isNotEmpty()) {
-                    val data = result.rows[0] as CurrentWeather
+                if (result.Rows.isNotEmpty()) {
+                    val data = result.Rows[0] as CurrentWeather
                     with(fragment.iBinding) {
                         val t = data.getAIRTEMP_CURRENT_VALUE()
 
@@ -162,7 +162,7 @@ class TorvaNorUpdater(
                 val chart: CombinedChart = fragment.iBinding.chart
                 // The helper receives the forecast times before the data is set so it can label
                 // the x axis.
-                val chartHelper = ShareBoardListener(context, chart)
+                val chartHelper = CombinedChartHelper(context, chart)
                 val xAxis = chartHelper.xAxis as XAxis
                 chartHelper.times = data.times
                 // Old values are cleared before new sets are added so a reload does not overlay

@@ -18,45 +18,45 @@ import io.reactivex.rxjava3.functions.Consumer
  * other kind expects StationElement6Fragment.
  */
 class TrendSubscriber(
-    private val child: LazyFragment,
+    private val child: LazyFragment<*, *>,
     private val parent: StationFragment,
-    private val elementCode: String?,
-    private val levelCode: String?,
+    private val startTime: String?,
+    private val endTime: String?,
     private val kind: Int
-) : Consumer<Any?> {
+) : Consumer<Any> {
     @Throws(Throwable::class)
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // Child and value casts must match kind, or accept throws before any load starts.
         if (kind == 0) {
-            val child = this.child as StationElement1Fragment
+            val child = this.child as StationElement1Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
-            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, child.element, elementCode, levelCode)
+            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.elementKey)
         } else if (kind == 1) {
-            val child = this.child as StationElement2Fragment
+            val child = this.child as StationElement2Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
-            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, child.element, elementCode, levelCode)
+            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.elementKey)
         } else if (kind == 2) {
-            val child = this.child as StationElement3Fragment
+            val child = this.child as StationElement3Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
-            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, child.element, elementCode, levelCode)
+            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.elementKey)
         } else if (kind == 3) {
-            val child = this.child as StationElement4Fragment
+            val child = this.child as StationElement4Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
-            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, child.element, elementCode, levelCode)
+            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.elementKey)
         } else if (kind == 4) {
-            val child = this.child as StationElement5Fragment
+            val child = this.child as StationElement5Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
-            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, child.element, elementCode, levelCode)
+            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.elementKey)
         } else {
-            val child = this.child as StationElement6Fragment
+            val child = this.child as StationElement6Fragment<*>
             // The cast still rejects a value that is not an HourAnyPoint.
             value as HourAnyPoint
-            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, child.element, elementCode, levelCode)
+            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.elementKey)
         }
     }
 }

@@ -74,6 +74,12 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setGranularity(float granularity) { this.granularity = granularity; }
 
+    protected boolean granularityEnabled;
+
+    public boolean isGranularityEnabled() { return granularityEnabled; }
+
+    public void setGranularityEnabled(boolean enabled) { granularityEnabled = enabled; }
+
     public ValueFormatter getValueFormatter() { return valueFormatter; }
 
     public void setValueFormatter(ValueFormatter formatter) { valueFormatter = formatter; }

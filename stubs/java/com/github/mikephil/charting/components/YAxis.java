@@ -35,4 +35,10 @@ public class YAxis extends AxisBase {
     public boolean isInverted() { return inverted; }
 
     public void setInverted(boolean enabled) { inverted = enabled; }
+
+    private boolean drawZeroLine;
+
+    public boolean isDrawZeroLineEnabled() { return drawZeroLine; }
+
+    public void setDrawZeroLine(boolean enabled) { drawZeroLine = enabled; }
 }

@@ -117,9 +117,9 @@ public class FcstweatherPageFragmentBindingImpl extends FcstweatherPageFragmentB
             }
         }
         if ((dirtyFlags & 13L) != 0) {
-            // Text goes through ScreenUtils.setText while the title uses the standard TextView
+            // The forecast image URL goes through ScreenUtils.loadImage while the title uses the standard TextView
             // adapter.
-            ScreenUtils.setText(this.forecastTextView, viewModelForecastTextGet);
+            ScreenUtils.loadImage(this.forecastTextView, viewModelForecastTextGet);
         }
         if ((dirtyFlags & 14L) != 0) {
             TextViewBindingAdapter.setText(this.forecastTitleView, viewModelForecastTitleGet);

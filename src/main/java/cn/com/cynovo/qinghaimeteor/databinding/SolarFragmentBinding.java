@@ -23,18 +23,18 @@ public abstract class SolarFragmentBinding extends ViewDataBinding {
    */
   public ClickHandler mViewModel;
 
-  public final CommonImageTitleBinding Title;
+  public final CommonImageTitleBinding commonImageTitle;
 
   public final TextView txt6;
 
   public final TextView txt7;
 
   public SolarFragmentBinding(Object _bindingComponent, View _root,
-      ImageView imageView, CommonImageTitleBinding Title, TextView txt6, TextView txt7) {
+      ImageView imageView, CommonImageTitleBinding commonImageTitle, TextView txt6, TextView txt7) {
     // One observed local field, the included title.
     super(_bindingComponent, _root, 1);
     this.imageView = imageView;
-    this.Title = Title;
+    this.commonImageTitle = commonImageTitle;
     this.txt6 = txt6;
     this.txt7 = txt7;
   }

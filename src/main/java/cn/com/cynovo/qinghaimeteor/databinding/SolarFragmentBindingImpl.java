@@ -40,7 +40,7 @@ public class SolarFragmentBindingImpl extends SolarFragmentBinding {
         androidx.cardview.widget.CardView container = (androidx.cardview.widget.CardView) bindings[2];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Registers the title so that its changes arrive as local field 0.
-        setContainedBinding(this.Title);
+        setContainedBinding(this.commonImageTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public class SolarFragmentBindingImpl extends SolarFragmentBinding {
                 // first pass.
                 mDirtyFlags = 0x4L;
         }
-        Title.invalidateAll();
+        commonImageTitle.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class SolarFragmentBindingImpl extends SolarFragmentBinding {
                 return true;
             }
         }
-        if (Title.hasPendingBindings()) {
+        if (commonImageTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public class SolarFragmentBindingImpl extends SolarFragmentBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The title shares the fragment's lifecycle owner.
-        Title.setLifecycleOwner(lifecycleOwner);
+        commonImageTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class SolarFragmentBindingImpl extends SolarFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(cn.com.cynovo.common_base.databinding.CommonImageTitleBinding Title, int fieldId) {
+    private boolean onChangeTitle(cn.com.cynovo.common_base.databinding.CommonImageTitleBinding commonImageTitle, int fieldId) {
         // field id 0 stands for any change of the included binding
         if (fieldId == 0) {
             synchronized(this) {
@@ -138,15 +138,15 @@ public class SolarFragmentBindingImpl extends SolarFragmentBinding {
         // Mask 0x6 covers the viewModel bit 0x2 and the "all" bit 0x4; for example, after a first
         // layout the flags are 0x4, so the presenter is set.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.Title.setPresenter(viewModel);
+            this.commonImageTitle.setPresenter(viewModel);
         }
         // The title's bindings run after its presenter has been set, in the same pass.
-        executeBindingsOn(Title);
+        executeBindingsOn(commonImageTitle);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Title
+        flag 0 (0x1L): commonImageTitle
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -28,20 +28,20 @@ public abstract class TorvanorFragmentBinding extends ViewDataBinding {
   public final ImageView zoomInButton;
   public final ImageView zoomOutButton;
   public final TextureMapView mapView;
-  public final TorvaNorCoordinatorLayout coordinatorLayout;
+  public final TorvaNorCoordinatorLayout interceptLayout;
   public final RecyclerView recyclerView;
   public final TextView titleText;
   public final TextView subtitleText;
   public final ImageView closeButton;
   public final View topPanel;
-  public final View bottomPanel;
+  public final View bottomSheet;
   public final View handleView;
   public final View shadowView;
   /**
    * The proxy stands for a stub that may not be inflated yet, so its view must be checked before
    * use.
    */
-  public final ViewStubProxy stubProxy;
+  public final ViewStubProxy infoStub;
   /**
    * mViewModel and mTorvaNorViewModel are not final, so they can change after construction,
    * unlike the view fields.
@@ -51,9 +51,9 @@ public abstract class TorvanorFragmentBinding extends ViewDataBinding {
   public TorvanorFragmentBinding(Object _bindingComponent, View _root,
       EditText searchInput, FrameLayout container, ImageView locateButton, ImageView zoomInButton,
       ImageView zoomOutButton, TextureMapView mapView,
-      TorvaNorCoordinatorLayout coordinatorLayout, RecyclerView recyclerView, TextView titleText,
-      TextView subtitleText, ImageView closeButton, View topPanel, View bottomPanel, View handleView,
-      View shadowView, ViewStubProxy stubProxy) {
+      TorvaNorCoordinatorLayout interceptLayout, RecyclerView recyclerView, TextView titleText,
+      TextView subtitleText, ImageView closeButton, View topPanel, View bottomSheet, View handleView,
+      View shadowView, ViewStubProxy infoStub) {
     // One observable is watched here; which one is decided by the subclass.
     super(_bindingComponent, _root, 1);
     this.searchInput = searchInput;
@@ -62,15 +62,15 @@ public abstract class TorvanorFragmentBinding extends ViewDataBinding {
     this.zoomInButton = zoomInButton;
     this.zoomOutButton = zoomOutButton;
     this.mapView = mapView;
-    this.coordinatorLayout = coordinatorLayout;
+    this.interceptLayout = interceptLayout;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.closeButton = closeButton;
     this.topPanel = topPanel;
-    this.bottomPanel = bottomPanel;
+    this.bottomSheet = bottomSheet;
     this.handleView = handleView;
     this.shadowView = shadowView;
-    this.stubProxy = stubProxy;
+    this.infoStub = infoStub;
   }
 }

@@ -54,11 +54,11 @@ public class TorvanorFragmentBindingImpl extends TorvanorFragmentBinding {
 
     public TorvanorFragmentBindingImpl(Object bindingComponent, View root, EditText searchText,
             FrameLayout frameLayout, ImageView pointsIvLocation, ImageView pointsIvZoomIn, ImageView pointsIvZoomOut,
-            TextureMapView mapView, TorvaNorCoordinatorLayout coordinatorLayout, RecyclerView recyclerView,
+            TextureMapView mapView, TorvaNorCoordinatorLayout interceptLayout, RecyclerView recyclerView,
             TextView titleText, TextView subtitleText, ImageView topPanelClose, View panelView1, View panelView2,
             View panelView3, View panelView4, ViewStubProxy torvaNorSheetInfo) {
         super(bindingComponent, root, searchText, frameLayout, pointsIvLocation, pointsIvZoomIn, pointsIvZoomOut,
-                mapView, coordinatorLayout, recyclerView, titleText, subtitleText, topPanelClose, panelView1,
+                mapView, interceptLayout, recyclerView, titleText, subtitleText, topPanelClose, panelView1,
                 panelView2, panelView3, panelView4, torvaNorSheetInfo);
     }
 
@@ -192,8 +192,8 @@ public class TorvanorFragmentBindingImpl extends TorvanorFragmentBinding {
             TextViewBindingAdapter.setText(this.subtitleText, torvaNorViewModelTitleFieldGet);
         }
         // The view stub may not have been inflated yet, and then there is no child binding to run.
-        if (stubProxy.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(stubProxy.getBinding());
+        if (infoStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(infoStub.getBinding());
         }
     }
 }

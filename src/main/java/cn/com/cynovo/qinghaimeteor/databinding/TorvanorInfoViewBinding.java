@@ -17,60 +17,60 @@ import com.github.mikephil.charting.charts.CombinedChart;
 public abstract class TorvanorInfoViewBinding extends ViewDataBinding {
     public final CombinedChart chart;
     public final NestedScrollView scrollView;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rankList;
     public final TextView firstActionText;
     public final TextView valueText;
     public final TextView timeText;
-    public final TextView infoText1;
-    public final TextView infoText2;
-    public final TextView infoText3;
-    public final TextView infoText4;
+    public final TextView locationName;
+    public final TextView tempUnit;
+    public final TextView windDirText;
+    public final TextView humidityText;
     public final TextView secondActionText;
-    public final NoPaddingTextView largeText1;
-    public final NoPaddingTextView largeText2;
-    public final TextView detailText1;
-    public final TextView detailText2;
-    public final TextView detailText3;
-    public final View dividerView;
+    public final NoPaddingTextView tempText;
+    public final NoPaddingTextView visibilityText;
+    public final TextView maxTempText;
+    public final TextView minTempText;
+    public final TextView windText;
+    public final View topBar;
     public TorvaNorFragmentVM mViewModel;
     public ClickHandler mPresenter;
 
     public TorvanorInfoViewBinding(Object _bindingComponent, View _root
             , CombinedChart chart
             , NestedScrollView scrollView
-            , RecyclerView recyclerView
+            , RecyclerView rankList
             , TextView firstActionText
             , TextView valueText
             , TextView timeText
-            , TextView infoText1
-            , TextView infoText2
-            , TextView infoText3
-            , TextView infoText4
+            , TextView locationName
+            , TextView tempUnit
+            , TextView windDirText
+            , TextView humidityText
             , TextView secondActionText
-            , NoPaddingTextView largeText1
-            , NoPaddingTextView largeText2
-            , TextView detailText1
-            , TextView detailText2
-            , TextView detailText3
-            , View dividerView) {
+            , NoPaddingTextView tempText
+            , NoPaddingTextView visibilityText
+            , TextView maxTempText
+            , TextView minTempText
+            , TextView windText
+            , View topBar) {
         super(_bindingComponent, _root, 2);
         this.chart = chart;
         this.scrollView = scrollView;
-        this.recyclerView = recyclerView;
+        this.rankList = rankList;
         this.firstActionText = firstActionText;
         this.valueText = valueText;
         this.timeText = timeText;
-        this.infoText1 = infoText1;
-        this.infoText2 = infoText2;
-        this.infoText3 = infoText3;
-        this.infoText4 = infoText4;
+        this.locationName = locationName;
+        this.tempUnit = tempUnit;
+        this.windDirText = windDirText;
+        this.humidityText = humidityText;
         this.secondActionText = secondActionText;
-        this.largeText1 = largeText1;
-        this.largeText2 = largeText2;
-        this.detailText1 = detailText1;
-        this.detailText2 = detailText2;
-        this.detailText3 = detailText3;
-        this.dividerView = dividerView;
+        this.tempText = tempText;
+        this.visibilityText = visibilityText;
+        this.maxTempText = maxTempText;
+        this.minTempText = minTempText;
+        this.windText = windText;
+        this.topBar = topBar;
     }
 
     public TorvaNorFragmentVM getViewModel() {

@@ -57,13 +57,13 @@ public class TorvanorInfoViewBindingImpl extends TorvanorInfoViewBinding {
     public long mDirtyFlags;
 
     public TorvanorInfoViewBindingImpl(Object bindingComponent, View root, CombinedChart chart,
-            NestedScrollView scrollView, RecyclerView recyclerView, TextView firstActionText, TextView valueText,
-            TextView timeText, TextView infoText1, TextView infoText2, TextView infoText3, TextView infoText4,
-            TextView secondActionText, NoPaddingTextView largeText1, NoPaddingTextView largeText2,
-            TextView detailText1, TextView detailText2, TextView detailText3, View dividerView) {
-        super(bindingComponent, root, chart, scrollView, recyclerView, firstActionText, valueText, timeText,
-                infoText1, infoText2, infoText3, infoText4, secondActionText, largeText1, largeText2, detailText1,
-                detailText2, detailText3, dividerView);
+            NestedScrollView scrollView, RecyclerView rankList, TextView firstActionText, TextView valueText,
+            TextView timeText, TextView locationName, TextView tempUnit, TextView windDirText, TextView humidityText,
+            TextView secondActionText, NoPaddingTextView tempText, NoPaddingTextView visibilityText,
+            TextView maxTempText, TextView minTempText, TextView windText, View topBar) {
+        super(bindingComponent, root, chart, scrollView, rankList, firstActionText, valueText, timeText,
+                locationName, tempUnit, windDirText, humidityText, secondActionText, tempText, visibilityText, maxTempText,
+                minTempText, windText, topBar);
     }
 
     @Override

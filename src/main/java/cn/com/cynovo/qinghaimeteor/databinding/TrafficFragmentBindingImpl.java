@@ -189,7 +189,7 @@ public class TrafficFragmentBindingImpl extends TrafficFragmentBinding {
             // 0x31 is the first background bit plus view model and invalidate-all bits; the same
             // pattern applies to 0x32, 0x34 and 0x38.
             if ((dirtyFlags & 0x31L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.firstBackground : null;
+                ObservableField field = viewModel != null ? viewModel.layerIcon : null;
                 // Registering with a null field drops any earlier listener, so a replaced view
                 // model stops driving this view.
                 updateRegistration(0, field);
@@ -198,21 +198,21 @@ public class TrafficFragmentBindingImpl extends TrafficFragmentBinding {
                 }
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.fourthBackground : null;
+                ObservableField field = viewModel != null ? viewModel.radarIcon : null;
                 updateRegistration(1, field);
                 if (field != null) {
                     fourthBackground = (Drawable) field.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.secondBackground : null;
+                ObservableField field = viewModel != null ? viewModel.roadIcon : null;
                 updateRegistration(2, field);
                 if (field != null) {
                     secondBackground = (Drawable) field.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                ObservableField field = viewModel != null ? viewModel.thirdBackground : null;
+                ObservableField field = viewModel != null ? viewModel.speckleIcon : null;
                 updateRegistration(3, field);
                 if (field != null) {
                     thirdBackground = (Drawable) field.get();

@@ -23,7 +23,7 @@ object FragmentRouter {
      * 打开Fragment
      */
     @JvmStatic
-    fun openFunction(baseFragment: BaseFragment, functionItem: FunctionItem) {
+    fun openFunction(baseFragment: BaseFragment<*, *>, functionItem: FunctionItem) {
         val url = functionItem.fragmentCanonicalName
         // An item without a fragment class name is treated as not yet built and only shows a
         // toast.
@@ -131,7 +131,7 @@ object FragmentRouter {
      * 加载fragment
      */
     @JvmStatic
-    fun hideAndAddFragment(fragment: Fragment, baseFragment: BaseFragment) {
+    fun hideAndAddFragment(fragment: Fragment, baseFragment: BaseFragment<*, *>) {
         // Request code 101 links the new page back to the opener so results can be delivered to
         // it.
         fragment.setTargetFragment(baseFragment, 101)

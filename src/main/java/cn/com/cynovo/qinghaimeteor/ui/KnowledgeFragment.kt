@@ -18,18 +18,18 @@ class KnowledgeFragment : BaseFragment<KnowledgeFragmentBinding, KnowledgeFragme
     }
 
     override fun initData(bundle: Bundle?) {
-        binding.titleLayout.titleText.text = "气象知识"
+        binding.titleBinding.titleText.text = "气象知识"
         // The file is looked up by name; a null result leaves the ImageView empty.
         val bitmap: Bitmap? = ScreenUtils.loadBitmap(application.baseContext, "512防灾减灾日.jpg")
-        binding.imageView.setImageBitmap(bitmap)
+        binding.image.setImageBitmap(bitmap)
     }
 
     override fun getVariableId(): Int {
-        binding.setFragment(this)
+        binding.setViewModel(this)
         return 0
     }
 
-    override fun createViewModel(): BaseViewModel<*>? {
+    override fun createViewModel(): KnowledgeFragmentVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory)[KnowledgeFragmentVM::class.java]
     }

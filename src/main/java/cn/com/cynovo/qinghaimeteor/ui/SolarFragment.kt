@@ -30,13 +30,13 @@ class SolarFragment : BaseFragment<SolarFragmentBinding, SolarFragmentVM>() {
         return 0
     }
 
-    override fun createViewModel(): BaseViewModel<*> {
+    override fun createViewModel(): SolarFragmentVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory)[SolarFragmentVM::class.java]
     }
 
     override fun initListener() {
-        viewModel.liveData.observe(
+        viewModel.liveData!!.observe(
             this,
             FunctionObserver(DataObserverCallback(7, this), 8)
         )

@@ -62,7 +62,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding, VideoFragmentVM>() {
         return 0
     }
 
-    override fun createViewModel(): BaseViewModel<*> {
+    override fun createViewModel(): VideoFragmentVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory)[VideoFragmentVM::class.java]
     }

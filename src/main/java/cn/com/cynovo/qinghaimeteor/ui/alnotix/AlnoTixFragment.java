@@ -42,7 +42,7 @@ public class AlnoTixFragment extends RadarFragment {
         // The listener is set before the pager is attached, so it is in place for the first page
         // callback.
         binding.tabLayout.setViewPager(binding.viewPager);
-        ((TextView) binding.tabLayout.tabsContainer.getChildAt(0).findViewById(R.id.tv_tab_title)).setTextColor(getResources().getColor(R.color.white));
+        ((TextView) binding.tabLayout.getTabAt(0).findViewById(R.id.tv_tab_title)).setTextColor(getResources().getColor(R.color.white));
     }
 
 }

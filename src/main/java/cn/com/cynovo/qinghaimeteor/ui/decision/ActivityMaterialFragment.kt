@@ -44,7 +44,7 @@ class ActivityMaterialFragment : BaseFragment<ActivityMaterialFragmentBinding, S
         return 0
     }
 
-    override fun createViewModel(): BaseViewModel<*> {
+    override fun createViewModel(): ServiceMaterialChildFragmentVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(ServiceMaterialChildFragmentVM::class.java)
     }

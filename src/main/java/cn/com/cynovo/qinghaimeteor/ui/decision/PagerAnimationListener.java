@@ -65,7 +65,7 @@ public final class PagerAnimationListener implements Animation.AnimationListener
         serviceMaterialFragment.binding.tabLayout.setViewPager(serviceMaterialFragment.binding.viewPager);
         // Child 0 exists only once setViewPager has populated the strip; the first tab is colored
         // as selected by hand because no page change has fired yet.
-        View childAt = serviceMaterialFragment.binding.tabLayout.tabStrip.getChildAt(0);
+        View childAt = serviceMaterialFragment.binding.tabLayout.getTabAt(0);
         View view = childAt.findViewById(R.id.tvTab);
         ((TextView) view).setTextColor(serviceMaterialFragment.getResources().getColor(2131099950));
     }

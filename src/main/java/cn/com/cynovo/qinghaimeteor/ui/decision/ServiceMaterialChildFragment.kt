@@ -72,7 +72,7 @@ class ServiceMaterialChildFragment : LazyFragment<ServiceMaterialChildFragmentBi
         return 0
     }
 
-    override fun createViewModel(): BaseViewModel<*> {
+    override fun createViewModel(): ServiceMaterialChildFragmentVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(ServiceMaterialChildFragmentVM::class.java)
     }

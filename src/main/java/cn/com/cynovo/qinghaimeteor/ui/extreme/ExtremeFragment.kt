@@ -66,7 +66,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
             override fun onPageSelected(position: Int) {
                 val count: Int = pagerAdapter!!.count
                 for (i in 0 until count) {
-                    val view: View = binding.tabLayout.tabsContainer.getChildAt(i)
+                    val view: View = binding.tabLayout.getTabAt(i)
                     val textView = view.findViewById<TextView>(R.id.tabTextView)
                     if (i == position) {
                         textView.setTextColor(resources.getColor(R.color.common_text2))
@@ -83,7 +83,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
         // Tabs are created when the pager is attached, so the first tab can only be highlighted
         // after this call; nothing calls onPageSelected for the starting page.
         binding.tabLayout.setViewPager(binding.viewPager)
-        val view: View = binding.tabLayout.tabsContainer.getChildAt(0)
+        val view: View = binding.tabLayout.getTabAt(0)
         val textView = view.findViewById<TextView>(R.id.tabTextView)
         textView.setTextColor(resources.getColor(R.color.common_text2))
     }

@@ -54,7 +54,7 @@ public class FcstWeatherFragment extends BaseFragment<FcstweatherFragmentBinding
 
         // The first tab is colored as selected by hand, since no page-change event fires for the
         // initial page.
-        View childAt = binding.tabLayout.tabStrip.getChildAt(0);
+        View childAt = binding.tabLayout.getTabAt(0);
         View vTab = childAt.findViewById(R.id.tvTab);
 
         ((TextView) vTab).setTextColor(getResources().getColor(2131099950));

@@ -43,7 +43,7 @@ class FeatureFragment : BaseFragment<FeatureFragmentBinding, BaseViewModel<*>>()
                             // Assumes the tab container holds at least viewCount children, each
                             // with a titleView; otherwise getChildAt returns null and the call
                             // throws.
-                            val view = tabLayout.tabsContainer.getChildAt(it)
+                            val view = tabLayout.getTabAt(it)
                                 .findViewById<TextView>(R.id.titleView)
                             if (it == position) {
                                 view.typeface = Typeface.DEFAULT_BOLD
@@ -61,7 +61,7 @@ class FeatureFragment : BaseFragment<FeatureFragmentBinding, BaseViewModel<*>>()
             tabLayout.setViewPager(viewPager)
             // The first tab is bolded by hand because no page-selected event fires for the initial
             // page.
-            binding.tabLayout.tabsContainer.getChildAt(0)
+            binding.tabLayout.getTabAt(0)
                 .findViewById<TextView>(R.id.titleView)
                 .run {
                     typeface = Typeface.DEFAULT_BOLD

@@ -92,7 +92,7 @@ class FeatureRecommendFragment : BaseFragment<FeatureRecommendFragmentBinding, F
                 }
                 for (i in 0 until size) {
                     val view =
-                        binding.tabLayout.tabsContainer.getChildAt(i)
+                        binding.tabLayout.getTabAt(i)
                             .findViewById<FeatureRecommendTab>(R.id.tab_view)
                     // The selected tab is drawn in bold italic at 15sp and the others in normal
                     // type at 14sp.
@@ -111,7 +111,7 @@ class FeatureRecommendFragment : BaseFragment<FeatureRecommendFragmentBinding, F
         binding.tabLayout.setViewPager(binding.viewPager)
         //初始化tab
         val tab: FeatureRecommendTab =
-            binding.tabLayout.tabsContainer.getChildAt(0).findViewById(R.id.tab_view)
+            binding.tabLayout.getTabAt(0).findViewById(R.id.tab_view)
         // Page 0 gets no selection callback at startup, so its selected look is applied after the
         // tab has been laid out.
         tab.post {

@@ -49,7 +49,7 @@ class CityWeatherFragment : BaseFragment<CityWeatherFragmentBinding, NationalWea
 
     override fun getVariableId() = 0
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): NationalWeatherVM =
         ViewModelProvider(
             this,
             ViewModelFactory.getInstance(application)

@@ -58,7 +58,7 @@ class TorvaNorFragment : BaseFragment<TorvanorFragmentBinding, TorvaNorFragmentV
     var marker: Marker? = null
     var adapter: TorvaNorAdapter? = null
     var selectedLocation: LocInfo? = null
-    val forecastList = ArrayList<Any>()
+    val forecastList = ArrayList<LocationSearch>()
     val hourlyList = ArrayList<Any>()
 
     private val maxResults=20
@@ -125,7 +125,7 @@ class TorvaNorFragment : BaseFragment<TorvanorFragmentBinding, TorvaNorFragmentV
         return 3
     }
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): TorvaNorFragmentVM =
         ViewModelProvider(
             this,
             ViewModelFactory.getInstance(application)
@@ -252,7 +252,7 @@ class TorvaNorFragment : BaseFragment<TorvanorFragmentBinding, TorvaNorFragmentV
 
         showMarker(latLng)
 
-        binding.locationTitle.text = locationSearch.title
+        binding.titleText.text = locationSearch.title
 
         // Looks for the new point in the current list by poiID. With no match, a second item is
         // used only when the list holds at least maxResults (20) entries; with fewer, nothing is
@@ -276,10 +276,10 @@ class TorvaNorFragment : BaseFragment<TorvanorFragmentBinding, TorvaNorFragmentV
         if (visible) {
             // Touch interception on the layout is off while the info panel shows and back on when
             // it hides, so the map beneath gets gestures only while the panel is hidden.
-            binding.interceptLayout.setIntercept(false)
+            binding.interceptLayout.intercept = false
             iBinding.scrollView.visibility = View.VISIBLE
         } else {
-            binding.interceptLayout.setIntercept(true)
+            binding.interceptLayout.intercept = true
             iBinding.scrollView.visibility = View.GONE
         }
     }

@@ -79,7 +79,7 @@ class RecomPagerFragment : BaseFragment<FeatureRecomendLayoutBinding, RecomPager
         return 3
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): RecomPagerFragmentVM {
         return ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(RecomPagerFragmentVM::class.java)
     }
 

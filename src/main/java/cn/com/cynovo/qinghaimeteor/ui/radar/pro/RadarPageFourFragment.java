@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import radarpro.RadarPageFourObserver;
+import radarpro.RadarObserver;
 
 import cn.com.cynovo.common_base.CommonScrollableTabSelectAdapter;
 import cn.com.cynovo.common_base.base.BaseViewModel;
@@ -111,9 +111,9 @@ public class RadarPageFourFragment extends LazyFragment<RadarFragmentPageFourBin
       radarFragment.pageChangeEvent.observe(this, new PageChangeObserver(4, this, radarFragment));
     }
     // 0 handles refresh events, 1 handles radar data.
-    viewModel.refreshEvent.observeEvent(this, new RadarPageFourObserver(this, 0));
+    viewModel.refreshEvent.observeEvent(this, new RadarObserver(this, 0));
 
-    viewModel.radarData.observe(this, new RadarPageFourObserver(this, 1));
+    viewModel.radarData.observe(this, new RadarObserver(this, 1));
 
   }
 
