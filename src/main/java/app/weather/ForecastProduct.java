@@ -10,7 +10,9 @@ public enum ForecastProduct {
     /**
      * 降水
      */
+    RAIN_1(1, "_rs1h_app"),
     RAIN_3(3, "_rs3h_app"),
+    RAIN_6(6, "_rs6h_app"),
     RAIN_12(12, "_rs12h_app"),
     RAIN_24(24, "_rs24h_app"),
     RAIN_NATIONNAL(24, "_rain24png_app"),

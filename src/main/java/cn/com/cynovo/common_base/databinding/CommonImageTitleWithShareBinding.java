@@ -10,26 +10,26 @@ import androidx.databinding.ViewDataBinding;
  * Views and variables of layout common_image_title_with_share, as its Impl maps and binds them.
  */
 public abstract class CommonImageTitleWithShareBinding extends ViewDataBinding {
-    public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final ImageView back;
+    public final ImageView share;
     public final LinearLayout shareTitleBar;
-    public final TextView titleText;
-    public final View firstView;
+    public final TextView title;
+    public final View statusBar;
     public final View secondView;
 
     public CommonImageTitleWithShareBinding(Object _bindingComponent, View _root
-            , ImageView firstImage
-            , ImageView secondImage
+            , ImageView back
+            , ImageView share
             , LinearLayout shareTitleBar
-            , TextView titleText
-            , View firstView
+            , TextView title
+            , View statusBar
             , View secondView) {
         super(_bindingComponent, _root, 0);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.back = back;
+        this.share = share;
         this.shareTitleBar = shareTitleBar;
-        this.titleText = titleText;
-        this.firstView = firstView;
+        this.title = title;
+        this.statusBar = statusBar;
         this.secondView = secondView;
     }
 }

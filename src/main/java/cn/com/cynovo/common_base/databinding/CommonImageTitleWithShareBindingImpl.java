@@ -29,9 +29,9 @@ public class CommonImageTitleWithShareBindingImpl extends CommonImageTitleWithSh
      * Arguments pass through to the base class in the same order. The root is not tagged and no
      * bind is scheduled here.
      */
-    public CommonImageTitleWithShareBindingImpl(Object bindingComponent, View root, ImageView firstImage,
-            ImageView secondImage, LinearLayout titleLayout, TextView titleText, View firstView, View secondView) {
-        super(bindingComponent, root, firstImage, secondImage, titleLayout, titleText, firstView, secondView);
+    public CommonImageTitleWithShareBindingImpl(Object bindingComponent, View root, ImageView back,
+            ImageView share, LinearLayout titleLayout, TextView title, View statusBar, View secondView) {
+        super(bindingComponent, root, back, share, titleLayout, title, statusBar, secondView);
     }
 
     @Override

@@ -16,23 +16,23 @@ public abstract class CityWeatherFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final MaterialSearchView searchView;
     public final RecyclerView recyclerView;
-    public final CommonImageTitleWithShareBinding titleBinding;
-    public final TextView searchViewClose;
-    public final TextView sortText;
+    public final CommonImageTitleWithShareBinding titleBar;
+    public final TextView actionButton;
+    public final TextView tvLocation;
 
     public CityWeatherFragmentBinding(Object _bindingComponent, View _root
             , ConstraintLayout rootLayout
             , MaterialSearchView searchView
             , RecyclerView recyclerView
-            , CommonImageTitleWithShareBinding titleBinding
-            , TextView searchViewClose
-            , TextView sortText) {
+            , CommonImageTitleWithShareBinding titleBar
+            , TextView actionButton
+            , TextView tvLocation) {
         super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.searchView = searchView;
         this.recyclerView = recyclerView;
-        this.titleBinding = titleBinding;
-        this.searchViewClose = searchViewClose;
-        this.sortText = sortText;
+        this.titleBar = titleBar;
+        this.actionButton = actionButton;
+        this.tvLocation = tvLocation;
     }
 }

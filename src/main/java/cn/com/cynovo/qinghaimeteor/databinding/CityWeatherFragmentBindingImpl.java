@@ -39,9 +39,9 @@ public class CityWeatherFragmentBindingImpl extends CityWeatherFragmentBinding  
     }
 
     public CityWeatherFragmentBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout,
-            MaterialSearchView searchView, RecyclerView recyclerView, CommonImageTitleWithShareBinding titleBinding,
-            TextView searchViewClose, TextView sortText) {
-        super(bindingComponent, root, rootLayout, searchView, recyclerView, titleBinding, searchViewClose, sortText);
+            MaterialSearchView searchView, RecyclerView recyclerView, CommonImageTitleWithShareBinding titleBar,
+            TextView actionButton, TextView tvLocation) {
+        super(bindingComponent, root, rootLayout, searchView, recyclerView, titleBar, actionButton, tvLocation);
     }
 
     /**
@@ -52,7 +52,7 @@ public class CityWeatherFragmentBindingImpl extends CityWeatherFragmentBinding  
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        titleBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class CityWeatherFragmentBindingImpl extends CityWeatherFragmentBinding  
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class CityWeatherFragmentBindingImpl extends CityWeatherFragmentBinding  
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // The include shares this binding's lifecycle owner.
         super.setLifecycleOwner(owner);
-        titleBinding.setLifecycleOwner(owner);
+        titleBar.setLifecycleOwner(owner);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class CityWeatherFragmentBindingImpl extends CityWeatherFragmentBinding  
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(titleBinding);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
     // dirty flags: 0x1L title binding, 0x2L everything
     public long mDirtyFlags;

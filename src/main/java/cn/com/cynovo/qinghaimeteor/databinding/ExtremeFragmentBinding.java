@@ -15,7 +15,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 public abstract class ExtremeFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final SmartTabLayout tabLayout;
-    public final CommonImageTitleWithShareBinding commonImageTitle;
+    public final CommonImageTitleWithShareBinding titleBinding;
     public final TextView locationTextView;
     public final View view;
     public final ViewPager viewPager;
@@ -23,14 +23,14 @@ public abstract class ExtremeFragmentBinding extends ViewDataBinding {
     public ExtremeFragmentBinding(Object _bindingComponent, View _root
             , ConstraintLayout rootLayout
             , SmartTabLayout tabLayout
-            , CommonImageTitleWithShareBinding commonImageTitle
+            , CommonImageTitleWithShareBinding titleBinding
             , TextView locationTextView
             , View view
             , ViewPager viewPager) {
         super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.tabLayout = tabLayout;
-        this.commonImageTitle = commonImageTitle;
+        this.titleBinding = titleBinding;
         this.locationTextView = locationTextView;
         this.view = view;
         this.viewPager = viewPager;

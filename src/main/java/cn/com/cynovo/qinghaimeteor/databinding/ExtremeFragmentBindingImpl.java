@@ -38,7 +38,7 @@ public class ExtremeFragmentBindingImpl extends ExtremeFragmentBinding  {
         sViewsWithIds.put(2131297045, 5);
         sViewsWithIds.put(2131297532, 6);
     }
-    // dirty flags: 0x1 commonImageTitle changed, 0x4 full rebind
+    // dirty flags: 0x1 titleBinding changed, 0x4 full rebind
     public long mDirtyFlags;
 
     /**
@@ -46,9 +46,9 @@ public class ExtremeFragmentBindingImpl extends ExtremeFragmentBinding  {
      * so mDirtyFlags starts at 0.
      */
     public ExtremeFragmentBindingImpl(Object bindingComponent, View root, ConstraintLayout layout,
-            SmartTabLayout tabLayout, CommonImageTitleWithShareBinding commonImageTitle, TextView textView,
+            SmartTabLayout tabLayout, CommonImageTitleWithShareBinding titleBinding, TextView textView,
             View view, ViewPager viewPager) {
-        super(bindingComponent, root, layout, tabLayout, commonImageTitle, textView, view, viewPager);
+        super(bindingComponent, root, layout, tabLayout, titleBinding, textView, view, viewPager);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ExtremeFragmentBindingImpl extends ExtremeFragmentBinding  {
             // pending.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(commonImageTitle);
+        executeBindingsOn(titleBinding);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ExtremeFragmentBindingImpl extends ExtremeFragmentBinding  {
                 // invalidated separately.
                 mDirtyFlags = 0x4L;
         }
-        commonImageTitle.invalidateAll();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class ExtremeFragmentBindingImpl extends ExtremeFragmentBinding  {
                 return true;
             }
         }
-        if (commonImageTitle.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class ExtremeFragmentBindingImpl extends ExtremeFragmentBinding  {
         return false;
     }
     private boolean onChangeCommonImageTitle(CommonImageTitleWithShareBinding CommonImageTitle, int fieldId) {
-        // Only field id 0 sets the commonImageTitle bit; other ids are ignored.
+        // Only field id 0 sets the titleBinding bit; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,6 +122,6 @@ public class ExtremeFragmentBindingImpl extends ExtremeFragmentBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonImageTitle.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

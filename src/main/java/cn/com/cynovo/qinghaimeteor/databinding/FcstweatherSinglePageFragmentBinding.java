@@ -14,34 +14,34 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.fcstweather.FcstWeatherSinglePageVM
  * Views and variables of layout fcstweather_single_page_fragment, as its Impl maps and binds them.
  */
 public abstract class FcstweatherSinglePageFragmentBinding extends ViewDataBinding {
-    public final ImageView forecastImageView;
+    public final ImageView vLeft;
     public final LinearLayout forecastTitleView;
-    public final RecyclerView recyclerView;
-    public final RecyclerView ivRealWeather;
-    public final SwipeRefreshLayout swipeRefresh;
-    public final TextView forecastTextView;
-    public final TextView alert;
-    public final View swipeRefresh2;
+    public final RecyclerView rvTab;
+    public final RecyclerView rvImage;
+    public final SwipeRefreshLayout refreshLayout;
+    public final TextView tvTitle;
+    public final TextView tvArea;
+    public final View vRight;
     public FcstWeatherSinglePageVM mViewModel;
 
     public FcstweatherSinglePageFragmentBinding(Object _bindingComponent, View _root
-            , ImageView forecastImageView
+            , ImageView vLeft
             , LinearLayout forecastTitleView
-            , RecyclerView recyclerView
-            , RecyclerView ivRealWeather
-            , SwipeRefreshLayout swipeRefresh
-            , TextView forecastTextView
-            , TextView alert
-            , View swipeRefresh2) {
+            , RecyclerView rvTab
+            , RecyclerView rvImage
+            , SwipeRefreshLayout refreshLayout
+            , TextView tvTitle
+            , TextView tvArea
+            , View vRight) {
         super(_bindingComponent, _root, 1);
-        this.forecastImageView = forecastImageView;
+        this.vLeft = vLeft;
         this.forecastTitleView = forecastTitleView;
-        this.recyclerView = recyclerView;
-        this.ivRealWeather = ivRealWeather;
-        this.swipeRefresh = swipeRefresh;
-        this.forecastTextView = forecastTextView;
-        this.alert = alert;
-        this.swipeRefresh2 = swipeRefresh2;
+        this.rvTab = rvTab;
+        this.rvImage = rvImage;
+        this.refreshLayout = refreshLayout;
+        this.tvTitle = tvTitle;
+        this.tvArea = tvArea;
+        this.vRight = vRight;
     }
 
     public FcstWeatherSinglePageVM getViewModel() {

@@ -58,7 +58,7 @@ public class FcstweatherSinglePageFragmentBindingImpl extends FcstweatherSingleP
                 (TextView) bindings[4],
                 (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        swipeRefresh.setTag(null);
+        refreshLayout.setTag(null);
 
         setRootTag(root);
         // Resets flags to the invalidate bit (4) and schedules the first rebind.
@@ -100,7 +100,7 @@ public class FcstweatherSinglePageFragmentBindingImpl extends FcstweatherSingleP
             viewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoadingGetJavaLangBoolean);
         }
         if ((dirtyFlags & 7L) != 0) {
-            this.swipeRefresh.setRefreshing(viewModelLoadingGet);
+            this.refreshLayout.setRefreshing(viewModelLoadingGet);
         }
     }
 

@@ -17,7 +17,7 @@ import com.amap.api.maps.TextureMapView;
  * Views and variables of layout typhoon_fragment, as its Impl maps and binds them.
  */
 public abstract class TyphoonFragmentBinding extends ViewDataBinding {
-    public final EasyPickerView easyPickerView28;
+    public final EasyPickerView timeline;
     public final ImageView ivMapType;
     public final ImageView ivBack;
     public final ImageView legendIcon;
@@ -54,7 +54,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
     public final WindFieldView windFieldView;
 
     public TyphoonFragmentBinding(Object _bindingComponent, View _root
-            , EasyPickerView easyPickerView28
+            , EasyPickerView timeline
             , ImageView ivMapType
             , ImageView ivBack
             , ImageView legendIcon
@@ -90,7 +90,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
             , ViewStubProxy viewStubProxy
             , WindFieldView windFieldView) {
         super(_bindingComponent, _root, 0);
-        this.easyPickerView28 = easyPickerView28;
+        this.timeline = timeline;
         this.ivMapType = ivMapType;
         this.ivBack = ivBack;
         this.legendIcon = legendIcon;

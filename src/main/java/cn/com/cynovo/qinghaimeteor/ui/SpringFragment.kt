@@ -31,13 +31,13 @@ class SpringFragment : BaseFragment<SpringFragmentBinding, BaseViewModel<*>>(),
     }
 
     override fun initData(bundle: Bundle?) {
-        binding.topBar.layoutParams.height = ScreenUtils.getStatusBarHeight()
+        binding.txt.layoutParams.height = ScreenUtils.getStatusBarHeight()
         ImageSaver.register(activity)
-        WebViewHelper(binding.webView, activity).setRefreshLayout(binding.refreshLayout)
-        binding.titleText.text = "平安春运"
+        WebViewHelper(binding.webView, activity).setRefreshLayout(binding.swipeRefresh)
+        binding.title.text = "平安春运"
         binding.webView.loadUrl("http://travel.example:800/pacy")
-        binding.backButton.setOnClickListener(this)
-        binding.shareButton.setOnClickListener(this)
+        binding.back.setOnClickListener(this)
+        binding.share.setOnClickListener(this)
         locationClientSingle = AMapLocationClient(activity)
         locationClientSingle.startAssistantLocation(binding.webView)
     }
@@ -52,18 +52,18 @@ class SpringFragment : BaseFragment<SpringFragmentBinding, BaseViewModel<*>>(),
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.back_button -> if (binding.webView.canGoBack()) {
+            R.id.back -> if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
             } else {
                 parentFragmentManager.popBackStack()
             }
 
-            R.id.share_button -> {
+            R.id.share -> {
                 AppUtils.copyText(context, binding.webView.url)
                 val config = ShareBoardConfig()
                 val title = ScreenUtils.getAppContext().getString(cn.com.cynovo.common_base.R.string.app_name)
                 val url = binding.webView.url
-                val content: String = binding.titleText.text.toString()
+                val content: String = binding.title.text.toString()
                 val umImage = UMImage(activity, shareImageUrl)
                 val web = UMWeb(url, content, shareDescription, umImage)
                 ShareAction(activity)

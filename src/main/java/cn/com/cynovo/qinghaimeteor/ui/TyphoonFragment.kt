@@ -502,9 +502,9 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultConsumer(vm, 1))
 
-        binding!!.easyPickerView28.setOnTouchListener(WeatherTouchListener(this, 2))
+        binding!!.timeline.setOnTouchListener(WeatherTouchListener(this, 2))
 
-        binding!!.easyPickerView28.setOnScrollChangedListener(PickerScrollListener(this))
+        binding!!.timeline.setOnScrollChangedListener(PickerScrollListener(this))
     }
 
     override fun getVariableId(): Int {
@@ -2235,8 +2235,8 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
     }
 
     fun hideTimePicker() {
-        if (binding!!.easyPickerView28.getVisibility() == View.VISIBLE) {
-            binding!!.easyPickerView28.setVisibility(View.GONE)
+        if (binding!!.timeline.getVisibility() == View.VISIBLE) {
+            binding!!.timeline.setVisibility(View.GONE)
         }
     }
 
@@ -2326,7 +2326,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             // The marker title carries the route index as a string, so it must always be set with
             // typNumber as the markers above do.
             val index = Integer.parseInt(marker.getTitle())
-            val timePicker = TyphoonFragment.binding!!.easyPickerView28
+            val timePicker = TyphoonFragment.binding!!.timeline
             val timeLabels = TyphoonFragment.timeLabels
             timePicker.setDataList(timeLabels.get(index))
             val entity = marker.getObject() as TyphoonDetailEntity
@@ -2334,8 +2334,8 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
                 "showTimePicker  dataList: " + timeLabels.get(index).size + "--id:" + entity.getId() + "--pos:"
                         + entity.getPosIndex(), "EasyPickerView", 2
             )
-            TyphoonFragment.binding!!.easyPickerView28.moveTo(entity.getPosIndex())
-            TyphoonFragment.binding!!.easyPickerView28.setVisibility(View.VISIBLE)
+            TyphoonFragment.binding!!.timeline.moveTo(entity.getPosIndex())
+            TyphoonFragment.binding!!.timeline.setVisibility(View.VISIBLE)
         }
     }
 }

@@ -31,7 +31,7 @@ class ActivityMaterialFragment : BaseFragment<ActivityMaterialFragmentBinding, S
 
     override fun initData(savedInstanceState: Bundle?) {
         // Title bar height is set to ScreenUtils.screenHeight().
-        binding.titleBinding.titleBar.layoutParams.height = ScreenUtils.screenHeight()
+        binding.titleBinding.cutoutView.layoutParams.height = ScreenUtils.screenHeight()
         val title = arguments?.getString("title") ?: "服务产品"
         binding.titleBinding.titleText.text = title
 

@@ -20,7 +20,7 @@ import com.tencent.bugly.crashreport.BuglyLog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.liveweather.listeners.DataObserverCallback
 import app.liveweather.listeners.FunctionObserver
-import app.trend.StationPagerAdapter
+
 import app.observer.ResponseHandler
 import screen.ScreenUtils
 import app.share.AppStatistics
@@ -34,7 +34,7 @@ import app.misc.ToastUtils
  */
 class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>() {
 
-    private var pagerAdapter: StationPagerAdapter? = null
+    private var pagerAdapter: ExtremePagerAdapter? = null
 
     /**
      * Built from the last known location, with empty parts when it or its fields are null, so the
@@ -53,7 +53,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
         binding.locationTextView.text = locationText
         binding.locationTextView.setOnClickListener(ClickListener(this, 1))
 
-        pagerAdapter = StationPagerAdapter(this, childFragmentManager)
+        pagerAdapter = ExtremePagerAdapter(this, childFragmentManager)
         binding.viewPager.adapter = pagerAdapter
         // Keeps up to five pages on each side alive, so switching tabs does not rebuild them.
         binding.viewPager.offscreenPageLimit = 5
@@ -98,7 +98,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
     }
 
     override fun initListener() {
-        viewModel.liveData.observe(this, FunctionObserver(DataObserverCallback(10, this), 12))
+        viewModel.liveData!!.observe(this, FunctionObserver(DataObserverCallback(10, this), 12))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -124,7 +124,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
                 (model as MainRepository).stationInfo(
                     entity.longitude,
                     entity.latitude,
-                    if (entity.isInsideProv) "qinghai_county" else "china_county",
+                    if (entity.isInsideProv()) "qinghai_county" else "china_county",
                     1,
                     "common"
                 )

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.presenter.AreaCache
+import app.presenter.ModuleConfig
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.qinghaimeteor.MyApp
 import cn.com.cynovo.qinghaimeteor.R
@@ -39,8 +40,8 @@ abstract class BaseSingleFcstFragment : BaseFragment<FcstweatherSinglePageFragme
      * Read once per fragment instance when it is constructed, so later changes to the cache are
      * not seen by an existing page.
      */
-    val labels: ArrayList<String> = AreaCache.getNameList(MyApp.context)
-    val keys: ArrayList<String> = AreaCache.getCodeList(MyApp.context)
+    val labels: ArrayList<String> = AreaCache.getAreaNameList(ModuleConfig.currentUser) as ArrayList<String>
+    val keys: ArrayList<String> = AreaCache.getAreaCodeList(ModuleConfig.currentUser) as ArrayList<String>
 
     final override fun getLayoutId(inflater: LayoutInflater): Int = R.layout.fcstweather_single_page_fragment
 

@@ -6,6 +6,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.os.Bundle
+import android.view.animation.Animation
 import android.widget.ImageView
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter
 import cn.com.cynovo.common_base.R
@@ -75,8 +76,10 @@ class FcstRainFragment : BaseSingleFcstFragment() {
         // On a fresh start inside MainActivity, loading waits for the entry animation; a restored
         // or differently hosted fragment loads immediately.
         if (activity is MainActivity && savedInstanceState == null) {
-            animationListener = {
-                loadData()
+            animationListener = object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation) {}
+                override fun onAnimationEnd(animation: Animation) = loadData()
+                override fun onAnimationRepeat(animation: Animation) {}
             }
         } else {
             loadData()
@@ -87,7 +90,7 @@ class FcstRainFragment : BaseSingleFcstFragment() {
         viewModel.fcstImage.observe(this) {
             // A null emission is ignored, so the previous images stay on screen.
             it?.also { list ->
-                imgAdapter.setList(list)
+                imgAdapter.setList(list as List<String>)
             }
         }
     }
@@ -101,7 +104,7 @@ class FcstRainFragment : BaseSingleFcstFragment() {
     /**
      * Shows each forecast image URL with a 10-unit rounding plus loading and failure placeholders.
      */
-    class MyAdapter(layoutId: Int, data: List<String>?) :
+    class MyAdapter(layoutId: Int, data: MutableList<String>?) :
         BaseQuickAdapter<String, BaseViewHolder>(layoutId, data) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val imageView = holder.getView<ImageView>(R.id.dataImage)

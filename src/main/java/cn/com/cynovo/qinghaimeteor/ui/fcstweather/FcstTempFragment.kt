@@ -75,7 +75,7 @@ class FcstTempFragment : BaseSingleFcstFragment() {
         // Null results leave the current images in place.
         viewModel.fcstImage.observe(this) {
             it?.also { list ->
-                imgAdapter.setList(list)
+                imgAdapter.setList(list as List<String>)
             }
         }
     }
@@ -86,7 +86,7 @@ class FcstTempFragment : BaseSingleFcstFragment() {
         viewModel.loadPredictTime(dataType)
     }
 
-    class MyAdapter(layoutId: Int, data: List<String>?) :
+    class MyAdapter(layoutId: Int, data: MutableList<String>?) :
         BaseQuickAdapter<String, BaseViewHolder>(layoutId, data) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val imageView = holder.getView<ImageView>(R.id.dataImage)

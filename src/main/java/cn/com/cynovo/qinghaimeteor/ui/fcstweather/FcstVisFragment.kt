@@ -60,7 +60,7 @@ class FcstVisFragment : BaseSingleFcstFragment() {
         // Null emissions are skipped and leave the list as it is.
         viewModel.fcstImage.observe(this) {
             it?.also { list ->
-                imgAdapter.setList(list)
+                imgAdapter.setList(list as List<String>)
             }
         }
     }
@@ -72,7 +72,7 @@ class FcstVisFragment : BaseSingleFcstFragment() {
         viewModel.loadPredictTime(dataType)
     }
 
-    class MyAdapter(layoutId: Int, data: List<String>?) :
+    class MyAdapter(layoutId: Int, data: MutableList<String>?) :
         BaseQuickAdapter<String, BaseViewHolder>(layoutId, data) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val imageView = holder.getView<ImageView>(R.id.dataImage)

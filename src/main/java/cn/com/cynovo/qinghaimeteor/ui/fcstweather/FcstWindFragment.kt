@@ -60,7 +60,7 @@ class FcstWindFragment : BaseSingleFcstFragment() {
         // A null list never clears the images.
         viewModel.fcstImage.observe(this) {
             it?.also { list ->
-                imgAdapter.setList(list)
+                imgAdapter.setList(list as List<String>)
             }
         }
     }
@@ -71,7 +71,7 @@ class FcstWindFragment : BaseSingleFcstFragment() {
         viewModel.loadPredictTime(dataType)
     }
 
-    class MyAdapter(layoutId: Int, data: List<String>?) :
+    class MyAdapter(layoutId: Int, data: MutableList<String>?) :
         BaseQuickAdapter<String, BaseViewHolder>(layoutId, data) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val imageView = holder.getView<ImageView>(R.id.dataImage)

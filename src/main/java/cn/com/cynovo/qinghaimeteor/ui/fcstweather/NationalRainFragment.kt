@@ -56,7 +56,7 @@ class NationalRainFragment : BaseSingleFcstFragment() {
         // Null emissions leave the current images unchanged.
         viewModel.fcstImage.observe(this) {
             it?.also { list ->
-                imgAdapter.setList(list)
+                imgAdapter.setList(list as List<String>)
             }
         }
     }
@@ -67,7 +67,7 @@ class NationalRainFragment : BaseSingleFcstFragment() {
         viewModel.loadPredictTime(dataType)
     }
 
-    class MyAdapter(layoutId: Int, data: List<String>?) :
+    class MyAdapter(layoutId: Int, data: MutableList<String>?) :
         BaseQuickAdapter<String, BaseViewHolder>(layoutId, data) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val imageView = holder.getView<ImageView>(R.id.dataImage)

@@ -31,8 +31,8 @@ class FeatureProductFragment : BaseFragment<FeatureWebFragmentBinding, BaseViewM
         binding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.colorPrimary, null))
         defaultWebViewSetting = WebViewHelper(binding.webView, activity)
         defaultWebViewSetting.setRefreshLayout(binding.swipeRefresh)
-        defaultWebViewSetting.setRefreshEnabled(true)
-        defaultWebViewSetting.enableSiteFirstLoad(true)
+        defaultWebViewSetting.swipeRefreshLayout?.isEnabled = true
+        defaultWebViewSetting.firstLoad = true
         binding.webView.loadUrl(url)
     }
 

@@ -48,7 +48,7 @@ class FeatureWebFragment :
 
         binding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.c0099FF, null))
         mapWebSetting = WebViewHelper(binding.webView, activity).apply {
-            refreshLayout = binding.swipeRefresh
+            setRefreshLayout(binding.swipeRefresh)
             swipeBound = true
             swipeRefreshLayout?.isEnabled = true
             firstLoad = true
@@ -117,7 +117,7 @@ class FeatureWebFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100) {
-            if (MyApp.userInfo.isLogin()) {
+            if (MyApp.userInfo.isLogin) {
                 reloadPage()
             }
         }

@@ -31,8 +31,8 @@ class CityWeatherFragment : BaseFragment<CityWeatherFragmentBinding, NationalWea
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.titleBar.title.text = "全国天气"
-        binding.titleBar.rightButton.visibility=View.GONE
-        binding.titleBar.leftButton.setOnClickListener(ClickListener(this, 0))
+        binding.titleBar.share.visibility=View.GONE
+        binding.titleBar.back.setOnClickListener(ClickListener(this, 0))
         binding.actionButton.setOnClickListener(ClickListener(this, 1))
         // Voice search is off, and submitting a query happens by tapping a suggestion as well as
         // by the keyboard action.
