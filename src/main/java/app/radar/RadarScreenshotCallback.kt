@@ -9,9 +9,9 @@ import cn.com.cynovo.qinghaimeteor.ui.radar.pro.RadarPageTwoFragment
 class RadarScreenshotCallback(
     val hostFragment: Fragment,
     val radarPage: RadarPageTwoFragment
-) : (Int) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(index: Int) {
+    override fun invoke(index: Any?) {
         radarPage.apply {
             // Skipped while the page is not user-visible, so hidden pages take no screenshots.
             if (userVisible) {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 class RadarCityTabClickListener(val secondary: Any?, val primary: Any?) : OnItemClickListener {
   /**
    * Tapping the already selected tab only records the position. Any other tab scrolls, selects,
-   * shows the page and restarts playback from startPosition.
+   * loads the city's frames and stops the running playback.
    */
   override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     val fragment = this.secondary as RadarPageFourFragment
@@ -21,8 +21,7 @@ class RadarCityTabClickListener(val secondary: Any?, val primary: Any?) : OnItem
       (this.primary as CommonScrollableTabSelectAdapter).selectPosition(position)
       fragment.loadCity(position)
       val control: ImagePlayControl = fragment.radarHelper
-      control.position = control.startPosition
-      control.update()
+      control.stop()
     }
   }
 }
