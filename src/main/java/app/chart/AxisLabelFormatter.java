@@ -2,7 +2,6 @@ package app.chart;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import cn.com.cynovo.qinghaimeteor.helper.FragmentRouter;
 
 /**
  * ValueFormatter 数值，在X轴上的文字显示
@@ -43,7 +42,7 @@ public final class AxisLabelFormatter extends ValueFormatter {
                 return source.labels.get(index);
             }
             case 1: {
-                FragmentRouter source = (FragmentRouter) this.source;
+                CombinedChartHelper source = (CombinedChartHelper) this.source;
                 source.getClass();
                 throw null;
             }

@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import com.github.mikephil.charting.components.XAxis;
 
 import cn.com.cynovo.liveweather.R;
-import cn.com.cynovo.qinghaimeteor.helper.FragmentRouter;
 
 import com.github.mikephil.charting.charts.RadarChart;
 
@@ -22,7 +21,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * X-axis renderer whose mode selects the chart type behind chart: 0 BarChartHelper, 1
- * LineChartHelper, 2 FragmentRouter, 3 RadarChart.
+ * LineChartHelper, 2 CombinedChartHelper, 3 RadarChart.
  */
 public final class CustomXAxisRenderer extends XAxisRenderer {
     public final int mode;
@@ -93,7 +92,7 @@ public final class CustomXAxisRenderer extends XAxisRenderer {
             // Mode 2 expects two lines separated by "\n"; a label without one throws
             // ArrayIndexOutOfBoundsException when lines[1] is read.
             lines = label.split("\n");
-            ((FragmentRouter) this.chart).getClass();
+            ((CombinedChartHelper) this.chart).getClass();
             String line = lines[0];
             paint.setColor(-13421773);
             Utils.drawXAxisValue(canvas, line, x, y, paint, anchor);

@@ -3,11 +3,10 @@ package app.chart;
 import android.view.MotionEvent;
 import android.view.View;
 
-import cn.com.cynovo.qinghaimeteor.helper.FragmentRouter;
 
 /**
  * Chooses a horizontal-or-vertical drag rule from mode: 0 for a BarChartHelper, 1 for a
- * LineChartHelper, anything else for a FragmentRouter.
+ * LineChartHelper, anything else for a CombinedChartHelper.
  */
 public final class TouchHandler implements View.OnTouchListener {
     public final int mode;
@@ -86,12 +85,12 @@ public final class TouchHandler implements View.OnTouchListener {
                 int action = event.getActionMasked();
                 // In this branch both DOWN and a MOVE with pointer 0 present end by throwing.
                 if (action == 0) {
-                    ((FragmentRouter)target).getClass();
+                    ((CombinedChartHelper)target).getClass();
                     throw null;
                 }
 
                 if (action == 2) {
-                    FragmentRouter router = (FragmentRouter)target;
+                    CombinedChartHelper router = (CombinedChartHelper)target;
                     router.getClass();
                     int pointerIndex = event.findPointerIndex(0);
                     if (pointerIndex != -1) {
