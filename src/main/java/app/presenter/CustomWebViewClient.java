@@ -45,13 +45,13 @@ public final class CustomWebViewClient extends WebViewClient {
         // The time logged here is measured from startTime, which onPageStarted sets.
         super.onPageFinished(view, url);
         Logger2.log("加载耗时: " + (System.currentTimeMillis() - startTime));
-        SwipeRefreshLayout refreshLayout = host.refreshLayout;
+        SwipeRefreshLayout refreshLayout = host.swipeRefreshLayout;
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
             // The refresh animation always stops when loading finishes; pull-to-refresh is turned
             // off only when the host asks for it.
-            if (host.disableRefreshOnFinish) {
-                host.refreshLayout.setEnabled(false);
+            if (host.firstLoad) {
+                host.swipeRefreshLayout.setEnabled(false);
             }
         }
     }
@@ -60,13 +60,13 @@ public final class CustomWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         startTime = System.currentTimeMillis();
-        SwipeRefreshLayout refreshLayout = host.refreshLayout;
+        SwipeRefreshLayout refreshLayout = host.swipeRefreshLayout;
         if (refreshLayout != null) {
             // The refresh spinner is shown even when pulling is disabled.
-            if (!host.refreshEnabled) {
+            if (!host.swipeBound) {
                 refreshLayout.setEnabled(false);
             }
-            host.refreshLayout.setRefreshing(true);
+            host.swipeRefreshLayout.setRefreshing(true);
         }
     }
 
@@ -80,7 +80,7 @@ public final class CustomWebViewClient extends WebViewClient {
         if (request.isForMainFrame()) {
             host.loadUrl("file:///android_asset/web_error/err.html");
         }
-        SwipeRefreshLayout refreshLayout = host.refreshLayout;
+        SwipeRefreshLayout refreshLayout = host.swipeRefreshLayout;
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }

@@ -11,6 +11,9 @@ public abstract class ModuleConfig {
 
     public static UserCommon currentUser = null;
 
+    /** Station search also matches and shows station codes. */
+    public static boolean showStationCode = false;
+
     /**
      * Fully qualified class names, so renaming or moving those classes breaks the lookup without a
      * compile error.
