@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import ui.callback.OnChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import cn.com.cynovo.common_base.bean.StationInfo
 import cn.com.cynovo.liveweather.adapter.CurrWeatherStationSearchPredictResultAdapter
 import cn.com.cynovo.liveweather.ui.station.StationFragment
@@ -26,7 +26,7 @@ class StationSearchItemClickListener(
     private val search: EditText,
     private val dialog: Dialog,
     private val recycler: RecyclerView
-) : OnChildClickListener {
+) : OnItemClickListener {
     override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val target = station
         val dialog = dialog

@@ -10,26 +10,26 @@ import androidx.databinding.ViewDataBinding;
  * Views and variables of layout common_image_title_with_share, as its Impl maps and binds them.
  */
 public abstract class CommonImageTitleWithShareBinding extends ViewDataBinding {
-    public final ImageView back;
-    public final ImageView share;
+    public final ImageView backButton;
+    public final ImageView rightButton;
     public final LinearLayout shareTitleBar;
-    public final TextView title;
-    public final View statusBar;
+    public final TextView titleText;
+    public final View titleBar;
     public final View secondView;
 
     public CommonImageTitleWithShareBinding(Object _bindingComponent, View _root
-            , ImageView back
-            , ImageView share
+            , ImageView backButton
+            , ImageView rightButton
             , LinearLayout shareTitleBar
-            , TextView title
-            , View statusBar
+            , TextView titleText
+            , View titleBar
             , View secondView) {
         super(_bindingComponent, _root, 0);
-        this.back = back;
-        this.share = share;
+        this.backButton = backButton;
+        this.rightButton = rightButton;
         this.shareTitleBar = shareTitleBar;
-        this.title = title;
-        this.statusBar = statusBar;
+        this.titleText = titleText;
+        this.titleBar = titleBar;
         this.secondView = secondView;
     }
 }

@@ -29,9 +29,9 @@ public class CommonImageTitleWithShareBindingImpl extends CommonImageTitleWithSh
      * Arguments pass through to the base class in the same order. The root is not tagged and no
      * bind is scheduled here.
      */
-    public CommonImageTitleWithShareBindingImpl(Object bindingComponent, View root, ImageView back,
-            ImageView share, LinearLayout titleLayout, TextView title, View statusBar, View secondView) {
-        super(bindingComponent, root, back, share, titleLayout, title, statusBar, secondView);
+    public CommonImageTitleWithShareBindingImpl(Object bindingComponent, View root, ImageView backButton,
+            ImageView rightButton, LinearLayout titleLayout, TextView titleText, View titleBar, View secondView) {
+        super(bindingComponent, root, backButton, rightButton, titleLayout, titleText, titleBar, secondView);
     }
 
     @Override

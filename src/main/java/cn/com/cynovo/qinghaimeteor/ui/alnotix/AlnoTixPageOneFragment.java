@@ -92,7 +92,7 @@ public class AlnoTixPageOneFragment extends LazyFragment<AlnotixFragmentPageOneB
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final AlnoTixPageFragmentVM createViewModel() {
         ViewModelProvider provider = new ViewModelProvider(
                 this,
                 ViewModelFactory.getInstance(application)

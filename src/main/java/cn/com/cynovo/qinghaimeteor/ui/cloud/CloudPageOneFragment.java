@@ -81,7 +81,7 @@ public class CloudPageOneFragment extends LazyFragment<CloudFragmentPageOneBindi
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final CloudPageFragmentVM createViewModel() {
         return new ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(CloudPageFragmentVM.class);
     }
 
@@ -150,9 +150,9 @@ public class CloudPageOneFragment extends LazyFragment<CloudFragmentPageOneBindi
         binding.refreshLayout.setEnabled(true);
         binding.refreshLayout.setRefreshing(true);
 
-        binding.imgPlayBinding.titleText.setText(tabTitles.get(tabIndex));
+        binding.imgPlayBinding.gifTitle.setText(tabTitles.get(tabIndex));
         // Clears the old image so the previous tab's frame is not shown while the new data loads.
-        binding.imgPlayBinding.imageView.setImageDrawable(null);
+        binding.imgPlayBinding.gifSurface.setImageDrawable(null);
         String cloudType = StringUtils.toCloudType(rankType);
         viewModel.loadCloudInfo(cloudType);
         tabHelper.showPlaceholder();

@@ -80,7 +80,7 @@ public class CloudPageTwoFragment extends LazyFragment<CloudFragmentPageTwoBindi
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final CloudPageFragmentVM createViewModel() {
         return new ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(CloudPageFragmentVM.class);
     }
 
@@ -149,9 +149,9 @@ public class CloudPageTwoFragment extends LazyFragment<CloudFragmentPageTwoBindi
         binding.swipeRefresh.setEnabled(true);
         binding.swipeRefresh.setRefreshing(true);
 
-        binding.layoutImgPlay.titleText.setText(tabTitles.get(tabIndex));
+        binding.layoutImgPlay.gifTitle.setText(tabTitles.get(tabIndex));
         // Clears the old image so the previous tab's frame is not shown while the new data loads.
-        binding.layoutImgPlay.imageView.setImageDrawable(null);
+        binding.layoutImgPlay.gifSurface.setImageDrawable(null);
         String cloudType = StringUtils.toCloudType(rankType);
         viewModel.loadCloudInfo(cloudType);
         tabHelper.showPlaceholder();

@@ -45,10 +45,10 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
     override fun getLayoutId(inflater: LayoutInflater): Int = R.layout.extreme_fragment
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.titleBinding.statusBar.layoutParams.height = ScreenUtils.getScreenHeight()
-        binding.titleBinding.back.setOnClickListener(ClickListener(this, 0))
-        binding.titleBinding.share.visibility = View.GONE
-        binding.titleBinding.title.text = "气候统计"
+        binding.titleBinding.titleBar.layoutParams.height = ScreenUtils.getScreenHeight()
+        binding.titleBinding.backButton.setOnClickListener(ClickListener(this, 0))
+        binding.titleBinding.rightButton.visibility = View.GONE
+        binding.titleBinding.titleText.text = "气候统计"
 
         binding.locationTextView.text = locationText
         binding.locationTextView.setOnClickListener(ClickListener(this, 1))

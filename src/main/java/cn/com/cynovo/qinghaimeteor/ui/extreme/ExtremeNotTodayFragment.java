@@ -54,7 +54,7 @@ public class ExtremeNotTodayFragment extends LazyFragment<ExtremeNotTodayFragmen
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public ExtremeNotTodayFragmentVM createViewModel() {
         return new ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(ExtremeNotTodayFragmentVM.class);
     }
 }

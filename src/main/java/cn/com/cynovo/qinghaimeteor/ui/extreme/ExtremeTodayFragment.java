@@ -168,7 +168,7 @@ public class ExtremeTodayFragment extends LazyFragment<ExtremeTodayFragmentBindi
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public ExtremeTodayFragmentVM createViewModel() {
         return new ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(ExtremeTodayFragmentVM.class);
     }
 

@@ -52,7 +52,7 @@ public abstract class BaseFcstWeatherFragment extends LazyFragment<FcstweatherPa
 
         // Nested scrolling is off so the list scrolls together with its enclosing scroll
         // container.
-        binding.contentList.setNestedScrollingEnabled(false);
+        binding.ivRealWeather.setNestedScrollingEnabled(false);
 
         initTabs();
 
@@ -61,12 +61,12 @@ public abstract class BaseFcstWeatherFragment extends LazyFragment<FcstweatherPa
         // Values are shown in the ranking only when mode is 2; mode must be set before initData
         // runs.
         if (mode == DEFAULT_FLAG + 2) {
-            rankAdapter.showValue = true;
+            rankAdapter.setShowValue(true);
         }
 
-        binding.rankRecycler.setAdapter(rankAdapter);
+        binding.recyclerView.setAdapter(rankAdapter);
 
-        binding.clickView.setOnClickListener(new ViewClickHandler(8, this));
+        binding.forecastTextView.setOnClickListener(new ViewClickHandler(8, this));
     }
 
     public abstract void initTabs();
@@ -82,7 +82,7 @@ public abstract class BaseFcstWeatherFragment extends LazyFragment<FcstweatherPa
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public FcstWeatherPageVM createViewModel() {
         return new ViewModelProvider(this, ViewModelFactory.getInstance(application))
                 .get(FcstWeatherPageVM.class);
     }

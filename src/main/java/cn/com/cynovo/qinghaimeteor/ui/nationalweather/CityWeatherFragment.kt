@@ -30,9 +30,9 @@ class CityWeatherFragment : BaseFragment<CityWeatherFragmentBinding, NationalWea
     override fun getLayoutId(inflater: LayoutInflater?) = 2131492912
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.titleBar.title.text = "全国天气"
-        binding.titleBar.share.visibility=View.GONE
-        binding.titleBar.back.setOnClickListener(ClickListener(this, 0))
+        binding.titleBar.titleText.text = "全国天气"
+        binding.titleBar.rightButton.visibility=View.GONE
+        binding.titleBar.backButton.setOnClickListener(ClickListener(this, 0))
         binding.actionButton.setOnClickListener(ClickListener(this, 1))
         // Voice search is off, and submitting a query happens by tapping a suggestion as well as
         // by the keyboard action.

@@ -86,7 +86,7 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
     override fun initData(bundle: Bundle?) {
         ImageSaver.init(this)
         ImageSaver.register(this)
-        binding.titleBinding.statusBarView.layoutParams.height = ScreenUtils.getStatusBarHeight()
+        binding.titleBinding.titleBar.layoutParams.height = ScreenUtils.getStatusBarHeight()
 
         // 初始化 RecyclerView
         val recyclerView = binding.imageRecycler

@@ -49,7 +49,7 @@ public class RadarFragment extends BaseFragment<RadarFragmentBinding, BaseViewMo
 
     binding.titleShareBinding.backButton.setOnClickListener(new RadarClickListener(this, 0));
     binding.titleShareBinding.backButton.setVisibility(View.VISIBLE);
-    binding.titleShareBinding.shareButton.setOnClickListener(new RadarClickListener(this, 1));
+    binding.titleShareBinding.rightButton.setOnClickListener(new RadarClickListener(this, 1));
 
     // Pages use the child fragment manager so each page's getParentFragment is this fragment.
     pagerAdapter = new RadarProPagerAdapter(getChildFragmentManager(), 0);

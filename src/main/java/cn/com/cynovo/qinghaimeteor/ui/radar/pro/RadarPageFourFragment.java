@@ -97,7 +97,7 @@ public class RadarPageFourFragment extends LazyFragment<RadarFragmentPageFourBin
   }
 
   @Override
-  public final BaseViewModel createViewModel() {
+  public final RadarPageFragmentVM createViewModel() {
     return new ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(RadarPageFragmentVM.class);
   }
 
@@ -170,10 +170,10 @@ public class RadarPageFourFragment extends LazyFragment<RadarFragmentPageFourBin
     binding.swipeRefresh.setRefreshing(true);
     // The old image is cleared and the placeholder hidden before loading so a past city's frames
     // are not shown under the new title.
-    binding.imgPlayLayout.imageView.setImageDrawable(null);
-    binding.imgPlayLayout.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+    binding.imgPlayLayout.gifSurface.setImageDrawable(null);
+    binding.imgPlayLayout.gifSurface.setScaleType(ImageView.ScaleType.FIT_CENTER);
     binding.imgPlayLayout.placeholder.setVisibility(View.INVISIBLE);
-    binding.imgPlayLayout.titleText.setText(cityNames.get(position) + "单站雷达");
+    binding.imgPlayLayout.gifTitle.setText(cityNames.get(position) + "单站雷达");
     // This page requests 10 frames per city.
     int pageSize = 10;
     viewModel.loadRadar(pageSize, StringUtils.getCityCode(cityCode));

@@ -43,7 +43,7 @@ public class RadarPageOneFragment extends LazyFragment<RadarFragmentPageOneBindi
     // 显示占位符
     radarHelper.showPlaceholder();
     // 设置标题
-    binding.imgPlayLayout.titleText.setText("青海雷达拼图");
+    binding.imgPlayLayout.gifTitle.setText("青海雷达拼图");
     // 正在加载
     binding.swipeRefresh.setRefreshing(true);
     binding.swipeRefresh.setColorSchemeColors(getResources().getColor(2131099704, null));
@@ -60,7 +60,7 @@ public class RadarPageOneFragment extends LazyFragment<RadarFragmentPageOneBindi
   }
 
   @Override
-  public final BaseViewModel createViewModel() {
+  public final RadarPageFragmentVM createViewModel() {
     return new ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(RadarPageFragmentVM.class);
   }
 

@@ -52,7 +52,7 @@ public class RadarPageThreeFragment extends LazyFragment<RadarFragmentPageOneBin
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final RadarPageFragmentVM createViewModel() {
         ViewModelProvider provider = new ViewModelProvider(this, ViewModelFactory.getInstance(application));
         return provider.get(RadarPageFragmentVM.class);
     }
