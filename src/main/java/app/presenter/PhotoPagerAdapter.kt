@@ -10,6 +10,7 @@ import cn.com.cynovo.common_base.ImageShowActivity
 import cn.com.cynovo.common_base.PhotoSelectActivity
 import cn.com.cynovo.common_base.R
 import cn.com.cynovo.common_base.bean.ImageInfo
+import cn.com.cynovo.qinghaimeteor.bean.main.Warn
 import cn.com.cynovo.qinghaimeteor.databinding.WarnFragmentDetailChildBinding
 import cn.com.cynovo.qinghaimeteor.ui.main.WarnDetailFragment
 import com.github.chrisbanes.photoview.PhotoView
@@ -97,7 +98,7 @@ class PhotoPagerAdapter : PagerAdapter {
 
                 // getCount returns 0 for a null list, so no position is requested then; `!!` still
                 // throws if the list is cleared while the count is stale.
-                val warn = fragment.warnList!![position]
+                val warn = fragment.warnList!![position] as Warn
 
                 // layout bound by WarnFragmentDetailChildBinding
                 val binding = DataBindingUtil.inflate<WarnFragmentDetailChildBinding>(
@@ -113,40 +114,40 @@ class PhotoPagerAdapter : PagerAdapter {
                     // adds ".png".
                     ScreenUtils.loadBitmap(
                         fragment.context,
-                        "${j_2.x(warn.SIGNALTYPE)}-${warn.SIGNALLEVEL}.png"
+                        "${j_2.x(warn.getSIGNALTYPE())}-${warn.getSIGNALLEVEL()}.png"
                     ).let {
 
                         ivWarnIcon.setImageBitmap(it)
                     }
 
-                    tvTitle.text = "${warn.SIGNALTYPE}${warn.SIGNALLEVEL}预警"
+                    tvTitle.text = "${warn.getSIGNALTYPE()}${warn.getSIGNALLEVEL()}预警"
 
-                    tvIssueTime.text = "${warn.ISSUETIME2}发布"
+                    tvIssueTime.text = "${warn.getISSUETIME2()}发布"
 
-                    tvContent.text = warn.ISSUECONTENT
+                    tvContent.text = warn.getISSUECONTENT()
 
                     // Null or empty text shows "无" instead of a blank field.
-                    if (TextUtils.isEmpty(warn.STANDARD)) {
+                    if (TextUtils.isEmpty(warn.getSTANDARD())) {
 
                         tvStandard.text = "无"
 
                     } else {
 
-                        tvStandard.text = warn.STANDARD
+                        tvStandard.text = warn.getSTANDARD()
                     }
 
-                    if (TextUtils.isEmpty(warn.DEFENSEGUIDE)) {
+                    if (TextUtils.isEmpty(warn.getDEFENSEGUIDE())) {
 
                         tvDefenseGuide.text = "无"
 
                     } else {
 
-                        tvDefenseGuide.text = warn.DEFENSEGUIDE
+                        tvDefenseGuide.text = warn.getDEFENSEGUIDE()
                     }
 
                     // An unrecognised level passes 0, which removes the background.
                     layoutWarn.setBackgroundResource(
-                        when (warn.SIGNALLEVEL) {
+                        when (warn.getSIGNALLEVEL()) {
 
                             "蓝色" -> R.drawable.warn_bg_blue
 

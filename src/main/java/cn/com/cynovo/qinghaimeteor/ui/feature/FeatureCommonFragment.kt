@@ -118,7 +118,7 @@ class FeatureCommonFragment : BaseFragment<FeatureCommonFragmentBinding, Feature
         viewModel.run {
             codeBanners.observe(this@FeatureCommonFragment, Observer l@{
                 // An empty or null banner list leaves the previous banners and texts in place.
-                if (it.isNullOrEmpty()) return@l
+                if ((it as List<FeatureCommonInfo>?).isNullOrEmpty()) return@l
                 bannerView.refreshData(it)
                 // The texts for position 0 are set here because onPageSelected may not fire for
                 // the initial page after a refresh.
@@ -135,7 +135,7 @@ class FeatureCommonFragment : BaseFragment<FeatureCommonFragmentBinding, Feature
                 listAdapter.run {
                     // An empty page marks the end of loading, so no further load-more requests
                     // follow.
-                    if (it.isNullOrEmpty()) {
+                    if ((it as List<FeatureCommonInfo>?).isNullOrEmpty()) {
                         loadMoreModule.loadMoreEnd()
                         return@l
                     }

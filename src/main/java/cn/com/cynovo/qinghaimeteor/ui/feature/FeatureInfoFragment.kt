@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import cache.ImageOptions
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.ViewModelFactory
@@ -20,11 +19,12 @@ import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import app.feature.FeatureInfoListener
-import kotlin.jvm.internal.j_2
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import screen.ScreenUtils
-import transform.CrossFadeTransition
-import transform.RoundedCornersTransform
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import cn.com.cynovo.common_base.R as BaseR
 
 /**
@@ -102,13 +102,13 @@ class FeatureInfoFragment : BaseFragment<FeatureInfoFragmentBinding, FeatureInfo
         AdapterModule {
         override fun convert(holder: com.chad.library.adapter.base.viewholder.BaseViewHolder, item: FeatureNewsInfo) {
             holder.getView<ImageView>(R.id.product_img_view).let { pic ->
-                j_2.M(pic)
-                    .t(item.FILEURL)
-                    .Q(CrossFadeTransition(), RoundedCornersTransform(ScreenUtils.dp2px(5f)))
-                    .N(BaseR.drawable.image_loading_placeholder)
-                    .L(BaseR.drawable.image_failed_placeholder)
-                    .K(ImageOptions.DISK_CACHE)
-                    .F(pic)
+                Glide.with(pic)
+                    .load(item.FILEURL)
+                    .transform(CenterCrop(), RoundedCorners(ScreenUtils.dp2px(5f)))
+                    .placeholder(BaseR.drawable.image_loading_placeholder)
+                    .error(BaseR.drawable.image_failed_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(pic)
             }
             holder.setText(R.id.title_view, item.TITLE)
             // DATASOURCE is placed in a template, so a null source shows as the text "null".
@@ -139,19 +139,19 @@ class FeatureInfoFragment : BaseFragment<FeatureInfoFragmentBinding, FeatureInfo
     }
 
     /**
-     * Binds one banner page: the image with cross-fade and 5dp rounded corners cached on disk, and
+     * Binds one banner page: the image centre-cropped with 5dp rounded corners cached on disk, and
      * the title.
      */
     class MyHolder(val view: View) : BaseViewHolder<FeatureNewsInfo>(view) {
         override fun bindData(data: FeatureNewsInfo) {
             view.findViewById<ImageView>(R.id.product_img_view).let { pic ->
-                j_2.M(pic)
-                    .t(data.FILEURL)
-                    .Q(CrossFadeTransition(), RoundedCornersTransform(ScreenUtils.dp2px(5f)))
-                    .N(BaseR.drawable.image_loading_placeholder)
-                    .L(BaseR.drawable.image_failed_placeholder)
-                    .K(ImageOptions.DISK_CACHE)
-                    .F(pic)
+                Glide.with(pic)
+                    .load(data.FILEURL)
+                    .transform(CenterCrop(), RoundedCorners(ScreenUtils.dp2px(5f)))
+                    .placeholder(BaseR.drawable.image_loading_placeholder)
+                    .error(BaseR.drawable.image_failed_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(pic)
             }
             val title = data.TITLE
             setText(R.id.banner_title_view, title)
@@ -179,9 +179,9 @@ class FeatureInfoFragment : BaseFragment<FeatureInfoFragmentBinding, FeatureInfo
         viewModel.newsList.observe(this) {
             // Each newsList emission rebuilds the banner pages, and onPageSelected reads the same
             // list.
-            bannerView.create(it)
+            bannerView.create(it as List<FeatureNewsInfo>)
         }
-        viewModel.infoList.observe(this, FeatureInfoListCallback(this))
+        viewModel.infoList.observe(this) { FeatureInfoListCallback(this)(it as List<Any>?) }
     }
 
     companion object {

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.ViewModelFactory
+import cn.com.cynovo.qinghaimeteor.bean.feature.FeatureCommonInfo
 import cn.com.cynovo.qinghaimeteor.databinding.FeatureRecommendFragmentBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.feature.FeatureRecomFragmentVM
 import cn.com.cynovo.qinghaimeteor.widget.FeatureRecommendTab
@@ -24,7 +25,7 @@ class FeatureRecommendFragment : BaseFragment<FeatureRecommendFragmentBinding, F
 
     private lateinit var adapter: FeaturePagerAdapter
 
-    private val observableState = ObservableField<Any>()
+    val observableState = ObservableField<Any>()
 
     override fun getLayoutId(inflater: LayoutInflater): Int = R.layout.feature_recommend_fragment
 
@@ -126,7 +127,7 @@ class FeatureRecommendFragment : BaseFragment<FeatureRecommendFragmentBinding, F
                 override fun onPageSelected(position: Int) {
                     // The position is used as an index into recomList, so the banner must be
                     // created from that same list.
-                    val recomInfo = viewModel.recomList.value?.get(position)
+                    val recomInfo = (viewModel.recomList.value as List<FeatureCommonInfo>?)?.get(position)
                     recomInfo?.let { info ->
                         binding.actionView.text = info.TITLE
 
@@ -165,7 +166,7 @@ class FeatureRecommendFragment : BaseFragment<FeatureRecommendFragmentBinding, F
 
     override fun initListener() {
         viewModel.recomList.observe(this) {
-            binding.bannerView.create(it)
+            binding.bannerView.create(it as List<FeatureCommonInfo>)
         }
     }
 
