@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.ViewModelFactory
+import cn.com.cynovo.qinghaimeteor.bean.feature.FeatureCommonInfo
 import cn.com.cynovo.qinghaimeteor.databinding.FeatureRecommendFragmentBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.feature.FeatureRecomFragmentVM
 import cn.com.cynovo.qinghaimeteor.widget.FeatureRecommendTab
@@ -24,7 +25,7 @@ class FeatureRecommendFragment : BaseFragment<FeatureRecommendFragmentBinding, F
 
     private lateinit var adapter: FeaturePagerAdapter
 
-    private val observableState = ObservableField<Any>()
+    val observableState = ObservableField<Any>()
 
     override fun getLayoutId(inflater: LayoutInflater): Int = R.layout.feature_recommend_fragment
 
@@ -92,7 +93,7 @@ class FeatureRecommendFragment : BaseFragment<FeatureRecommendFragmentBinding, F
                 }
                 for (i in 0 until size) {
                     val view =
-                        binding.tabLayout.tabsContainer.getChildAt(i)
+                        binding.tabLayout.getTabAt(i)
                             .findViewById<FeatureRecommendTab>(R.id.tab_view)
                     // The selected tab is drawn in bold italic at 15sp and the others in normal
                     // type at 14sp.
@@ -111,7 +112,7 @@ class FeatureRecommendFragment : BaseFragment<FeatureRecommendFragmentBinding, F
         binding.tabLayout.setViewPager(binding.viewPager)
         //初始化tab
         val tab: FeatureRecommendTab =
-            binding.tabLayout.tabsContainer.getChildAt(0).findViewById(R.id.tab_view)
+            binding.tabLayout.getTabAt(0).findViewById(R.id.tab_view)
         // Page 0 gets no selection callback at startup, so its selected look is applied after the
         // tab has been laid out.
         tab.post {
@@ -126,7 +127,7 @@ class FeatureRecommendFragment : BaseFragment<FeatureRecommendFragmentBinding, F
                 override fun onPageSelected(position: Int) {
                     // The position is used as an index into recomList, so the banner must be
                     // created from that same list.
-                    val recomInfo = viewModel.recomList.value?.get(position)
+                    val recomInfo = (viewModel.recomList.value as List<FeatureCommonInfo>?)?.get(position)
                     recomInfo?.let { info ->
                         binding.actionView.text = info.TITLE
 
@@ -165,7 +166,7 @@ class FeatureRecommendFragment : BaseFragment<FeatureRecommendFragmentBinding, F
 
     override fun initListener() {
         viewModel.recomList.observe(this) {
-            binding.bannerView.create(it)
+            binding.bannerView.create(it as List<FeatureCommonInfo>)
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import radarpro.RadarPageFourObserver;
+import radarpro.RadarObserver;
 
 import cn.com.cynovo.common_base.CommonScrollableTabSelectAdapter;
 import cn.com.cynovo.common_base.base.BaseViewModel;
@@ -96,7 +96,7 @@ public class RadarPageFourFragment extends LazyFragment<RadarFragmentPageFourBin
   }
 
   @Override
-  public final BaseViewModel createViewModel() {
+  public final RadarPageFragmentVM createViewModel() {
     return new ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(RadarPageFragmentVM.class);
   }
 
@@ -110,9 +110,9 @@ public class RadarPageFourFragment extends LazyFragment<RadarFragmentPageFourBin
       radarFragment.pageChangeEvent.observe(this, new PageFourShareFramesObserver(this, radarFragment));
     }
     // 0 handles refresh events, 1 handles radar data.
-    viewModel.refreshEvent.observeEvent(this, new RadarPageFourObserver(this, 0));
+    viewModel.refreshEvent.observeEvent(this, new RadarObserver(this, 0));
 
-    viewModel.radarData.observe(this, new RadarPageFourObserver(this, 1));
+    viewModel.radarData.observe(this, new RadarObserver(this, 1));
 
   }
 
@@ -169,10 +169,10 @@ public class RadarPageFourFragment extends LazyFragment<RadarFragmentPageFourBin
     binding.swipeRefresh.setRefreshing(true);
     // The old image is cleared and the placeholder hidden before loading so a past city's frames
     // are not shown under the new title.
-    binding.imgPlayLayout.imageView.setImageDrawable(null);
-    binding.imgPlayLayout.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+    binding.imgPlayLayout.gifSurface.setImageDrawable(null);
+    binding.imgPlayLayout.gifSurface.setScaleType(ImageView.ScaleType.FIT_CENTER);
     binding.imgPlayLayout.placeholder.setVisibility(View.INVISIBLE);
-    binding.imgPlayLayout.titleText.setText(cityNames.get(position) + "单站雷达");
+    binding.imgPlayLayout.gifTitle.setText(cityNames.get(position) + "单站雷达");
     // This page requests 10 frames per city.
     int pageSize = 10;
     viewModel.loadRadar(pageSize, StringUtils.getCityCode(cityCode));
