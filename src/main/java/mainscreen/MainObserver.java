@@ -229,7 +229,7 @@ public final class MainObserver extends CommonObserver {
                 viewModel7.messageEvent.setValue(e);
                 ToastUtils.show(1, "部分数据加载失败,请下拉重试");
                 viewModel7.placeText.set("加载失败,请下拉重试");
-                AppStatistics.INSTANCE.onEvent(viewModel7.app, "main_request_error");
+                AppStatistics.INSTANCE.onEvent(viewModel7.application, "main_request_error");
                 return;
             default:
                 super.onError(e);

@@ -200,7 +200,7 @@ public final class GifSaveConsumer implements Consumer {
                 gifEncoder.firstFrame = true;
             }
             // The file is cacheDir/tempName.gif. An existing file with that name is overwritten.
-            String path = StringUtils.join(new StringBuilder().append(gif.app.getCacheDir().toString()).append("/"), gif.tempName, ".gif");
+            String path = StringUtils.join(new StringBuilder().append(gif.application.getCacheDir().toString()).append("/"), gif.tempName, ".gif");
             try {
                 Logger2.debug("GIF 文件大小:" + stream.size());
                 FileOutputStream fileOutputStream = new FileOutputStream(path);

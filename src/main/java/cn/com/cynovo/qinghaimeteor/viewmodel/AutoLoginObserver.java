@@ -50,7 +50,7 @@ public final class AutoLoginObserver extends CommonObserver {
                 // -1 on liveData means the request itself failed. The success path posts 1
                 // and a server rejection posts 0.
                 final LoginVM es3 = (LoginVM) payload;
-                es3.hideLoading();
+                es3.dismissLoading();
                 es3.getLiveData().setValue(-1);
                 CrashReport.postCatchedException(new Throwable("自动登录失败", e));
                 ToastUtils.showMessage(1, "登录失败");
@@ -61,7 +61,7 @@ public final class AutoLoginObserver extends CommonObserver {
                 final LoginVM es3 = (LoginVM) payload;
                 // The loading view is hidden before the response is checked, so it goes away in
                 // every outcome.
-                es3.hideLoading();
+                es3.dismissLoading();
                 Logger2.log(responese.toString(), "登录信息", Log.DEBUG);
                 if (responese.isRequestSucceed() && responese.isLoginSucceed()) {
                     UserLogin loginBean = new JsonParser().fromJson(UserLogin.class, responese.getMessage());

@@ -1,7 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel
 
-import app.weather.callbacks.LoginObserver
-
 import cn.com.cynovo.qinghaimeteor.MyApp
 
 import json.JsonParser
@@ -129,7 +127,7 @@ class LoginVM(application: Application, repository: MainRepository)
         showLoading()
         model.verifyLogin(map.createPostBean())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LoginObserver(this, map, phone))
+                .subscribe(VerifyLoginObserver(this, map, phone))
     }
 
     /**

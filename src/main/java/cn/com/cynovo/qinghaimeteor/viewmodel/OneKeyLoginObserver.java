@@ -55,7 +55,7 @@ public final class OneKeyLoginObserver extends CommonObserver {
                 }
                 ToastUtils.showMessage(1, "登录失败");
                 CrashReport.postCatchedException(new Throwable("一键登录失败", e));
-                ((LoginVM) payload).hideLoading();
+                ((LoginVM) payload).dismissLoading();
                 return;
     }
 

@@ -1,7 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel.farm
 
-import app.observer.ResponseHandler
-
 import app.coroutine2.TimeFormatter
 
 import android.app.Application
@@ -28,6 +26,6 @@ class FarmWeatherChildFragmentVM(application: Application, model: MainRepository
         val startTime = TimeFormatter.format(System.currentTimeMillis() - 31536000000L)
         model.getMaterialInfo(type, startTime, endTime, pageSize, pageIndex)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResponseHandler(this))
+                .subscribe(FarmMaterialObserver(this))
     }
 }

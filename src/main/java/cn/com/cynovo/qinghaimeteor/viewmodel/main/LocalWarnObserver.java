@@ -8,7 +8,6 @@ import cn.com.cynovo.qinghaimeteor.MyApp;
 import cn.com.cynovo.qinghaimeteor.bean.main.Warn;
 import java.util.ArrayList;
 import java.util.List;
-import lists.ListUtils;
 
 /**
  * Warnings of the located area (kind 20 of the merged app.observer.ResultObserver).
@@ -37,9 +36,9 @@ public final class LocalWarnObserver extends CommonObserver {
     public final void handleResponse(SimpleResponse response) {
                 List<Warn> warnBeans = ScreenUtils.toBeanList(response,
                         Warn.class);
-                // The list is reordered before filtering, so the filter sees the reordered
+                // The list is reversed before filtering, so the filter sees the reversed
                 // sequence.
-                ListUtils.reorder(warnBeans);
+                java.util.Collections.reverse(warnBeans);
                 MainFragmentVM mainFragmentVM = (MainFragmentVM) this.payload;
                 String areaCode = (String) this.target;
                 ArrayList<Warn> filteredList = new ArrayList<>();
@@ -51,7 +50,7 @@ public final class LocalWarnObserver extends CommonObserver {
                         if (locationInfo != null && locationInfo.getCity() != null
                                 && okio.x_2.c(areaCode, item.getAREACODE())) {
                             // At most one warning is kept. Each later match replaces index 0, so
-                            // the last matching item in reorder order wins.
+                            // the last matching item in reversed order wins.
                             if (filteredList.isEmpty()) {
                                 filteredList.add(item);
                             } else {
