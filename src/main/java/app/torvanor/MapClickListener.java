@@ -34,9 +34,9 @@ public final class MapClickListener implements AMap.OnMapClickListener
         TorvaNorFragmentVM torvaNorFragmentVM = (TorvaNorFragmentVM) mFragment.viewModel;
         // Disposing the previous request drops a slower earlier reverse geocode, so its result
         // cannot overwrite the title of the newest tap.
-        if (torvaNorFragmentVM.subscription != null)
+        if (torvaNorFragmentVM.requestDisposable != null)
         {
-            torvaNorFragmentVM.subscription.dispose();
+            torvaNorFragmentVM.requestDisposable.dispose();
         }
         torvaNorFragmentVM.titleField.set("正在查询中...");
         // AMap expects longitude first, then latitude, e.g. location=101.78,36.62 for a point near

@@ -117,7 +117,7 @@ public class ImpendingFragmentVM extends BaseViewModel<BaseModel> {
     public ImageLoader imageLoader;
     public SparseArray imageUrls;
     public MutableLiveData legendData;
-    public boolean imagesLoading;
+    public boolean isImageLoading;
     public HashMap imageCache;
     public String lastQueryTime;
     public LatLngBounds mapBounds;
@@ -185,7 +185,7 @@ public class ImpendingFragmentVM extends BaseViewModel<BaseModel> {
     //Images are being loaded
     public final void loadImages(SparseArray imgs) {
         // Only one batch may load at a time; a second call just shows a wait message.
-        if (imagesLoading) {
+        if (isImageLoading) {
             ToastUtils.show(1, "请耐心等待图片加载完成");
             return;
         } else {
@@ -193,7 +193,7 @@ public class ImpendingFragmentVM extends BaseViewModel<BaseModel> {
         }
         // A single image does not lock out further loads; only batches of two or more set the
         // flag.
-        imagesLoading = imgs.size() > 1;
+        isImageLoading = imgs.size() > 1;
         // The loader is created lazily and reused, because it collects every request so they can
         // be cancelled together.
         if (imageLoader == null) {

@@ -22,7 +22,7 @@ public final class RadarImagesCallback implements ImageLoadTarget {
     @Override
     public void onError(Throwable th) {
                 ((ImpendingFragmentVM) target).loadProgress.set(1.0F);
-                ((ImpendingFragmentVM) target).imagesLoading = false;
+                ((ImpendingFragmentVM) target).isImageLoading = false;
                 ((ImpendingFragmentVM) target).finishLoading();
                 ToastUtils.show(0, "雷达图加载失败");
                 return;
@@ -36,7 +36,7 @@ public final class RadarImagesCallback implements ImageLoadTarget {
     public void onBitmapsLoaded(SparseArray sparseArray) {
         int i = 0;
                 ((ImpendingFragmentVM) target).loadProgress.set(1.0F);
-                ((ImpendingFragmentVM) target).imagesLoading = false;
+                ((ImpendingFragmentVM) target).isImageLoading = false;
                 // The loop bound is the radar list size, so that list must be set before images
                 // load, or getValue returns null and the loop throws.
                 while (i < ((List) ((ImpendingFragmentVM) target).radarListData.getValue()).size()) {

@@ -26,7 +26,7 @@ public final class PlaceQueryObserver extends CommonObserver {
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
                 TorvaNorFragmentVM torvaNorFragmentVM = (TorvaNorFragmentVM) payload;
-                torvaNorFragmentVM.subscription = d;
+                torvaNorFragmentVM.requestDisposable = d;
                 return;
     }
 

@@ -32,7 +32,7 @@ class TorvaNorFragmentVM : BaseViewModel<MainRepository> {
 
     lateinit var windLive: MutableLiveData<Any>
 
-    lateinit var subscription: Disposable
+    @JvmField var requestDisposable: Disposable? = null
 
     /**
      * Null until a range has been set; callers must handle the unset case.
