@@ -113,7 +113,7 @@ public final class PwdLoginObserver extends CommonObserver {
             }
             // The login_pwd event uses the userId given to the constructor, not the parsed USERID.
             AppStatistics stats = AppStatistics.INSTANCE;
-            Application app = viewModel.app;
+            Application app = viewModel.application;
             x_2.h(app, "access$getApp$p$s2006997952(...)");
             x_2.i(this.userId, "userId");
             HashMap<String, String> params = new HashMap<>();
