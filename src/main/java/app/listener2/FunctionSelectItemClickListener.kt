@@ -2,6 +2,7 @@ package app.listener2
 
 import ui.callback.OnChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import android.view.View
 import cn.com.cynovo.qinghaimeteor.bean.main.FunctionItem
 import cn.com.cynovo.qinghaimeteor.helper.FragmentRouter
@@ -10,11 +11,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Click handler for the function picker. Mode 0 serves the unselected list, any other mode serves
- * the selected list.
+ * the selected list. A long press (modes 1 and 3) starts editing.
  */
 class FunctionSelectItemClickListener(private val fragment: FunctionSelectFragment,
                                       private val mode: Int) :
-    OnChildClickListener, OnItemClickListener {
+    OnChildClickListener, OnItemClickListener, OnItemLongClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (mode) {
             0 -> run {
@@ -57,4 +58,10 @@ class FunctionSelectItemClickListener(private val fragment: FunctionSelectFragme
         }
     }
 
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
+        if (!fragment.isEditing) {
+            fragment.enterEditMode()
+        }
+        return true
+    }
 }

@@ -68,7 +68,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                 // isEmpty stays true unless the dialog branch finds notices, so outside the first
                 // load it is never changed.
                 var isEmpty = true
-                if (variable.datas != null && !variable.datas.isEmpty()
+                if (variable.Datas != null && !variable.Datas.isEmpty()
                 ) {
                     fragment.binding!!.dividerEnd.visibility =
                         View.VISIBLE
@@ -79,13 +79,13 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                         val sb = StringBuilder()
                         // This repeats the outer non-empty check, so inside it the else branch
                         // with the "no new notices" text cannot run.
-                        if ((variable.datas as List<NotifyInfoDataX?>?) != null && !(variable.datas as List<NotifyInfoDataX?>?)!!
+                        if ((variable.Datas as List<NotifyInfoDataX?>?) != null && !(variable.Datas as List<NotifyInfoDataX?>?)!!
                                 .isEmpty()
                         ) {
                             // Each notice becomes one indented line; a null entry in datas throws
                             // here.
-                            for (d in variable.datas as List<NotifyInfoDataX?>) sb.append("    ")
-                                .append(d!!.content)
+                            for (d in variable.Datas as List<NotifyInfoDataX?>) sb.append("    ")
+                                .append(d!!.Content)
                                 .append("\n")
                             isEmpty = false
                         } else sb.append("    ").append("没有新的预警通知")

@@ -1,6 +1,5 @@
 package app.telbelio;
 
-import android.support.v4.media.MultiTaskRunnable;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
@@ -25,7 +24,7 @@ public final class TextViewTapTarget extends TapTargetConfig {
 
     @Override
     public void runWhenReady(DelayedRunnable runnable) {
-        final MultiTaskRunnable layoutRunnable = new MultiTaskRunnable(9, this, runnable);
+        final TargetBoundsTask layoutRunnable = new TargetBoundsTask(this, runnable);
 
         final View view = this.view;
         // A view that is not laid out, or has zero width or height, cannot be measured yet, so the

@@ -1,6 +1,5 @@
 package app.telbelio;
 
-import android.support.v4.media.MultiTaskRunnable;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -14,7 +13,7 @@ public final class ViewLayoutOnceListener implements ViewTreeObserver.OnGlobalLa
     public final View view;
     public final Runnable action;
 
-    public ViewLayoutOnceListener(ViewTreeObserver observer, View view, MultiTaskRunnable action) {
+    public ViewLayoutOnceListener(ViewTreeObserver observer, View view, Runnable action) {
         this.observer = observer;
         this.view = view;
         this.action = action;

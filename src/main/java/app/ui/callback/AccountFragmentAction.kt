@@ -51,7 +51,7 @@ class AccountFragmentAction(
             else -> {
                 // A null name leaves the text empty.
                 val name = it as String?
-                (fragment.binding as AccountFragmentBinding).infoText.text = name
+                (fragment.binding as AccountFragmentBinding).tvUserName.text = name
             }
         }
     }

@@ -21,12 +21,12 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout layoutAccountUsername;
     public final ImageView ivHeadPic;
     public final TextView tvAction;
-    public final TextView textView13;
-    public final TextView textView12;
-    public final TextView textView11;
-    public final TextView textView14;
+    public final TextView tvPhone;
+    public final TextView tvUserName;
+    public final TextView tvUserRole;
+    public final TextView tvVersion;
     public final View vCutout;
-    public final View view15;
+    public final View updateBadge;
     public ClickHandler handler;
 
     public AccountFragmentBinding(Object _bindingComponent, View _root
@@ -39,12 +39,12 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
             , ConstraintLayout layoutAccountUsername
             , ImageView ivHeadPic
             , TextView tvAction
-            , TextView textView13
-            , TextView textView12
-            , TextView textView11
-            , TextView textView14
+            , TextView tvPhone
+            , TextView tvUserName
+            , TextView tvUserRole
+            , TextView tvVersion
             , View vCutout
-            , View view15) {
+            , View updateBadge) {
         super(_bindingComponent, _root, 0);
         this.layoutAccountHeadPic = layoutAccountHeadPic;
         this.layoutAccountMobile = layoutAccountMobile;
@@ -55,12 +55,12 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
         this.layoutAccountUsername = layoutAccountUsername;
         this.ivHeadPic = ivHeadPic;
         this.tvAction = tvAction;
-        this.textView13 = textView13;
-        this.textView12 = textView12;
-        this.textView11 = textView11;
-        this.textView14 = textView14;
+        this.tvPhone = tvPhone;
+        this.tvUserName = tvUserName;
+        this.tvUserRole = tvUserRole;
+        this.tvVersion = tvVersion;
         this.vCutout = vCutout;
-        this.view15 = view15;
+        this.updateBadge = updateBadge;
     }
 
     public ClickHandler getandler() {

@@ -11,38 +11,38 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views and variables of layout fragment_function_select, as its Impl maps and binds them.
  */
 public abstract class FragmentFunctionSelectBinding extends ViewDataBinding {
-    public final ImageView ivBack;
-    public final NestedScrollView nsv;
-    public final RecyclerView recyclerView17;
-    public final RecyclerView recyclerView12;
-    public final TextView textView16;
-    public final TextView textView4;
-    public final TextView textView6;
-    public final TextView textView7;
-    public final TextView tvTitle;
-    public final View vCutout;
+    public final ImageView tvBack;
+    public final NestedScrollView scrollView;
+    public final RecyclerView unselectedRecyclerView;
+    public final RecyclerView selectedRecyclerView;
+    public final TextView emptyView;
+    public final TextView tvCancel;
+    public final TextView tvComplete;
+    public final TextView tvEdit;
+    public final TextView tvPageTitle;
+    public final View toolbar;
 
     public FragmentFunctionSelectBinding(Object _bindingComponent, View _root
-            , ImageView ivBack
-            , NestedScrollView nsv
-            , RecyclerView recyclerView17
-            , RecyclerView recyclerView12
-            , TextView textView16
-            , TextView textView4
-            , TextView textView6
-            , TextView textView7
-            , TextView tvTitle
-            , View vCutout) {
+            , ImageView tvBack
+            , NestedScrollView scrollView
+            , RecyclerView unselectedRecyclerView
+            , RecyclerView selectedRecyclerView
+            , TextView emptyView
+            , TextView tvCancel
+            , TextView tvComplete
+            , TextView tvEdit
+            , TextView tvPageTitle
+            , View toolbar) {
         super(_bindingComponent, _root, 0);
-        this.ivBack = ivBack;
-        this.nsv = nsv;
-        this.recyclerView17 = recyclerView17;
-        this.recyclerView12 = recyclerView12;
-        this.textView16 = textView16;
-        this.textView4 = textView4;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.tvTitle = tvTitle;
-        this.vCutout = vCutout;
+        this.tvBack = tvBack;
+        this.scrollView = scrollView;
+        this.unselectedRecyclerView = unselectedRecyclerView;
+        this.selectedRecyclerView = selectedRecyclerView;
+        this.emptyView = emptyView;
+        this.tvCancel = tvCancel;
+        this.tvComplete = tvComplete;
+        this.tvEdit = tvEdit;
+        this.tvPageTitle = tvPageTitle;
+        this.toolbar = toolbar;
     }
 }

@@ -17,22 +17,22 @@ public abstract class LoginForgetPwdBinding extends ViewDataBinding {
 
   public final Button confirmButton;
 
-  public final EditText phoneInput;
+  public final EditText etConfirmPwd;
 
-  public final EditText codeInput;
+  public final EditText etNewPwd;
 
   public final ImageView eyeToggle;
 
   public final View rootLayer;
 
   public LoginForgetPwdBinding(Object _bindingComponent, View _root,
-      Button confirmButton, EditText phoneInput, EditText codeInput, ImageView eyeToggle,
+      Button confirmButton, EditText etConfirmPwd, EditText etNewPwd, ImageView eyeToggle,
       View rootLayer) {
     // Zero observed fields; only the variable triggers a rebind.
     super(_bindingComponent, _root, 0);
     this.confirmButton = confirmButton;
-    this.phoneInput = phoneInput;
-    this.codeInput = codeInput;
+    this.etConfirmPwd = etConfirmPwd;
+    this.etNewPwd = etNewPwd;
     this.eyeToggle = eyeToggle;
     this.rootLayer = rootLayer;
   }

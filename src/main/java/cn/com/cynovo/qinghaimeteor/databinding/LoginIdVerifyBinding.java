@@ -18,26 +18,26 @@ public abstract class LoginIdVerifyBinding extends ViewDataBinding {
 
   public final Button confirmButton;
 
-  public final EditText idInput;
+  public final EditText etCode;
 
-  public final EditText codeInput;
+  public final EditText etPhone;
 
   public final ImageView eyeToggle;
 
-  public final TextView statusText;
+  public final TextView tvSendCode;
 
   public final View rootLayer;
 
   public LoginIdVerifyBinding(Object _bindingComponent, View _root,
-      Button confirmButton, EditText idInput, EditText codeInput, ImageView eyeToggle,
-      TextView statusText, View rootLayer) {
+      Button confirmButton, EditText etCode, EditText etPhone, ImageView eyeToggle,
+      TextView tvSendCode, View rootLayer) {
     // Zero observed fields; only the variable triggers a rebind.
     super(_bindingComponent, _root, 0);
     this.confirmButton = confirmButton;
-    this.idInput = idInput;
-    this.codeInput = codeInput;
+    this.etCode = etCode;
+    this.etPhone = etPhone;
     this.eyeToggle = eyeToggle;
-    this.statusText = statusText;
+    this.tvSendCode = tvSendCode;
     this.rootLayer = rootLayer;
   }
 }

@@ -53,7 +53,7 @@ public class LoginIdVerifyBindingImpl extends LoginIdVerifyBinding {
         this.eyeToggle.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The status text is tagged because it takes a click listener like the two views above.
-        this.statusText.setTag(null);
+        this.tvSendCode.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public class LoginIdVerifyBindingImpl extends LoginIdVerifyBinding {
             // three views.
             this.confirmButton.setOnClickListener(viewModelClickHandler);
             this.eyeToggle.setOnClickListener(viewModelClickHandler);
-            this.statusText.setOnClickListener(viewModelClickHandler);
+            this.tvSendCode.setOnClickListener(viewModelClickHandler);
         }
     }
 

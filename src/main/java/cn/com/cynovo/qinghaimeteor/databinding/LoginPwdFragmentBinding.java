@@ -16,10 +16,10 @@ public abstract class LoginPwdFragmentBinding extends ViewDataBinding {
     public final Button loginButton;
     public final Button registerButton;
     public final ImageView rightIcon;
-    public final EditText textPassword;
-    public final EditText layoutThirdParty;
-    public final ImageView backIcon;
-    public final ImageView leftIcon;
+    public final EditText etPassword;
+    public final EditText etUsername;
+    public final ImageView ivAgree;
+    public final ImageView ivPswChange;
     public final TextView linkTextStart;
     public final TextView linkTextEnd;
     public final TextView tipText;
@@ -33,10 +33,10 @@ public abstract class LoginPwdFragmentBinding extends ViewDataBinding {
             , Button loginButton
             , Button registerButton
             , ImageView rightIcon
-            , EditText textPassword
-            , EditText layoutThirdParty
-            , ImageView backIcon
-            , ImageView leftIcon
+            , EditText etPassword
+            , EditText etUsername
+            , ImageView ivAgree
+            , ImageView ivPswChange
             , TextView linkTextStart
             , TextView linkTextEnd
             , TextView tipText
@@ -48,10 +48,10 @@ public abstract class LoginPwdFragmentBinding extends ViewDataBinding {
         this.loginButton = loginButton;
         this.registerButton = registerButton;
         this.rightIcon = rightIcon;
-        this.textPassword = textPassword;
-        this.layoutThirdParty = layoutThirdParty;
-        this.backIcon = backIcon;
-        this.leftIcon = leftIcon;
+        this.etPassword = etPassword;
+        this.etUsername = etUsername;
+        this.ivAgree = ivAgree;
+        this.ivPswChange = ivPswChange;
         this.linkTextStart = linkTextStart;
         this.linkTextEnd = linkTextEnd;
         this.tipText = tipText;

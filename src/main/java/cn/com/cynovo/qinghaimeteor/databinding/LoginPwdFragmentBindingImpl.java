@@ -83,8 +83,8 @@ public class LoginPwdFragmentBindingImpl extends LoginPwdFragmentBinding {
         loginButton.setTag(null);
         registerButton.setTag(null);
         rightIcon.setTag(null);
-        backIcon.setTag(null);
-        leftIcon.setTag(null);
+        ivAgree.setTag(null);
+        ivPswChange.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         linkTextStart.setTag(null);
         linkTextEnd.setTag(null);
@@ -178,8 +178,8 @@ public class LoginPwdFragmentBindingImpl extends LoginPwdFragmentBinding {
             loginButton.setOnClickListener(clickDispatcher);
             registerButton.setOnClickListener(clickDispatcher);
             rightIcon.setOnClickListener(clickDispatcher);
-            backIcon.setOnClickListener(clickDispatcher);
-            leftIcon.setOnClickListener(clickDispatcher);
+            ivAgree.setOnClickListener(clickDispatcher);
+            ivPswChange.setOnClickListener(clickDispatcher);
             linkTextStart.setOnClickListener(clickDispatcher);
             linkTextEnd.setOnClickListener(clickDispatcher);
             tipText.setOnClickListener(clickDispatcher);

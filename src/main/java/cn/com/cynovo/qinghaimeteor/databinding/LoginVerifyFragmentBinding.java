@@ -15,15 +15,15 @@ import app.presenter.ClickHandler;
 public abstract class LoginVerifyFragmentBinding extends ViewDataBinding {
     public final Button loginButton;
     public final Button registerButton;
-    public final ImageView rightIcon;
-    public final EditText textLoginVersion;
-    public final EditText textPassword;
+    public final ImageView cbAgreement;
+    public final EditText etAccount;
+    public final EditText etVerify;
     public final ImageView backIcon;
     public final TextView linkTextStart;
     public final TextView linkTextEnd;
     public final TextView tipText;
     public final TextView headerText;
-    public final TextView codeText;
+    public final TextView tvGetVerificationCode;
     public final View toolbarTitle;
     public final View layoutThirdPartyOff;
     public final View inputPassword;
@@ -32,30 +32,30 @@ public abstract class LoginVerifyFragmentBinding extends ViewDataBinding {
     public LoginVerifyFragmentBinding(Object _bindingComponent, View _root
             , Button loginButton
             , Button registerButton
-            , ImageView rightIcon
-            , EditText textLoginVersion
-            , EditText textPassword
+            , ImageView cbAgreement
+            , EditText etAccount
+            , EditText etVerify
             , ImageView backIcon
             , TextView linkTextStart
             , TextView linkTextEnd
             , TextView tipText
             , TextView headerText
-            , TextView codeText
+            , TextView tvGetVerificationCode
             , View toolbarTitle
             , View layoutThirdPartyOff
             , View inputPassword) {
         super(_bindingComponent, _root, 0);
         this.loginButton = loginButton;
         this.registerButton = registerButton;
-        this.rightIcon = rightIcon;
-        this.textLoginVersion = textLoginVersion;
-        this.textPassword = textPassword;
+        this.cbAgreement = cbAgreement;
+        this.etAccount = etAccount;
+        this.etVerify = etVerify;
         this.backIcon = backIcon;
         this.linkTextStart = linkTextStart;
         this.linkTextEnd = linkTextEnd;
         this.tipText = tipText;
         this.headerText = headerText;
-        this.codeText = codeText;
+        this.tvGetVerificationCode = tvGetVerificationCode;
         this.toolbarTitle = toolbarTitle;
         this.layoutThirdPartyOff = layoutThirdPartyOff;
         this.inputPassword = inputPassword;

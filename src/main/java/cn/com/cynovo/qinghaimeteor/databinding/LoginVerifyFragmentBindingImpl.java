@@ -17,7 +17,7 @@ import app.presenter.ClickHandler;
 
 /**
  * Binding for the verification login layout: a click listener shared by nine views, including
- * codeText.
+ * tvGetVerificationCode.
  */
 public class LoginVerifyFragmentBindingImpl extends LoginVerifyFragmentBinding {
 
@@ -71,14 +71,14 @@ public class LoginVerifyFragmentBindingImpl extends LoginVerifyFragmentBinding {
 
         this.loginButton.setTag(null);
         this.registerButton.setTag(null);
-        this.rightIcon.setTag(null);
+        this.cbAgreement.setTag(null);
         this.backIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.linkTextStart.setTag(null);
         this.linkTextEnd.setTag(null);
         this.tipText.setTag(null);
         this.headerText.setTag(null);
-        this.codeText.setTag(null);
+        this.tvGetVerificationCode.setTag(null);
 
         setRootTag(root);
         // Called last, once every field has been assigned, because it schedules a binding pass.
@@ -159,13 +159,13 @@ public class LoginVerifyFragmentBindingImpl extends LoginVerifyFragmentBinding {
         if (flag != 0L) {
             this.loginButton.setOnClickListener(clickDispatcher);
             this.registerButton.setOnClickListener(clickDispatcher);
-            this.rightIcon.setOnClickListener(clickDispatcher);
+            this.cbAgreement.setOnClickListener(clickDispatcher);
             this.backIcon.setOnClickListener(clickDispatcher);
             this.linkTextStart.setOnClickListener(clickDispatcher);
             this.linkTextEnd.setOnClickListener(clickDispatcher);
             this.tipText.setOnClickListener(clickDispatcher);
             this.headerText.setOnClickListener(clickDispatcher);
-            this.codeText.setOnClickListener(clickDispatcher);
+            this.tvGetVerificationCode.setOnClickListener(clickDispatcher);
         }
     }
 

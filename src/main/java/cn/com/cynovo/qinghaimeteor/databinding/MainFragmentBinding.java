@@ -31,9 +31,9 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
 
     public MainFragmentBinding(Object _bindingComponent, View _root, ConstraintLayout layoutCurrent,
                                ConstraintLayout layoutHours, ConstraintLayout layoutLocation, ConstraintLayout layoutWarning,
-                               ConstraintLayout layoutDaily, ConstraintLayout layoutAlert, CardView cardSummary,
+                               ConstraintLayout layoutWeek, ConstraintLayout layoutAlert, CardView cardSummary,
                                IndicatorView indicatorBanner, IndicatorView indicatorPager, ImageView iconSearch,
-                               ImageView iconLocation, ImageView iconWeather, ImageView iconRefresh, ImageView iconMenu,
+                               ImageView iconLocation, ImageView iconWeather, ImageView imageRefresh, ImageView iconMenu,
                                ImageView iconSetting, HoursRainChart hoursRainChart, TenDayRainChart tenDayRainChart,
                                LinearLayout layoutTabs, LinearLayout layoutForecast, LinearLayout layoutRadar,
                                LinearLayout layoutMore, PAGView pagAnimation, RecyclerView listNews,
@@ -52,7 +52,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
         this.layoutHours = layoutHours;
         this.layoutLocation = layoutLocation;
         this.layoutWarning = layoutWarning;
-        this.layoutDaily = layoutDaily;
+        this.layoutWeek = layoutWeek;
         this.layoutAlert = layoutAlert;
         this.cardSummary = cardSummary;
         this.indicatorBanner = indicatorBanner;
@@ -60,7 +60,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
         this.iconSearch = iconSearch;
         this.iconLocation = iconLocation;
         this.iconWeather = iconWeather;
-        this.iconRefresh = iconRefresh;
+        this.imageRefresh = imageRefresh;
         this.iconMenu = iconMenu;
         this.iconSetting = iconSetting;
         this.hoursRainChart = hoursRainChart;
@@ -102,7 +102,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layoutWarning;
     @NonNull
-    public final ConstraintLayout layoutDaily;
+    public final ConstraintLayout layoutWeek;
     @NonNull
     public final ConstraintLayout layoutAlert;
     @NonNull
@@ -118,7 +118,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconWeather;
     @NonNull
-    public final ImageView iconRefresh;
+    public final ImageView imageRefresh;
     @NonNull
     public final ImageView iconMenu;
     @NonNull

@@ -101,10 +101,10 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
      * and the root is not tagged here.
      */
     public MainFragmentBindingImpl(Object _bindingComponent, View root, ConstraintLayout layoutCurrent, ConstraintLayout layoutHours,
-                                   ConstraintLayout layoutLocation, ConstraintLayout layoutWarning, ConstraintLayout layoutDaily,
+                                   ConstraintLayout layoutLocation, ConstraintLayout layoutWarning, ConstraintLayout layoutWeek,
                                    ConstraintLayout layoutAlert, CardView cardSummary, IndicatorView indicatorBanner,
                                    IndicatorView indicatorPager, ImageView iconSearch, ImageView iconLocation, ImageView iconWeather,
-                                   ImageView iconRefresh, ImageView iconMenu, ImageView iconSetting, HoursRainChart hoursRainChart,
+                                   ImageView imageRefresh, ImageView iconMenu, ImageView iconSetting, HoursRainChart hoursRainChart,
                                    TenDayRainChart tenDayRainChart, LinearLayout layoutTabs, LinearLayout layoutForecast,
                                    LinearLayout layoutRadar, LinearLayout layoutMore, PAGView pagAnimation, RecyclerView listNews,
                                    MainSwipeRefreshLayout swipeRefresh, TextView textTitle, TextView textTemperature,
@@ -119,7 +119,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
                 layoutHours,
                 layoutLocation,
                 layoutWarning,
-                layoutDaily,
+                layoutWeek,
                 layoutAlert,
                 cardSummary,
                 indicatorBanner,
@@ -127,7 +127,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
                 iconSearch,
                 iconLocation,
                 iconWeather,
-                iconRefresh,
+                imageRefresh,
                 iconMenu,
                 iconSetting,
                 hoursRainChart,
@@ -315,7 +315,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
             this.cardSummary.setOnClickListener(listenerCClick);
             this.iconSearch.setOnClickListener(listenerCClick);
             this.iconLocation.setOnClickListener(listenerCClick);
-            this.iconRefresh.setOnClickListener(listenerCClick);
+            this.imageRefresh.setOnClickListener(listenerCClick);
             this.iconMenu.setOnClickListener(listenerCClick);
             this.iconSetting.setOnClickListener(listenerCClick);
             this.layoutTabs.setOnClickListener(listenerCClick);

@@ -14,25 +14,25 @@ import cn.com.cynovo.qinghaimeteor.widget.MaterialSearchView;
  */
 public abstract class MainFragmentLocationsBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
-    public final ImageView imageView;
+    public final ImageView flSearch;
     public final MaterialSearchView searchView;
     public final RecyclerView recyclerView;
-    public final TextView textView;
+    public final TextView tvLocateInfo;
     public final View view;
 
     public MainFragmentLocationsBinding(Object _bindingComponent, View _root
             , LinearLayout rootLayout
-            , ImageView imageView
+            , ImageView flSearch
             , MaterialSearchView searchView
             , RecyclerView recyclerView
-            , TextView textView
+            , TextView tvLocateInfo
             , View view) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
-        this.imageView = imageView;
+        this.flSearch = flSearch;
         this.searchView = searchView;
         this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.tvLocateInfo = tvLocateInfo;
         this.view = view;
     }
 }

@@ -34,17 +34,17 @@ public class MainFragmentLocationsBindingImpl extends MainFragmentLocationsBindi
 
     public long mDirtyFlags;
 
-    public MainFragmentLocationsBindingImpl(Object _bindingComponent, View root, LinearLayout layout, ImageView imageView,
-                                            MaterialSearchView searchView, RecyclerView recyclerView, TextView textView,
+    public MainFragmentLocationsBindingImpl(Object _bindingComponent, View root, LinearLayout layout, ImageView flSearch,
+                                            MaterialSearchView searchView, RecyclerView recyclerView, TextView tvLocateInfo,
                                             View view) {
         super(
                 _bindingComponent,
                 root,
                 layout,
-                imageView,
+                flSearch,
                 searchView,
                 recyclerView,
-                textView,
+                tvLocateInfo,
                 view);
     }
 

@@ -74,7 +74,7 @@ public final class BitmapBatchListener implements LoadListener {
                 for (int i = 0; i < bitmaps.size(); i++) {
                     bitmaps1.add((Bitmap) bitmaps.get(i));
                 }
-                new Handler(Looper.getMainLooper()).post(new android.support.v4.media.MultiTaskRunnable(3, this, bitmaps1));
+                new Handler(Looper.getMainLooper()).post(new BatchLoadedTask(this, bitmaps1));
             }
         }
         return true;
@@ -88,7 +88,7 @@ public final class BitmapBatchListener implements LoadListener {
             default -> {
                 synchronized (lock) {
                     Logger2.print("失败 " + model + " 错误 " + e);
-                    new Handler(Looper.getMainLooper()).post(new android.support.v4.media.MultiTaskRunnable(2, this, e));
+                    new Handler(Looper.getMainLooper()).post(new BatchLoadFailedTask(this, e));
                 }
             }
         }

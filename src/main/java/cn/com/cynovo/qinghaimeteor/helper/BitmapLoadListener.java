@@ -37,7 +37,7 @@ public final class BitmapLoadListener implements LoadListener {
     public final boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
         synchronized (lock) {
             Logger2.log("加载失败 " + model + " 错误 " + e, "图片加载", Log.WARN);
-            new Handler(Looper.getMainLooper()).post(new android.support.v4.media.MultiTaskRunnable(1, this, e));
+            new Handler(Looper.getMainLooper()).post(new BitmapLoadErrorTask(this, e));
         }
         return true;
     }

@@ -16,6 +16,7 @@ import clickspan.ClickableColorSpan
 import app.weather.callbacks.LoginObserver
 
 import android.app.AlertDialog
+import android.app.Application
 import android.graphics.Color
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
@@ -59,7 +60,7 @@ class LoginPwdFragment : BaseFragment<LoginPwdFragmentBinding, LoginVM>() {
         binding.ivAgree.tag = false
 
         // Prefills the last saved user name when one exists.
-        PrefsUtils.getString(viewModel.application, "login_username")?.let {
+        PrefsUtils.getString(viewModel.getApplication<Application>(), "login_username")?.let {
             binding.etUsername.setText(it)
         }
     }

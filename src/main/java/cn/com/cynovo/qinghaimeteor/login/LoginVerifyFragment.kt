@@ -1,6 +1,7 @@
 package cn.com.cynovo.qinghaimeteor.login
 
 import android.app.AlertDialog
+import android.app.Application
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -40,7 +41,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
     override fun initData(savedInstanceState: Bundle?) {
         // This starts the agreement as not accepted, and checkAgreement reads that state.
         binding.cbAgreement.tag = false
-        val lastRequestTime = viewModel.application.getSharedPreferences(
+        val lastRequestTime = viewModel.getApplication<Application>().getSharedPreferences(
             "weatherInfo", Context.MODE_PRIVATE
         ).getLong(
             "login_verify_code_last_request_time", -1
@@ -56,7 +57,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
         }
 
         val account = PrefsUtils.getString(
-            viewModel.application, "login_username"
+            viewModel.getApplication<Application>(), "login_username"
         )
         if (account != null) {
             binding.etAccount.setText(account)
@@ -68,7 +69,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
         return 3
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LoginVM {
         return ViewModelProvider(
             this, ViewModelFactory.getInstance(
                 application
@@ -85,6 +86,8 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
             startCountdown(120)
         }
     }
+
+    override fun interceptBackPressed() = false
 
     override fun onClick(v: View) {
         when (v.id) {
@@ -134,7 +137,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
                 // The same trimmed account text is validated here and then sent, so stray spaces
                 // never reach the request.
                 val account = binding.etAccount.text.toString().trim()
-                val isCheckPhone = viewModel.checkPhone(account)
+                val isCheckPhone = LoginVM.checkPhone(account)
                 if (isCheckPhone) {
                     if (checkAgreement(1)) {
                         showLoading()
@@ -243,7 +246,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
     fun requestLogin() {
         val account = binding.etAccount.text.toString().trim()
         val verifyCode = binding.etVerify.text.toString().trim()
-        val isCheckPhone = viewModel.checkPhone(account)
+        val isCheckPhone = LoginVM.checkPhone(account)
         if (isCheckPhone) {
             if (checkAgreement(0)) {
                 viewModel.verifyLogin(account, verifyCode)

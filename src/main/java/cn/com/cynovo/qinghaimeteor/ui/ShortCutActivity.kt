@@ -13,12 +13,12 @@ import cn.com.cynovo.qinghaimeteor.ui.fcstweather.FcstRainFragment
 import cn.com.cynovo.qinghaimeteor.ui.radar.lite.RadarFragment
 import cn.com.cynovo.qinghaimeteor.ui.warn.WarnsInfoFragment
 import com.umeng.analytics.MobclickAgent
-import json.GsonUtils
+import json.JsonParser
 import okio.PrefsUtils
 import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.share.AppStatistics
 import app.share.LiteModule
-import timeutil.toTimeMillis
+import app.coroutine2.TimeFormatter
 import util.ImageSaver
 import app.misc.ToastUtils
 
@@ -37,9 +37,9 @@ class ShortCutActivity : BaseFragmentActivity<ActivityMainBinding, BaseViewModel
             return
         }
         val userInfoJson = ImageSaver.decrypt(loginInfo)
-        val userInfo = GsonUtils().fromJson(UserInfo::class.java, userInfoJson)
+        val userInfo = JsonParser().fromJson(UserInfo::class.java, userInfoJson)
         val tokenExpiration: Long =
-            (userInfo.tokenExpiration).toTimeMillis()
+            TimeFormatter.parseMillis(userInfo.tokenExpiration)
         if (tokenExpiration - System.currentTimeMillis() <= 0) {
             ToastUtils.show(1, "登录已过期，请重新登录后使用")
             startActivity(Intent(this, LaunchActivity::class.java))

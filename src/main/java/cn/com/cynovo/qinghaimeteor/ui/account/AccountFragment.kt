@@ -28,7 +28,6 @@ import cn.com.cynovo.qinghaimeteor.helper.UpdateHelper
 import cn.com.cynovo.qinghaimeteor.ui.CommonWebFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.AccountVM
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.listener2.DialogClickListener
 import bus.RxBus
 import util.ImageSaver
 
@@ -78,7 +77,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
         return 3
     }
 
-    override fun createViewModel(): BaseViewModel<*> {
+    override fun createViewModel(): AccountVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(AccountVM::class.java)
     }
@@ -150,9 +149,9 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
                 }
                 val btnConfirm = dialogView.findViewById<Button>(R.id.btn_confirm)!!
                 val btnCancel = dialogView.findViewById<Button>(R.id.btn_cancel)!!
-                // Confirm goes through DialogClickListener with code 4 and this fragment. Cancel
+                // Confirm logs out through LogoutConfirmListener. Cancel
                 // only dismisses the dialog.
-                btnConfirm.setOnClickListener(DialogClickListener(4, this, dialog))
+                btnConfirm.setOnClickListener(LogoutConfirmListener(this, dialog))
                 btnCancel.setOnClickListener(DismissDialogListener(dialog, 0))
 
                 dialog.setCanceledOnTouchOutside(false)

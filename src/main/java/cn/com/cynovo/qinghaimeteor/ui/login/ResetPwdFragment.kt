@@ -39,7 +39,7 @@ class ResetPwdFragment : BaseFragment<LoginForgetPwdBinding, AccountVM>() {
         return 3
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): AccountVM {
         return ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(AccountVM::class.java)
     }
 
@@ -59,15 +59,15 @@ class ResetPwdFragment : BaseFragment<LoginForgetPwdBinding, AccountVM>() {
                     ToastUtils.show(1, "未获取到手机号")
                     return
                 }
-                val pwd = binding.etPwd.text.toString().trim()
-                val pwdAgain = binding.etPwdAgain.text.toString().trim()
+                val pwd = binding.etNewPwd.text.toString().trim()
+                val pwdAgain = binding.etConfirmPwd.text.toString().trim()
                 // Both entries must pass the view model's password check before they are compared,
                 // so a mismatch message only appears for two valid passwords.
-                if (viewModel.isPasswordValid(pwd) && viewModel.isPasswordValid(pwdAgain)) {
+                if (viewModel.checkPassword(pwd) && viewModel.checkPassword(pwdAgain)) {
                     if (pwd != pwdAgain) {
                         ToastUtils.show(1, "两次输入的密码不一致")
                     } else {
-                        viewModel.resetPassword(phoneNum)
+                        viewModel.updatePassword(phoneNum)
                     }
                 }
             }

@@ -1,12 +1,12 @@
 package cn.com.cynovo.qinghaimeteor.ui.login
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.MultiTaskRunnable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +29,7 @@ class SendVerifyCodeFragment : BaseFragment<LoginIdVerifyBinding, AccountVM>() {
 
     lateinit var loginVM: LoginVM
     var requestType: Int? = null
-    var countDownTask: MultiTaskRunnable? = null
+    var countDownTask: SendCodeCountdown? = null
     val handler = Handler(Looper.getMainLooper())
 
     override fun getLayoutId(inflater: LayoutInflater): Int {
@@ -42,7 +42,7 @@ class SendVerifyCodeFragment : BaseFragment<LoginIdVerifyBinding, AccountVM>() {
         requestType = arguments?.get("requestType") as Int
         // The send time is kept in preferences so the two-minute cooldown carries over when the
         // fragment is recreated.
-        val lastRequestTime = loginVM.application.getSharedPreferences("weatherInfo", 0)
+        val lastRequestTime = loginVM.getApplication<Application>().getSharedPreferences("weatherInfo", 0)
                 .getLong("login_verify_code_last_request_time", -1L)
         // 距上次请求验证码不足两分钟时继续倒计时
         val remaining = ((120000 - (System.currentTimeMillis() - lastRequestTime)) / 1000).toInt()
@@ -56,7 +56,7 @@ class SendVerifyCodeFragment : BaseFragment<LoginIdVerifyBinding, AccountVM>() {
         return 3
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): AccountVM {
         // loginVM is assigned here, before initData uses it.
         loginVM = ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(LoginVM::class.java)
         return ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(AccountVM::class.java)
@@ -124,7 +124,7 @@ class SendVerifyCodeFragment : BaseFragment<LoginIdVerifyBinding, AccountVM>() {
         }
         val remaining = Ref.IntRef()
         remaining.element = seconds
-        countDownTask = MultiTaskRunnable(this, remaining, 5)
+        countDownTask = SendCodeCountdown(this, remaining)
         // Removes a task already queued under this exact instance before disabling the send button
         // and posting the new tick.
         handler.removeCallbacks(countDownTask!!)

@@ -44,7 +44,7 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
     lateinit var headerView: View
     lateinit var llHeader: View
     lateinit var tvLocationDetail: TextView
-    var headerFooterWrapper: HeaderAndFooterWrapper? = null
+    var headerFooterWrapper: HeaderAndFooterWrapper<LocationPrev>? = null
     var recentList: ArrayList<LocationPrev>? = null
 
     //气泡提示视图
@@ -64,23 +64,23 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
      */
     final override fun initData(bundle: Bundle?) {
         binding.tvLocateInfo.setOnClickListener( LocationsClickListener(this, 2))
-        binding.svSearch.setVoiceSearch(false)
-        binding.svSearch.setEllipsize(true)
-        binding.svSearch.setSubmitOnClick(true)
-        binding.svSearch.setCursorDrawable(R.drawable.search_cursor)
+        binding.searchView.setVoiceSearch(false)
+        binding.searchView.setEllipsize(true)
+        binding.searchView.setSubmitOnClick(true)
+        binding.searchView.setCursorDrawable(R.drawable.search_cursor)
         //监听输入事件
-        binding.svSearch.setOnQueryTextListener(LocationSearchListener(this))
+        binding.searchView.setOnQueryTextListener(LocationSearchListener(this))
         //地址结果列表的大标题栏部分
         headerView = activity.layoutInflater.inflate(R.layout.item_location_header, null)
         tvLocationDetail = headerView.findViewById(R.id.tv_location_detail)
         llHeader = headerView.findViewById(R.id.layout_location_header)
         binding.flSearch.setOnClickListener(LocationsClickListener(this, 1))
         //订阅仓库中的地址数据
-        val disposable = viewModel.model.localDataSource.getLocations()
+        val disposable = viewModel.model.loadLocationPrevs()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ConsumerDispatcher(5, viewModel), SavedAddressErrorHandler)
+            .subscribe(ConsumerDispatcher(5, viewModel), SavedAddressErrorHandler.INSTANCE)
         // Registered with the ViewModel so the subscription is disposed along with it.
-        viewModel.addSubscribe(disposable)
+        viewModel.addDisposable(disposable)
 
         //显示气泡
         val isGuideLocSearch = PrefsUtils.contains(context, "guide_location_search")
@@ -133,8 +133,8 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
     //返回键事件处理
     final override fun interceptBackPressed(): Boolean {
         // While the search box is being edited, Back clears it instead of leaving the page.
-        if (binding.svSearch.mIsEditAble == true) {
-            binding.svSearch.cleanAll()
+        if (binding.searchView.mIsEditAble == true) {
+            binding.searchView.cleanAll()
             return true
         } else {
             return false

@@ -362,8 +362,8 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Turns off lazy loading so initData runs at once and not on first visibility.
-        lazyLoadEnabled = false
+        // The base class reports no page start/end for this screen.
+        pageStatEnabled = false
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -922,7 +922,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
             if (list == null) {
                 fragment.binding.textDate.text = "加载失败"
             } else {
-                fragment.binding.tenDayRainChart.setData(list)
+                fragment.binding.tenDayRainChart.setWeatherList(list)
                 val date = Date()
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val value = format.format(date).substring(11, 16)

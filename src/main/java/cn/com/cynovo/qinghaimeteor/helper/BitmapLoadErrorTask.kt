@@ -1,0 +1,16 @@
+package cn.com.cynovo.qinghaimeteor.helper
+
+import app.network.TaggedDispatcher
+import com.bumptech.glide.load.engine.GlideException as LoadError
+
+/**
+ * Hands a failed load to the listener's callback on the main thread.
+ */
+class BitmapLoadErrorTask(val callback: Any?, val rsp: Any?) : Runnable {
+
+    override fun run() {
+        ((callback as BitmapLoadListener).callback as TaggedDispatcher).onError(
+            rsp as LoadError
+        )
+    }
+}
