@@ -26,13 +26,13 @@ public final class VerifyDialogClickListener implements DialogInterface.OnClickL
         // 设为选中后继续
         int i2 = LoginVerifyFragment.DEFAULT_VALUE;
         LoginVerifyFragment fragment = this.fragment;
-        ((LoginVerifyFragmentBinding)fragment.binding).ivAgree.setTag(Boolean.TRUE);
-        ((LoginVerifyFragmentBinding)fragment.binding).ivAgree.setImageDrawable(fragment.context.getDrawable(R.drawable.icon_open_eye));
+        ((LoginVerifyFragmentBinding)fragment.binding).cbAgreement.setTag(Boolean.TRUE);
+        ((LoginVerifyFragmentBinding)fragment.binding).cbAgreement.setImageDrawable(fragment.context.getDrawable(R.drawable.icon_open_eye));
         dialog.dismiss();
         if (this.mode == 1) {
             // Mode 1 requests a verification code for the trimmed phone number instead of
             // continuing login.
-            CharSequence strU = MapUrlHelper.trim(((LoginVerifyFragmentBinding)this.fragment.binding).etPhone.getText().toString());
+            CharSequence strU = MapUrlHelper.trim(((LoginVerifyFragmentBinding)this.fragment.binding).etAccount.getText().toString());
             ((LoginVM)this.fragment.viewModel).requestVerifyCode(strU.toString());
             return;
         }

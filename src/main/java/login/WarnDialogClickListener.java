@@ -30,8 +30,8 @@ public final class WarnDialogClickListener implements DialogInterface.OnClickLis
                 // 设为未选中
                 int i = LoginVerifyFragment.DEFAULT_VALUE;
                 LoginVerifyFragment fragment = (LoginVerifyFragment) this.fragment;
-                ((LoginVerifyFragmentBinding)fragment.binding).ivAgree.setTag(Boolean.FALSE);
-                ((LoginVerifyFragmentBinding)fragment.binding).ivAgree.setImageDrawable(fragment.context.getDrawable(R.drawable.icon_close_eye));
+                ((LoginVerifyFragmentBinding)fragment.binding).cbAgreement.setTag(Boolean.FALSE);
+                ((LoginVerifyFragmentBinding)fragment.binding).cbAgreement.setImageDrawable(fragment.context.getDrawable(R.drawable.icon_close_eye));
                 dialog.dismiss();
                 return;
             default:

@@ -41,7 +41,7 @@ public final class LocationQueryCallable implements Callable {
                 // The database is taken from the dao's secondaryQueue field; this holds a database
                 // only when the dao was built with the AppDatabase constructor, otherwise the cast
                 // fails.
-                Cursor query2 = DBUtil.query((RoomDatabase) dao.secondaryQueue, query, false, null);
+                Cursor query2 = DBUtil.query((RoomDatabase) dao.database, query, false, null);
                 try {
                     // Looking up indexes by name makes a missing column throw at once, before any
                     // rows are read.
@@ -86,7 +86,7 @@ public final class LocationQueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor query3 = DBUtil.query((RoomDatabase) dao.secondaryQueue, query, false, null);
+                Cursor query3 = DBUtil.query((RoomDatabase) dao.database, query, false, null);
                 try {
                     int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query3, "id");
                     int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query3, "poiID");
