@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
-import app.misc.DelayedRunnable;
 
 public final class TextViewTapTarget extends TapTargetConfig {
 
@@ -23,7 +22,7 @@ public final class TextViewTapTarget extends TapTargetConfig {
     }
 
     @Override
-    public void runWhenReady(DelayedRunnable runnable) {
+    public void runWhenReady(TapTargetBoundsRunnable runnable) {
         final TargetBoundsTask layoutRunnable = new TargetBoundsTask(this, runnable);
 
         final View view = this.view;

@@ -3,21 +3,26 @@ package app.db.location;
 import cn.com.cynovo.qinghaimeteor.db.AppDatabase;
 
 /**
- * Room DAO of the saved and searched locations: the database, the two insert adapters and the two
- * delete statements.
+ * The location tables' Room DAO. Its five fields hold what the Room layout comment below says;
+ * the OpenID client and the PDF part cache R8 merged in are LocationDaoImplOpenId and
+ * LocationDaoImplPartCache.
  */
 public final class LocationDaoImpl {
-    public final Object database;
-    public final Object insertionAdapterOfLocationPrev;
-    public final Object insertionAdapterOfLocationSearch;
-    public final Object deletePrevStatement;
-    public final Object deleteSearchStatement;
+    public final Object helper;
+    public Object primaryQueue;
+    public Object secondaryQueue;
+    public final Object lock;
+    public Object items;
 
+    /**
+     * Room DAO layout: secondaryQueue holds the database, primaryQueue and items hold the insert
+     * adapters for LocationPrev and LocationSearch, lock and helper hold the delete statements.
+     */
     public LocationDaoImpl(AppDatabase appDatabase) {
-        this.database = appDatabase;
-        this.insertionAdapterOfLocationPrev = new LocationInsertAdapter(appDatabase, 0);
-        this.insertionAdapterOfLocationSearch = new LocationInsertAdapter(appDatabase, 1);
-        this.deletePrevStatement = new LocationDeleteStatement(appDatabase, 0);
-        this.deleteSearchStatement = new LocationDeleteStatement(appDatabase, 1);
+        this.secondaryQueue = appDatabase;
+        this.primaryQueue = new LocationInsertAdapter(appDatabase, 0);
+        this.items = new LocationInsertAdapter(appDatabase, 1);
+        this.lock = new LocationDeleteStatement(appDatabase, 0);
+        this.helper = new LocationDeleteStatement(appDatabase, 1);
     }
 }

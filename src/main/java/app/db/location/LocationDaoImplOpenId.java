@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * LocationDaoImpl's heytap OpenID client part (R8 merged it in), moved out with the same fields; no app code builds it.
+ * OpenID (OUID) client that R8 merged into LocationDaoImpl; moved out of it with the same fields.
  */
 public final class LocationDaoImplOpenId {
     public final Object helper;

@@ -28,6 +28,16 @@ import okio.x_2
 import app.coroutine2.TimeFormatter
 import util.ImageSaver
 import app.misc.ToastUtils
+import app.handler.LaunchUpdateConsumer
+import app.handler.AgreementClickListener
+import app.handler.PrivacyDialogClickListener
+import android.app.AlertDialog
+import android.text.method.LinkMovementMethod
+import android.view.ViewGroup
+import android.widget.TextView
+import clickspan.ClickableColorSpan
+import okio.PrefsUtils
+import span.SpanBuilder
 
 class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseModel>>() {
 
@@ -50,9 +60,11 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseMod
         MobclickAgent.onEvent(this, "support_64", support64)
 
         // 刘海高度确定后继续启动流程
-        val onNotchReady = { checkAppUpdate2() }
+        val onNotchReady = {
+            if (PrefsUtils.getBoolean(this, "app_privacy_agreement")) checkAppUpdate2() else showPrivacyDialog()
+        }
         val reference = WeakReference(window)
-        val context = reference.get().context
+        val context = reference.get()!!.context
         // Below API 28 there is no DisplayCutout, so vendor-specific checks are tried in turn:
         // Huawei, then the Oppo feature flag, then FtFeature, then the MIUI property. If none
         // match, the status bar height is used.
@@ -132,7 +144,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseMod
             editor.commit()
             onNotchReady()
         } else {
-            val decorView = reference.get().decorView
+            val decorView = reference.get()!!.decorView
             // Posting to the decor view waits until it is attached; rootWindowInsets is null
             // before then, which would give 0.
             decorView.post {
@@ -155,25 +167,46 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseMod
 
     override fun initListener() {
         loginVM.liveData.observe(this) {
-            navigateToLogin(it)
+            navigateToLogin(it as Int)
         }
     }
 
     private lateinit var loginVM: LoginVM
-    private var updateHelper: UpdateHelper? = null
+    @JvmField
+    var updateHelper: UpdateHelper? = null
 
 
     /**
-     * checkLogin runs whether the update check succeeds or fails, so a network error does not
-     * block launch.
+     * LaunchUpdateConsumer offers an update through UpdateHelper; with none, or on an error, it
+     * goes on to checkLogin, so a network error does not block launch.
      */
-    private fun checkAppUpdate2() {
+    fun checkAppUpdate2() {
         updateDisposable = ScreenUtils.apiService().checkAppUpdate(TimeFormatter.currentTime())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { checkLogin() },
-                { checkLogin() }
-            )
+            .subscribe(LaunchUpdateConsumer(this, 0), LaunchUpdateConsumer(this, 1))
+    }
+
+    /**
+     * Until the user agrees, nothing else starts: PrivacyDialogClickListener starts the SDKs and
+     * the update check, or closes the app.
+     */
+    private fun showPrivacyDialog() {
+        val spanBuilder = SpanBuilder("在您使用我们产品之前，请您仔细阅读")
+        spanBuilder.appendStyled("《隐私政策》", ClickableColorSpan(AgreementClickListener(this, 0), resources.getColor(R.color.red_E32636, null)))
+        spanBuilder.append("、")
+        spanBuilder.appendStyled("《服务协议》", ClickableColorSpan(AgreementClickListener(this, 1), resources.getColor(R.color.red_E32636, null)))
+        spanBuilder.append("，我们将严格按照经您同意的各项条款使用您的个人信息，以便为您提供更好的服务。")
+        val layout = layoutInflater.inflate(R.layout.custom_alert_textview, null) as ViewGroup
+        val textView = layout.findViewById<TextView>(R.id.custom_alert_tv)!!
+        textView.text = spanBuilder
+        textView.movementMethod = LinkMovementMethod.getInstance()
+        AlertDialog.Builder(this, R.style.AlertDialogCustom)
+            .setTitle("服务协议与隐私政策")
+            .setView(layout)
+            .setCancelable(false)
+            .setPositiveButton("同意", PrivacyDialogClickListener(this, 0))
+            .setNegativeButton("不同意", PrivacyDialogClickListener(this, 1))
+            .show()
     }
 
     /**
@@ -194,7 +227,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseMod
         super.onDestroy()
     }
 
-    private fun checkLogin() {
+    fun checkLogin() {
         val mPackageManager = packageManager
         val sb = StringBuilder()
         try {

@@ -19,8 +19,6 @@ import app.enummap.WindRankIndex;
 
 import ranking.RankIndexMapper;
 
-import app.observer.ResponseHandler;
-import app.observer.ResultObserver;
 
 import okio.x_2;
 
@@ -59,10 +57,10 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
 
         // Tags 5 and 16 distinguish the wind count and ranking responses in the shared handlers.
         statRequest.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseHandler(this, this, 5));
+                .subscribe(new WindStatObserver(this, this));
 
         rankRequest.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this, this, elementSuffix, 16));
+                .subscribe(new WindRankObserver(this, this, elementSuffix));
     }
 
     // 统计接口地址：第 13、14、16 项按时间段查询极大风，第 15 项为两分钟风，其余为当前风

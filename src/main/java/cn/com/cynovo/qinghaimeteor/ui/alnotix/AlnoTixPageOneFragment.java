@@ -1,8 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.ui.alnotix;
 
 import app.trend.TrendObserver;
-import app.network.TaggedDispatcher;
-import observer.PageChangeObserver;
 import app.coroutine2.TimeFormatter;
 import app.misc.AppUtils;
 import screen.ScreenUtils;
@@ -107,7 +105,7 @@ public class AlnoTixPageOneFragment extends LazyFragment<AlnotixFragmentPageOneB
         // no tab-switch callbacks.
         if (f instanceof AlnoTixFragment) {
             RadarFragment frag = (AlnoTixFragment) f;
-            frag.pageChangeEvent.observe(this, new PageChangeObserver(7, this, frag));
+            frag.pageChangeEvent.observe(this, new AlnoTixShareFramesObserver(this, frag));
         }
         viewModel.refreshEvent.observeEvent(this, new AlnoTixStateObserver(this, 0));
         viewModel.contentsData.observe(this, new TrendObserver(this, 10));
@@ -147,7 +145,7 @@ public class AlnoTixPageOneFragment extends LazyFragment<AlnotixFragmentPageOneB
         OptionsAdapter adapter = new OptionsAdapter();
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(adapter);
-        adapter.rootNode.listener = new TaggedDispatcher(28, this);
+        adapter.rootNode.listener = new OptionClickListener(this);
         return adapter;
     }
 

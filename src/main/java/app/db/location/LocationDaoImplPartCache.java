@@ -5,16 +5,16 @@ import java.util.Comparator;
 import java.util.PriorityQueue;
 
 /**
- * LocationDaoImpl's PDF page cache part (R8 merged it in), moved out with the same fields; no app code builds it.
+ * PDF page-part cache that R8 merged into LocationDaoImpl; moved out of it with the same fields.
  */
-public final class LocationDaoImplPdfCache {
+public final class LocationDaoImplPartCache {
     public final Object helper;
     public Object primaryQueue;
     public Object secondaryQueue;
     public final Object lock;
     public Object items;
 
-    public LocationDaoImplPdfCache() {
+    public LocationDaoImplPartCache() {
         this.lock = new Object();
         this.helper = new compare.PartComparator(0, this);
         this.primaryQueue = new PriorityQueue(120, (Comparator) this.helper);
@@ -51,6 +51,4 @@ public final class LocationDaoImplPdfCache {
             }
         }
     }
-}
-
 }
