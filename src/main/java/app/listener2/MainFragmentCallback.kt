@@ -3,7 +3,7 @@ package app.listener2
 import image.ImageOptions
 import util.MapUrlHelper
 import screen.ScreenUtils
-import app.listener2.DialogClickListener
+import app.ui.callback.DismissDialogListener
 import app.coroutine2.TimeFormatter
 import app.chart.StringUtils
 import app.handler.ItemClickListener
@@ -68,7 +68,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                 // isEmpty stays true unless the dialog branch finds notices, so outside the first
                 // load it is never changed.
                 var isEmpty = true
-                if (variable.Datas != null && !variable.Datas.isEmpty()
+                if (variable.Datas != null && !variable.Datas!!.isEmpty()
                 ) {
                     fragment.binding!!.dividerEnd.visibility =
                         View.VISIBLE
@@ -115,10 +115,9 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                         title.text = "预警信号"
                         message.text = sb
                         dismiss.setOnClickListener(
-                            DialogClickListener(
-                                5,
+                            DismissDialogListener(
                                 alertDialog,
-                                fragment
+                                5
                             )
                         )
                         alertDialog.show()
@@ -374,7 +373,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
             if (hasNewEm) {
                 fragment.binding!!.dividerEnd.visibility =
                     View.VISIBLE
-                fragment.showWarnDialog(list)
+                fragment.showWarnDialog(list as List<Warn>?)
             } else fragment.binding!!.dividerEnd.visibility =
                 View.GONE
         }

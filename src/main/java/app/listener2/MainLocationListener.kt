@@ -1,5 +1,6 @@
 package app.listener2
 
+import android.app.Application
 import android.content.Context
 import android.location.LocationManager
 import android.os.Build
@@ -12,7 +13,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
 import com.tencent.bugly.crashreport.BuglyLog
 import com.umeng.analytics.MobclickAgent
-import event.EventBus
+import rx.AppManager
 import app.chart.StringUtils
 import util.Logger2
 import app.misc.ToastUtils
@@ -95,7 +96,7 @@ class MainLocationListener(private val fragment: MainFragment) :
             MyApp.location = currentLocation
             MyApp.lastLocation = currentLocation
             mainFragmentVM.selectedLocation = currentLocation
-            EventBus.getDefault().post(currentLocation)
+            AppManager.getInstance().publish(currentLocation)
             mainFragmentVM.showEmpty.set(true)
             val cityDistrictStreet = StringUtils.join(currentLocation.city, currentLocation.district, currentLocation.street)
             (fragment.viewModel as MainFragmentVM).placeText.set(cityDistrictStreet)
@@ -104,7 +105,7 @@ class MainLocationListener(private val fragment: MainFragment) :
             val mainFragmentVM = fragment.viewModel as MainFragmentVM
             // GPS is checked again only to choose the failure message. Both branches end in the
             // same state: the retry hint is shown and loading is hidden.
-            val manager = mainFragmentVM.application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            val manager = mainFragmentVM.getApplication<Application>().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (manager.getProviders(true).contains(LocationManager.GPS_PROVIDER)) {
                 ToastUtils.show(1, "定位失败")
                 BuglyLog.i("定位", "定位失败,GPS已打开")

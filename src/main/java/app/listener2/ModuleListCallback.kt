@@ -1,12 +1,13 @@
 package app.listener2
 
 import cn.com.cynovo.qinghaimeteor.MyApp
+import cn.com.cynovo.qinghaimeteor.bean.UserMenu
 import cn.com.cynovo.qinghaimeteor.bean.main.FunctionItem
 import cn.com.cynovo.qinghaimeteor.ui.main.FunctionSelectFragment
 import mainscreen.FunctionMenus
 
 /**
- * Callback for a module-list result. Mode 0 receives a List of FunctionItem, and any other mode
+ * Callback for a module-list result. Mode 0 receives a List of UserMenu, and any other mode
  * receives a Boolean.
  */
 class ModuleListCallback(private val fragment: FunctionSelectFragment,
@@ -17,8 +18,8 @@ class ModuleListCallback(private val fragment: FunctionSelectFragment,
             0 -> run {
                 // This is an unchecked cast. A value of another type fails later, when its
                 // elements are read.
-                val moduleList: List<FunctionItem> = value as List<FunctionItem>
-                MyApp.userInfo.setUserMenu(moduleList)
+                val moduleList: MutableList<UserMenu> = value as MutableList<UserMenu>
+                MyApp.userInfo.userMenu = moduleList
                 if ("type_live" == fragment.paramType) {
                     FunctionMenus.loggedIn
                     fragment.allItems = FunctionMenus.buildFunctionItems(MyApp.userInfo.getAllModuleList(), 1)

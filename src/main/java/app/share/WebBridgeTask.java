@@ -3,7 +3,7 @@ package app.share;
 import android.app.Activity;
 
 import app.presenter.WebViewHelper;
-import app.ui.dispatch.MapReloadDispatcher;
+import app.ui.dispatch.FragmentDispatcher;
 
 import cn.com.cynovo.common_base.base.BaseFragment;
 import cn.com.cynovo.liveweather.ui.MapFragment;
@@ -45,9 +45,9 @@ public final class WebBridgeTask implements Runnable {
                 FragmentDispatcher payload = webBridge.pendingPayload;
                 if (payload != null) {
                     // the dispatcher's kind selects which map fragment reloads its page
-                    MapReloadDispatcher dispatcher = (MapReloadDispatcher) payload;
+                    FragmentDispatcher dispatcher = payload;
                     int dispatcherKind = dispatcher.kind;
-                    BaseFragment fragment = dispatcher.fragment;
+                    BaseFragment fragment = dispatcher.target;
                     switch (dispatcherKind) {
                         case 0: {
                             MapFragment mapFragment = (MapFragment) fragment;

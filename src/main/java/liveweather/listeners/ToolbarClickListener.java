@@ -56,7 +56,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 optionPicker.setDefaultPosition(liveWeatherFragment2.selectedStation);
                 // Selection results are handed to a FragmentDispatcher bound to this fragment with
                 // mode 0.
-                optionPicker.setOnOptionPickedListener(new FragmentDispatcher(liveWeatherFragment2, 0));
+                optionPicker.setOnOptionPickedListener(new cn.com.cynovo.liveweather.ui.lite.TypePickedListener(liveWeatherFragment2));
                 optionPicker.show();
                 return;
         }

@@ -1,6 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.login
 
-import app.ui.dispatch.FragmentDispatcher
 
 
 import auth.ChannelFlowSender
@@ -85,7 +84,7 @@ class LoginPwdFragment : BaseFragment<LoginPwdFragmentBinding, LoginVM>() {
             R.id.btn_weixin_login -> {
                 // The loading indicator stays until the WeChat login dispatcher reports back.
                 showLoading()
-                ChannelFlowSender.login(activity, FragmentDispatcher(this, 0))
+                ChannelFlowSender.login(activity, PwdOneKeyLoginCallback(this))
             }
 
             R.id.rememberPwd, R.id.clear_check -> {

@@ -35,7 +35,7 @@ class LoginReloadFragment : BaseFragment<LoginReloadFragmentBinding, LoginVM>() 
         return 3
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LoginVM {
         return ViewModelProvider(
             this, ViewModelFactory.getInstance(
                 application

@@ -28,7 +28,8 @@ import cn.com.cynovo.qinghaimeteor.helper.UpdateHelper
 import cn.com.cynovo.qinghaimeteor.ui.CommonWebFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.AccountVM
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import bus.RxBus
+import io.reactivex.rxjava3.core.Observable
+import rx.AppManager
 import util.ImageSaver
 
 /**
@@ -58,9 +59,9 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
                 .subscribe(VersionCheckObserver(viewModel, 1))
 
         //绑定事件
-        val disposable = RxBus.getInstance().subject.ofType(AccountModifyResult::class.java)
+        val disposable = (AppManager.getInstance().observeType(AccountModifyResult::class.java) as Observable<AccountModifyResult>)
                 .subscribe { result ->
-                    if (result.isResult) {
+                    if (result.isPwdModified) {
                         //修改成功，退出登录
                         viewModel.doLogout()
                     }

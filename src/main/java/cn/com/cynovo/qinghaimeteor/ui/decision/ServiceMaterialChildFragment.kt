@@ -54,7 +54,7 @@ class ServiceMaterialChildFragment : LazyFragment<ServiceMaterialChildFragmentBi
             // Load-more is wired before the adapter is attached so the list can page from the
             // first scroll.
             loadMoreModule = adapter.loadMoreModule
-            loadMoreModule.setOnLoadMoreListener(FragmentDispatcher(this,1))
+            loadMoreModule.setOnLoadMoreListener(ServiceMaterialLoadMore(this))
             loadMoreModule.loadMoreAnimation = LoadMoreAnimation(1)
             loadMoreModule.isEnableLoadMore = true
             adapter.setOnItemClickListener(ListenerAdapter(this))

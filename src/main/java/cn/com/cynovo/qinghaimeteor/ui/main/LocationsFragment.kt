@@ -133,8 +133,8 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
     //返回键事件处理
     final override fun interceptBackPressed(): Boolean {
         // While the search box is being edited, Back clears it instead of leaving the page.
-        if (binding.searchView.mIsEditAble == true) {
-            binding.searchView.cleanAll()
+        if (binding.searchView.isSearchOpen) {
+            binding.searchView.closeSearch()
             return true
         } else {
             return false

@@ -132,7 +132,7 @@ abstract class FarmBaseFragment : LazyFragment<LiveweatherProBaseFarmFragmentBin
         picker.titleView.text = "城市选择"
         picker.setData(areas)
         picker.setDefaultPosition(pageIndex)
-        picker.setOnOptionPickedListener(FragmentDispatcher(this, 1))
+        picker.setOnOptionPickedListener(AreaPickedListener(this))
         picker.show()
     }
 

@@ -1,0 +1,30 @@
+package cn.com.cynovo.liveweather.ui.lite
+
+import cn.com.cynovo.liveweather.databinding.LiveweatherFragmentBinding
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
+
+/**
+ * Picks the data type of the live weather page.
+ */
+class TypePickedListener(val target: LiveWeatherFragment) : OnOptionPickedListener {
+
+    override fun onOptionPicked(position: Int, item: Any?) {
+        target.currentTypeIndex = position
+
+        (target.binding as LiveweatherFragmentBinding).tvType.text = target.typeNames[position]
+
+        // Position 1 is the only type that switches to dataType 1 with mode 4; every other
+        // index falls back to dataType 0 with mode 1.
+        if (position == 1) {
+            target.dataType = 1
+            target.mode = 4
+        } else {
+            target.dataType = 0
+            target.mode = 1
+        }
+
+        // dataType was assigned on both branches just above, so the non-null assertion
+        // cannot fail here; mode is not passed and is only left on the fragment.
+        target.requestData(target.dataType!!, 0)
+    }
+}
