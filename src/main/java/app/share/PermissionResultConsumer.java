@@ -54,7 +54,7 @@ public final class PermissionResultConsumer implements Consumer {
                 if (permissionResult.granted) {
                     // The File path is the only one that logs the share_save analytics event
                     // before saving.
-                    Analytics.INSTANCE.onEvent(fragmentActivity, "share_save");
+                    AppStatistics.INSTANCE.onEvent(fragmentActivity, "share_save");
                     x_2.Q(fragmentActivity, (File) payload, imageSaver.appName);
                     return;
                 } else if (permissionResult.shouldShowRationale) {

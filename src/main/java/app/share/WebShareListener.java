@@ -29,18 +29,18 @@ public final class WebShareListener implements UMShareListener {
 
     @Override
     public final void onResult(SHARE_MEDIA media) {
-        Analytics analytics;
+        AppStatistics analytics;
         Activity activity;
         String eventId;
         if (media.equals(SHARE_MEDIA.WEIXIN)) {
-            analytics = Analytics.INSTANCE;
+            analytics = AppStatistics.INSTANCE;
             activity = this.activity;
             eventId = "share_wechat";
         } else if (!media.equals(SHARE_MEDIA.WEIXIN_CIRCLE)) {
             ToastUtils.show(0, "分享成功");
             return;
         } else {
-            analytics = Analytics.INSTANCE;
+            analytics = AppStatistics.INSTANCE;
             activity = this.activity;
             eventId = "share_wechat_circle";
         }

@@ -758,10 +758,10 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
         val stations = ArrayList<StationItem>()
         for (i in 0 until rankList.size) {
             val rank = rankList[i]
-            val latLng = LatLng(rank.STATIONLAT, rank.STATIONLON)
+            val latLng = LatLng(rank.getSTATIONLAT(), rank.getSTATIONLON())
             // A station with no rainfall value is shown as "-" instead of a number.
-            val rain = if (rank.RAIN_SUM_VALUE == null) "-" else rank.RAIN_SUM_VALUE.toString()
-            stations.add(StationItem(latLng, rank.STATIONCODE, rain, rank.STATIONNAME))
+            val rain = if (rank.getRAIN_SUM_VALUE() == null) "-" else rank.getRAIN_SUM_VALUE().toString()
+            stations.add(StationItem(latLng, rank.getSTATIONCODE(), rain, rank.getSTATIONNAME()))
         }
         // A fresh loader is created for each list. clearRainRank stops the previous one.
         radarLoader = RadarLoader(
@@ -1020,16 +1020,16 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
         }
 
         thunders.forEach {
-            val position = LatLng(it.LATITUDE, it.LONGITUDE)
+            val position = LatLng(it.getLATITUDE(), it.getLONGITUDE())
             // The shared options are moved for each stroke. addMarker is called before the next
             // stroke changes them.
             thunderOptions!!.position(position)
             // "IC" strokes get the cloud icon. Otherwise the sign of INTENSION picks the icon, and
             // zero counts as negative.
-            if ("IC" == it.CGIC) {
+            if ("IC" == it.getCGIC()) {
                 thunderOptions!!.icon(cloudIcon)
             } else {
-                if (it.INTENSION > 0.0) {
+                if (it.getINTENSION() > 0.0) {
                     thunderOptions!!.icon(positiveIcon)
                 } else {
                     thunderOptions!!.icon(negativeIcon)
@@ -1127,7 +1127,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
     fun showWarnOverlay(descriptor: BitmapDescriptor, bounds: LatLngBounds) {
         // The options are rebuilt only when they are missing or their z-index differs from the
         // radar layer. This keeps the speckle overlay at the same z-index as radar images.
-        if (warnOverlayOptions == null || warnOverlayOptions!!.zIndex != radarZIndex) {
+        if (warnOverlayOptions == null || warnOverlayOptions!!.getZIndex() != radarZIndex) {
             warnOverlayOptions =
                 GroundOverlayOptions().transparency(0.2f).zIndex(radarZIndex)
         }
