@@ -13,13 +13,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import drag.DragListener;
+import com.chad.library.adapter.base.module.DraggableModule;
 
 /**
  * Editable function grid that also takes drag events. Borders depend on position in a four-column
  * grid.
  */
-public class FunctionEditAdapter extends BaseQuickAdapter<FunctionItem, BaseViewHolder> implements DragListener {
+public class FunctionEditAdapter extends BaseQuickAdapter<FunctionItem, BaseViewHolder> implements DraggableModule {
 
     public boolean editMode;//是否处于编辑模式
     public boolean checkable;//判断是否显示选择
