@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.adapter.WarnAdapter
+import cn.com.cynovo.qinghaimeteor.bean.main.Warn
 import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment
 
 /**
@@ -36,7 +37,7 @@ class WarnListObserver(val fragment: ImpendingFragment) : Function1<Any?, Any?> 
                 //设置适配器
                 fragment.binding.rvWarn.adapter = fragment.warnAdapter
             } else {
-                fragment.warnAdapter!!.setNewData(o)
+                fragment.warnAdapter!!.setNewData(o as MutableList<Warn?>)
             }
             // Set visible before the fade in, since a fade out may have hidden the view.
             fragment.binding.rvWarn.visibility = View.VISIBLE
