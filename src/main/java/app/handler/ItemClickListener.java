@@ -20,7 +20,8 @@ import java.util.List;
  * The instance type depends on the callback used: item clicks need a MainFragment, position
  * callbacks a LocationsFragment; the wrong pairing throws ClassCastException.
  */
-public final class ItemClickListener implements PositionListener, OnChildClickListener {
+public final class ItemClickListener implements PositionListener, OnChildClickListener,
+        com.chad.library.adapter.base.listener.OnItemClickListener {
 
     private final Object instance;
     private final List subList;
