@@ -165,7 +165,7 @@ class ImpendingCallback(
         when (mode) {
             9 -> {
                 // Moves the timeline to the last item before the share dialog opens.
-                fragment.binding.timelineView.setProgressIndex(fragment.allItems.size - 1)
+                fragment.binding.timeAxis.setProgressIndex(fragment.allItems.size - 1)
                 fragment.progressHolder?.dismiss()
                 if (s != null) {
                     ShareHelper().shareGif(fragment.activity, s)
@@ -243,7 +243,7 @@ class ImpendingCallback(
                 // An item not found in the list gives index -1; selecting it is posted to the
                 // timeline view so it runs after layout.
                 val index = fragment.findIndexOf(list!!) ?: -1
-                fragment.binding.timelineView.post(
+                fragment.binding.timeAxis.post(
                     IndexedRunnable(index, 1, fragment)
                 )
             }

@@ -63,7 +63,7 @@ public final class ScreenshotListener implements AMap.OnMapScreenShotListener {
             ViewDataBinding viewDataBinding = fragment.binding;
             View rootContainer = ((ImpendingFragmentBinding) viewDataBinding).mapContainer;
             View mainContent = ((ImpendingFragmentBinding) viewDataBinding).mapContainer;
-            View[] componentViews = new View[]{((ImpendingFragmentBinding) viewDataBinding).headerLayout, ((ImpendingFragmentBinding) viewDataBinding).legendLayout, ((ImpendingFragmentBinding) viewDataBinding).footerLayout};
+            View[] componentViews = new View[]{((ImpendingFragmentBinding) viewDataBinding).layoutMapTitle, ((ImpendingFragmentBinding) viewDataBinding).legendLayout, ((ImpendingFragmentBinding) viewDataBinding).footerLayout};
             // The frame has the size of the map container, so overlays outside it are clipped.
             Bitmap combinedBitmap = Bitmap.createBitmap(rootContainer.getWidth(), rootContainer.getHeight(), Bitmap.Config.ARGB_8888);
 

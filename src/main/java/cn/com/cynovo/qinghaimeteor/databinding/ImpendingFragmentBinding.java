@@ -19,133 +19,133 @@ import com.amap.api.maps.TextureMapView;
  * Views and variables of layout impending_fragment, as its Impl maps and binds them.
  */
 public abstract class ImpendingFragmentBinding extends ViewDataBinding {
-    public final CursorSeekBar seekBar;
-    public final ImpendingRainChart rainChart;
-    public final ImageView firstImageView;
-    public final ImageView secondImageView;
-    public final LinearLayout rainLayout;
-    public final LinearLayout dangerLayout;
-    public final LinearLayout loadingOrLegendLayout;
-    public final LinearLayout firstPlainLayout;
-    public final LinearLayout loadingLayout;
+    public final CursorSeekBar timeAxis;
+    public final ImpendingRainChart dataPanel;
+    public final ImageView btnLocate;
+    public final ImageView btnShare;
+    public final LinearLayout btnSpeckle;
+    public final LinearLayout btnDanger;
+    public final LinearLayout layoutArea;
+    public final LinearLayout btnWarn;
+    public final LinearLayout tipLayout;
     public final LinearLayout legendLayout;
-    public final LinearLayout radarLayout;
-    public final LinearLayout legendProgressLayout;
-    public final LinearLayout secondPlainLayout;
-    public final LinearLayout thunderButtonLayout;
-    public final LinearLayout thunderLayout;
+    public final LinearLayout btnRadar;
+    public final LinearLayout layoutSpeckleLegend;
+    public final LinearLayout btnCloud;
+    public final LinearLayout btnThunder;
+    public final LinearLayout btnLayer;
     public final TextureMapView mapView;
-    public final ConstraintLayout firstConstraintLayout;
-    public final ConstraintLayout secondConstraintLayout;
-    public final RecyclerView recyclerView;
-    public final StrokeTextView firstStrokeText;
-    public final StrokeTextView secondStrokeText;
-    public final TextView titleView;
-    public final StrokeTextView thirdStrokeText;
-    public final StrokeTextView fourthStrokeText;
-    public final StrokeTextView fifthStrokeText;
-    public final StrokeTextView sixthStrokeText;
-    public final StrokeTextView seventhStrokeText;
+    public final ConstraintLayout mapContainer;
+    public final ConstraintLayout layoutMapTitle;
+    public final RecyclerView rvWarn;
+    public final StrokeTextView tvDanger;
+    public final StrokeTextView tvRadar;
+    public final TextView tvArea;
+    public final StrokeTextView tvCloud;
+    public final StrokeTextView tvThunder;
+    public final StrokeTextView tvWarn;
+    public final StrokeTextView tvSpeckle;
+    public final StrokeTextView tvLayer;
     public final MarqueeView marqueeView;
-    public final StrokeTextView timeView;
-    public final TextView plainTextView;
-    public final StrokeTextView eighthStrokeText;
+    public final StrokeTextView tvTime;
+    public final TextView tvLayerName;
+    public final StrokeTextView gifButtonText;
     public final StrokeTextView ninthStrokeText;
-    public final View firstView;
-    public final View secondView;
-    public final View thirdView;
-    public final View fourthView;
-    public final View fifthView;
-    public final View sixthView;
-    public final View seventhView;
-    public final View eighthView;
-    public final View ninthView;
+    public final View btnExpand;
+    public final View layoutMarquee;
+    public final View noticeLayout;
+    public final View playLayout;
+    public final View playBar;
+    public final View gifButton;
+    public final View layoutSideContainer;
+    public final View footerLayout;
+    public final View layoutRadarLegend;
     public ImpendingFragmentVM mViewModel;
 
     public ImpendingFragmentBinding(Object _bindingComponent, View _root
-            , CursorSeekBar seekBar
-            , ImpendingRainChart rainChart
-            , ImageView firstImageView
-            , ImageView secondImageView
-            , LinearLayout rainLayout
-            , LinearLayout dangerLayout
-            , LinearLayout loadingOrLegendLayout
-            , LinearLayout firstPlainLayout
-            , LinearLayout loadingLayout
+            , CursorSeekBar timeAxis
+            , ImpendingRainChart dataPanel
+            , ImageView btnLocate
+            , ImageView btnShare
+            , LinearLayout btnSpeckle
+            , LinearLayout btnDanger
+            , LinearLayout layoutArea
+            , LinearLayout btnWarn
+            , LinearLayout tipLayout
             , LinearLayout legendLayout
-            , LinearLayout radarLayout
-            , LinearLayout legendProgressLayout
-            , LinearLayout secondPlainLayout
-            , LinearLayout thunderButtonLayout
-            , LinearLayout thunderLayout
+            , LinearLayout btnRadar
+            , LinearLayout layoutSpeckleLegend
+            , LinearLayout btnCloud
+            , LinearLayout btnThunder
+            , LinearLayout btnLayer
             , TextureMapView mapView
-            , ConstraintLayout firstConstraintLayout
-            , ConstraintLayout secondConstraintLayout
-            , RecyclerView recyclerView
-            , StrokeTextView firstStrokeText
-            , StrokeTextView secondStrokeText
-            , TextView titleView
-            , StrokeTextView thirdStrokeText
-            , StrokeTextView fourthStrokeText
-            , StrokeTextView fifthStrokeText
-            , StrokeTextView sixthStrokeText
-            , StrokeTextView seventhStrokeText
+            , ConstraintLayout mapContainer
+            , ConstraintLayout layoutMapTitle
+            , RecyclerView rvWarn
+            , StrokeTextView tvDanger
+            , StrokeTextView tvRadar
+            , TextView tvArea
+            , StrokeTextView tvCloud
+            , StrokeTextView tvThunder
+            , StrokeTextView tvWarn
+            , StrokeTextView tvSpeckle
+            , StrokeTextView tvLayer
             , MarqueeView marqueeView
-            , StrokeTextView timeView
-            , TextView plainTextView
-            , StrokeTextView eighthStrokeText
+            , StrokeTextView tvTime
+            , TextView tvLayerName
+            , StrokeTextView gifButtonText
             , StrokeTextView ninthStrokeText
-            , View firstView
-            , View secondView
-            , View thirdView
-            , View fourthView
-            , View fifthView
-            , View sixthView
-            , View seventhView
-            , View eighthView
-            , View ninthView) {
+            , View btnExpand
+            , View layoutMarquee
+            , View noticeLayout
+            , View playLayout
+            , View playBar
+            , View gifButton
+            , View layoutSideContainer
+            , View footerLayout
+            , View layoutRadarLegend) {
         super(_bindingComponent, _root, 12);
-        this.seekBar = seekBar;
-        this.rainChart = rainChart;
-        this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
-        this.rainLayout = rainLayout;
-        this.dangerLayout = dangerLayout;
-        this.loadingOrLegendLayout = loadingOrLegendLayout;
-        this.firstPlainLayout = firstPlainLayout;
-        this.loadingLayout = loadingLayout;
+        this.timeAxis = timeAxis;
+        this.dataPanel = dataPanel;
+        this.btnLocate = btnLocate;
+        this.btnShare = btnShare;
+        this.btnSpeckle = btnSpeckle;
+        this.btnDanger = btnDanger;
+        this.layoutArea = layoutArea;
+        this.btnWarn = btnWarn;
+        this.tipLayout = tipLayout;
         this.legendLayout = legendLayout;
-        this.radarLayout = radarLayout;
-        this.legendProgressLayout = legendProgressLayout;
-        this.secondPlainLayout = secondPlainLayout;
-        this.thunderButtonLayout = thunderButtonLayout;
-        this.thunderLayout = thunderLayout;
+        this.btnRadar = btnRadar;
+        this.layoutSpeckleLegend = layoutSpeckleLegend;
+        this.btnCloud = btnCloud;
+        this.btnThunder = btnThunder;
+        this.btnLayer = btnLayer;
         this.mapView = mapView;
-        this.firstConstraintLayout = firstConstraintLayout;
-        this.secondConstraintLayout = secondConstraintLayout;
-        this.recyclerView = recyclerView;
-        this.firstStrokeText = firstStrokeText;
-        this.secondStrokeText = secondStrokeText;
-        this.titleView = titleView;
-        this.thirdStrokeText = thirdStrokeText;
-        this.fourthStrokeText = fourthStrokeText;
-        this.fifthStrokeText = fifthStrokeText;
-        this.sixthStrokeText = sixthStrokeText;
-        this.seventhStrokeText = seventhStrokeText;
+        this.mapContainer = mapContainer;
+        this.layoutMapTitle = layoutMapTitle;
+        this.rvWarn = rvWarn;
+        this.tvDanger = tvDanger;
+        this.tvRadar = tvRadar;
+        this.tvArea = tvArea;
+        this.tvCloud = tvCloud;
+        this.tvThunder = tvThunder;
+        this.tvWarn = tvWarn;
+        this.tvSpeckle = tvSpeckle;
+        this.tvLayer = tvLayer;
         this.marqueeView = marqueeView;
-        this.timeView = timeView;
-        this.plainTextView = plainTextView;
-        this.eighthStrokeText = eighthStrokeText;
+        this.tvTime = tvTime;
+        this.tvLayerName = tvLayerName;
+        this.gifButtonText = gifButtonText;
         this.ninthStrokeText = ninthStrokeText;
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
-        this.fourthView = fourthView;
-        this.fifthView = fifthView;
-        this.sixthView = sixthView;
-        this.seventhView = seventhView;
-        this.eighthView = eighthView;
-        this.ninthView = ninthView;
+        this.btnExpand = btnExpand;
+        this.layoutMarquee = layoutMarquee;
+        this.noticeLayout = noticeLayout;
+        this.playLayout = playLayout;
+        this.playBar = playBar;
+        this.gifButton = gifButton;
+        this.layoutSideContainer = layoutSideContainer;
+        this.footerLayout = footerLayout;
+        this.layoutRadarLegend = layoutRadarLegend;
     }
 
     public ImpendingFragmentVM getViewModel() {

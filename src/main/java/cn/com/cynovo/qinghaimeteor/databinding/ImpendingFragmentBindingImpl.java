@@ -72,25 +72,25 @@ public class ImpendingFragmentBindingImpl extends ImpendingFragmentBinding {
      * Receives views that are already resolved and forwards them unchanged in superclass order.
      * Swapping two arguments of the same type still compiles but binds the wrong view.
      */
-    public ImpendingFragmentBindingImpl(Object bindingComponent, View root, CursorSeekBar seekBar, ImpendingRainChart rainChart,
-            ImageView firstImageView, ImageView secondImageView, LinearLayout rainLayout, LinearLayout dangerLayout,
-            LinearLayout loadingOrLegendLayout, LinearLayout firstPlainLayout, LinearLayout loadingLayout,
-            LinearLayout legendLayout, LinearLayout radarLayout, LinearLayout legendProgressLayout,
-            LinearLayout secondPlainLayout, LinearLayout thunderButtonLayout, LinearLayout thunderLayout,
-            TextureMapView mapView, ConstraintLayout firstConstraintLayout, ConstraintLayout secondConstraintLayout,
-            RecyclerView recyclerView, StrokeTextView firstStrokeText, StrokeTextView secondStrokeText,
-            TextView titleView, StrokeTextView thirdStrokeText, StrokeTextView fourthStrokeText,
-            StrokeTextView fifthStrokeText, StrokeTextView sixthStrokeText, StrokeTextView seventhStrokeText,
-            MarqueeView marqueeView, StrokeTextView timeView, TextView plainTextView, StrokeTextView eighthStrokeText,
-            StrokeTextView ninthStrokeText, View firstView, View secondView, View thirdView, View fourthView,
-            View fifthView, View sixthView, View seventhView, View eighthView, View ninthView) {
-        super(bindingComponent, root, seekBar, rainChart, firstImageView, secondImageView, rainLayout, dangerLayout,
-                loadingOrLegendLayout, firstPlainLayout, loadingLayout, legendLayout, radarLayout, legendProgressLayout,
-                secondPlainLayout, thunderButtonLayout, thunderLayout, mapView, firstConstraintLayout,
-                secondConstraintLayout, recyclerView, firstStrokeText, secondStrokeText, titleView, thirdStrokeText,
-                fourthStrokeText, fifthStrokeText, sixthStrokeText, seventhStrokeText, marqueeView, timeView,
-                plainTextView, eighthStrokeText, ninthStrokeText, firstView, secondView, thirdView, fourthView,
-                fifthView, sixthView, seventhView, eighthView, ninthView);
+    public ImpendingFragmentBindingImpl(Object bindingComponent, View root, CursorSeekBar timeAxis, ImpendingRainChart dataPanel,
+            ImageView btnLocate, ImageView btnShare, LinearLayout btnSpeckle, LinearLayout btnDanger,
+            LinearLayout layoutArea, LinearLayout btnWarn, LinearLayout tipLayout,
+            LinearLayout legendLayout, LinearLayout btnRadar, LinearLayout layoutSpeckleLegend,
+            LinearLayout btnCloud, LinearLayout btnThunder, LinearLayout btnLayer,
+            TextureMapView mapView, ConstraintLayout mapContainer, ConstraintLayout layoutMapTitle,
+            RecyclerView rvWarn, StrokeTextView tvDanger, StrokeTextView tvRadar,
+            TextView tvArea, StrokeTextView tvCloud, StrokeTextView tvThunder,
+            StrokeTextView tvWarn, StrokeTextView tvSpeckle, StrokeTextView tvLayer,
+            MarqueeView marqueeView, StrokeTextView tvTime, TextView tvLayerName, StrokeTextView gifButtonText,
+            StrokeTextView ninthStrokeText, View btnExpand, View layoutMarquee, View noticeLayout, View playLayout,
+            View playBar, View gifButton, View layoutSideContainer, View footerLayout, View layoutRadarLegend) {
+        super(bindingComponent, root, timeAxis, dataPanel, btnLocate, btnShare, btnSpeckle, btnDanger,
+                layoutArea, btnWarn, tipLayout, legendLayout, btnRadar, layoutSpeckleLegend,
+                btnCloud, btnThunder, btnLayer, mapView, mapContainer,
+                layoutMapTitle, rvWarn, tvDanger, tvRadar, tvArea, tvCloud,
+                tvThunder, tvWarn, tvSpeckle, tvLayer, marqueeView, tvTime,
+                tvLayerName, gifButtonText, ninthStrokeText, btnExpand, layoutMarquee, noticeLayout, playLayout,
+                playBar, gifButton, layoutSideContainer, footerLayout, layoutRadarLegend);
     }
 
     @Override
@@ -467,48 +467,48 @@ public class ImpendingFragmentBindingImpl extends ImpendingFragmentBinding {
         // setAlpha exists from API 11, so older devices skip all alpha updates. The float goes
         // straight to alpha, where 0 is transparent and 1 opaque.
         if ((dirtyFlags & 0x3400L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.seekBar.setAlpha(viewModelLoadProgressGet);
+            this.timeAxis.setAlpha(viewModelLoadProgressGet);
         }
         if ((dirtyFlags & 0x3200L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             // Both views take the zoom level value as their alpha.
-            this.rainChart.setAlpha(viewModelZoomLevelGet);
-            this.titleView.setAlpha(viewModelZoomLevelGet);
+            this.dataPanel.setAlpha(viewModelZoomLevelGet);
+            this.tvArea.setAlpha(viewModelZoomLevelGet);
         }
         if ((dirtyFlags & 0x3002L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.rainLayout.setAlpha(viewModelRainProgressGet);
+            this.btnSpeckle.setAlpha(viewModelRainProgressGet);
         }
         if ((dirtyFlags & 0x3020L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.dangerLayout.setAlpha(viewModelDangerProgressGet);
+            this.btnDanger.setAlpha(viewModelDangerProgressGet);
         }
         if (dirtyLoadingOrLegend != 0) {
-            ScreenUtils.setVisible(this.loadingOrLegendLayout, viewModelLoadingOrLegendFlag);
+            ScreenUtils.setVisible(this.layoutArea, viewModelLoadingOrLegendFlag);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             // Receives the boxed Boolean, which is null when the view model or its loading value
             // is null.
-            ScreenUtils.setVisible(this.loadingLayout, viewModelLoadingGet);
+            ScreenUtils.setVisible(this.tipLayout, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             ScreenUtils.setVisible(this.legendLayout, viewModelLegendFlagGet);
         }
         if ((dirtyFlags & 0x3010L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.radarLayout.setAlpha(viewModelRadarProgressGet);
+            this.btnRadar.setAlpha(viewModelRadarProgressGet);
         }
         if ((dirtyFlags & 0x3001L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.legendProgressLayout.setAlpha(viewModelLegendProgressGet);
+            this.layoutSpeckleLegend.setAlpha(viewModelLegendProgressGet);
         }
         if ((dirtyFlags & 0x3080L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.thunderButtonLayout.setAlpha(viewModelThunderButtonProgressGet);
+            this.btnThunder.setAlpha(viewModelThunderButtonProgressGet);
         }
         if ((dirtyFlags & 0x3008L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.thunderLayout.setAlpha(viewModelThunderProgressGet);
+            this.btnLayer.setAlpha(viewModelThunderProgressGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
             // The adapter leaves the view alone when the new text equals the current text.
-            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.tvArea, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            TextViewBindingAdapter.setText(this.timeView, viewModelTimeGet);
+            TextViewBindingAdapter.setText(this.tvTime, viewModelTimeGet);
         }
     }
 
