@@ -78,7 +78,6 @@ import util.ImageSaver
 import util.Logger2
 import app.misc.ToastUtils
 import app.view.AnimationListener
-import view.LayerImageClickListener
 import view.MarqueeLayoutListener
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -623,17 +622,17 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
 
                 layerBinding?.run {
                     // 设置初始状态
-                    cbCounty.isChecked = ScreenUtils.countyLayer
-                    cbCity.isChecked = ScreenUtils.cityLayer
-                    cbProvince.isChecked = ScreenUtils.provinceLayer
+                    areaStationCheck.isChecked = ScreenUtils.countyLayer
+                    countryStationCheck.isChecked = ScreenUtils.cityLayer
+                    stationNameCheck.isChecked = ScreenUtils.provinceLayer
 
-                    ivRoad.setBorderColor(
+                    lanhuiImage.setBorderColor(
                         if (ScreenUtils.roadLayer) onColor else offColor
                     )
-                    ivLabel.setBorderColor(
+                    xingzhengImage.setBorderColor(
                         if (ScreenUtils.labelLayer) onColor else offColor
                     )
-                    ivTerrain.setBorderColor(
+                    dixingImage.setBorderColor(
                         if (ScreenUtils.terrainLayer) onColor else offColor
                     )
 
@@ -646,18 +645,18 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
                     }
 
                     // 设置图层切换监听
-                    LayerImageClickListener(5, this@ImpendingFragment).let {
-                        ivRoad.setOnClickListener(it)
-                        ivLabel.setOnClickListener(it)
-                        ivTerrain.setOnClickListener(it)
+                    app.view.ViewClickHandler(5, this@ImpendingFragment).let {
+                        lanhuiImage.setOnClickListener(it)
+                        xingzhengImage.setOnClickListener(it)
+                        dixingImage.setOnClickListener(it)
                     }
                     // 关闭按钮
                     btnClose.setOnClickListener(DialogDismissListener(dialog, 1))
                     // 图层选择监听
                     val layerCheck = LayerCheckListener(this@ImpendingFragment)
-                    cbCounty.setOnCheckedChangeListener(layerCheck)
-                    cbCity.setOnCheckedChangeListener(layerCheck)
-                    cbProvince.setOnCheckedChangeListener(layerCheck)
+                    areaStationCheck.setOnCheckedChangeListener(layerCheck)
+                    countryStationCheck.setOnCheckedChangeListener(layerCheck)
+                    stationNameCheck.setOnCheckedChangeListener(layerCheck)
                 }
             }
 
