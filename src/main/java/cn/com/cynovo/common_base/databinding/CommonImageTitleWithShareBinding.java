@@ -10,26 +10,26 @@ import androidx.databinding.ViewDataBinding;
  * Views and variables of layout common_image_title_with_share, as its Impl maps and binds them.
  */
 public abstract class CommonImageTitleWithShareBinding extends ViewDataBinding {
-    public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final ImageView backButton;
+    public final ImageView rightButton;
     public final LinearLayout shareTitleBar;
     public final TextView titleText;
-    public final View firstView;
+    public final View titleBar;
     public final View secondView;
 
     public CommonImageTitleWithShareBinding(Object _bindingComponent, View _root
-            , ImageView firstImage
-            , ImageView secondImage
+            , ImageView backButton
+            , ImageView rightButton
             , LinearLayout shareTitleBar
             , TextView titleText
-            , View firstView
+            , View titleBar
             , View secondView) {
         super(_bindingComponent, _root, 0);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.backButton = backButton;
+        this.rightButton = rightButton;
         this.shareTitleBar = shareTitleBar;
         this.titleText = titleText;
-        this.firstView = firstView;
+        this.titleBar = titleBar;
         this.secondView = secondView;
     }
 }

@@ -1,5 +1,6 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel
 
+import app.weather.callbacks.LoginObserver
 
 import cn.com.cynovo.qinghaimeteor.MyApp
 
@@ -29,7 +30,7 @@ import app.misc.ToastUtils
 
 class LoginVM(application: Application, repository: MainRepository)
     : BaseViewModel<MainRepository>(application, repository) {
-    val singleEvent = SingleLiveEvent<Any>()
+    @JvmField val singleEvent = SingleLiveEvent<Any>()
 
     val liveData: MutableLiveData<Any> = MutableLiveData()
 
@@ -92,6 +93,19 @@ class LoginVM(application: Application, repository: MainRepository)
     }
 
     /**
+     * 校验验证码
+     */
+    fun isCodeValid(code: String): Boolean {
+        return when {
+            code.isEmpty() -> {
+                ToastUtils.show(1, "请输入验证码")
+                false
+            }
+            else -> true
+        }
+    }
+
+    /**
      * 一键登录
      */
     fun onekeyLogin(token: String, verifyId: String) {
@@ -102,6 +116,20 @@ class LoginVM(application: Application, repository: MainRepository)
         model.onekeyLogin(map.createPostBean())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OneKeyLoginObserver(this, map))
+    }
+
+    /**
+     * 验证码登录
+     */
+    fun verifyLogin(phone: String, code: String) {
+        val map = HashMap<String, Any>()
+        map["dbNameCode"] = dbNameCode
+        map["phoneNumber"] = phone
+        map["verifyCode"] = code
+        showLoading()
+        model.verifyLogin(map.createPostBean())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LoginObserver(this, map, phone))
     }
 
     /**

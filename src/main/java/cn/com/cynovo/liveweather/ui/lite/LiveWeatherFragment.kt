@@ -1,13 +1,13 @@
 package cn.com.cynovo.liveweather.ui.lite
 
 import android.os.Bundle
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.trend.WeatherElement
 import app.presenter.AreaCache
 import app.presenter.ModuleConfig
-import app.presenter.ViewClickHandler
 import app.router.RouterFacade
 import lists.ListUtils
 import screen.ScreenUtils
@@ -53,7 +53,7 @@ class LiveWeatherFragment : BaseFragment<LiveweatherFragmentBinding, BaseViewMod
         binding!!.topSpacer.layoutParams.height = ScreenUtils.getScreenHeight()
         binding!!.tvTitle.text = "实况列表"
 
-        binding!!.ivBack.setOnClickListener(ViewClickHandler(3, this))
+        binding!!.ivBack.setOnClickListener(LiveWeatherBackClickListener(this))
 
         // 未传入要素字符串时从参数中读取
         selectedType = when (latestElementFlagStr) {
@@ -139,6 +139,11 @@ class LiveWeatherFragment : BaseFragment<LiveweatherFragmentBinding, BaseViewMod
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    /** The title bar's station-type option; only the pages that rank by station type show it. */
+    fun setHeaderVisible(visible: Boolean) {
+        binding!!.textView2.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setInterceptTouch(b: Boolean) {

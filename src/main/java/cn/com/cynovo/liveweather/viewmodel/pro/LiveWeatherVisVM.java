@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.enummap.VisRankIndex;
 
@@ -31,7 +32,7 @@ import weather.WeatherElement;
  */
 public class LiveWeatherVisVM extends LiveWeatherBaseVM<LiveRankVisRank> {
 
-    public MutableLiveData liveVisData;
+    public MutableLiveData<List> liveVisData;
     public ArrayList visItems;
 
     public LiveWeatherVisVM(Application application, MainRepository model) {
@@ -64,7 +65,7 @@ public class LiveWeatherVisVM extends LiveWeatherBaseVM<LiveRankVisRank> {
 
     // 统计接口地址：第 18、19 项按时间段查询，其余按时刻查询
     private String buildStatUrl(ElementSuffix elementSuffix) {
-        String baseUrl;
+        StringBuilder baseUrl;
         // Switching on ordinal() ties this code to enum declaration order; inserting or reordering
         // ElementSuffix constants silently changes which query is used.
         switch (elementSuffix.ordinal()) {
@@ -103,7 +104,7 @@ public class LiveWeatherVisVM extends LiveWeatherBaseVM<LiveRankVisRank> {
         // 结果未使用
         int rankIndex = VisRankIndex.$SwitchMap$ranking$RankIndexMapper[RankIndexMapper.ordinalOf(timeSpan)];
 
-        String url;
+        StringBuilder url;
         switch (elementSuffix.ordinal()) {
             case 18:
             case 19:

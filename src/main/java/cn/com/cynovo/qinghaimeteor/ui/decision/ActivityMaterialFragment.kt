@@ -31,7 +31,7 @@ class ActivityMaterialFragment : BaseFragment<ActivityMaterialFragmentBinding, S
 
     override fun initData(savedInstanceState: Bundle?) {
         // Title bar height is set to ScreenUtils.screenHeight().
-        binding.titleBinding.titleBar.layoutParams.height = ScreenUtils.screenHeight()
+        binding.titleBinding.cutoutView.layoutParams.height = ScreenUtils.screenHeight()
         val title = arguments?.getString("title") ?: "服务产品"
         binding.titleBinding.titleText.text = title
 
@@ -44,7 +44,7 @@ class ActivityMaterialFragment : BaseFragment<ActivityMaterialFragmentBinding, S
         return 0
     }
 
-    override fun createViewModel(): BaseViewModel<*> {
+    override fun createViewModel(): ServiceMaterialChildFragmentVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(ServiceMaterialChildFragmentVM::class.java)
     }
@@ -52,7 +52,7 @@ class ActivityMaterialFragment : BaseFragment<ActivityMaterialFragmentBinding, S
     override fun initListener() {
         // The same view model data as the child pages, but with callback codes 8 and 10 instead of
         // 9 and 11.
-        viewModel.materialData.observe(this, FunctionObserver(DataObserverCallback(8,this), 10))
+        viewModel.materialData.observe(this, FunctionObserver(ActivityMaterialPageCallback(this), 10))
     }
 
     override fun interceptBackPressed(): Boolean {

@@ -72,12 +72,12 @@ class ServiceMaterialChildFragment : LazyFragment<ServiceMaterialChildFragmentBi
         return 0
     }
 
-    override fun createViewModel(): BaseViewModel<*> {
+    override fun createViewModel(): ServiceMaterialChildFragmentVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(ServiceMaterialChildFragmentVM::class.java)
     }
 
     override fun initListener() {
-        viewModel.materialData.observe(this, FunctionObserver(DataObserverCallback(9, this), 11))
+        viewModel.materialData.observe(this, FunctionObserver(ServiceMaterialPageCallback(this), 11))
     }
 }

@@ -34,7 +34,7 @@ import app.misc.ToastUtils
  */
 class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>() {
 
-    private var pagerAdapter: StationPagerAdapter? = null
+    private var pagerAdapter: ExtremePagerAdapter? = null
 
     /**
      * Built from the last known location, with empty parts when it or its fields are null, so the
@@ -45,15 +45,15 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
     override fun getLayoutId(inflater: LayoutInflater): Int = R.layout.extreme_fragment
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.titleBinding.statusBar.layoutParams.height = ScreenUtils.getScreenHeight()
-        binding.titleBinding.back.setOnClickListener(ClickListener(this, 0))
-        binding.titleBinding.share.visibility = View.GONE
-        binding.titleBinding.title.text = "气候统计"
+        binding.titleBinding.titleBar.layoutParams.height = ScreenUtils.getScreenHeight()
+        binding.titleBinding.backButton.setOnClickListener(ClickListener(this, 0))
+        binding.titleBinding.rightButton.visibility = View.GONE
+        binding.titleBinding.titleText.text = "气候统计"
 
         binding.locationTextView.text = locationText
         binding.locationTextView.setOnClickListener(ClickListener(this, 1))
 
-        pagerAdapter = StationPagerAdapter(this, childFragmentManager)
+        pagerAdapter = ExtremePagerAdapter(this, childFragmentManager)
         binding.viewPager.adapter = pagerAdapter
         // Keeps up to five pages on each side alive, so switching tabs does not rebuild them.
         binding.viewPager.offscreenPageLimit = 5
@@ -66,7 +66,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
             override fun onPageSelected(position: Int) {
                 val count: Int = pagerAdapter!!.count
                 for (i in 0 until count) {
-                    val view: View = binding.tabLayout.tabsContainer.getChildAt(i)
+                    val view: View = binding.tabLayout.getTabAt(i)
                     val textView = view.findViewById<TextView>(R.id.tabTextView)
                     if (i == position) {
                         textView.setTextColor(resources.getColor(R.color.common_text2))
@@ -83,7 +83,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
         // Tabs are created when the pager is attached, so the first tab can only be highlighted
         // after this call; nothing calls onPageSelected for the starting page.
         binding.tabLayout.setViewPager(binding.viewPager)
-        val view: View = binding.tabLayout.tabsContainer.getChildAt(0)
+        val view: View = binding.tabLayout.getTabAt(0)
         val textView = view.findViewById<TextView>(R.id.tabTextView)
         textView.setTextColor(resources.getColor(R.color.common_text2))
     }
@@ -98,7 +98,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
     }
 
     override fun initListener() {
-        viewModel.liveData.observe(this, FunctionObserver(DataObserverCallback(10, this), 12))
+        viewModel.liveData!!.observe(this, FunctionObserver(ExtremeStationCallback(this), 12))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -124,7 +124,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
                 (model as MainRepository).stationInfo(
                     entity.longitude,
                     entity.latitude,
-                    if (entity.isInsideProv) "qinghai_county" else "china_county",
+                    if (entity.isInsideProv()) "qinghai_county" else "china_county",
                     1,
                     "common"
                 )

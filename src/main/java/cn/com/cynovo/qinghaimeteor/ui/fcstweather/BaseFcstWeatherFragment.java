@@ -17,7 +17,6 @@ import cn.com.cynovo.qinghaimeteor.databinding.FcstweatherPageFragmentBinding;
 import cn.com.cynovo.qinghaimeteor.viewmodel.fcstweather.FcstWeatherPageVM;
 
 import app.presenter.ViewClickHandler;
-import liveweather.listeners.ListChangeObserver;
 
 import java.util.ArrayList;
 
@@ -52,7 +51,7 @@ public abstract class BaseFcstWeatherFragment extends LazyFragment<FcstweatherPa
 
         // Nested scrolling is off so the list scrolls together with its enclosing scroll
         // container.
-        binding.contentList.setNestedScrollingEnabled(false);
+        binding.ivRealWeather.setNestedScrollingEnabled(false);
 
         initTabs();
 
@@ -61,12 +60,12 @@ public abstract class BaseFcstWeatherFragment extends LazyFragment<FcstweatherPa
         // Values are shown in the ranking only when mode is 2; mode must be set before initData
         // runs.
         if (mode == DEFAULT_FLAG + 2) {
-            rankAdapter.showValue = true;
+            rankAdapter.setShowValue(true);
         }
 
-        binding.rankRecycler.setAdapter(rankAdapter);
+        binding.recyclerView.setAdapter(rankAdapter);
 
-        binding.clickView.setOnClickListener(new ViewClickHandler(8, this));
+        binding.forecastTextView.setOnClickListener(new ViewClickHandler(8, this));
     }
 
     public abstract void initTabs();
@@ -82,14 +81,14 @@ public abstract class BaseFcstWeatherFragment extends LazyFragment<FcstweatherPa
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public FcstWeatherPageVM createViewModel() {
         return new ViewModelProvider(this, ViewModelFactory.getInstance(application))
                 .get(FcstWeatherPageVM.class);
     }
 
     @Override
     public void initListener() {
-        viewModel.forecastData.observe(this, new ListChangeObserver(this, 1));
+        viewModel.forecastData.observe(this, new ForecastListObserver(this));
     }
 
     /**

@@ -30,9 +30,9 @@ class CityWeatherFragment : BaseFragment<CityWeatherFragmentBinding, NationalWea
     override fun getLayoutId(inflater: LayoutInflater?) = 2131492912
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.titleBar.title.text = "全国天气"
+        binding.titleBar.titleText.text = "全国天气"
         binding.titleBar.rightButton.visibility=View.GONE
-        binding.titleBar.leftButton.setOnClickListener(ClickListener(this, 0))
+        binding.titleBar.backButton.setOnClickListener(ClickListener(this, 0))
         binding.actionButton.setOnClickListener(ClickListener(this, 1))
         // Voice search is off, and submitting a query happens by tapping a suggestion as well as
         // by the keyboard action.
@@ -49,14 +49,14 @@ class CityWeatherFragment : BaseFragment<CityWeatherFragmentBinding, NationalWea
 
     override fun getVariableId() = 0
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): NationalWeatherVM =
         ViewModelProvider(
             this,
             ViewModelFactory.getInstance(application)
         )[NationalWeatherVM::class.java]
 
     override fun initListener() {
-        viewModel.weekLive.observe(this, FunctionObserver(DataObserverCallback(17, this), 28))
+        viewModel.weekLive.observe(this, FunctionObserver(CityWeekWeatherCallback(this), 28))
     }
 
     /**

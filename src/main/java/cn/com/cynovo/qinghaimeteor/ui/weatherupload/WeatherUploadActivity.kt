@@ -85,7 +85,7 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
     override fun initData(bundle: Bundle?) {
         ImageSaver.init(this)
         ImageSaver.register(this)
-        binding.titleBinding.statusBarView.layoutParams.height = ScreenUtils.getStatusBarHeight()
+        binding.titleBinding.titleBar.layoutParams.height = ScreenUtils.getStatusBarHeight()
 
         // 初始化 RecyclerView
         val recyclerView = binding.imageRecycler
@@ -434,7 +434,7 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
                 }
 
                 val create = array.toRequestBody(mediaType, 0, array.size)
-                ScreenUtils.getHttpClient().api.weatherUpload(create)
+                ScreenUtils.getHttpClient().remoteApi.weatherUpload(create)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         WeatherUploadObserver(this))
             }

@@ -1,14 +1,16 @@
-package cn.com.cynovo.liveweather.ui.lite
+package liveweather.listeners
 
+import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.liveweather.databinding.LiveweatherFragmentBinding
+import cn.com.cynovo.liveweather.ui.lite.LiveWeatherFragment
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 
-/**
- * Picks the data type of the live weather page.
- */
-class TypePickedListener(val target: LiveWeatherFragment) : OnOptionPickedListener {
-
+/** Type picker of the live-weather page (kind 0 of the merged app.ui.dispatch.FragmentDispatcher's onOptionPicked). */
+class TypePickedListener(val target: BaseFragment<*, *>) : OnOptionPickedListener {
     override fun onOptionPicked(position: Int, item: Any?) {
+        // Each branch casts target to the page type its kind implies; a kind that does not
+        // match the fragment throws ClassCastException at this cast.
+        target as LiveWeatherFragment
         target.currentTypeIndex = position
 
         (target.binding as LiveweatherFragmentBinding).tvType.text = target.typeNames[position]
@@ -26,5 +28,6 @@ class TypePickedListener(val target: LiveWeatherFragment) : OnOptionPickedListen
         // dataType was assigned on both branches just above, so the non-null assertion
         // cannot fail here; mode is not passed and is only left on the fragment.
         target.requestData(target.dataType!!, 0)
+
     }
 }

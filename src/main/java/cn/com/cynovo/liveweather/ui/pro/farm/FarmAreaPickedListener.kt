@@ -3,12 +3,10 @@ package cn.com.cynovo.liveweather.ui.pro.farm
 import cn.com.cynovo.liveweather.viewmodel.pro.LiveWeatherBaseVM
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 
-/**
- * Picks the area of a farm ranking page and filters the cached result by it.
- */
-class AreaPickedListener(val target: FarmBaseFragment) : OnOptionPickedListener {
-
+/** Area picker of the farm ranking pages (kind 1 of the merged app.ui.dispatch.FragmentDispatcher). */
+class FarmAreaPickedListener(val target: FarmBaseFragment) : OnOptionPickedListener {
     override fun onOptionPicked(position: Int, item: Any?) {
+        target as FarmBaseFragment
         target.pageIndex = position
         // position must be a valid index into areas, otherwise this throws before any
         // label or filter is updated.
