@@ -1,6 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.login
 
-import app.ui.dispatch.FragmentDispatcher
 
 
 import auth.ChannelFlowSender
@@ -16,6 +15,7 @@ import clickspan.ClickableColorSpan
 import app.weather.callbacks.LoginObserver
 
 import android.app.AlertDialog
+import android.app.Application
 import android.graphics.Color
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
@@ -59,7 +59,7 @@ class LoginPwdFragment : BaseFragment<LoginPwdFragmentBinding, LoginVM>() {
         binding.ivAgree.tag = false
 
         // Prefills the last saved user name when one exists.
-        PrefsUtils.getString(viewModel.application, "login_username")?.let {
+        PrefsUtils.getString(viewModel.getApplication<Application>(), "login_username")?.let {
             binding.etUsername.setText(it)
         }
     }
@@ -84,7 +84,7 @@ class LoginPwdFragment : BaseFragment<LoginPwdFragmentBinding, LoginVM>() {
             R.id.btn_weixin_login -> {
                 // The loading indicator stays until the WeChat login dispatcher reports back.
                 showLoading()
-                ChannelFlowSender.login(activity, FragmentDispatcher(this, 0))
+                ChannelFlowSender.login(activity, PwdOneKeyLoginCallback(this))
             }
 
             R.id.rememberPwd, R.id.clear_check -> {

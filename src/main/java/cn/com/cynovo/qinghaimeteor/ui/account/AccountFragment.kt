@@ -28,8 +28,8 @@ import cn.com.cynovo.qinghaimeteor.helper.UpdateHelper
 import cn.com.cynovo.qinghaimeteor.ui.CommonWebFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.AccountVM
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.listener2.DialogClickListener
-import bus.RxBus
+import io.reactivex.rxjava3.core.Observable
+import rx.AppManager
 import util.ImageSaver
 
 /**
@@ -59,9 +59,9 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
                 .subscribe(VersionCheckObserver(viewModel, 1))
 
         //绑定事件
-        val disposable = RxBus.getInstance().subject.ofType(AccountModifyResult::class.java)
+        val disposable = (AppManager.getInstance().observeType(AccountModifyResult::class.java) as Observable<AccountModifyResult>)
                 .subscribe { result ->
-                    if (result.isResult) {
+                    if (result.isPwdModified) {
                         //修改成功，退出登录
                         viewModel.doLogout()
                     }
@@ -78,7 +78,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
         return 3
     }
 
-    override fun createViewModel(): BaseViewModel<*> {
+    override fun createViewModel(): AccountVM {
         val factory = ViewModelFactory.getInstance(application)
         return ViewModelProvider(this, factory).get(AccountVM::class.java)
     }
@@ -150,9 +150,9 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
                 }
                 val btnConfirm = dialogView.findViewById<Button>(R.id.btn_confirm)!!
                 val btnCancel = dialogView.findViewById<Button>(R.id.btn_cancel)!!
-                // Confirm goes through DialogClickListener with code 4 and this fragment. Cancel
+                // Confirm logs out through LogoutConfirmListener. Cancel
                 // only dismisses the dialog.
-                btnConfirm.setOnClickListener(DialogClickListener(4, this, dialog))
+                btnConfirm.setOnClickListener(LogoutConfirmListener(this, dialog))
                 btnCancel.setOnClickListener(DismissDialogListener(dialog, 0))
 
                 dialog.setCanceledOnTouchOutside(false)

@@ -78,7 +78,6 @@ import util.ImageSaver
 import util.Logger2
 import app.misc.ToastUtils
 import app.view.AnimationListener
-import view.LayerImageClickListener
 import view.MarqueeLayoutListener
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -623,17 +622,17 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
 
                 layerBinding?.run {
                     // 设置初始状态
-                    cbCounty.isChecked = ScreenUtils.countyLayer
-                    cbCity.isChecked = ScreenUtils.cityLayer
-                    cbProvince.isChecked = ScreenUtils.provinceLayer
+                    areaStationCheck.isChecked = ScreenUtils.countyLayer
+                    countryStationCheck.isChecked = ScreenUtils.cityLayer
+                    stationNameCheck.isChecked = ScreenUtils.provinceLayer
 
-                    ivRoad.setBorderColor(
+                    lanhuiImage.setBorderColor(
                         if (ScreenUtils.roadLayer) onColor else offColor
                     )
-                    ivLabel.setBorderColor(
+                    xingzhengImage.setBorderColor(
                         if (ScreenUtils.labelLayer) onColor else offColor
                     )
-                    ivTerrain.setBorderColor(
+                    dixingImage.setBorderColor(
                         if (ScreenUtils.terrainLayer) onColor else offColor
                     )
 
@@ -646,18 +645,18 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
                     }
 
                     // 设置图层切换监听
-                    LayerImageClickListener(5, this@ImpendingFragment).let {
-                        ivRoad.setOnClickListener(it)
-                        ivLabel.setOnClickListener(it)
-                        ivTerrain.setOnClickListener(it)
+                    app.view.ViewClickHandler(5, this@ImpendingFragment).let {
+                        lanhuiImage.setOnClickListener(it)
+                        xingzhengImage.setOnClickListener(it)
+                        dixingImage.setOnClickListener(it)
                     }
                     // 关闭按钮
                     btnClose.setOnClickListener(DialogDismissListener(dialog, 1))
                     // 图层选择监听
                     val layerCheck = LayerCheckListener(this@ImpendingFragment)
-                    cbCounty.setOnCheckedChangeListener(layerCheck)
-                    cbCity.setOnCheckedChangeListener(layerCheck)
-                    cbProvince.setOnCheckedChangeListener(layerCheck)
+                    areaStationCheck.setOnCheckedChangeListener(layerCheck)
+                    countryStationCheck.setOnCheckedChangeListener(layerCheck)
+                    stationNameCheck.setOnCheckedChangeListener(layerCheck)
                 }
             }
 
@@ -758,10 +757,10 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
         val stations = ArrayList<StationItem>()
         for (i in 0 until rankList.size) {
             val rank = rankList[i]
-            val latLng = LatLng(rank.STATIONLAT, rank.STATIONLON)
+            val latLng = LatLng(rank.getSTATIONLAT(), rank.getSTATIONLON())
             // A station with no rainfall value is shown as "-" instead of a number.
-            val rain = if (rank.RAIN_SUM_VALUE == null) "-" else rank.RAIN_SUM_VALUE.toString()
-            stations.add(StationItem(latLng, rank.STATIONCODE, rain, rank.STATIONNAME))
+            val rain = if (rank.getRAIN_SUM_VALUE() == null) "-" else rank.getRAIN_SUM_VALUE().toString()
+            stations.add(StationItem(latLng, rank.getSTATIONCODE(), rain, rank.getSTATIONNAME()))
         }
         // A fresh loader is created for each list. clearRainRank stops the previous one.
         radarLoader = RadarLoader(
@@ -1020,16 +1019,16 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
         }
 
         thunders.forEach {
-            val position = LatLng(it.LATITUDE, it.LONGITUDE)
+            val position = LatLng(it.getLATITUDE(), it.getLONGITUDE())
             // The shared options are moved for each stroke. addMarker is called before the next
             // stroke changes them.
             thunderOptions!!.position(position)
             // "IC" strokes get the cloud icon. Otherwise the sign of INTENSION picks the icon, and
             // zero counts as negative.
-            if ("IC" == it.CGIC) {
+            if ("IC" == it.getCGIC()) {
                 thunderOptions!!.icon(cloudIcon)
             } else {
-                if (it.INTENSION > 0.0) {
+                if (it.getINTENSION() > 0.0) {
                     thunderOptions!!.icon(positiveIcon)
                 } else {
                     thunderOptions!!.icon(negativeIcon)
@@ -1127,7 +1126,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
     fun showWarnOverlay(descriptor: BitmapDescriptor, bounds: LatLngBounds) {
         // The options are rebuilt only when they are missing or their z-index differs from the
         // radar layer. This keeps the speckle overlay at the same z-index as radar images.
-        if (warnOverlayOptions == null || warnOverlayOptions!!.zIndex != radarZIndex) {
+        if (warnOverlayOptions == null || warnOverlayOptions!!.getZIndex() != radarZIndex) {
             warnOverlayOptions =
                 GroundOverlayOptions().transparency(0.2f).zIndex(radarZIndex)
         }
