@@ -1,8 +1,9 @@
 package ralratix;
 
-import I3.H_2;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 
-import T2.Y_2;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 
 import okio.x_2;
 
@@ -11,12 +12,12 @@ import okio.x_2;
  * may be null.
  */
 public final class TypeAndDefaultQualifiers {
-   public final H_2 type;
-   public final b3.s_2 defaultQualifiers;
-   public final Y_2 typeParameterForArgument;
+   public final KotlinTypeMarker type;
+   public final JavaTypeQualifiersByElementType defaultQualifiers;
+   public final TypeParameterMarker typeParameterForArgument;
    public final boolean isFromStarProjection;
 
-   public TypeAndDefaultQualifiers(H_2 type, b3.s_2 defaultQualifiers, Y_2 typeParameterForArgument, boolean isFromStarProjection) {
+   public TypeAndDefaultQualifiers(KotlinTypeMarker type, JavaTypeQualifiersByElementType defaultQualifiers, TypeParameterMarker typeParameterForArgument, boolean isFromStarProjection) {
       // Rejects a null type up front, since hashCode dereferences it without a null check.
       x_2.i(type, "type");
       this.type = type;

@@ -2,14 +2,14 @@ package app.reflect;
 
 import descriptors.SourceElement;
 
-import Z2.u_2;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
 
 import okio.x_2;
 
 public final class JavaElementWrapper implements SourceElement {
-    public final u_2 javaElement;
+    public final JavaElement javaElement;
 
-    public JavaElementWrapper(u_2 javaElement) {
+    public JavaElementWrapper(JavaElement javaElement) {
         // Checked here so that toString never prints a null element.
         x_2.i(javaElement, "javaElement");
         this.javaElement = javaElement;

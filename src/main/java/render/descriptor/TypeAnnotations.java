@@ -2,7 +2,7 @@ package render.descriptor;
 
 import java.util.Set;
 
-import names.QualifiedName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import okio.x_2;
 
@@ -15,9 +15,9 @@ public abstract class TypeAnnotations {
     public static final Set ANNOTATION_NAMES;
 
     static {
-        QualifiedName[] qualifiedNames = new QualifiedName[2];
-        qualifiedNames[0] = new QualifiedName("kotlin.internal.NoInfer");
-        qualifiedNames[1] = new QualifiedName("kotlin.internal.Exact");
+        FqName[] qualifiedNames = new FqName[2];
+        qualifiedNames[0] = new FqName("kotlin.internal.NoInfer");
+        qualifiedNames[1] = new FqName("kotlin.internal.Exact");
         ANNOTATION_NAMES = x_2.U(qualifiedNames);
     }
 }

@@ -1,7 +1,7 @@
 package app.weather.metadata
 
 import kotlin.jvm.internal.Lambda
-import m3.Q_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as Q_2
 
 /**
  * Maps a Q_2 to the size of its d; one shared instance, as it holds no state.
@@ -10,7 +10,7 @@ class DescriptorSizeLambda(
     arity: Int
 ) : Lambda<Any?>(
     arity
-), E2.b<Any?, Any?> {
+), Function1<Any?, Any?> {
     companion object {
         @JvmField
         val instance: DescriptorSizeLambda = DescriptorSizeLambda(1)
@@ -19,6 +19,6 @@ class DescriptorSizeLambda(
     override fun invoke(
         value: Any?
     ): Any? {
-        return (value as Q_2).d.size
+        return (value as Q_2).argumentList.size
     }
 }

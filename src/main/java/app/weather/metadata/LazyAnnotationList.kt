@@ -1,6 +1,8 @@
 package app.weather.metadata
 
-import E3.y_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext as y_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,10 +11,10 @@ import kotlin.jvm.internal.Lambda
  */
 public final class LazyAnnotationList(
     val context: y_2,
-    val nameId: s3.b,
-    val index: Int,
+    val nameId: MessageLite,
+    val index: AnnotatedCallableKind,
     val kind: Int
-) : Lambda<Any?>(0), E2.a_2<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
         return when (kind) {
@@ -22,22 +24,22 @@ public final class LazyAnnotationList(
     }
 
     fun computeList(): List<Any?> {
-        val empty = v2.t_2.a
+        val empty = emptyList<Any?>()
         var list: List<Any?>? = null
         return when (kind) {
             0 -> {
-                val container = context.a(context.a.c)
+                val container = context.asProtoContainer(context.containingDeclaration)
                 if (container != null) {
-                    // Only kind 0 passes the result through v2.r_2.p1.
-                    list = v2.r_2.p1(context.a.a.e.a(container, nameId, index))
+                    // Only kind 0 copies the result with toList.
+                    list = context.components.annotationAndConstantLoader.loadCallableAnnotations(container, nameId, index).toList()
                 }
                 // A null container yields the shared empty list, never null.
                 list ?: empty
             }
             else -> {
-                val container = context.a(context.a.c)
+                val container = context.asProtoContainer(context.containingDeclaration)
                 if (container != null) {
-                    list = context.a.a.e.h(container, nameId, index)
+                    list = context.components.annotationAndConstantLoader.loadExtensionReceiverParameterAnnotations(container, nameId, index)
                 }
                 list ?: empty
             }

@@ -1,9 +1,11 @@
 package app.weather.metadata
 
-import E3.C_2
-import E3.y_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer as C_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext as y_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite
 import kotlin.jvm.internal.Lambda
-import m3.Z_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as Z_2
 
 /**
  * Deferred list for this container, name, index, flags and expected type, computed again on each
@@ -12,14 +14,14 @@ import m3.Z_2
 class LazyCallableList(
     val context: y_2,
     val container: C_2,
-    val nameId: s3.b,
-    val index: Int,
+    val nameId: MessageLite,
+    val index: AnnotatedCallableKind,
     val flags: Int,
     val expectedType: Z_2
-) : Lambda<Any?>(0), E2.a_2<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        return v2.r_2.p1(context.a.a.e.c(
+        return (context.components.annotationAndConstantLoader.loadValueParameterAnnotations(
             container,
-            nameId, index, flags, expectedType))
+            nameId, index, flags, expectedType)).toList()
     }
 }

@@ -1,28 +1,28 @@
 package app.weather.metadata
 
-import E3.y_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext as y_2
 import kotlin.jvm.internal.Lambda
 
 /**
- * Deferred list for proto; flag picks which lookup on context.a.a.e runs, and a null container
+ * Deferred list for proto; flag picks which lookup on the annotation loader runs, and a null container
  * yields the shared empty list.
  */
 public final class LazyProtoList(
     val context: y_2,
     val flag: Boolean,
-    val proto: m3.G_2
+    val proto: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property
 ) : Lambda<Any?>(
     0
-), E2.a_2<Any?> {
+), Function0<Any?> {
     override fun invoke(): Any? {
-        val container = context.a(context.a.c)
+        val container = context.asProtoContainer(context.containingDeclaration)
         return if (container == null) {
-            v2.t_2.a
+            emptyList<Any?>()
         } else {
             if (flag) {
-                v2.r_2.p1(context.a.a.e.i(container, proto))
+                context.components.annotationAndConstantLoader.loadPropertyDelegateFieldAnnotations(container, proto).toList()
             } else {
-                v2.r_2.p1(context.a.a.e.b(container, proto))
+                context.components.annotationAndConstantLoader.loadPropertyBackingFieldAnnotations(container, proto).toList()
             }
         }
     }

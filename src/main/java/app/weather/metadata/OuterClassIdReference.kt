@@ -1,23 +1,25 @@
 package app.weather.metadata
 
 import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 /**
- * Function reference to getOuterClassId on r3.b; name, owner and signature describe it, and invoke
+ * Function reference to getOuterClassId on ClassId; name, owner and signature describe it, and invoke
  * calls it.
  */
 class OuterClassIdReference(
     arity: Int
 ) : FunctionReference(
     arity
-), E2.b<Any?, Any?> {
-    override fun getName(): String {
-        return "getOuterClassId"
-    }
+), Function1<Any?, Any?> {
+    override val name: String
+        get() = "getOuterClassId"
 
-    override fun getOwner(): K2.f_2 {
-        return kotlin.jvm.internal.v_2.a.b(
-            r3.b::class.java
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(
+            ClassId::class.java
         )
     }
 
@@ -28,7 +30,7 @@ class OuterClassIdReference(
     override fun invoke(
         value: Any?
     ): Any? {
-        return (value as r3.b).g()
+        return (value as ClassId).outerClassId
     }
 
     companion object {

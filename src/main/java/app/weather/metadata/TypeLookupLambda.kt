@@ -1,39 +1,44 @@
 package app.weather.metadata
 
-import E3.J_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoTypeTableUtilKt
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
 import kotlin.jvm.internal.Lambda
-import m3.Q_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as Q_2
 
 /**
- * Kinds 0 and 1 turn an int id into a classifier; any other kind passes a Q_2 and owner.a.d to
- * H0.c_2.s1.
+ * Kinds 0 and 1 turn an int id into a classifier; any other kind passes a Q_2 and owner.typeTable to
+ * outerType.
  */
 class TypeLookupLambda(
-    val owner: J_2,
+    val owner: DeserializationContext,
     val kind: Int,
-) : Lambda<Any?>(1), E2.b<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    fun findClassifier(id: Int): T2.h_2? {
+    fun findClassifier(id: Int): ClassifierDescriptor? {
         when (kind) {
             0 -> {
-                val context = owner.a
-                val classId = H0.c_2.d0(context.b, id)
-                val components = context.a
+                val context = owner
+                val classId = NameResolverUtilKt.getClassId(context.nameResolver, id)
+                val components = context.components
                 // local ids are resolved by the components, others through the module
-                return if (classId.c) {
-                    components.b(classId)
+                return if (classId.isLocal) {
+                    components.deserializeClass(classId)
                 } else {
-                    kotlin.jvm.internal.j_2.n(components.b_3, classId)
+                    FindClassInModuleKt.findClassifierAcrossModuleDependencies(components.moduleDescriptor, classId)
                 }
             }
             else -> {
-                val context = owner.a
-                val classId = H0.c_2.d0(context.b, id)
-                var found: W2.h_2? = null
-                // Returns null for local ids and for classifiers that are not W2.h_2.
-                if (!classId.c) {
-                    val classifier = kotlin.jvm.internal.j_2.n(context.a.b_3, classId)
-                    if (classifier is W2.h_2) {
+                val context = owner
+                val classId = NameResolverUtilKt.getClassId(context.nameResolver, id)
+                var found: TypeAliasDescriptor? = null
+                // Returns null for local ids and for classifiers that are not TypeAliasDescriptor.
+                if (!classId.isLocal) {
+                    val classifier = FindClassInModuleKt.findClassifierAcrossModuleDependencies(context.components.moduleDescriptor, classId)
+                    if (classifier is TypeAliasDescriptor) {
                         found = classifier
                     }
                 }
@@ -49,7 +54,7 @@ class TypeLookupLambda(
             // The argument must be a Number, or the cast throws.
             0 -> findClassifier((p1 as Number).toInt())
             1 -> findClassifier((p1 as Number).toInt())
-            else -> H0.c_2.s1(p1 as Q_2, owner.a.d)
+            else -> ProtoTypeTableUtilKt.outerType(p1 as Q_2, owner.typeTable)
         }
     }
 }
