@@ -1,18 +1,18 @@
 package kotlin.typeenhancement
 
-import descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import lists.ListUtils
-import okio.DescriptorSignatures
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
 
 /**
  * 描述符的签名在特殊签名集合中时返回 true
  */
-object ExpectedNameMatcher : (ClassifierDescriptor) -> Boolean {
+object ExpectedNameMatcher : (CallableMemberDescriptor) -> Boolean {
     /**
      * Unlike MetaNameMatcher, accepts any descriptor kind, not only functions.
      */
-    override fun invoke(p1: ClassifierDescriptor): Boolean {
-        val signature = DescriptorSignatures.signatureOf(p1)
+    override fun invoke(p1: CallableMemberDescriptor): Boolean {
+        val signature = MethodSignatureMappingKt.computeJvmSignature(p1)
         return ListUtils.contains(KnownNamesHolder.specialSignatures, signature)
     }
 
