@@ -1,6 +1,6 @@
 package app.resolve
 
-import symbols.ClassNameKey
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as ClassNameKey
 
 /**
  * Identity mapping: returns the given key unchanged.

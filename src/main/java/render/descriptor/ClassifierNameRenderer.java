@@ -1,16 +1,16 @@
 package render.descriptor;
 
-import descriptors.ClassifierDescriptor;
-import descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
-import names.FqNameUnsafe;
-import names.SimpleName;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import okio.x_2;
 
-import rendering.ChannelFlowContexts;
+import kotlin.reflect.jvm.internal.impl.renderer.RenderingUtilsKt;
 
-import resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
 /**
  * Renders type parameters by simple name and every other classifier by its full qualified name.
@@ -23,14 +23,14 @@ public final class ClassifierNameRenderer implements ClassifierRenderer {
         x_2.i(renderer, "renderer");
         // A type parameter has no qualified path, so only its own name is rendered.
         if (classifier instanceof TypeParameterDescriptor) {
-            SimpleName name = ((TypeParameterDescriptor) classifier).getName();
+            Name name = ((TypeParameterDescriptor) classifier).getName();
             x_2.h(name, "classifier.name");
             return renderer.renderSimpleName(name, false);
         } else {
             // Other classifiers get the fully qualified name, package included.
             FqNameUnsafe fqNameUnsafe = DescriptorUtils.getFqName(classifier);
             x_2.h(fqNameUnsafe, "getFqName(classifier)");
-            return renderer.renderFqName(ChannelFlowContexts.renderFqName(fqNameUnsafe.asString()));
+            return renderer.renderFqName(RenderingUtilsKt.render(fqNameUnsafe));
         }
     }
 }

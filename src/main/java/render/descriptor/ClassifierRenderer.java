@@ -1,6 +1,6 @@
 package render.descriptor;
 
-import descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 public interface ClassifierRenderer {
     /**

@@ -1,18 +1,17 @@
 package render.descriptor;
 
-import descriptors.AnnotatedDescriptor;
-import descriptors.ClassDescriptor;
-import descriptors.ClassifierDescriptor;
-import descriptors.PackageDescriptor;
-import descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
-import impl.PackageFragmentImpl;
 
-import names.SimpleName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import okio.x_2;
 
-import rendering.ChannelFlowContexts;
+import kotlin.reflect.jvm.internal.impl.renderer.RenderingUtilsKt;
 
 /**
  * Builds names as text by recursion, joining each container's name with a dot.
@@ -25,20 +24,19 @@ public final class ContainingNameRenderer implements ClassifierRenderer {
      * gives only its own name.
      */
     public static String renderQualifiedName(ClassifierDescriptor descriptor) {
-        SimpleName name = descriptor.getName();
+        Name name = descriptor.getName();
         x_2.h(name, "descriptor.name");
-        String stringM = ChannelFlowContexts.renderName(name);
+        String stringM = RenderingUtilsKt.render(name);
         if (descriptor instanceof TypeParameterDescriptor) {
             return stringM;
         }
-        AnnotatedDescriptor containingDeclaration = descriptor.getContainingDeclaration();
+        DeclarationDescriptor containingDeclaration = descriptor.getContainingDeclaration();
         x_2.h(containingDeclaration, "descriptor.containingDeclaration");
-        // A class container recurses. A package container must be a PackageFragmentImpl, or the
-        // cast fails. Any other container gives null, and only the bare name is kept.
+        // A class container recurses. A package fragment gives its package name. Any other container gives null, and only the bare name is kept.
         String qualifiedName = containingDeclaration instanceof ClassDescriptor
                 ? renderQualifiedName((ClassifierDescriptor) containingDeclaration)
-                : containingDeclaration instanceof PackageDescriptor
-                        ? ChannelFlowContexts.renderFqName(((PackageFragmentImpl) ((PackageDescriptor) containingDeclaration)).fqName.toUnsafe().asString())
+                : containingDeclaration instanceof PackageFragmentDescriptor
+                        ? RenderingUtilsKt.render(((PackageFragmentDescriptor) containingDeclaration).getFqName().toUnsafe())
                         : null;
         // A null or empty prefix, as for the root package, gives the bare name with no leading
         // dot.

@@ -1,6 +1,6 @@
 package render.descriptor;
 
-import names.SimpleName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Turns names of descriptors into display text; a ClassifierRenderer asks it for the pieces.
@@ -10,7 +10,7 @@ public interface DescriptorRenderer {
      * Text of one simple name; rootRenderedElement is set when the name is the whole rendered
      * element rather than part of a larger one.
      */
-    String renderSimpleName(SimpleName name, boolean rootRenderedElement);
+    String renderSimpleName(Name name, boolean rootRenderedElement);
 
     /**
      * Text of a qualified name already joined into dotted form.

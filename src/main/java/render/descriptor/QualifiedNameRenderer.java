@@ -1,19 +1,19 @@
 package render.descriptor;
 
-import collections.NameSegments;
+import kotlin.collections.CollectionsKt;
 
-import descriptors.AnnotatedDescriptor;
-import descriptors.ClassDescriptor;
-import descriptors.ClassifierDescriptor;
-import descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import java.util.ArrayList;
 
-import names.SimpleName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import okio.x_2;
 
-import rendering.ChannelFlowContexts;
+import kotlin.reflect.jvm.internal.impl.renderer.RenderingUtilsKt;
 
 /**
  * Renders classes with their enclosing class names but without the package name.
@@ -25,12 +25,12 @@ public final class QualifiedNameRenderer implements ClassifierRenderer {
     public final String render(ClassifierDescriptor classifier, DescriptorRenderer renderer) {
         x_2.i(renderer, "renderer");
         if (classifier instanceof TypeParameterDescriptor) {
-            SimpleName name = ((TypeParameterDescriptor) classifier).getName();
+            Name name = ((TypeParameterDescriptor) classifier).getName();
             x_2.h(name, "classifier.name");
             return renderer.renderSimpleName(name, false);
         } else {
             ArrayList arrayList = new ArrayList();
-            AnnotatedDescriptor currentDeclaration = classifier;
+            DeclarationDescriptor currentDeclaration = classifier;
             // Runs at least once, so the classifier's own name is always collected. It walks
             // outward while the container is a class, so names are collected innermost first and
             // the loop stops before the package.
@@ -38,8 +38,8 @@ public final class QualifiedNameRenderer implements ClassifierRenderer {
                 arrayList.add(currentDeclaration.getName());
                 currentDeclaration = currentDeclaration.getContainingDeclaration();
             } while (currentDeclaration instanceof ClassDescriptor);
-            // NameSegments receives the names in innermost-first order.
-            return ChannelFlowContexts.renderFqName(new NameSegments(arrayList));
+            // The names were collected innermost first, so they are rendered reversed.
+            return RenderingUtilsKt.renderFqName(CollectionsKt.asReversed(arrayList));
         }
     }
 }
