@@ -1,11 +1,12 @@
 package types
 
-import descriptors.TypeParameterDescriptor
-import flags.FlagHolder
-import helpers.ModuleDescriptor
-import resolution.FlagProvider
-import typesystem.DeclarationOwner
-import typesystem.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType as FlagHolder
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser as ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType as FlagProvider
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes as TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as DeclarationOwner
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Lazily computes the upper bound of one type parameter; every argument is captured at
@@ -20,25 +21,25 @@ class TypeParamUpperBoundProvider(
 ) : Function0<KotlinType> {
 
     override fun invoke(): KotlinType {
-        val myModule = module.upperBoundEraser as ModuleDescriptor
+        val myModule = module
         val typeParameter = typeParameter
         val flagProvider = flagProvider
         val attributes = attributes
         val declarationOwner = declarationOwner
-        val withFlag = (flagProvider as FlagHolder).isFlagSet()
-        val classDescriptor = declarationOwner.classDescriptor()
+        val withFlag = (flagProvider as FlagHolder).isRaw
+        val classDescriptor = declarationOwner.declarationDescriptor
 
         // With no owning class descriptor the default type stays null, so the copied attributes
         // carry no default type.
         val defaultType = if (classDescriptor == null) {
             null
         } else
-            classDescriptor.defaultType()
+            classDescriptor.defaultType
 
-        return myModule.makeTP(
+        return myModule.getErasedUpperBound(
             typeParameter,
-            withFlag,
-            attributes.copy(defaultType = defaultType)
+            attributes.copy(attributes.howThisTypeIsUsed, attributes.flexibility, withFlag,
+                attributes.isForAnnotationParameter, attributes.visitedTypeParameters, defaultType)
         )
     }
 
