@@ -1,34 +1,32 @@
 package app.annotations
 
-import constants.ConstantValue
-import delegates.getValue
-import descriptors.SourceElement
-import app.model.TypedModel
-import names.SimpleName as Name
-import name.QualifiedName
-import app.db.location.LocationDaoImpl
-import resolved.ResolvedAnnotation
-import storage.LockingStorageManager
-import storage.NotNullLazyValue
-import structure.AnnotationArgument
-import structure.AnnotationDescriptor
-import types.SimpleType
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.PossiblyExternalAnnotationDescriptor as TypedModel
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as LocationDaoImpl
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument as AnnotationArgument
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 open class AnnotationDescriptorImpl(
     c: LocationDaoImpl,
     annotation: AnnotationDescriptor?,
-    final override val fqName: QualifiedName
-) : TypedModel, ResolvedAnnotation {
+    private val fqName: QualifiedName
+) : TypedModel {
+
+    final override fun getFqName(): QualifiedName = fqName
 
     /**
-     * With no annotation there is nothing to point at, so SourceElement.NONE is used.
+     * With no annotation there is nothing to point at, so SourceElement.NO_SOURCE is used.
      */
-    final override val source: SourceElement =
-        annotation?.let { c.components.sourceElementFactory.source(it) } ?: SourceElement.NONE
+    private val source: SourceElement =
+        annotation?.let { c.components.sourceElementFactory.source(it) } ?: SourceElement.NO_SOURCE
 
     // the annotation type is resolved on first access
-    final override val type: SimpleType by NotNullLazyValue(c.storageManager as LockingStorageManager) {
-        c.resolveAnnotationType(this.fqName)
+    private val lazyType: SimpleType by c.storageManager.createLazyValue {
+        c.module.builtIns.getBuiltInClassByFqName(this.fqName).defaultType
     }
 
     /**
@@ -37,9 +35,16 @@ open class AnnotationDescriptorImpl(
      */
     val firstArgument: AnnotationArgument? = annotation?.arguments?.firstOrNull()
 
+    private val isIdeExternal: Boolean = annotation != null && annotation.isIdeExternalAnnotation
+
+    final override fun getSource(): SourceElement = source
+
+    final override fun getType(): SimpleType = lazyType
+
+    final override fun isIdeExternalAnnotation(): Boolean = isIdeExternal
+
     /**
      * The base class reports no value arguments. Subclasses override this with lazily built maps.
      */
-    override val allValueArguments: Map<Name, ConstantValue<*>>
-        get() = emptyMap()
+    override fun getAllValueArguments(): Map<Name, ConstantValue<*>> = emptyMap()
 }

@@ -1,23 +1,22 @@
 package app.annotations
 
-import builtins.BuiltInNames
-import constants.ConstantValue
-import delegates.getValue
-import names.SimpleName as Name
-import app.db.location.LocationDaoImpl
-import storage.LockingStorageManager
-import storage.NotNullLazyValue
-import structure.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as BuiltInNames
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as LocationDaoImpl
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationDescriptor
 
 class ClassAnnotationDescriptor(
     annotation: AnnotationDescriptor?,
     c: LocationDaoImpl
-) : AnnotationDescriptorImpl(c, annotation, BuiltInNames.DEPRECATED) {
+) : AnnotationDescriptorImpl(c, annotation, BuiltInNames.deprecated) {
 
     /**
      * Built once, on first access, under the locking storage manager. The annotation's own
      * arguments are not read here.
      */
-    override val allValueArguments: Map<Name, ConstantValue<*>>
-        by NotNullLazyValue(c.storageManager as LockingStorageManager, DeprecatedAnnotationFactory)
+    private val valueArguments: Map<Name, ConstantValue<*>>
+        by c.storageManager.createLazyValue(DeprecatedAnnotationFactory)
+
+    override fun getAllValueArguments(): Map<Name, ConstantValue<*>> = valueArguments
 }

@@ -1,8 +1,8 @@
 package app.annotations
 
-import constants.ConstantValue
-import constants.StringValue
-import names.SimpleName as Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 object DeprecatedAnnotationFactory : () -> Map<Name, ConstantValue<*>> {
     override fun invoke(): Map<Name, ConstantValue<*>> {

@@ -1,25 +1,24 @@
 package app.annotations
 
-import builtins.BuiltInNames
-import constants.ConstantValue
-import delegates.getValue
-import names.SimpleName as Name
-import app.db.location.LocationDaoImpl
-import storage.LockingStorageManager
-import storage.NotNullLazyValue
-import structure.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as BuiltInNames
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as LocationDaoImpl
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as AnnotationDescriptor
 
 class MethodAnnotationDescriptor(
     annotation: AnnotationDescriptor,
     c: LocationDaoImpl
-) : AnnotationDescriptorImpl(c, annotation, BuiltInNames.TARGET){
+) : AnnotationDescriptorImpl(c, annotation, BuiltInNames.target){
 
     /**
      * Only the first argument feeds the target values. It is computed once on first access and may
      * be null when no arguments exist.
      */
-    override val allValueArguments: Map<Name, ConstantValue<*>>
-        by NotNullLazyValue(c.storageManager as LockingStorageManager) {
+    private val valueArguments: Map<Name, ConstantValue<*>>
+        by c.storageManager.createLazyValue {
             AnnotationNames.targetArguments(firstArgument)
         }
+
+    override fun getAllValueArguments(): Map<Name, ConstantValue<*>> = valueArguments
 }
