@@ -1,14 +1,13 @@
 package app.annotation
 
-import annotations.AnnotationUsage
-import annotations.Annotations
-import app.annotations.JavaAnnotationMapper
-import app.db.location.LocationDaoImpl
-import app.liveweather.listeners.DataObserverCallback
-import builtins.StandardNames
-import javastructure.AnnotationOwner
-import names.QualifiedName
-import storage.AnnotationCacheFunction
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor as AnnotationUsage
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as LocationDaoImpl
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as StandardNames
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner as AnnotationOwner
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable as AnnotationCacheFunction
 
 /**
  * Annotations of an annotation owner, mapped lazily and cached per annotation.
@@ -22,7 +21,7 @@ class LazyAnnotations(
     val context: LocationDaoImpl
     val annotationOwner: AnnotationOwner
     val fromJavaSource: Boolean
-    val annotationCache: AnnotationCacheFunction
+    val annotationCache: AnnotationCacheFunction<kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation, AnnotationUsage>
 
     init {
 
@@ -34,8 +33,8 @@ class LazyAnnotations(
 
         // Memoized, so each owner annotation is mapped at most once per instance.
         annotationCache =
-            (context.secondaryQueue as ResolverContext).storageManager.createMemoizedFunction(
-                DataObserverCallback(24, this)
+            context.components.storageManager.createMemoizedFunctionWithNullableValues(
+                JavaAnnotationResolver(this)
             )
     }
 
@@ -50,18 +49,14 @@ class LazyAnnotations(
 
         if (anno == null) {
 
-            anno = JavaAnnotationMapper.mapAnnotation(
-                fqName = fqName,
-                annotationOwner = annotationOwner,
-                context = context
-            )
+            anno = JavaAnnotationMapper.INSTANCE.findMappedJavaAnnotation(fqName, annotationOwner, context)
         }
 
         return anno
     }
 
     override fun hasAnnotation(fqName: QualifiedName): Boolean {
-        return super.hasAnnotation(fqName)
+        return Annotations.DefaultImpls.hasAnnotation(this, fqName)
     }
 
     /**
@@ -70,18 +65,14 @@ class LazyAnnotations(
      */
     override fun isEmpty(): Boolean = annotationOwner.annotations.isEmpty()
 
-    // cached owner annotations followed by the one mapped for ANNOTATION_FQ_NAME, nulls skipped
-    override fun iterator(): Iterator<AnnotationUsage> {
+    // cached owner annotations followed by the one mapped for kotlin.Deprecated, nulls skipped
+    override fun iterator(): MutableIterator<AnnotationUsage> {
 
         return sequenceOf(
             annotationOwner.annotations.asSequence().map(annotationCache::invoke),
             sequenceOf(
-                JavaAnnotationMapper.mapAnnotation(
-                    fqName = StandardNames.ANNOTATION_FQ_NAME,
-                    annotationOwner = annotationOwner,
-                    context = context
-                )
+                JavaAnnotationMapper.INSTANCE.findMappedJavaAnnotation(StandardNames.deprecated, annotationOwner, context)
             )
-        ).flatten().filterNotNull().iterator()
+        ).flatten().filterNotNull().iterator() as MutableIterator<AnnotationUsage>
     }
 }

@@ -75,12 +75,6 @@ fun DataObserverCallback.invokeReflect(p1: Any?): Any? {
                 }?.value
             }
 
-            24 -> {
-                val annotation = p1 as i3.a_2
-                val owner = target as e3.d_2
-                return c3.c_2.b(owner.a, annotation, owner.c)
-            }
-
             25 -> {
                 val typeParameter = p1 as Z2.E_2
                 val owner = target as e3.f_2
