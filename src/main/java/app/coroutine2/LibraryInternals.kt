@@ -1,26 +1,26 @@
 package app.coroutine2
 
-import common.asTypeProjection
-import descriptorimpl.AbstractClassDescriptor
-import descriptorimpl.PackageFragmentDescriptorImpl
-import descriptors.ClassDescriptor
-import descriptors.DescriptorVisibilities
-import descriptors.DescriptorVisibility
-import descriptors.PackageFragmentDescriptor
-import descriptors.PackageFragmentProvider
-import descriptors.PackageFragmentProviderOptimized
-import descriptors.Visibility
-import enums.EnumEntryList
-import jvmnames.JvmClassName
-import lookup.LookupLocation
-import lookup.LookupTracker
-import mapping.DefaultTypeMapping
-import names.FqName
-import names.Name
-import platform.ClassMapping
-import resolve.DescriptorNames
-import types.MapSubstitution
-import visibility.VisibilityMappings
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
+import app.enums.EnumEntriesList as EnumEntryList
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl as DefaultTypeMapping
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap as ClassMapping
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils as DescriptorNames
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution as MapSubstitution
+import kotlin.reflect.jvm.internal.impl.load.java.UtilsKt as VisibilityMappings
 
 // Kotlin reflection and coroutine internals that came in TimeFormatter.kt's facade; moved here unchanged.
 
@@ -49,12 +49,12 @@ fun LookupTracker.recordPackageLookup(from: LookupLocation?, scopeOwner: Package
 }
 
 fun signature(classDescriptor: ClassDescriptor, jvmDescriptor: String): String {
-    val fqNameUnsafe = DescriptorNames.fqNameSafe(classDescriptor).toUnsafe()
-    val classId = ClassMapping.mapKotlinToJava(fqNameUnsafe)
+    val fqNameUnsafe = DescriptorNames.getFqNameSafe(classDescriptor).toUnsafe()
+    val classId = ClassMapping.INSTANCE.mapKotlinToJava(fqNameUnsafe)
     // A class with a Java counterpart uses the Java internal name. The result is that name joined
     // to jvmDescriptor by '.'.
     val internalName = if (classId == null) {
-        kotlin.jvm.internal.j_2.f(classDescriptor, DefaultTypeMapping.INSTANCE)
+        DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, DefaultTypeMapping.INSTANCE)
     } else {
         JvmClassName.byClassId(classId).internalName
     }
@@ -82,16 +82,16 @@ fun FqName.tail(prefix: FqName): FqName {
 }
 
 fun Visibility.toDescriptorVisibility(): DescriptorVisibility {
-    val mapped = VisibilityMappings.mapping[this] as DescriptorVisibility?
-    return mapped ?: DescriptorVisibilities.wrap(this)
+    // Java visibilities have their own mapping; the others map as Kotlin ones.
+    return VisibilityMappings.toDescriptorVisibility(this)
 }
 
 fun PackageFragmentProvider.collectPackageFragments(fqName: FqName, packageFragments: ArrayList<Any?>) {
     if (this is PackageFragmentProviderOptimized) {
         // Appends to packageFragments without clearing it.
-        collectFragments(fqName, packageFragments)
+        collectPackageFragments(fqName, packageFragments as ArrayList<PackageFragmentDescriptor>)
     } else {
-        packageFragments.addAll(getFragments(fqName))
+        packageFragments.addAll(this.getPackageFragments(fqName))
     }
 }
 
@@ -102,10 +102,10 @@ fun mapTypeParameters(from: ClassDescriptor, to: AbstractClassDescriptor): MapSu
     from.declaredTypeParameters.size
     to.declaredTypeParameters.size
     val fromConstructors = from.declaredTypeParameters.map { it.typeConstructor }
-    val toTypes = to.declaredTypeParameters.map { it.defaultType.asTypeProjection() }
+    val toTypes = to.declaredTypeParameters.map { TypeUtilsKt.asTypeProjection(it.defaultType) }
     // Parameters are paired by position; zip stops at the shorter list, so extra parameters on
     // either side stay unmapped.
-    return MapSubstitution(fromConstructors.zip(toTypes).toMap(), false)
+    return MapSubstitution.createByConstructorsMap(fromConstructors.zip(toTypes).toMap())
 }
 
 fun entriesOf(entries: Array<Enum<*>>): EnumEntryList = EnumEntryList(entries)
