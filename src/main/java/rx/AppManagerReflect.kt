@@ -1,44 +1,48 @@
 package rx
 
 import java.util.ArrayList
-import annotations.AnnotationDescriptor
-import builtins.BuiltInNames
-import builtins.BuiltIns
-import constants.AnnotationValue
-import constants.ArrayValue
-import constants.ByteValue
-import constants.CharValue
-import constants.ConstantValue
-import constants.EnumValue
-import constants.ErrorValue
-import constants.IntValue
-import constants.KClassValue
-import constants.LongValue
-import constants.ScalarValue
-import constants.ShortValue
-import constants.StringValue
-import constants.UnsignedValue
-import descriptors.ClassDescriptor
-import descriptors.ModuleDescriptor
-import descriptors.SourceElements
-import deserialization.TypedArrayValue
-import kotlin.jvm.internal.ClassLookup
-import metadata.AnnotationProto
-import metadata.ArgumentValue
-import metadata.ValueType
-import model.SignatureRegistry
-import names.Name
-import notfound.NotFoundClasses
-import protoutil.getClassId
-import protoutil.getName
-import resolve.DescriptorChecks
-import resolver.Flags
-import resolver.NameResolver
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.PredefinedFunctionEnhancementInfo as QualifierMapHolder
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo as TypeEnhancement
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation as AnnotationProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value as ArgumentValue
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value.Type as ValueType
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UIntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ULongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UShortValue
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils as ErrorTypes
 import ralratix.MethodWriter
-import ralratix.QualifierMapHolder
-import signature.TypeEnhancement
-import types.ErrorTypes
-import types.KotlinType
+import ralratix.SignatureRegistry
 
 // Kotlin-reflect annotation loading (kind 0x13) and signature building (kind 0x12), moved out of AppManager.
 
@@ -54,11 +58,11 @@ fun AppManager(registry: SignatureRegistry, className: String): AppManager = App
   this.primary = className
 }
 
-fun AppManager.isValidArgument(result: ConstantValue, expectedType: KotlinType, value: ArgumentValue): Boolean {
+fun AppManager.isValidArgument(result: ConstantValue<*>, expectedType: KotlinType, value: ArgumentValue): Boolean {
   when (value.type) {
     ValueType.CLASS -> {
       val classDescriptor = expectedType.constructor.declarationDescriptor as? ClassDescriptor
-      return classDescriptor == null || BuiltIns.isClassWithName(classDescriptor, BuiltInNames.kClass)
+      return classDescriptor == null || KotlinBuiltIns.isKClass(classDescriptor)
     }
     ValueType.ARRAY -> {
       // A size mismatch throws IllegalStateException instead of returning false.
@@ -67,7 +71,7 @@ fun AppManager.isValidArgument(result: ConstantValue, expectedType: KotlinType, 
       }
       val elementType = (this.primary as ModuleDescriptor).builtIns.getArrayElementType(expectedType)
       return result.value.indices.all { i ->
-        isValidArgument(result.value[i] as ConstantValue, elementType, value.arrayElementList[i])
+        isValidArgument(result.value[i] as ConstantValue<*>, elementType, value.arrayElementList[i])
       }
     }
     else -> return result.getType(this.primary as ModuleDescriptor) == expectedType
@@ -76,35 +80,35 @@ fun AppManager.isValidArgument(result: ConstantValue, expectedType: KotlinType, 
 
 /**
  * Integral kinds arrive as a long and are narrowed by truncation. For example, a BYTE of 200
- * becomes -56, and the unsigned flag keeps those bits in UnsignedValue. A BOOLEAN is true for
+ * becomes -56, and the unsigned flag keeps those bits in the unsigned value classes. A BOOLEAN is true for
  * any nonzero value. An unknown type throws IllegalStateException.
  */
-fun AppManager.loadArgumentValue(expectedType: KotlinType, value: ArgumentValue, nameResolver: NameResolver): ConstantValue {
+fun AppManager.loadArgumentValue(expectedType: KotlinType, value: ArgumentValue, nameResolver: NameResolver): ConstantValue<*> {
   val isUnsigned = Flags.IS_UNSIGNED.get(value.flags)
   return when (value.type) {
     ValueType.BYTE -> {
       val byteValue = value.intValue.toInt().toByte()
-      if (isUnsigned) UnsignedValue(byteValue) else ByteValue(byteValue)
+      if (isUnsigned) UByteValue(byteValue) else ByteValue(byteValue)
     }
     ValueType.CHAR -> CharValue(value.intValue.toInt().toChar())
     ValueType.SHORT -> {
       val shortValue = value.intValue.toInt().toShort()
-      if (isUnsigned) UnsignedValue(shortValue) else ShortValue(shortValue)
+      if (isUnsigned) UShortValue(shortValue) else ShortValue(shortValue)
     }
     ValueType.INT -> {
       val intValue = value.intValue.toInt()
-      if (isUnsigned) UnsignedValue(intValue) else IntValue(intValue)
+      if (isUnsigned) UIntValue(intValue) else IntValue(intValue)
     }
     ValueType.LONG -> {
       val longValue = value.intValue
-      if (isUnsigned) UnsignedValue(longValue) else LongValue(longValue)
+      if (isUnsigned) ULongValue(longValue) else LongValue(longValue)
     }
-    ValueType.FLOAT -> ScalarValue(value.floatValue)
-    ValueType.DOUBLE -> ScalarValue(value.doubleValue)
-    ValueType.BOOLEAN -> ScalarValue(value.intValue != 0L)
+    ValueType.FLOAT -> FloatValue(value.floatValue)
+    ValueType.DOUBLE -> DoubleValue(value.doubleValue)
+    ValueType.BOOLEAN -> BooleanValue(value.intValue != 0L)
     ValueType.STRING -> StringValue(nameResolver.getString(value.stringValue))
-    ValueType.CLASS -> KClassValue(nameResolver.getClassId(value.classId), value.arrayDimensionCount)
-    ValueType.ENUM -> EnumValue(nameResolver.getClassId(value.classId), nameResolver.getName(value.enumValueId))
+    ValueType.CLASS -> KClassValue(NameResolverUtilKt.getClassId(nameResolver, value.classId), value.arrayDimensionCount)
+    ValueType.ENUM -> EnumValue(NameResolverUtilKt.getClassId(nameResolver, value.classId), NameResolverUtilKt.getName(nameResolver, value.enumValueId))
     ValueType.ANNOTATION -> AnnotationValue(loadAnnotation(value.annotation, nameResolver))
     ValueType.ARRAY -> TypedArrayValue(
         value.arrayElementList.map {
@@ -124,34 +128,34 @@ fun AppManager.loadArgumentValue(expectedType: KotlinType, value: ArgumentValue,
  * mismatch yields an ErrorValue instead of failing. With duplicate names, toMap keeps the last.
  */
 fun AppManager.loadAnnotation(proto: AnnotationProto, nameResolver: NameResolver): AnnotationDescriptor {
-  val annotationClass = ClassLookup.findClass(
+  val annotationClass = FindClassInModuleKt.findNonGenericClassAcrossDependencies(
       this.primary as ModuleDescriptor,
-      nameResolver.getClassId(proto.id),
+      NameResolverUtilKt.getClassId(nameResolver, proto.id),
       this.secondary as NotFoundClasses
   )
-  var arguments: Map<Name, ConstantValue> = emptyMap()
+  var arguments: Map<Name, ConstantValue<*>> = emptyMap()
   if (proto.argumentList.size != 0 && !ErrorTypes.isError(annotationClass) &&
-      DescriptorChecks.isKind(annotationClass, 5)) {
+      DescriptorUtils.isAnnotationClass(annotationClass)) {
     val constructor = annotationClass.constructors.singleOrNull()
     if (constructor != null) {
       val parameterByName = constructor.valueParameters.associateBy { it.name }
       arguments = proto.argumentList.mapNotNull { argument ->
-        val parameter = parameterByName[nameResolver.getName(argument.nameId)]
+        val parameter = parameterByName[NameResolverUtilKt.getName(nameResolver, argument.nameId)]
         if (parameter == null) {
           null
         } else {
-          val name = nameResolver.getName(argument.nameId)
+          val name = NameResolverUtilKt.getName(nameResolver, argument.nameId)
           val type = parameter.type
           val value = argument.value
           val resolved = loadArgumentValue(type, value, nameResolver)
           val checked = if (isValidArgument(resolved, type, value)) resolved else null
-          name to (checked ?: ErrorValue(
+          name to (checked ?: ErrorValue.ErrorValueWithMessage(
               "Unexpected argument value: actual type " + value.type + " != expected type " + type))
         }
       }.toMap()
     }
   }
-  return AnnotationDescriptor(annotationClass.defaultType, arguments, SourceElements.NO_SOURCE)
+  return AnnotationDescriptorImpl(annotationClass.defaultType, arguments, SourceElement.NO_SOURCE)
 }
 
 /**
@@ -179,5 +183,5 @@ fun AppManager.addMethod(methodName: String, callback: (MethodWriter) -> Unit) {
   for (param in parameters) {
     parameterInfo.add(param.second as TypeEnhancement?)
   }
-  targetMap[key] = QualifierMapHolder(retTypes, parameterInfo)
+  targetMap[key] = QualifierMapHolder(retTypes, parameterInfo, null)
 }
