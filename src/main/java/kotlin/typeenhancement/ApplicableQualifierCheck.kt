@@ -1,23 +1,21 @@
 package kotlin.typeenhancement
 
-import descriptorimpl.ClassNameKey
-import descriptors.ClassifierDescriptor
-import modules.ModuleDescriptorHolder
-import app.liveweather.listeners.DataObserverCallback
-import predicates.IndexedPredicate
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as ClassNameKey
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
 /**
  * 描述符可用且能找到满足条件的关联描述符时返回 true
  */
-object ApplicableQualifierCheck : (ClassifierDescriptor) -> Boolean {
+object ApplicableQualifierCheck : (CallableMemberDescriptor) -> Boolean {
 
     /**
      * Short-circuits: the annotation lookup runs only when the key is applicable. A descriptor
      * that is not a ClassNameKey fails the cast.
      */
-    override fun invoke(p1: ClassifierDescriptor): Boolean {
+    override fun invoke(p1: CallableMemberDescriptor): Boolean {
         val key = p1 as ClassNameKey
         return ModuleDescriptorHolder.isApplicable(key) &&
-            DataObserverCallback.findAnnotationDescriptor(key, IndexedPredicate(22, key)) != null
+            DescriptorUtilsKt.firstOverridden(key, false, JvmNameSignatureCheck(key)) != null
     }
 }

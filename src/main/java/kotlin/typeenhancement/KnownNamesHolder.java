@@ -16,4 +16,5 @@ public final class KnownNamesHolder {
     public static final List<String> knownSignatures = SpecialGenericSignatures.Companion.getERASED_COLLECTION_PARAMETER_SIGNATURES();
     public static final Map<String, SpecialGenericSignatures.TypeSafeBarrierDescription> signatureTypes =
             SpecialGenericSignatures.Companion.getSIGNATURE_TO_DEFAULT_VALUES_MAP();
+    public static final Map<String, Name> jvmNames = SpecialGenericSignatures.Companion.getSIGNATURE_TO_JVM_REPRESENTATION_NAME();
 }

@@ -53,11 +53,6 @@ fun DataObserverCallback.invokeReflect(p1: Any?): Any? {
                     )
             }
 
-            22 -> {
-                p1 as T2.c_2
-                return kotlin.typeenhancement.P_2.j.containsKey(okio.x_2.n(target as W2.T_2))
-            }
-
             23 -> {
                 val packageName = p1 as r3.c_2
                 val values = (target as kotlin.typeenhancement.G_2).b
