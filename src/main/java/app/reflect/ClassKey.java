@@ -1,31 +1,62 @@
 package app.reflect;
 
-import S3.k_2;
 
-import k3.v_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import okio.x_2;
 
-public final class ClassKey implements v_2 {
-    public final l3.b classId;
+public final class ClassKey implements KotlinJvmBinaryClass {
+    public final KotlinClassHeader classHeader;
     public final Class javaClass;
 
-    public ClassKey(Class cls, l3.b classId) {
+    public ClassKey(Class cls, KotlinClassHeader classHeader) {
         this.javaClass = cls;
-        this.classId = classId;
+        this.classHeader = classHeader;
+    }
+
+    /** Wraps a class whose Kotlin header its annotations give; null for a class without one. */
+    public static ClassKey create(Class klass) {
+        ReflectKotlinClass reflectClass = ReflectKotlinClass.Factory.create(klass);
+        return reflectClass == null ? null : new ClassKey(klass, reflectClass.getClassHeader());
     }
 
     /** Path of the class file, e.g. "a/b/C.class". */
-    public final String getClassFileName() {
+    @Override
+    public final String getLocation() {
         // Binary name, so nested classes keep their '$' separators in the file name.
         String name = this.javaClass.getName();
         // Dots become slashes and ".class" is appended; "a.b.C" gives "a/b/C.class".
-        return x_2.Y(".class", k_2.J(name, '.', '/'));
+        return x_2.Y(".class", name.replace('.', '/'));
+    }
+
+    @Override
+    public final ClassId getClassId() {
+        return ReflectClassUtilKt.getClassId(this.javaClass);
+    }
+
+    @Override
+    public final KotlinClassHeader getClassHeader() {
+        return this.classHeader;
+    }
+
+    /** Reads the class annotations by reflection; class file contents are never needed. */
+    @Override
+    public final void loadClassAnnotations(KotlinJvmBinaryClass.AnnotationVisitor visitor, byte[] cachedContents) {
+        ReflectKotlinClass.Factory.create(this.javaClass).loadClassAnnotations(visitor, cachedContents);
+    }
+
+    @Override
+    public final void visitMembers(KotlinJvmBinaryClass.MemberVisitor visitor, byte[] cachedContents) {
+        ReflectKotlinClass.Factory.create(this.javaClass).visitMembers(visitor, cachedContents);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        // Equality depends only on the wrapped class; classId is ignored, matching hashCode.
+        // Equality depends only on the wrapped class; the header is ignored, matching hashCode.
         return obj instanceof ClassKey ? x_2.c(this.javaClass, ((ClassKey) obj).javaClass) : false;
     }
 

@@ -1,40 +1,77 @@
 package app.reflect;
 
-import S3.k_2;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInSerializerProtocol;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsResourceLoader;
 
-import k3.r_2;
-import k3.s_2;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
 
 import okio.x_2;
 
 /**
  * Resolves class ids through one class loader.
  */
-public final class ClassLookup implements s_2 {
+public final class ClassLookup implements KotlinClassFinder {
     public final ClassLoader classLoader;
-    public final F3.e_2 lookupCache;
+    public final BuiltInsResourceLoader lookupCache;
 
     public ClassLookup(ClassLoader classLoader) {
         this.classLoader = classLoader;
-        this.lookupCache = new F3.e_2();
+        this.lookupCache = new BuiltInsResourceLoader();
     }
 
     /** Loads the class by its binary name (nested classes joined with '$') and wraps it. */
-    public final r_2 findClass(r3.b classId) {
+    public final KotlinClassFinder.Result findClass(ClassId classId) {
         x_2.i(classId, "classId");
-        String relativeName = classId.i().b();
+        String relativeName = classId.getRelativeClassName().asString();
         // Nested names are joined with '$'; relative "Outer.Inner" becomes "Outer$Inner".
-        String className = k_2.J(relativeName, '.', '$');
+        String className = relativeName.replace('.', '$');
         // A class in the root package gets no package prefix.
-        if (!classId.h().d()) {
-            className = classId.h() + "." + className;
+        if (!classId.getPackageFqName().isRoot()) {
+            className = classId.getPackageFqName() + "." + className;
         }
+        return findClass(className);
+    }
+
+    private KotlinClassFinder.Result findClass(String className) {
         // A class that is not found gives null, and the lookup then returns null as well.
-        Class loadedClass = T3.x_2.P(this.classLoader, className);
-        ClassKey classKey = loadedClass != null ? J2.b.c(loadedClass) : null;
+        Class loadedClass = ReflectJavaClassFinderKt.tryLoadClass(this.classLoader, className);
+        ClassKey classKey = loadedClass != null ? ClassKey.create(loadedClass) : null;
         if (classKey != null) {
-            return new r_2(classKey);
+            return new KotlinClassFinder.Result.KotlinClass(classKey, null);
         }
         return null;
+    }
+
+    @Override
+    public final KotlinClassFinder.Result findKotlinClassOrContent(ClassId classId, MetadataVersion metadataVersion) {
+        return findClass(classId);
+    }
+
+    @Override
+    public final KotlinClassFinder.Result findKotlinClassOrContent(JavaClass javaClass, MetadataVersion metadataVersion) {
+        FqName fqName = javaClass.getFqName();
+        return fqName == null ? null : findClass(fqName.asString());
+    }
+
+    /** The serialized built-ins of a package under kotlin, read from the class loader's resources. */
+    @Override
+    public final InputStream findBuiltInsData(FqName packageFqName) {
+        if (!packageFqName.startsWith(StandardNames.BUILT_INS_PACKAGE_NAME)) {
+            return null;
+        }
+        try {
+            return this.lookupCache.loadResource(BuiltInSerializerProtocol.INSTANCE.getBuiltInsFilePath(packageFqName));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
