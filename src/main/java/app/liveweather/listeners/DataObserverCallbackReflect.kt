@@ -53,11 +53,6 @@ fun DataObserverCallback.invokeReflect(p1: Any?): Any? {
                     )
             }
 
-            22 -> {
-                p1 as T2.c_2
-                return kotlin.typeenhancement.P_2.j.containsKey(okio.x_2.n(target as W2.T_2))
-            }
-
             23 -> {
                 val packageName = p1 as r3.c_2
                 val values = (target as kotlin.typeenhancement.G_2).b
@@ -73,12 +68,6 @@ fun DataObserverCallback.invokeReflect(p1: Any?): Any? {
                     // match whose value is null also returns null.
                     T3.x_2.K(it.key as r3.c_2, packageName).b().length
                 }?.value
-            }
-
-            24 -> {
-                val annotation = p1 as i3.a_2
-                val owner = target as e3.d_2
-                return c3.c_2.b(owner.a, annotation, owner.c)
             }
 
             25 -> {
