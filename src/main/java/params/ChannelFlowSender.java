@@ -67,6 +67,11 @@ public final class ChannelFlowSender {
 
     /** Start of a farm element's range ending at dataCode. */
     public static String farmStartTimeOf(WeatherElement element, String dataCode) {
+        return LiveWeatherBaseVM.getStartTime(dataCode, getTimeSpan(element));
+    }
+
+    /** Minutes a farm element looks back; current values look back none. */
+    public static int getTimeSpan(WeatherElement element) {
         int minutes;
         switch (element) {
             case RAIN_1:
@@ -88,7 +93,18 @@ public final class ChannelFlowSender {
                 minutes = 0;
                 break;
         }
-        return LiveWeatherBaseVM.getStartTime(dataCode, minutes);
+        return minutes;
+    }
+
+    /** A farm ranking's range as shown in titles, like {@link #timeSpanShowOf}. */
+    public static String getFarmTimeText(WeatherElement element, String startTime, String endTime) {
+        String end = LiveWeatherBaseVM.formatTime(endTime, true);
+        return getTimeSpan(element) == 0 ? end : LiveWeatherBaseVM.formatTime(startTime, true) + " - " + end;
+    }
+
+    /** A ranking's range as shown in titles, from the rows' begin and end times. */
+    public static String getLiveTimeText(ElementSuffix e, String beginTime, String endTime) {
+        return timeSpanShowOf(e, beginTime, endTime);
     }
 
     /** The range as shown in titles: the end time alone for current values, else start - end. */

@@ -2,7 +2,7 @@ package swipe;
 
 import app.chart.StringUtils;
 import app.network2.ConfigurableHolder;
-import app.task.Task;
+import task.Task;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 

@@ -72,6 +72,11 @@ public final class StringUtils {
         return java.util.Objects.requireNonNull(data);
     }
 
+    /** Logs a pull to refresh with the holder's extra value. */
+    public static void logRefresh(Object extra) {
+        util.Logger2.log(extra, "refresh", 3);
+    }
+
     public static Object elementAt(List<?> list, int index) {
         return list.get(index);
     }

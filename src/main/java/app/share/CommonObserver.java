@@ -43,10 +43,10 @@ public abstract class CommonObserver implements Observer {
         if (activity != null) {
             // The container is created lazily, so the activity may still have none at the first
             // subscription.
-            if (activity.compositeDisposable == null) {
-                activity.compositeDisposable = new CompositeDisposable();
+            if (activity.disposables == null) {
+                activity.disposables = new CompositeDisposable();
             }
-            activity.compositeDisposable.add(d);
+            activity.disposables.add(d);
         }
     }
 }

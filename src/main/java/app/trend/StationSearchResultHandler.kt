@@ -24,7 +24,7 @@ class StationSearchResultHandler(private val station: StationFragment, private v
     override fun invoke(list: List<*>?) {
         if (kind == 0) {
             val binding = station.binding as LiveweatherStationFragmentBinding
-            binding.titleBinding.tvStationName.text = station.stationName
+            binding.titleBinding.tvTitle.text = station.stationName
             // Throws on a null or empty list; only the first point is shown and published.
             val head = list!![0] as HourAnyPoint
             AppManager.getInstance().publish(head)

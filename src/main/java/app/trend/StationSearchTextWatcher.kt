@@ -36,7 +36,7 @@ class StationSearchTextWatcher(
         val recycler = dialog.findViewById<RecyclerView>(R.id.rv_predict)
         val search = dialog.findViewById<EditText>(R.id.et_station)
         // Fit the prediction list into the space left in the window
-        if (station.selectedIndex >= 0) {
+        if (station.defaultValue >= 0) {
             val blockH = station
                 .activity
                 .findViewById<ViewGroup>(android.R.id.content)
@@ -44,7 +44,7 @@ class StationSearchTextWatcher(
                 .height
             val statusBarH = ScreenUtils.getStatusBarHeight()
             recycler.layoutParams.height =
-                blockH - statusBarH - station.selectedIndex - ScreenUtils.dpToPx(150f)
+                blockH - statusBarH - station.defaultValue - ScreenUtils.dpToPx(150f)
         } else {
             recycler.layoutParams.height = ScreenUtils.dpToPx(300f)
         }

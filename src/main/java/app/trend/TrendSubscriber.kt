@@ -31,32 +31,32 @@ class TrendSubscriber(
             val child = this.child as StationElement1Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
-            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.elementKey)
+            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.element)
         } else if (kind == 1) {
             val child = this.child as StationElement2Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
-            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.elementKey)
+            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.element)
         } else if (kind == 2) {
             val child = this.child as StationElement3Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
-            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.elementKey)
+            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.element)
         } else if (kind == 3) {
             val child = this.child as StationElement4Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
-            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.elementKey)
+            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.element)
         } else if (kind == 4) {
             val child = this.child as StationElement5Fragment<*>
             val point = value as HourAnyPoint
             child.hourPoint = point
-            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.elementKey)
+            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.element)
         } else {
             val child = this.child as StationElement6Fragment<*>
             // The cast still rejects a value that is not an HourAnyPoint.
             value as HourAnyPoint
-            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.elementKey)
+            (child.viewModel as LiveWeatherStationBaseVM).loadHourTrend(parent.stationCode, startTime, endTime, child.element)
         }
     }
 }

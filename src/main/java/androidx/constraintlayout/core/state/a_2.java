@@ -6,11 +6,9 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import cn.com.cynovo.liveweather.viewmodel.lite.LiveWeatherThunderVM;
-
 /**
- * Callbacks picked by a code a on the object b: 5 pads the view by the system bars' insets, 6 is
- * the lightning screen's refresh command (it reloads the same hours).
+ * Callbacks picked by a code a on the object b: 5 pads the view by the system bars' insets (6, the
+ * lightning screen's refresh, is ThunderReloadTask).
  */
 public final class a_2 implements OnApplyWindowInsetsListener {
     public final int a;
@@ -26,10 +24,5 @@ public final class a_2 implements OnApplyWindowInsetsListener {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
         return insets;
-    }
-
-    public void call() {
-        LiveWeatherThunderVM vm = (LiveWeatherThunderVM) b;
-        vm.loadThunderData(vm.queryHours);
     }
 }

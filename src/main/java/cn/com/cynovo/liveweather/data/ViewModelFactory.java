@@ -4,7 +4,6 @@ import app.coroutine2.RouterSupportKt;
 
 import android.app.Application;
 
-import androidx.constraintlayout.core.state.a_2;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -135,9 +134,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             vm.titleText = new ObservableField<>();
             vm.thunderDataLiveData = new MutableLiveData<>();
             vm.loadingState = new ObservableField<>();
-            // The refresh command wraps a callback that holds vm. The meaning of the argument 6 is
-            // not shown here.
-            vm.pendingAction = new ConfigurableHolder(new a_2(6, vm));
+            // Pull to refresh reloads the list for the same hours.
+            vm.pendingAction = new ConfigurableHolder(new cn.com.cynovo.liveweather.viewmodel.lite.ThunderReloadTask(vm));
             return (T) vm;
         } else {
             // This test repeats the earlier LiveWeatherStationBaseVM branch, so it can never be

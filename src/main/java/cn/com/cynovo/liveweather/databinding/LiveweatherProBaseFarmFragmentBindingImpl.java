@@ -20,7 +20,7 @@ import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.viewmodel.pro.LiveWeatherBaseVM;
 
 import app.network2.ConfigurableHolder;
-import refresh.RefreshListenerAdapter;
+import swipe.SwipeRefreshListener;
 
 /**
  * Binds a LiveWeatherBaseVM to the farm layout: the title and summary texts, the swipe-refresh
@@ -288,7 +288,7 @@ public class LiveweatherProBaseFarmFragmentBindingImpl extends LiveweatherProBas
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // A new adapter is built on every vm change. With a null vm it receives null.
-            this.mboundView1.setOnRefreshListener(new RefreshListenerAdapter(vmLazyHelper));
+            this.mboundView1.setOnRefreshListener(new SwipeRefreshListener(vmLazyHelper));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Writes false while the vm or its loading field is null.

@@ -20,7 +20,7 @@ import cn.com.cynovo.liveweather.R;
 import cn.com.cynovo.liveweather.viewmodel.pro.LiveWeatherBaseVM;
 
 import app.network2.ConfigurableHolder;
-import refresh.RefreshListenerAdapter;
+import swipe.SwipeRefreshListener;
 
 /**
  * Binds a LiveWeatherBaseVM to the general layout: the title and summary texts, and the
@@ -298,7 +298,7 @@ public class LiveweatherProBaseFragmentBindingImpl extends LiveweatherProBaseFra
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Every vm change builds a fresh adapter. A null vm gives it a null helper.
-            this.swipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter(vmLazyHelper));
+            this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(vmLazyHelper));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // A null vm or null loading field shows as not refreshing.

@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import cn.com.cynovo.common_base.CommonTabSelectAdapter
 import cn.com.cynovo.common_base.base.LazyFragment
 import cn.com.cynovo.liveweather.R
 import cn.com.cynovo.liveweather.adapter.CurrWeatherRankBaseAdapter
@@ -188,8 +189,10 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
         (viewModel as LiveWeatherBaseVM<*>).contentText.set(null)
     }
 
-
-
+    /** Marks tab position of the interval list (titled by tabs) as the selected one. */
+    fun selectedTab(tabs: List<String>, position: Int) {
+        (binding.rvInterval.adapter as CommonTabSelectAdapter).selectedPosition = position
+    }
 
     /**
      * Returns a new list holding at most MAX_NUM items from the start; e.g. 2500 items yield the

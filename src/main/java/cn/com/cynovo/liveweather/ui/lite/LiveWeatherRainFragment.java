@@ -52,11 +52,11 @@ public class LiveWeatherRainFragment extends LiveWeatherBaseFragment<LiveWeather
 
         hvBinding.tvRankTitle4.setText("\u96e8\u91cf");
         // Only the rain page shows the extra type and time buttons in the header.
-        hvBinding.rainLayout.setVisibility(View.VISIBLE);
+        hvBinding.llDesc.setVisibility(View.VISIBLE);
         // One listener class serves both buttons; the second argument selects which button it
         // handles.
-        hvBinding.typeButton.setOnClickListener(new ShareClickListener(this, 0));
-        hvBinding.timeButton.setOnClickListener(new ShareClickListener(this, 1));
+        hvBinding.llTextCopy.setOnClickListener(new ShareClickListener(this, 0));
+        hvBinding.llTextShare.setOnClickListener(new ShareClickListener(this, 1));
 
         String[] timeArray;
         boolean vip;

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.profileinstaller.FragmentTabDispatcher;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
 import cn.com.cynovo.liveweather.R;
@@ -74,7 +73,7 @@ public class LiveWeatherAirPressureFragment extends LiveWeatherBaseFragment<Live
         binding.tabList.scrollToPosition(itemSelectIndex);
         // Posted so it runs after the RecyclerView has laid out the tabs; it uses the same index
         // set just above.
-        binding.tabList.post(new FragmentTabDispatcher(this, itemSelectIndex, tabAdapter, 1));
+        binding.tabList.post(new TabRestoreRunnable(this, itemSelectIndex, tabAdapter, 1));
         //层级
         statAdapter = new CurrWeatherAirPressureStatAdapter(R.layout.liveweather_rain_stat_item, null);
         // Set before the adapter is attached so the first layout already has the rounded bottom.

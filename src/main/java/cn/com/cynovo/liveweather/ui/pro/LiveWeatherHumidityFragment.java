@@ -9,7 +9,6 @@ import app.trend.WeatherElement;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.profileinstaller.FragmentTabDispatcher;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
 import cn.com.cynovo.liveweather.R;
@@ -103,7 +102,7 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
         binding.tabList.scrollToPosition(itemSelectIndex);
         // Posted so it runs after the RecyclerView has laid out the tabs; it uses the same index
         // set just above.
-        binding.tabList.post(new FragmentTabDispatcher(this, itemSelectIndex, tabAdapter, 2));
+        binding.tabList.post(new TabRestoreRunnable(this, itemSelectIndex, tabAdapter, 2));
 
     }
 

@@ -11,7 +11,6 @@ import app.coroutine2.TimeFormatter;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.profileinstaller.FragmentTabDispatcher;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
 import cn.com.cynovo.liveweather.R;
@@ -123,7 +122,7 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
         binding.tabList.scrollToPosition(itemSelectIndex);
         // Posted so it runs after the RecyclerView has laid out the tabs; it uses the same index
         // set just above.
-        binding.tabList.post(new FragmentTabDispatcher(this, itemSelectIndex, tabAdapter, 3));
+        binding.tabList.post(new TabRestoreRunnable(this, itemSelectIndex, tabAdapter, 3));
     }
 
 

@@ -10,7 +10,6 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.profileinstaller.FragmentTabDispatcher;
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
 import cn.com.cynovo.liveweather.R;
@@ -82,7 +81,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
         binding.tabList.setAdapter(fillTabSelectAdapter);
         binding.tabList.scrollToPosition(pos);
         // runs once the tab list has been laid out
-        binding.tabList.post(new FragmentTabDispatcher(this, pos, fillTabSelectAdapter, 5));
+        binding.tabList.post(new TabRestoreRunnable(this, pos, fillTabSelectAdapter, 5));
     }
 
     /**

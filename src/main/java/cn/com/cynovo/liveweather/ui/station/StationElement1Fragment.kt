@@ -25,7 +25,6 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import app.coroutine2.TimeFormatter
-import app.trend.TrendObserver
 import app.trend.TrendSubscriber
 
 /**
@@ -35,8 +34,9 @@ import app.trend.TrendSubscriber
 class StationElement1Fragment<T : BaseLiveTrend> :
     LazyFragment<LiveweatherStationElementFragmentBinding, LiveWeatherStationBaseVM>() {
     //历史和预估的数据集
-    private lateinit var pastTrendAdapter: CurrWeatherStationTrendAdapter
-    private lateinit var futureTrendAdapter: CurrWeatherStationTrendAdapter
+    lateinit var pastTrendAdapter: CurrWeatherStationTrendAdapter
+    lateinit var futureTrendAdapter: CurrWeatherStationTrendAdapter
+    @JvmField
     var hourPoint: HourAnyPoint? = null
     val element = "rain_sum"
     private val unit = "mm"
@@ -101,7 +101,7 @@ class StationElement1Fragment<T : BaseLiveTrend> :
     override fun initListener() {
         (viewModel as LiveWeatherStationBaseVM).pointDataLiveData.observe(
             this,
-            TrendObserver(
+            StationTrendObserver(
                 this,
                 0
             )

@@ -19,7 +19,6 @@ import cn.com.cynovo.liveweather.databinding.LiveweatherStationElementFragmentBi
 import cn.com.cynovo.liveweather.viewmodel.LiveWeatherStationBaseVM
 import com.github.mikephil.charting.data.Entry
 import app.coroutine2.TimeFormatter
-import app.trend.TrendObserver
 import app.trend.TrendSubscriber
 
 /**
@@ -29,8 +28,9 @@ import app.trend.TrendSubscriber
 class StationElement2Fragment<T : BaseLiveTrend> :
     LazyFragment<LiveweatherStationElementFragmentBinding, LiveWeatherStationBaseVM>() {
     //历史和预估的数据集
-    private lateinit var pastTrendAdapter: CurrWeatherStationTrendAdapter
-    private lateinit var futureTrendAdapter: CurrWeatherStationTrendAdapter
+    lateinit var pastTrendAdapter: CurrWeatherStationTrendAdapter
+    lateinit var futureTrendAdapter: CurrWeatherStationTrendAdapter
+    @JvmField
     var hourPoint: HourAnyPoint? = null
     val element = "airtemp_current"
     private val unit = " °C"
@@ -84,7 +84,7 @@ class StationElement2Fragment<T : BaseLiveTrend> :
 
     override fun initListener() {
         (viewModel as LiveWeatherStationBaseVM).pointDataLiveData.observe(
-            this, TrendObserver(
+            this, StationTrendObserver(
                 this, 1
             )
         )

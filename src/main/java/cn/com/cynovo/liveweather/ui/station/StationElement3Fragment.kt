@@ -21,7 +21,6 @@ import app.chart.LineChartHelper
 import app.chart.StringUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import app.coroutine2.TimeFormatter
-import app.trend.TrendObserver
 import app.trend.TrendSubscriber
 
 /**
@@ -85,7 +84,7 @@ class StationElement3Fragment<T : BaseLiveTrend> :
     }
 
     override fun initListener() {
-        (viewModel as LiveWeatherStationBaseVM).pointDataLiveData.observe(this, TrendObserver(this, 2))
+        (viewModel as LiveWeatherStationBaseVM).pointDataLiveData.observe(this, StationTrendObserver(this, 2))
     }
 
     override fun interceptBackPressed(): Boolean {

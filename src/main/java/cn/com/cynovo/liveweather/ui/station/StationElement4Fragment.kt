@@ -22,7 +22,6 @@ import app.chart.LineChartHelper
 import app.chart.StringUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import app.coroutine2.TimeFormatter
-import app.trend.TrendObserver
 import app.trend.TrendSubscriber
 
 /**
@@ -93,7 +92,7 @@ class StationElement4Fragment<T : BaseLiveTrend> :
     override fun initListener() {
         (viewModel as LiveWeatherStationBaseVM).pointDataLiveData.observe(
             this,
-            TrendObserver(this, 3)
+            StationTrendObserver(this, 3)
         )
     }
 

@@ -20,7 +20,6 @@ import cn.com.cynovo.liveweather.viewmodel.LiveWeatherStationBaseVM
 import com.github.mikephil.charting.data.Entry
 import app.coroutine2.TimeFormatter
 import rx.AppManager
-import app.trend.TrendObserver
 import app.trend.TrendSubscriber
 
 /**
@@ -107,7 +106,7 @@ class StationElement6Fragment<T : BaseLiveTrend> :
     }
 
     override fun initListener() {
-        (viewModel as LiveWeatherStationBaseVM).pointDataLiveData.observe(this, TrendObserver(this, 5))
+        (viewModel as LiveWeatherStationBaseVM).pointDataLiveData.observe(this, StationTrendObserver(this, 5))
     }
 
     override fun interceptBackPressed() = false

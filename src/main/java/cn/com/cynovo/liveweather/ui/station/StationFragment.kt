@@ -36,6 +36,7 @@ class StationFragment : BaseFragment<LiveweatherStationFragmentBinding, LiveWeat
     View.OnClickListener {
 
     var pagerAdapter: StationPagerAdapter? = null
+    @JvmField
     var currentChildFragment: BaseFragment<*, *>? = null
 
     var stationCode: String? = null

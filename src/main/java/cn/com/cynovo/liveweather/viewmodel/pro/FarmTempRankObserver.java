@@ -5,7 +5,7 @@ import app.coroutine2.TimeFormatter;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.common_base.bean.SimpleResponse;
 import cn.com.cynovo.liveweather.bean.FarmTempRank;
-import channel.ChannelFlowSender;
+import params.ChannelFlowSender;
 import java.util.ArrayList;
 import java.util.List;
 import app.misc.ToastUtils;

@@ -4,7 +4,7 @@ import app.share.CommonObserver;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.common_base.bean.SimpleResponse;
 import cn.com.cynovo.liveweather.bean.LiveRankRainRank;
-import channel.ChannelFlowSender;
+import params.ChannelFlowSender;
 import java.util.ArrayList;
 import java.util.List;
 import app.misc.ToastUtils;

@@ -1,6 +1,6 @@
 package cn.com.cynovo.liveweather.ui.pro.farm;
 
-import androidx.profileinstaller.FragmentTabDispatcher;
+import cn.com.cynovo.liveweather.ui.pro.TabRestoreRunnable;
 
 
 import cn.com.cynovo.common_base.CommonFillTabSelectAdapter;
@@ -17,7 +17,7 @@ import weather.WeatherElement;
  * Farm air temperature ranking; its tabs: current, 24-hour high, 24-hour low.
  */
 public class LiveFarmTempFragment extends FarmBaseFragment {
-    /** Tab to open on; FragmentTabDispatcher sets it back to -1 once the tab is restored. */
+    /** Tab to open on; TabRestoreRunnable sets it back to -1 once the tab is restored. */
     public static int DEFAULT_INDEX = -1;
 
     {
@@ -46,6 +46,6 @@ public class LiveFarmTempFragment extends FarmBaseFragment {
 
     @Override
     public Runnable tabRestore(CommonFillTabSelectAdapter tabAdapter, int index) {
-        return new FragmentTabDispatcher(this, index, tabAdapter, 8);
+        return new TabRestoreRunnable(this, index, tabAdapter, 8);
     }
 }
