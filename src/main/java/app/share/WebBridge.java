@@ -22,7 +22,7 @@ import screen.ScreenUtils;
 
 import feature.WebFragmentRef;
 
-import app.ui.dispatch.FragmentDispatcher;
+import app.ui.dispatch.MapReloadDispatcher;
 
 import okio.x_2;
 
@@ -40,7 +40,7 @@ public class WebBridge {
     /**
      * Stays null until it is assigned; reload is a no-op while it is null.
      */
-    public FragmentDispatcher pendingPayload;
+    public MapReloadDispatcher pendingPayload;
 
     public WebBridge(Context context) {
         this.context = context;

@@ -42,7 +42,7 @@ public final class WebBridgeTask implements Runnable {
             case 0: {
                 x_2.i(webBridge, "this$0");
                 // When no dispatcher has been set, reload does nothing.
-                FragmentDispatcher payload = webBridge.pendingPayload;
+                MapReloadDispatcher payload = webBridge.pendingPayload;
                 if (payload != null) {
                     // the dispatcher's kind selects which map fragment reloads its page
                     MapReloadDispatcher dispatcher = (MapReloadDispatcher) payload;
@@ -55,11 +55,11 @@ public final class WebBridgeTask implements Runnable {
                             // The query carries the previous and current refresh times, so
                             // lastRefreshTime must be read before it is overwritten on the next
                             // line.
-                            String query = MapUrlHelper.buildRefreshQuery(mapFragment.refreshKey,
-                                    String.valueOf(MapFragment.lastRefreshTime), String.valueOf(currentTimeMillis));
+                            String query = MapUrlHelper.buildRefreshQuery(mapFragment.getRequestTimeKey(),
+                                    String.valueOf(MapFragment.lastRequestTime), String.valueOf(currentTimeMillis));
                             // lastRefreshTime is static, so every instance of this fragment class
                             // shares one previous-refresh time.
-                            MapFragment.lastRefreshTime = currentTimeMillis;
+                            MapFragment.lastRequestTime = currentTimeMillis;
                             WebViewHelper mapWebSetting = mapFragment.mapWebSetting;
                             if (mapWebSetting == null) {
                                 // A null helper here means the fragment was not set up yet; c0

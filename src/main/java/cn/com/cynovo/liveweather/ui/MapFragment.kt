@@ -1,7 +1,7 @@
 package cn.com.cynovo.liveweather.ui
 
 import app.share.WebBridge
-import app.ui.dispatch.FragmentDispatcher
+import app.ui.dispatch.MapReloadDispatcher
 import app.coroutine2.TimeFormatter
 import app.presenter.WebViewHelper
 import screen.ScreenUtils
@@ -23,6 +23,7 @@ import util.Logger2
 class MapFragment : BaseFragment<LiveweatherMapFragmentBinding, BaseViewModel<*>>() {
 
     private lateinit var webInteraction: WebBridge
+    @JvmField
     var baseUrl = ""
     var element: String? = ""     //模块参数
     var type: String? = ""     //实况底图参数
@@ -46,7 +47,7 @@ class MapFragment : BaseFragment<LiveweatherMapFragmentBinding, BaseViewModel<*>
         ImageSaver.register(activity)
 
         binding.webView.setBackgroundColor(Color.TRANSPARENT)
-        webInteraction = WebBridge(activity).apply { pendingPayload = FragmentDispatcher(this@MapFragment, 0) }
+        webInteraction = WebBridge(activity).apply { pendingPayload = MapReloadDispatcher(this@MapFragment, 0) }
         // Stored in the companion, so the last request time is shared by every MapFragment
         // instance rather than kept per fragment.
         lastRequestTime = System.currentTimeMillis()

@@ -67,9 +67,9 @@ public final class RainTabClickListener implements OnChildClickListener {
     BaseFragment context = (LiveWeatherRainFragment) extra;
     // The default index is read here but not used.
     int pos = LiveWeatherRainFragment.defaultIndex;
-    AppStatistics.onLiveElementPeriod(context.mContext, LiveElement.RAIN, data);
+    AppStatistics.onLiveElementPeriod(context.context, LiveElement.RAIN, data);
     ((LiveweatherProBaseFragmentBinding) ((LiveWeatherRainFragment) extra).binding).tabList.smoothScrollToPosition(i);
-    ((LiveWeatherRainFragment) extra).handleTabClick(view);
+    ((LiveWeatherRainFragment) extra).selectTab(view);
     CommonTabSelectAdapter adapter = (CommonTabSelectAdapter) target;
     adapter.setSelectedPosition(i);
     ((LiveWeatherRainFragment) extra).requestData();

@@ -69,7 +69,7 @@ public final class TabRestoreRunnable implements Runnable {
                 // The suffix is set before the tab is selected and the data requested, so the
                 // request uses the first tab's element.
                 liveWeatherAirPressureFragment.dataSource = ElementSuffix.AIR_PRESSURE_HOUR;
-                airPressureAdapter.selectTab(0);
+                airPressureAdapter.selectPosition(0);
                 liveWeatherAirPressureFragment.requestData();
                 return;
             case 2:
@@ -89,7 +89,7 @@ public final class TabRestoreRunnable implements Runnable {
                     return;
                 }
                 liveWeatherHumidityFragment.dataSource = ElementSuffix.HUMIDITY_0;
-                humidityAdapter.selectTab(0);
+                humidityAdapter.selectPosition(0);
                 liveWeatherHumidityFragment.requestData();
                 return;
             case 3:
@@ -109,7 +109,7 @@ public final class TabRestoreRunnable implements Runnable {
                     return;
                 }
                 liveWeatherTempFragment.dataSource = ElementSuffix.TEMP_0;
-                tempAdapter.selectTab(0);
+                tempAdapter.selectPosition(0);
                 liveWeatherTempFragment.requestData();
                 return;
             case 4:
@@ -129,7 +129,7 @@ public final class TabRestoreRunnable implements Runnable {
                     return;
                 }
                 liveWeatherVisFragment.dataSource = ElementSuffix.VIS_0;
-                visAdapter.selectTab(0);
+                visAdapter.selectPosition(0);
                 liveWeatherVisFragment.requestData();
                 return;
             case 5:
@@ -149,7 +149,7 @@ public final class TabRestoreRunnable implements Runnable {
                     return;
                 }
                 liveWeatherWindFragment.dataSource = ElementSuffix.WIND_0;
-                windAdapter.selectTab(0);
+                windAdapter.selectPosition(0);
                 liveWeatherWindFragment.requestData();
                 return;
             case 6:
@@ -173,7 +173,7 @@ public final class TabRestoreRunnable implements Runnable {
                 // Farm fragments keep a WeatherElement, not an ElementSuffix, and refresh through
                 // reload instead of requestData.
                 liveFarmGroundTempFragment.weatherElement = WeatherElement.GROUND_TEMP_0;
-                groundTempAdapter.selectTab(0);
+                groundTempAdapter.selectPosition(0);
                 liveFarmGroundTempFragment.reload();
                 return;
             case 7:
@@ -193,7 +193,7 @@ public final class TabRestoreRunnable implements Runnable {
                     return;
                 }
                 liveFarmHumidityFragment.weatherElement = WeatherElement.HUMIDITY_0;
-                farmHumidityAdapter.selectTab(0);
+                farmHumidityAdapter.selectPosition(0);
                 liveFarmHumidityFragment.reload();
                 return;
             case 8:
@@ -215,7 +215,7 @@ public final class TabRestoreRunnable implements Runnable {
                     return;
                 }
                 liveFarmTempFragment.weatherElement = WeatherElement.TEMP_0;
-                farmTempAdapter.selectTab(0);
+                farmTempAdapter.selectPosition(0);
                 liveFarmTempFragment.reload();
                 return;
             // This branch also handles any caseId that no other case matches.
@@ -236,7 +236,7 @@ public final class TabRestoreRunnable implements Runnable {
                     return;
                 }
                 liveFarmWindFragment.weatherElement = WeatherElement.WIND_0;
-                farmWindAdapter.selectTab(0);
+                farmWindAdapter.selectPosition(0);
                 liveFarmWindFragment.reload();
                 return;
         }

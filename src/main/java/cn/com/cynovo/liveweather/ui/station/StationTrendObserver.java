@@ -5,7 +5,7 @@ import screen.ScreenUtils;
 import span.SpanBuilder;
 import android.text.style.StyleSpan;
 import androidx.lifecycle.Observer;
-import app.trend.TrendType;
+import app.trend.WeatherElement;
 import cn.com.cynovo.common_base.base.BaseFragment;
 import cn.com.cynovo.common_base.bean.SimpleResponse;
 import cn.com.cynovo.liveweather.bean.HourAnyPoint;
@@ -87,7 +87,7 @@ public final class StationTrendObserver implements Observer {
                     // list; the other cases pass it on unchecked.
                     x_2.f(hourAnyPoint);
                     liveWeatherStationBaseVM.getClass();
-                    ArrayList stationDataList = LiveWeatherStationBaseVM.toStationDataList(hourAnyPoint, TrendType.RAIN);
+                    ArrayList stationDataList = LiveWeatherStationBaseVM.toStationDataList(hourAnyPoint, WeatherElement.RAIN);
                     // Same single-element trim as the live list: the oldest forecast point is
                     // dropped when there are more than 24.
                     if (stationDataList.size() > 24) {
@@ -166,7 +166,7 @@ public final class StationTrendObserver implements Observer {
                     LiveWeatherStationBaseVM liveWeatherStationBaseVM2 = (LiveWeatherStationBaseVM) stationElement2Fragment.viewModel;
                     HourAnyPoint hourAnyPoint2 = stationElement2Fragment.hourPoint;
                     liveWeatherStationBaseVM2.getClass();
-                    ArrayList stationDataList2 = LiveWeatherStationBaseVM.toStationDataList(hourAnyPoint2, TrendType.TEMP);
+                    ArrayList stationDataList2 = LiveWeatherStationBaseVM.toStationDataList(hourAnyPoint2, WeatherElement.TEMP);
                     if (stationDataList2.size() > 24) {
                         stationDataList2.remove(0);
                     }
@@ -188,7 +188,7 @@ public final class StationTrendObserver implements Observer {
                         spanBuilder4.append(str4);
                         ((LiveweatherStationElementFragmentBinding) stationElement2Fragment.binding).tvForecastPeriod.setText(spanBuilder4);
                     }
-                    List arrayList6 = new ArrayList();
+                    ArrayList arrayList6 = new ArrayList();
                     // Filtering works on a copy so the list already given to the past-trend
                     // adapter keeps its null entries.
                     arrayList6.addAll(arrayList5);
@@ -250,7 +250,7 @@ public final class StationTrendObserver implements Observer {
                     LiveWeatherStationBaseVM liveWeatherStationBaseVM3 = (LiveWeatherStationBaseVM) stationElement3Fragment.viewModel;
                     HourAnyPoint hourAnyPoint3 = stationElement3Fragment.hourPoint;
                     liveWeatherStationBaseVM3.getClass();
-                    ArrayList stationDataList3 = LiveWeatherStationBaseVM.toStationDataList(hourAnyPoint3, TrendType.WIND);
+                    ArrayList stationDataList3 = LiveWeatherStationBaseVM.toStationDataList(hourAnyPoint3, WeatherElement.WIND);
                     if (stationDataList3.size() > 24) {
                         stationDataList3.remove(0);
                     }
@@ -272,7 +272,7 @@ public final class StationTrendObserver implements Observer {
                         spanBuilder6.append(str6);
                         ((LiveweatherStationElementFragmentBinding) stationElement3Fragment.binding).tvForecastPeriod.setText(spanBuilder6);
                     }
-                    List arrayList9 = new ArrayList();
+                    ArrayList arrayList9 = new ArrayList();
                     arrayList9.addAll(arrayList8);
                     for (int size7 = arrayList9.size() - 1; size7 >= 0; size7--) {
                         if (((LiveStationBean) arrayList9.get(size7)).getValue() == null) {
@@ -322,7 +322,7 @@ public final class StationTrendObserver implements Observer {
                     LiveWeatherStationBaseVM liveWeatherStationBaseVM4 = (LiveWeatherStationBaseVM) stationElement4Fragment.viewModel;
                     HourAnyPoint hourAnyPoint4 = stationElement4Fragment.hourPoint;
                     liveWeatherStationBaseVM4.getClass();
-                    ArrayList stationDataList4 = LiveWeatherStationBaseVM.toStationDataList(hourAnyPoint4, TrendType.VIS);
+                    ArrayList stationDataList4 = LiveWeatherStationBaseVM.toStationDataList(hourAnyPoint4, WeatherElement.VIS);
                     if (stationDataList4.size() > 24) {
                         stationDataList4.remove(0);
                     }
@@ -344,7 +344,7 @@ public final class StationTrendObserver implements Observer {
                         spanBuilder8.append(str8);
                         ((LiveweatherStationElementFragmentBinding) stationElement4Fragment.binding).tvForecastPeriod.setText(spanBuilder8);
                     }
-                    List arrayList11 = new ArrayList();
+                    ArrayList arrayList11 = new ArrayList();
                     arrayList11.addAll(convertVisibilityTrends);
                     for (int size10 = arrayList11.size() - 1; size10 >= 0; size10--) {
                         if (((LiveStationBean) arrayList11.get(size10)).getValue() == null) {
@@ -394,7 +394,7 @@ public final class StationTrendObserver implements Observer {
                     LiveWeatherStationBaseVM liveWeatherStationBaseVM5 = (LiveWeatherStationBaseVM) stationElement5Fragment.viewModel;
                     HourAnyPoint hourAnyPoint5 = stationElement5Fragment.hourPoint;
                     liveWeatherStationBaseVM5.getClass();
-                    ArrayList stationDataList5 = LiveWeatherStationBaseVM.toStationDataList(hourAnyPoint5, TrendType.HUMIDITY);
+                    ArrayList stationDataList5 = LiveWeatherStationBaseVM.toStationDataList(hourAnyPoint5, WeatherElement.HUMIDITY);
                     if (stationDataList5.size() > 24) {
                         stationDataList5.remove(0);
                     }
@@ -416,7 +416,7 @@ public final class StationTrendObserver implements Observer {
                         spanBuilder10.append(str10);
                         ((LiveweatherStationElementFragmentBinding) stationElement5Fragment.binding).tvForecastPeriod.setText(spanBuilder10);
                     }
-                    List arrayList13 = new ArrayList();
+                    ArrayList arrayList13 = new ArrayList();
                     arrayList13.addAll(convertHumidityTrends);
                     for (int size13 = arrayList13.size() - 1; size13 >= 0; size13--) {
                         if (((LiveStationBean) arrayList13.get(size13)).getValue() == null) {
@@ -472,7 +472,7 @@ public final class StationTrendObserver implements Observer {
                     }
                     // Pressure keeps null-valued entries in the chart data, unlike temperature,
                     // wind, visibility and humidity.
-                    List arrayList16 = new ArrayList();
+                    ArrayList arrayList16 = new ArrayList();
                     arrayList16.addAll(arrayList15);
                     stationElement6Fragment.setTrendData(arrayList15.size(), arrayList16);
                     return;
