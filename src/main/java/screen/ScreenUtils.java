@@ -291,7 +291,8 @@ public final class ScreenUtils {
         return list;
     }
 
-    public static <T> ArrayList<T> parseResponseList(SimpleResponse response, Class<T> type) {
+    /** As {@link #parseList}; its one caller, the station trends, handles a read failure. */
+    public static <T> ArrayList<T> parseResponseList(SimpleResponse response, Class<T> type) throws IOException {
         return parseList(response, type);
     }
 
