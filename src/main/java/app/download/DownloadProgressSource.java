@@ -4,9 +4,11 @@ import cn.com.cynovo.common_base.http.download.DownLoadStateBean;
 
 import io.reactivex.rxjava3.subjects.Subject;
 
-import okio.h_2;
-import okio.j_2;
-import okio.m_2;
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 import rx.AppManager;
 
@@ -14,17 +16,17 @@ import rx.AppManager;
  * Wraps the body's stream and publishes download progress on the app-wide subject after every
  * read.
  */
-public final class DownloadProgressSource extends m_2 {
+public final class DownloadProgressSource extends ForwardingSource {
     public final DownloadResponseBody body;
     public long bytesRead = 0;
 
-    public DownloadProgressSource(DownloadResponseBody downloadResponseBody, j_2 source) {
+    public DownloadProgressSource(DownloadResponseBody downloadResponseBody, Source source) {
         super(source);
         this.body = downloadResponseBody;
     }
 
     @Override
-    public final long read(h_2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         long read = super.read(sink, byteCount);
         // A read of -1 marks end of stream and adds nothing, so bytesRead never goes below the
         // real byte count.

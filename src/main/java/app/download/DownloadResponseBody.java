@@ -1,14 +1,14 @@
 package app.download;
 
-import dispatch.MediaType;
-import dispatch.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import app.coroutine.BodySource;
 
 import java.io.IOException;
 
-import okio.j_2;
-import okio.v_2;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Response wrapper whose behaviour depends on type: type 0 reports progress lazily, type 1 wraps
@@ -16,7 +16,7 @@ import okio.v_2;
  */
 public final class DownloadResponseBody extends ResponseBody {
     public final ResponseBody delegate;
-    public v_2 bufferedSource;
+    public BufferedSource bufferedSource;
     public IOException error;
     public final int type;
 
@@ -56,13 +56,13 @@ public final class DownloadResponseBody extends ResponseBody {
     }
 
     @Override
-    public final j_2 source() {
+    public final BufferedSource source() {
         switch (this.type) {
             case 0:
                 // The buffered source is created once and reused, so progress counting starts from
                 // the first read and is never reset by repeated calls.
                 if (this.bufferedSource == null) {
-                    this.bufferedSource = new v_2(new DownloadProgressSource(this, this.delegate.source()));
+                    this.bufferedSource = Okio.buffer(new DownloadProgressSource(this, this.delegate.source()));
                 }
                 return this.bufferedSource;
             // For types other than 0 this returns whatever the constructor set; for any type other
@@ -76,7 +76,7 @@ public final class DownloadResponseBody extends ResponseBody {
         this.type = type;
         this.delegate = delegate;
         if (type == 1) {
-            this.bufferedSource = new v_2(new BodySource(this, delegate.source()));
+            this.bufferedSource = Okio.buffer(new BodySource(this, delegate.source()));
         }
     }
 }

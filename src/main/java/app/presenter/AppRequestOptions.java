@@ -1,138 +1,133 @@
 package app.presenter;
 
-import bitmap.SamplingOptions;
-import bitmap.SamplingStrategy;
+import android.graphics.Bitmap;
 
-import cache.CacheKey;
-
-import engine.CacheStrategy;
-
-import load.ImageTransformation;
-import load.LoadOption;
-
-import options.BaseImageOptions;
-import options.ImageOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 扩展的GlideOptions
  */
-public final class AppRequestOptions extends ImageOptions {
+public final class AppRequestOptions extends RequestOptions {
     /**
      * Overrides cast each result of the parent options to this type so chained calls keep
      * returning AppRequestOptions.
      */
     @Override
-    public final BaseImageOptions centerCrop() {
+    public final AppRequestOptions centerCrop() {
         return (AppRequestOptions) super.centerCrop();
     }
 
-    public final AppRequestOptions applyOptions(BaseImageOptions options) {
+    public final AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
         return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final AppRequestOptions signature(CacheKey key) {
+    public final AppRequestOptions signature(Key key) {
         return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public final BaseImageOptions apply(BaseImageOptions options) {
+    public final AppRequestOptions apply(BaseRequestOptions<?> options) {
         return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final BaseImageOptions autoClone() {
+    public final AppRequestOptions autoClone() {
         return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final Object clone() {
+    public final AppRequestOptions clone() {
         // clone returns a copy, so a locked instance yields an editable duplicate.
-        return (AppRequestOptions) super.copy();
+        return (AppRequestOptions) super.clone();
+    }
+
+    public final AppRequestOptions copy() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final BaseImageOptions copy() {
-        return (AppRequestOptions) super.copy();
-    }
-
-    @Override
-    public final BaseImageOptions decode(Class resourceClass) {
+    public final AppRequestOptions decode(Class<?> resourceClass) {
         return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final BaseImageOptions diskCacheStrategy(CacheStrategy strategy) {
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final BaseImageOptions downsample(SamplingStrategy strategy) {
+    public final AppRequestOptions downsample(DownsampleStrategy strategy) {
         // Sets the sampling option directly rather than calling the parent downsample.
-        return (AppRequestOptions) this.set(SamplingOptions.STRATEGY, strategy);
+        return (AppRequestOptions) this.set(DownsampleStrategy.OPTION, strategy);
     }
 
     @Override
-    public final BaseImageOptions error(int resourceId) {
+    public final AppRequestOptions error(int resourceId) {
         return (AppRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public final BaseImageOptions lock() {
-        // Locks in place and returns this object without a cast or a copy.
-        isLocked = true;
-        return this;
+    public final AppRequestOptions lock() {
+        // Locks in place and returns this object, not a copy.
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public final BaseImageOptions optionalCenterCrop() {
+    public final AppRequestOptions optionalCenterCrop() {
         return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final BaseImageOptions optionalCenterInside() {
+    public final AppRequestOptions optionalCenterInside() {
         return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final BaseImageOptions optionalFitCenter() {
+    public final AppRequestOptions optionalFitCenter() {
         return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final BaseImageOptions override(int width, int height) {
+    public final AppRequestOptions override(int width, int height) {
         return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final BaseImageOptions placeholder(int resourceId) {
+    public final AppRequestOptions placeholder(int resourceId) {
         return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public final BaseImageOptions priority(com.bumptech.glide.Priority priority) {
+    public final AppRequestOptions priority(com.bumptech.glide.Priority priority) {
         return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final BaseImageOptions set(LoadOption option, Object value) {
+    public final <Y> AppRequestOptions set(Option<Y> option, Y value) {
         return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final BaseImageOptions dontAnimate() {
+    public final AppRequestOptions dontAnimate() {
         return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public final BaseImageOptions dontTransform() {
+    public final AppRequestOptions dontTransform() {
         return (AppRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final BaseImageOptions transform(ImageTransformation transformation) {
+    public final AppRequestOptions transform(Transformation<Bitmap> transformation) {
         // Delegates with true, which marks the transformation as required.
-        return (AppRequestOptions) transform(transformation, true);
+        return (AppRequestOptions) super.transform(transformation);
     }
 
 }

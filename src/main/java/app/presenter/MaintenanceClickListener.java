@@ -8,8 +8,8 @@ import cn.com.cynovo.common_base.MaintenanceFragment;
 import cn.com.cynovo.common_base.databinding.MaintenanceFragmentBinding;
 
 /**
- * Click handler for the maintenance screen: type 0 clears the log, and every other type only
- * refreshes.
+ * Click handler for the maintenance screen: type 0 clears the log, and every type then closes
+ * the screen through interceptBackPressed.
  */
 public final class MaintenanceClickListener implements View.OnClickListener {
     public final int type;
@@ -34,11 +34,11 @@ public final class MaintenanceClickListener implements View.OnClickListener {
                 // again.
                 StringBuilder sb = WebLogBuffer.buffer;
                 sb.delete(0, sb.length());
-                maintenanceFragment2.refresh();
+                maintenanceFragment2.interceptBackPressed();
                 return;
             default:
                 MaintenanceFragment maintenanceFragment3 = maintenanceFragment;
-                maintenanceFragment3.refresh();
+                maintenanceFragment3.interceptBackPressed();
                 return;
         }
     }

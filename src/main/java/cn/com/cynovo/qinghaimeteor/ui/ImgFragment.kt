@@ -19,7 +19,7 @@ import screen.ScreenUtils
 import app.handler.ImageViewTarget
 import java.util.regex.Pattern
 import kotlin.jvm.internal.j_2
-import loader.ImageOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import util.Logger2
 import app.misc.ToastUtils
 
@@ -181,8 +181,8 @@ open class ImgFragment : BaseFragment<ImgFragmentBinding, BaseViewModel<*>>(), V
             j_2.M(imageView)
                 .load(url.imagePath)
                 .priority(priority)
-                .P()
-                .K(ImageOptions.DEFAULT)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageViewTarget)
             imageView.tag = i
         }

@@ -30,9 +30,9 @@ public class SpecialObserveFragment extends BaseFragment<SpecialobserveFragmentB
   @Override
   public final void initData(Bundle savedInstanceState) {
     // 设置沉浸式状态栏
-    binding.commonImageTitle.titleBar.getLayoutParams().height = ScreenUtils.getStatusBarHeight();
+    binding.commonImageTitle.cutoutView.getLayoutParams().height = ScreenUtils.getStatusBarHeight();
     // 监听返回键
-    binding.commonImageTitle.backButton.setOnClickListener(view -> {
+    binding.commonImageTitle.backIcon.setOnClickListener(view -> {
       activity.onBackPressed();
     });
     // 设置标题
