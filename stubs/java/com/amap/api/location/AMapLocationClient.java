@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.amap.api.services.core.PoiItemV2;
 import com.amap.api.services.core.Places;
@@ -28,6 +29,7 @@ public class AMapLocationClient {
     private AMapLocationListener listener;
     private boolean started;
     private AMapLocation last;
+    private WebView assistantView;
     private final Runnable report = this::report;
 
     public AMapLocationClient(Context context) {
@@ -58,6 +60,19 @@ public class AMapLocationClient {
     }
 
     public boolean isStarted() { return started; }
+
+    /** H5 assisted location: the stand-in lets the page's own geolocation run in the web view it is given. */
+    public void startAssistantLocation(WebView webView) {
+        assistantView = webView;
+        webView.getSettings().setGeolocationEnabled(true);
+    }
+
+    public void stopAssistantLocation() {
+        if (assistantView != null) {
+            assistantView.getSettings().setGeolocationEnabled(false);
+            assistantView = null;
+        }
+    }
 
     public void onDestroy() {
         stopLocation();

@@ -96,4 +96,10 @@ public class PhotoView extends ImageView {
     public void setMaximumScale(float scale) { attacher.setMaximumScale(scale); }
 
     public float getScale() { return attacher.getScale(); }
+
+    public void setOnScaleChangeListener(OnScaleChangedListener listener) { attacher.setOnScaleChangeListener(listener); }
+
+    public void setOnViewDragListener(OnViewDragListener listener) { attacher.setOnViewDragListener(listener); }
+
+    public void setOnMatrixChangeListener(OnMatrixChangedListener listener) { attacher.setOnMatrixChangeListener(listener); }
 }

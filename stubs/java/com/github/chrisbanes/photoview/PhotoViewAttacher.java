@@ -26,6 +26,9 @@ public class PhotoViewAttacher {
     private float maxScale = 3f;
     private final GestureDetector gestures;
     private final ScaleGestureDetector scaleGestures;
+    private OnScaleChangedListener scaleListener;
+    private OnViewDragListener dragListener;
+    private OnMatrixChangedListener matrixListener;
 
     public PhotoViewAttacher(ImageView imageView) {
         this.imageView = imageView;
@@ -54,6 +57,9 @@ public class PhotoViewAttacher {
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
                 suppMatrix.postTranslate(-dx, -dy);
                 update();
+                if (dragListener != null) {
+                    dragListener.onDrag(-dx, -dy);
+                }
                 return true;
             }
         });
@@ -65,6 +71,9 @@ public class PhotoViewAttacher {
                 float target = Math.max(minScale, Math.min(maxScale, scale * factor));
                 suppMatrix.postScale(target / scale, target / scale, detector.getFocusX(), detector.getFocusY());
                 update();
+                if (scaleListener != null) {
+                    scaleListener.onScaleChange(target / scale, detector.getFocusX(), detector.getFocusY());
+                }
                 return true;
             }
         });
@@ -163,7 +172,18 @@ public class PhotoViewAttacher {
         drawMatrix.set(baseMatrix);
         drawMatrix.postConcat(suppMatrix);
         imageView.setImageMatrix(drawMatrix);
+        if (matrixListener != null) {
+            RectF rect = new RectF(src);
+            drawMatrix.mapRect(rect);
+            matrixListener.onMatrixChanged(rect);
+        }
     }
+
+    public void setOnScaleChangeListener(OnScaleChangedListener listener) { scaleListener = listener; }
+
+    public void setOnViewDragListener(OnViewDragListener listener) { dragListener = listener; }
+
+    public void setOnMatrixChangeListener(OnMatrixChangedListener listener) { matrixListener = listener; }
 
     /** A new drawable starts at the fitted size. */
     void onDrawableChanged() {

@@ -25,6 +25,7 @@ public final class Marker extends MapShape {
     private boolean infoWindowShown;
     private float rotateAngle;
     private Animation animation;
+    private boolean removed;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Marker(MarkerOptions options) {
@@ -103,6 +104,14 @@ public final class Marker extends MapShape {
         rotateAngle = angle;
         changed();
     }
+
+    @Override
+    public void remove() {
+        super.remove();
+        removed = true;
+    }
+
+    public boolean isRemoved() { return removed; }
 
     public void setAnimation(Animation animation) { this.animation = animation; }
 
