@@ -11,7 +11,6 @@ import cn.com.cynovo.qinghaimeteor.data.MainRepository
 import cn.com.cynovo.qinghaimeteor.databinding.SolarFragmentBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.SolarFragmentVM
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.liveweather.listeners.DataObserverCallback
 import app.liveweather.listeners.FunctionObserver
 import cn.com.cynovo.qinghaimeteor.viewmodel.SolarTermObserver
 

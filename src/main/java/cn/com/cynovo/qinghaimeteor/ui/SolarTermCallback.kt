@@ -3,6 +3,7 @@ package cn.com.cynovo.qinghaimeteor.ui
 import app.presenter.ImageRequestManager
 import cn.com.cynovo.qinghaimeteor.bean.main.SolarTerm
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /** Solar term shown by the solar-term page (kind 7 of the merged app.liveweather.listeners.DataObserverCallback). */
 class SolarTermCallback(val target: Any?) : (Any?) -> Any? {
@@ -10,12 +11,12 @@ class SolarTermCallback(val target: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         (target as SolarFragment).run {
             p1 as SolarTerm
-            binding.tvTitle.text = "二十四节气 | ${p1.jieqi}"
-            binding.tvTips.text = p1.tips
-            (Glide.with(mContext) as ImageRequestManager)
-                .load(p1.getImg())
-                .K(S0.p_2.a)
-                .into(binding.ivImage)
+            binding.txt6.text = "二十四节气 | ${p1.jieqi}"
+            binding.txt7.text = p1.tips
+            (Glide.with(context) as ImageRequestManager)
+                .load(p1.img)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.imageView)
         }
         return Unit
     }

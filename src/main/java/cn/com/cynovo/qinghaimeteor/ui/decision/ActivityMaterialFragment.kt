@@ -4,7 +4,6 @@ import screen.ScreenUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.liveweather.listeners.DataObserverCallback
 import app.liveweather.listeners.FunctionObserver
 import decisioncallbacks.ActivityAnimationListener
 import cn.com.cynovo.common_base.base.BaseFragment
@@ -22,8 +21,8 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreModule
 class ActivityMaterialFragment : BaseFragment<ActivityMaterialFragmentBinding, ServiceMaterialChildFragmentVM>() {
 
     lateinit var adapter: MaterialInfoAdapter
-    private lateinit var loadMoreModule: LoadMoreModule
-    private val defaultPageNo = 1
+    lateinit var loadMoreModule: LoadMoreModule
+    val defaultPageNo = 1
     var pageNo = defaultPageNo
     var pageTag = ""
 

@@ -21,21 +21,21 @@ class ActivityMaterialPageCallback(val target: Any?) : (Any?) -> Any? {
                         }
                     }
 
-                    loadMoreModule.h(true)
+                    loadMoreModule.isEnableLoadMore = true
                     // A page shorter than pageSize marks the last page. pageNo advances
                     // only after a full page. For example, with pageSize 20, 20 items move
                     // to the next page and 7 items end paging.
                     if (p1.size < viewModel!!.pageSize) {
                         adapter.isLastPage = true
                         if (pageNo == defaultPageNo) {
-                            loadMoreModule.h(false)
+                            loadMoreModule.isEnableLoadMore = false
                         }
                         adapter.addData(p1)
-                        loadMoreModule.f(false)
+                        loadMoreModule.loadMoreEnd(false)
                     } else {
                         pageNo++
                         adapter.addData(p1)
-                        loadMoreModule.e()
+                        loadMoreModule.loadMoreComplete()
                     }
                 } ?: run {
                     // A null list means the request failed. The first page only stops the
@@ -43,7 +43,7 @@ class ActivityMaterialPageCallback(val target: Any?) : (Any?) -> Any? {
                     if (pageNo == defaultPageNo) {
                         binding!!.refreshLayout.isRefreshing = false
                     } else {
-                        loadMoreModule.e()
+                        loadMoreModule.loadMoreComplete()
                     }
                 }
             }

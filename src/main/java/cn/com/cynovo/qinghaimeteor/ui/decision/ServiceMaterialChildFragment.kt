@@ -3,7 +3,6 @@ package cn.com.cynovo.qinghaimeteor.ui.decision
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.liveweather.listeners.DataObserverCallback
 import app.liveweather.listeners.FunctionObserver
 import app.ui.dispatch.FragmentDispatcher
 import app.materials.listener.ServiceMaterialListener as ListenerAdapter
@@ -23,7 +22,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreModule
 class ServiceMaterialChildFragment : LazyFragment<ServiceMaterialChildFragmentBinding, ServiceMaterialChildFragmentVM>() {
     lateinit var adapter: MaterialInfoAdapter
     lateinit var loadMoreModule: LoadMoreModule
-    private val defaultPageNo = 1
+    val defaultPageNo = 1
     var pageNo = defaultPageNo
     var pageTag = ""
 

@@ -18,7 +18,6 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.extreme.ExtremeFragmentVM
 import click.ClickListener
 import com.tencent.bugly.crashreport.BuglyLog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.liveweather.listeners.DataObserverCallback
 import app.liveweather.listeners.FunctionObserver
 import app.trend.StationPagerAdapter
 import cn.com.cynovo.qinghaimeteor.viewmodel.extreme.ExtremeStationObserver
@@ -40,7 +39,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
      * Built from the last known location, with empty parts when it or its fields are null, so the
      * label can start as little more than a space.
      */
-    private var locationText = StringUtils.join(MyApp.lastLocation?.district ?: "", " ", MyApp.lastLocation?.street ?: "")
+    var locationText = StringUtils.join(MyApp.lastLocation?.district ?: "", " ", MyApp.lastLocation?.street ?: "")
 
     override fun getLayoutId(inflater: LayoutInflater): Int = R.layout.extreme_fragment
 

@@ -13,14 +13,14 @@ class ExtremeStationCallback(val target: Any?) : (Any?) -> Any? {
             // location turns each part into an empty string.
             if (this.locationText.isNullOrBlank()) {
                 this.locationText =
-                    MyApp.locationInfo?.getDistrict().orEmpty() + " " + MyApp.locationInfo?.getStreet().orEmpty()
+                    MyApp.lastLocation?.district.orEmpty() + " " + MyApp.lastLocation?.street.orEmpty()
             }
             // The station suffix is appended to whatever text locationText already holds.
             if (!p1.getSTATIONNAME().isNullOrEmpty())
                 this.locationText =
                     this.locationText +
                     "(" + p1.getSTATIONNAME() + "站)"
-            binding.tvLocation.text = this.locationText
+            binding.locationTextView.text = this.locationText
         }
         return Unit
     }

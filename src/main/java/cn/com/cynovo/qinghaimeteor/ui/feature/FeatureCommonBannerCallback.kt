@@ -13,14 +13,14 @@ class FeatureCommonBannerCallback(val target: Any?) : (Any?) -> Any? {
                 if (p1.isNotEmpty()) {
                     val firstInfo = p1[0]
                     tvBannerTitle.run {
-                        text = firstInfo.getTITLE()
+                        text = firstInfo.TITLE
                     }
                     tvBannerSource.run {
                         // This keeps the first ten characters. A null time prints "null",
                         // and a shorter string throws StringIndexOutOfBoundsException.
-                        text = "${firstInfo.getARTICLE()}  |  ${firstInfo.getSHOWBEGINTIME()?.substring(0, 10)}"
+                        text = "${firstInfo.ARTICLE}  |  ${firstInfo.SHOWBEGINTIME?.substring(0, 10)}"
                     }
-                    bannerView.b(p1)
+                    bannerView.refreshData(p1)
                 }
             }
         }

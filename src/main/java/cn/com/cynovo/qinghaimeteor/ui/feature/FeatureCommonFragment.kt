@@ -38,10 +38,10 @@ class FeatureCommonFragment : BaseFragment<FeatureCommonFragmentBinding, Feature
     val pageSize = 10
     lateinit var listAdapter: MyAdapter
     var categoryCode = ""
-    private lateinit var tvBannerTitle: TextView
-    private lateinit var tvBannerSource: TextView
+    lateinit var tvBannerTitle: TextView
+    lateinit var tvBannerSource: TextView
     private lateinit var headerView: View
-    private lateinit var bannerView: BannerViewPager<FeatureCommonInfo>
+    lateinit var bannerView: BannerViewPager<FeatureCommonInfo>
     var isLoaded = false
     override fun getLayoutId(inflater: LayoutInflater?): Int = R.layout.feature_common_fragment
 

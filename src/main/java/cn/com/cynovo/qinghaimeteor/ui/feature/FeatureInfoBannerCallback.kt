@@ -12,12 +12,12 @@ class FeatureInfoBannerCallback(val target: Any?) : (Any?) -> Any? {
                 if (p1.isNotEmpty()) {
                     val firstInfo = p1[0]
                     tvBannerTitle.run {
-                        text = firstInfo.getTITLE()
+                        text = firstInfo.TITLE
                     }
                     tvBannerSource.run {
-                        text = "${firstInfo.getDATASOURCE()}  |  ${firstInfo.getCREATETIME()?.substring(0, 10)}"
+                        text = "${firstInfo.DATASOURCE}  |  ${firstInfo.CREATETIME?.substring(0, 10)}"
                     }
-                    bannerView.b(p1)
+                    bannerView.refreshData(p1)
                 }
             }
         }

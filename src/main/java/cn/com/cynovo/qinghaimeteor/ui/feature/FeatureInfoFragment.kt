@@ -36,9 +36,9 @@ class FeatureInfoFragment : BaseFragment<FeatureInfoFragmentBinding, FeatureInfo
     val pageSize = 10
     var pageIndex = 1
     lateinit var listAdapter: MyAdapter
-    private lateinit var bannerView: BannerViewPager<FeatureNewsInfo>
-    private lateinit var tvBannerTitle: TextView
-    private lateinit var tvBannerSource: TextView
+    lateinit var bannerView: BannerViewPager<FeatureNewsInfo>
+    lateinit var tvBannerTitle: TextView
+    lateinit var tvBannerSource: TextView
 
     var initialized: Boolean = false
 

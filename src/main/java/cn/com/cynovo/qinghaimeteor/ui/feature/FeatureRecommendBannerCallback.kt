@@ -12,18 +12,18 @@ class FeatureRecommendBannerCallback(val target: Any?) : (Any?) -> Any? {
                 if (p1.isNotEmpty()) {
                     val firstInfo = p1[0]
                     // When ISFEATURE is 1, SHOWCONTENT replaces the source-and-time line.
-                    val showContent = if (firstInfo.getISFEATURE() == 1) {
-                        firstInfo.getSHOWCONTENT()
+                    val showContent = if (firstInfo.ISFEATURE == 1) {
+                        firstInfo.SHOWCONTENT
                     } else {
-                        "${firstInfo.getARTICLE()}  |  ${firstInfo.getSHOWBEGINTIME()?.substring(0, 10)}"
+                        "${firstInfo.ARTICLE}  |  ${firstInfo.SHOWBEGINTIME?.substring(0, 10)}"
                     }
-                    binding.tvBannerTitle.run {
-                        text = firstInfo.getTITLE()
+                    binding.actionView.run {
+                        text = firstInfo.TITLE
                     }
-                    binding.tvBannerSource.run {
+                    binding.titleView.run {
                         text = showContent
                     }
-                    binding.bannerView.b(p1)
+                    binding.bannerView.refreshData(p1)
                 }
             }
         }

@@ -12,7 +12,6 @@ import cn.com.cynovo.qinghaimeteor.adapter.nationalweather.NationalWeatherAdapte
 import cn.com.cynovo.qinghaimeteor.databinding.CityWeatherFragmentBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.nationalweather.NationalWeatherVM
 import listeners.ClickListener
-import app.liveweather.listeners.DataObserverCallback
 import app.liveweather.listeners.FunctionObserver
 import app.listener2.LocationSearchListener
 

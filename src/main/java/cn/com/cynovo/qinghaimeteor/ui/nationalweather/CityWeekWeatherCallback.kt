@@ -44,30 +44,18 @@ class CityWeekWeatherCallback(val target: Any?) : (Any?) -> Any? {
                 for (i in elementlist.indices) {
                     val elementvalue = elementlist[i].getElementvalue()
                     val weekWeatherBean = WeekWeatherBean()
-                    weekWeatherBean.setWEATHERDESC_BEGIN(
-                        j_2.y(elementvalue[0].toInt()),
-                    )
-                    weekWeatherBean.setWEATHER_RES_ID_BEGIN(
-                        j_2.z(elementvalue[0]),
-                    )
+                    weekWeatherBean.WEATHERDESC_BEGIN = j_2.y(elementvalue[0].toInt())
+                    weekWeatherBean.WEATHER_RES_ID_BEGIN = j_2.z(elementvalue[0])
 
-                    weekWeatherBean.setWEATHER_RES_ID_LATER(
-                        j_2.z(elementvalue[1]),
-                    )
-                    weekWeatherBean.setWEATHERDESC_LATER(
-                        j_2.y(elementvalue[1].toInt()),
-                    )
+                    weekWeatherBean.WEATHER_RES_ID_LATER = j_2.z(elementvalue[1])
+                    weekWeatherBean.WEATHERDESC_LATER = j_2.y(elementvalue[1].toInt())
                     weekWeatherBean.setTEMPERATURE_HIGH(elementvalue[2])
                     weekWeatherBean.setTEMPERATURE_LOW(elementvalue[3])
-                    weekWeatherBean.setWINDDIRDESC(
-                        j_2.A(
+                    weekWeatherBean.WINDDIRDESC = j_2.A(
                             elementvalue[4],
                             elementvalue[5],
-                        ),
-                    )
-                    weekWeatherBean.setWINDSPEEDDESC(
-                        "" + j_2.G(elementvalue[5]),
-                    )
+                        )
+                    weekWeatherBean.WINDSPEEDDESC = "" + j_2.G(elementvalue[5])
 
                     // The day offset i is counted from today. Worked example: the 30th of
                     // a 31-day month with i = 3 gives day 33, which is past dayMax, so the
@@ -85,9 +73,9 @@ class CityWeekWeatherCallback(val target: Any?) : (Any?) -> Any? {
                             "1月" + day % dayMax + "日"
                         }
                     }
-                    weekWeatherBean.setDATE(date)
+                    weekWeatherBean.DATE = date
                     // week + i can exceed 6, and it is passed on without wrapping.
-                    weekWeatherBean.setWEEK(j_2.s(week + i))
+                    weekWeatherBean.WEEK = j_2.s(week + i)
                     weatherList_.add(weekWeatherBean)
                 }
                 // The whole list is handed over once, after every day is built.

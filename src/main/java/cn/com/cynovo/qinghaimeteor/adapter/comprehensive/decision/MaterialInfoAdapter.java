@@ -8,6 +8,8 @@ import cn.com.cynovo.common_base.bean.MaterialInfo;
 
 /** Paged list of service materials: each row shows the title and the issue time. */
 public class MaterialInfoAdapter extends BaseQuickAdapter<MaterialInfo, BaseViewHolder> implements LoadMoreModule {
+    /** Set by the pages once a page shorter than the page size came: no further page is asked for. */
+    public boolean isLastPage;
 
     public MaterialInfoAdapter() {
         super(android.R.layout.simple_list_item_2);
