@@ -9,6 +9,7 @@ import cn.com.cynovo.qinghaimeteor.helper.ImagePlayControl;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
 import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment;
 import cn.com.cynovo.qinghaimeteor.ui.traffic.TrafficFragment;
+import cn.com.cynovo.qinghaimeteor.ui.traffic.RouteAnimationRestartRunnable;
 
 import impending.ImpendingRunnable;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonPlayRunnable;
@@ -134,7 +135,7 @@ public final class AnimationListener implements Animator.AnimatorListener {
                 }
                 Handler handler5 = trafficFragment.handler;
                 if (trafficFragment.hideRunnable == null) {
-                    trafficFragment.hideRunnable = new androidx.activity.a_2(22, trafficFragment);
+                    trafficFragment.hideRunnable = new RouteAnimationRestartRunnable(trafficFragment);
                 }
                 androidx.activity.a_2 runnable = trafficFragment.hideRunnable;
                 // This case uses the fragment's own delay instead of the fixed 3000 ms.

@@ -26,7 +26,6 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.activity.a_2
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import app.weather.callbacks.CloudRadarConsumer
@@ -934,7 +933,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
                     .subscribe(ResultConsumer(vm, 0))
 
                 Handler()
-                    .postDelayed(a_2(10, this), 400L)
+                    .postDelayed(WindLegendShowRunnable(this), 400L)
 
                 binding!!.rsOpIcon.setBackgroundResource(R.drawable.typhoon_rs_op_show_info)
             } else {

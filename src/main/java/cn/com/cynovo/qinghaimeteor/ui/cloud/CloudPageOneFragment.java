@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -65,7 +64,7 @@ public class CloudPageOneFragment extends LazyFragment<CloudFragmentPageOneBindi
         // Dispatcher tag 20 is the value used for tab clicks on this page; page two uses 21.
         tabAdapter.onItemClickListener = new CloudOneTabClickListener(this);
         binding.recyclerView.setAdapter(tabAdapter);
-        binding.recyclerView.post(new a_2(13, this));
+        binding.recyclerView.post(new CloudPageOneTabRunnable(this));
 
         binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.btn_auto_play, null));
         // The spinner is shown at once because selectTab below starts the first load.

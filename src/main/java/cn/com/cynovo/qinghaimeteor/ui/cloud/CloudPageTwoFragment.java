@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -64,7 +63,7 @@ public class CloudPageTwoFragment extends LazyFragment<CloudFragmentPageTwoBindi
         // Dispatcher tag 21 is the value used for tab clicks on this page; page one uses 20.
         tabAdapter.onItemClickListener = new CloudTwoTabClickListener(this);
         binding.recyclerView.setAdapter(tabAdapter);
-        binding.recyclerView.post(new a_2(14, this));
+        binding.recyclerView.post(new CloudPageTwoTabRunnable(this));
 
         binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.btn_auto_play, null));
         // The spinner is shown at once because selectTab below starts the first load.

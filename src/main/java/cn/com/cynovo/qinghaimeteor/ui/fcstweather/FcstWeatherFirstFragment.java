@@ -50,7 +50,7 @@ public class FcstWeatherFirstFragment extends BaseFcstWeatherFragment {
         binding.tabRecycler.setAdapter(tabAdapter);
 
         // Posted so the work runs after the tab list has been laid out and its item views exist.
-        binding.tabRecycler.post(new androidx.activity.a_2(15, this));
+        binding.tabRecycler.post(new FirstTabSelectRunnable(this));
     }
 
 }

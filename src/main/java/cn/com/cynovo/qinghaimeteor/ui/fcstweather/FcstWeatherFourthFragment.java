@@ -34,7 +34,7 @@ public class FcstWeatherFourthFragment extends BaseFcstWeatherFragment {
         binding.tabRecycler.setAdapter(tabAdapter);
 
         // Deferred until layout so the tab item views exist when the task runs.
-        binding.tabRecycler.post(new androidx.activity.a_2(16, this));
+        binding.tabRecycler.post(new FirstTabSelectRunnable(this));
     }
 
 }

@@ -35,6 +35,6 @@ public class FcstWeatherSecondFragment extends BaseFcstWeatherFragment {
         binding.tabRecycler.setAdapter(tabAdapter);
 
         // Deferred until after layout so the tab item views exist when it runs.
-        binding.tabRecycler.post(new androidx.activity.a_2(17, this));
+        binding.tabRecycler.post(new FirstTabSelectRunnable(this));
     }
 }

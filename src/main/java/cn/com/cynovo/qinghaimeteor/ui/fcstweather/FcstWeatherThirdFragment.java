@@ -38,7 +38,7 @@ public class FcstWeatherThirdFragment extends BaseFcstWeatherFragment {
         binding.tabRecycler.setAdapter(tabAdapter);
 
         // Posted so it runs after the tab list has laid out its items.
-        binding.tabRecycler.post(new androidx.activity.a_2(18, this));
+        binding.tabRecycler.post(new FirstTabSelectRunnable(this));
     }
 
 }

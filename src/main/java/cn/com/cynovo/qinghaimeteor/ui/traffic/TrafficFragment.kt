@@ -265,7 +265,7 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
             if (hideRunnable == null) {
                 // The runnable is created lazily so that removeCallbacks has an instance to
                 // remove.
-                hideRunnable = androidx.activity.a_2(22, this)
+                hideRunnable = RouteAnimationRestartRunnable(this)
             }
             handler!!.removeCallbacks(hideRunnable!!)
         }

@@ -67,7 +67,7 @@ class RecomPagerFragment : BaseFragment<FeatureRecomendLayoutBinding, RecomPager
         }
 
         // Posted to run after the root view is attached instead of running immediately.
-        binding.root.post(androidx.activity.a_2(19, this@RecomPagerFragment))
+        binding.root.post(FirstPageLoadRunnable(this@RecomPagerFragment))
 
         // 监听点赞与取消点赞结果
         AppManager.getInstance().observe(this, "Feature_RESULT_LIKE", RecomItemClickListener(this))

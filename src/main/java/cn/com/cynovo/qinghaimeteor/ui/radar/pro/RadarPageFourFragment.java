@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -79,7 +78,7 @@ public class RadarPageFourFragment extends LazyFragment<RadarFragmentPageFourBin
 
     binding.recyclerView.setAdapter(adapter);
     // Posted so it runs after the list has been laid out.
-    binding.recyclerView.post(new a_2(21, this));
+    binding.recyclerView.post(new SelectedScrollRunnable(this));
 
     // 正在加载
     binding.swipeRefresh.setRefreshing(true);
