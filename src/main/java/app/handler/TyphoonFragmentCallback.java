@@ -286,7 +286,7 @@ public final class TyphoonFragmentCallback implements Observer {
                 BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
                 bitmapArray.put(i, descriptor);
             }
-            fragment.playAnimator.addUpdateListener(new TimelineAnimListener(fragment, bitmapArray, 1));
+            fragment.playAnimator.addUpdateListener(new TyphoonFrameUpdateListener(fragment, bitmapArray));
             fragment.playAnimator.addListener(new AnimationListener(2, fragment));
             fragment.playAnimator.start();
         } else {

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.databinding.TrafficFragmentBinding
-import cn.com.cynovo.qinghaimeteor.helper.TimelineAnimListener
 import cn.com.cynovo.qinghaimeteor.ui.traffic.TrafficFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.traffic.TrafficFragmentVM
 import com.amap.api.maps.model.BitmapDescriptor
@@ -71,7 +70,7 @@ class TrafficMapCallback(
         for (frameIndex in frames.indices) {
             descriptors.put(frameIndex, BitmapDescriptorFactory.fromBitmap(frames[frameIndex] as Bitmap))
         }
-        animator.addUpdateListener(TimelineAnimListener(fragment, descriptors))
+        animator.addUpdateListener(TrafficFrameUpdateListener(fragment, descriptors))
         fragment.animator!!.interpolator = LinearInterpolator()
         fragment.animator!!.addListener(AnimationListener(4, fragment))
         fragment.animator!!.start()

@@ -1172,7 +1172,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
         animator = ValueAnimator.ofInt(
             0, (bitmapSparseArray.size() - 1)
         ).setDuration(duration)
-        val animListener = TimelineAnimListener(this, bitmapSparseArray)
+        val animListener = ImpendingFrameUpdateListener(this, bitmapSparseArray)
         animator!!.interpolator = LinearInterpolator()  // 线性插值（匀速变化）
         animator!!.addUpdateListener(animListener)      // 每次动画值变化时回调
         animator!!.addListener(AnimationListener(3, this))
