@@ -54,7 +54,7 @@ class TyphoonFrameUpdateListener(val owner: Any, val bitmaps: SparseArray<*>) : 
                             // image is skipped and the error goes to the crash log.
                             return@overlay null
                         }
-                        frag.pendingOverlayLeft = frag.aMap.addGroundOverlay(
+                        frag.pendingOverlayLeft = frag.aMap!!.addGroundOverlay(
                             GroundOverlayOptions()
                                 .transparency(0.5f)
                                 .positionFromBounds(bounds)
@@ -69,7 +69,7 @@ class TyphoonFrameUpdateListener(val owner: Any, val bitmaps: SparseArray<*>) : 
                             BuglyLog.e("台风云图", "缺少云图边界定位点信息")
                             return@overlay null
                         }
-                        frag.pendingOverlayRight = frag.aMap.addGroundOverlay(
+                        frag.pendingOverlayRight = frag.aMap!!.addGroundOverlay(
                             GroundOverlayOptions()
                                 .transparency(0.5f)
                                 .positionFromBounds(bounds)

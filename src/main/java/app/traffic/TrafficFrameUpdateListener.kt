@@ -26,33 +26,33 @@ class TrafficFrameUpdateListener(val owner: Any, val bitmaps: SparseArray<*>) : 
             val vm = frag.viewModel as TrafficFragmentVM
 
             // The radar time label starts hidden and is revealed by the first frame.
-            if (frag.binding.tvRadarTime.visibility == View.GONE) frag.binding.tvRadarTime.visibility = View.VISIBLE
+            if (frag.binding.tvRadarDesc.visibility == View.GONE) frag.binding.tvRadarDesc.visibility = View.VISIBLE
 
             // Unlike the other modes, radarList is read without a bounds check, so the
             // animated range must not exceed its size.
-            frag.binding.tvRadarTime.text = "${vm.radarList[lastIndex].PRODUCTTIME} 雷达"
+            frag.binding.tvRadarDesc.text = "${vm.markers[lastIndex].PRODUCTTIME} 雷达"
 
             // While radar is hidden only the time text advances; the overlay image is left
             // unchanged.
-            if (!frag.radarHidden) {
+            if (!frag.stopped) {
                 val bitmap = bitmaps[lastIndex] as BitmapDescriptor
-                val bounds = vm.radarBounds
+                val bounds = vm.bounds
                 // Options are built once and kept so transparency and zIndex stay the same
                 // across frames.
-                if (frag.radarOverlayOptions == null) frag.radarOverlayOptions = GroundOverlayOptions()
+                if (frag.overlayOptions == null) frag.overlayOptions = GroundOverlayOptions()
                     .transparency(0.5f)
                     .zIndex(1.6f)
 
-                if (vm.checkedLayerId == R.id.impending_cb_rd) {
-                    if (frag.radarOverlay == null) {
-                        frag.radarOverlay = frag.getAMap().addGroundOverlay(frag.radarOverlayOptions!!.positionFromBounds(bounds))
+                if (vm.checkedId == R.id.impending_cb_rd) {
+                    if (frag.primaryOverlay == null) {
+                        frag.primaryOverlay = frag.aMap.addGroundOverlay(frag.overlayOptions!!.positionFromBounds(bounds))
                     }
-                    frag.currentOverlay = frag.radarOverlay
+                    frag.secondaryOverlay = frag.primaryOverlay
                 }
-                // currentOverlay must already be set, either here for the radar layer or
+                // secondaryOverlay must already be set, either here for the radar layer or
                 // elsewhere for other layers, or the !! throws.
-                if (frag.currentOverlay!!.isVisible == false) frag.currentOverlay!!.isVisible = true
-                frag.currentOverlay!!.setImage(bitmap)
+                if (frag.secondaryOverlay!!.isVisible == false) frag.secondaryOverlay!!.isVisible = true
+                frag.secondaryOverlay!!.setImage(bitmap)
             }
         }
     }
