@@ -47,10 +47,10 @@ public class FcstWeatherFirstFragment extends BaseFcstWeatherFragment {
         CommonScrollableTabSelectAdapter tabAdapter = new CommonScrollableTabSelectAdapter(
                 2131492920, items);
         tabAdapter.onItemClickListener = new FirstTabClickListener(this);
-        binding.tabRecycler.setAdapter(tabAdapter);
+        binding.ivRealWeather.setAdapter(tabAdapter);
 
         // Posted so the work runs after the tab list has been laid out and its item views exist.
-        binding.tabRecycler.post(new FirstTabSelectRunnable(this));
+        binding.ivRealWeather.post(new FirstTabSelectRunnable(this));
     }
 
 }

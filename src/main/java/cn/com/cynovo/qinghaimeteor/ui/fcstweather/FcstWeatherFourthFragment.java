@@ -31,10 +31,10 @@ public class FcstWeatherFourthFragment extends BaseFcstWeatherFragment {
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(
                 2131492920, items);
         tabAdapter.onItemClickListener = new FourthTabClickListener(this);
-        binding.tabRecycler.setAdapter(tabAdapter);
+        binding.ivRealWeather.setAdapter(tabAdapter);
 
         // Deferred until layout so the tab item views exist when the task runs.
-        binding.tabRecycler.post(new FirstTabSelectRunnable(this));
+        binding.ivRealWeather.post(new FirstTabSelectRunnable(this));
     }
 
 }

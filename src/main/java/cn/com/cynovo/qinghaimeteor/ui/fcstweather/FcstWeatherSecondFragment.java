@@ -32,9 +32,9 @@ public class FcstWeatherSecondFragment extends BaseFcstWeatherFragment {
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(
                 2131492920, items);
         tabAdapter.onItemClickListener = new SecondTabClickListener(this);
-        binding.tabRecycler.setAdapter(tabAdapter);
+        binding.ivRealWeather.setAdapter(tabAdapter);
 
         // Deferred until after layout so the tab item views exist when it runs.
-        binding.tabRecycler.post(new FirstTabSelectRunnable(this));
+        binding.ivRealWeather.post(new FirstTabSelectRunnable(this));
     }
 }

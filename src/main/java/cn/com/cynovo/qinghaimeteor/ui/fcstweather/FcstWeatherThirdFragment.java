@@ -35,10 +35,10 @@ public class FcstWeatherThirdFragment extends BaseFcstWeatherFragment {
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(
                 2131492920, items);
         tabAdapter.onItemClickListener = new ThirdTabClickListener(this);
-        binding.tabRecycler.setAdapter(tabAdapter);
+        binding.ivRealWeather.setAdapter(tabAdapter);
 
         // Posted so it runs after the tab list has laid out its items.
-        binding.tabRecycler.post(new FirstTabSelectRunnable(this));
+        binding.ivRealWeather.post(new FirstTabSelectRunnable(this));
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 class FirstTabSelectRunnable(@JvmField val target: Any) : Runnable {
     override fun run() {
         (target as BaseFcstWeatherFragment).let { f ->
-            tabView(f.binding.tabRecycler, 0)?.let { f.selectItem(it) }
+            tabView(f.binding.ivRealWeather, 0)?.let { f.selectItem(it) }
         }
     }
 
