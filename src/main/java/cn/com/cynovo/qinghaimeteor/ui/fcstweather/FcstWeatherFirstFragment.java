@@ -33,7 +33,7 @@ public class FcstWeatherFirstFragment extends BaseFcstWeatherFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        this.binding.titleText.setText("雨量(mm)");
+        this.binding.forecastTitleView.setText("雨量(mm)");
         // getClass() is a null check: it throws at once if viewModel was not created.
         this.viewModel.getClass();
     }

@@ -20,7 +20,7 @@ public class FcstWeatherFourthFragment extends BaseFcstWeatherFragment {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Visibility is shown in kilometres; the tabs come from this page's own string array.
-        this.binding.titleText.setText("能见度(Km)");
+        this.binding.forecastTitleView.setText("能见度(Km)");
         this.viewModel.getClass();
     }
 

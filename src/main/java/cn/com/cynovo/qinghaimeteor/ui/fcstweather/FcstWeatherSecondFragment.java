@@ -21,7 +21,7 @@ public class FcstWeatherSecondFragment extends BaseFcstWeatherFragment {
         super.initData(savedInstanceState);
         // Temperature is shown in degrees Celsius; the tabs come from this page's own string
         // array.
-        this.binding.titleText.setText("温度(℃)");
+        this.binding.forecastTitleView.setText("温度(℃)");
         this.viewModel.getClass();
     }
 

@@ -20,11 +20,11 @@ public class FcstWeatherThirdFragment extends BaseFcstWeatherFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        this.binding.titleText.setText("风速(m/s)");
+        this.binding.forecastTitleView.setText("风速(m/s)");
         // Only the wind page shows the extra wind row and wind value; the other pages leave them
         // at their layout visibility.
-        this.binding.windRow.setVisibility(View.VISIBLE);
-        this.binding.windValue.setVisibility(View.VISIBLE);
+        this.binding.titleWind.setVisibility(View.VISIBLE);
+        this.binding.titleWv.setVisibility(View.VISIBLE);
         this.viewModel.getClass();
     }
 
