@@ -33,7 +33,7 @@ public class FcstWeatherFirstFragment extends BaseFcstWeatherFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        this.binding.titleText.setText("雨量(mm)");
+        this.binding.forecastTitleView.setText("雨量(mm)");
         // getClass() is a null check: it throws at once if viewModel was not created.
         this.viewModel.getClass();
     }
@@ -47,10 +47,10 @@ public class FcstWeatherFirstFragment extends BaseFcstWeatherFragment {
         CommonScrollableTabSelectAdapter tabAdapter = new CommonScrollableTabSelectAdapter(
                 2131492920, items);
         tabAdapter.onItemClickListener = new FirstTabClickListener(this);
-        binding.tabRecycler.setAdapter(tabAdapter);
+        binding.ivRealWeather.setAdapter(tabAdapter);
 
         // Posted so the work runs after the tab list has been laid out and its item views exist.
-        binding.tabRecycler.post(new androidx.activity.a_2(15, this));
+        binding.ivRealWeather.post(new FirstTabSelectRunnable(this));
     }
 
 }

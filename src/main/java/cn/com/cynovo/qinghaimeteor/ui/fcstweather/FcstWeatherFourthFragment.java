@@ -20,7 +20,7 @@ public class FcstWeatherFourthFragment extends BaseFcstWeatherFragment {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Visibility is shown in kilometres; the tabs come from this page's own string array.
-        this.binding.titleText.setText("能见度(Km)");
+        this.binding.forecastTitleView.setText("能见度(Km)");
         this.viewModel.getClass();
     }
 
@@ -31,10 +31,10 @@ public class FcstWeatherFourthFragment extends BaseFcstWeatherFragment {
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(
                 2131492920, items);
         tabAdapter.onItemClickListener = new FourthTabClickListener(this);
-        binding.tabRecycler.setAdapter(tabAdapter);
+        binding.ivRealWeather.setAdapter(tabAdapter);
 
         // Deferred until layout so the tab item views exist when the task runs.
-        binding.tabRecycler.post(new androidx.activity.a_2(16, this));
+        binding.ivRealWeather.post(new FirstTabSelectRunnable(this));
     }
 
 }
