@@ -8,7 +8,7 @@ import cn.com.cynovo.qinghaimeteor.MyApp
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.databinding.MapFragmentBinding
 import com.umeng.analytics.MobclickAgent
-import app.ui.dispatch.FragmentDispatcher
+import app.ui.dispatch.MapReloadDispatcher
 import screen.ScreenUtils
 import app.share.AppStatistics
 import app.share.WebBridge
@@ -46,7 +46,7 @@ class MapFragment : BaseFragment<MapFragmentBinding, BaseViewModel<*>>() {
 
         mapWebSetting = WebViewHelper(binding.webView, null)
         webInteraction = WebBridge(activity).also {
-            it.pendingPayload = FragmentDispatcher(this, 1)
+            it.pendingPayload = MapReloadDispatcher(this, 1)
         }
 
         loadStartTime = System.currentTimeMillis()
