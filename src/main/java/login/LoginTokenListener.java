@@ -23,7 +23,7 @@ import java.io.StringReader;
 import util.Logger2;
 import app.misc.ToastUtils;
 
-import verify.ChannelFlowSender;
+import channel.ChannelFlowSender;
 
 /**
  * Maps token results to LoginCallback: cancel or recoverable codes give onFailed, unusable
@@ -96,7 +96,7 @@ public final class LoginTokenListener implements UMTokenResultListener {
                     umVerifyHelper.removeAuthRegisterXmlConfig();
                 }
 
-                UMVerifyHelper helper = ChannelFlowSender.helper;
+                UMVerifyHelper helper = ChannelFlowSender.verifyHelper;
 
                 if (helper != null) {
                     helper.quitLoginPage();
@@ -111,7 +111,7 @@ public final class LoginTokenListener implements UMTokenResultListener {
             }
         }
 
-        UMVerifyHelper helper = ChannelFlowSender.helper;
+        UMVerifyHelper helper = ChannelFlowSender.verifyHelper;
 
         if (helper != null) {
             helper.hideLoginLoading();
@@ -146,7 +146,7 @@ public final class LoginTokenListener implements UMTokenResultListener {
                     umVerifyHelper.removeAuthRegisterXmlConfig();
                 }
 
-                UMVerifyHelper helper = ChannelFlowSender.helper;
+                UMVerifyHelper helper = ChannelFlowSender.verifyHelper;
 
                 if (helper != null) {
                     helper.quitLoginPage();
@@ -160,7 +160,7 @@ public final class LoginTokenListener implements UMTokenResultListener {
             } else if ("600000".equals(tokenRet.getCode())) {
                 Logger2.log("获取token成功：" + jsonStr, "一键登录", 2);
 
-                UMVerifyHelper mHelper = ChannelFlowSender.helper;
+                UMVerifyHelper mHelper = ChannelFlowSender.verifyHelper;
 
                 // With no helper or callback, a successful token is dropped without notice.
                 if (mHelper != null) {
@@ -169,7 +169,7 @@ public final class LoginTokenListener implements UMTokenResultListener {
                         Context applicationContext = activity.getApplicationContext();
 
                         callback.onTokenReady(tokenRet.getToken(),
-                                ChannelFlowSender.helper.getVerifyId(applicationContext));
+                                ChannelFlowSender.verifyHelper.getVerifyId(applicationContext));
                     }
                 }
             }

@@ -7,7 +7,6 @@ import app.ui.callback.DismissDialogListener
 import app.coroutine2.TimeFormatter
 import app.chart.StringUtils
 import app.handler.ItemClickListener
-import app.presenter.ImageRequestManager
 import cn.com.cynovo.common_base.bean.BaseResponse
 import cn.com.cynovo.common_base.bean.WeekWeatherBean
 import cn.com.cynovo.qinghaimeteor.R
@@ -55,8 +54,8 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                     "二十四节气 | " + solarTerm.jieqi
                 fragment.binding!!.textPressure.text =
                     solarTerm.tips
-                (Glide
-                    .with(fragment.context) as ImageRequestManager)
+                Glide
+                    .with(fragment.context!!)
                     .load(solarTerm.img)
                     .apply(ImageOptions.createIcon)
                     .into(fragment.binding!!.iconWeather)

@@ -2,7 +2,7 @@ package app.trend;
 
 import app.coroutine2.TimeFormatter;
 import screen.ScreenUtils;
-import app.channel.ChannelFlowSender;
+import channel.ChannelFlowSender;
 import alnotix.AlnoTixClickListener;
 import span.SpanBuilder;
 

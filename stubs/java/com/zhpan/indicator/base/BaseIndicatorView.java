@@ -18,6 +18,8 @@ import com.zhpan.indicator.option.IndicatorOptions;
 public class BaseIndicatorView extends View {
     private final IndicatorOptions options = new IndicatorOptions();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private ViewPager pager;
+    private ViewPager2 pager2;
 
     public BaseIndicatorView(Context context) {
         this(context, null);
@@ -49,8 +51,36 @@ public class BaseIndicatorView extends View {
         invalidate();
     }
 
+    public void setSliderColor(int normalColor, int checkedColor) {
+        options.normalColor = normalColor;
+        options.checkedColor = checkedColor;
+    }
+
+    public void setSliderGap(float gap) { options.sliderGap = gap; }
+
+    public void setSliderHeight(float height) { options.sliderHeight = height; }
+
+    public void setSliderWidth(float normalWidth, float checkedWidth) {
+        options.normalSliderWidth = normalWidth;
+        options.checkedSliderWidth = checkedWidth;
+    }
+
+    public void setSlideMode(int slideMode) { options.slideMode = slideMode; }
+
+    public void setIndicatorStyle(int indicatorStyle) { options.indicatorStyle = indicatorStyle; }
+
+    /** Reads the page count again from the pager it follows (after a new adapter). */
+    public void notifyDataChanged() {
+        if (pager2 != null) {
+            setPageSize(pager2.getAdapter() == null ? 0 : pager2.getAdapter().getItemCount());
+        } else if (pager != null) {
+            setPageSize(pager.getAdapter() == null ? 0 : pager.getAdapter().getCount());
+        }
+    }
+
     /** Follows the pager: its page count and the selected page. */
     public void setupWithViewPager(ViewPager pager) {
+        this.pager = pager;
         setPageSize(pager.getAdapter() == null ? 0 : pager.getAdapter().getCount());
         setCurrentPosition(pager.getCurrentItem());
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -62,6 +92,7 @@ public class BaseIndicatorView extends View {
     }
 
     public void setupWithViewPager(ViewPager2 pager) {
+        this.pager2 = pager;
         setPageSize(pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount());
         setCurrentPosition(pager.getCurrentItem());
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

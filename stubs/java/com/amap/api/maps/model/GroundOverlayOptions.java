@@ -26,6 +26,8 @@ public final class GroundOverlayOptions {
         return this;
     }
 
+    public float getZIndex() { return zIndex; }
+
     public GroundOverlayOptions zIndex(float zIndex) {
         this.zIndex = zIndex;
         return this;

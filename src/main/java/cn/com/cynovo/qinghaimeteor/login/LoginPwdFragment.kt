@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor.login
 
 
 
-import auth.ChannelFlowSender
+import channel.ChannelFlowSender
 
 import screen.ScreenUtils
 

@@ -23,7 +23,7 @@ import cn.com.cynovo.qinghaimeteor.ui.CommonWebFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM
 import clickspan.ClickableColorSpan
 import okio.PrefsUtils
-import sender.ChannelFlowSender
+import channel.ChannelFlowSender
 import span.SpanBuilder
 import screen.ScreenUtils
 
@@ -93,7 +93,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
         when (v.id) {
             R.id.tv_entry -> {
                 showLoading()
-                ChannelFlowSender.send(activity) { activity.finish() }
+                ChannelFlowSender.login(activity, VerifyOneKeyLoginCallback(this))
             }
             R.id.tv_verify_login -> {
                 requestLogin()

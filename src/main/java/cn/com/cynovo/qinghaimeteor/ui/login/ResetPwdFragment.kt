@@ -3,9 +3,8 @@ package cn.com.cynovo.qinghaimeteor.ui.login
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.Observer
+import app.liveweather.listeners.FunctionObserver
 import androidx.lifecycle.ViewModelProvider
-import callback.ResultCallback
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.R
@@ -44,7 +43,7 @@ class ResetPwdFragment : BaseFragment<LoginForgetPwdBinding, AccountVM>() {
     }
 
     override fun initViewObservable() {
-        viewModel.resetResult.observe(this, Observer(ResultCallback(15, this)))
+        viewModel.resetResult.observe(this, FunctionObserver(ResetPwdResultCallback(this), 15))
     }
 
     override fun interceptBackPressed(): Boolean {
