@@ -5,8 +5,6 @@ import android.content.Context;
 
 import com.umeng.umverify.UMVerifyHelper;
 
-import cn.com.cynovo.qinghaimeteor.MyApp;
-import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import login.LoginCallback;
 import login.LoginTokenListener;
 import login.LoginUiState;
@@ -38,9 +36,8 @@ public final class ChannelFlowSender {
         helper.getLoginToken(activity, 5000);
     }
 
-    /** Logs out: the saved login and the user in memory are cleared. */
+    /** Logs out: the saved login is cleared, so the next start asks for a login. */
     public static void clearLoginState(Context context) {
         PrefsUtils.putString(context, "login_info", "");
-        MyApp.userInfo = new UserInfo();
     }
 }

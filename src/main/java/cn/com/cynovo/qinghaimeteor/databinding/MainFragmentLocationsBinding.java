@@ -16,7 +16,7 @@ public abstract class MainFragmentLocationsBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final ImageView flSearch;
     public final MaterialSearchView searchView;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvLocations;
     public final TextView tvLocateInfo;
     public final View view;
 
@@ -31,7 +31,7 @@ public abstract class MainFragmentLocationsBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.flSearch = flSearch;
         this.searchView = searchView;
-        this.recyclerView = recyclerView;
+        this.rvLocations = recyclerView;
         this.tvLocateInfo = tvLocateInfo;
         this.view = view;
     }

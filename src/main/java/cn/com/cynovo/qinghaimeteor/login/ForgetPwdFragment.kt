@@ -1,6 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.login
 
-import app.liveweather.listeners.DataObserverCallback
 import app.liveweather.listeners.FunctionObserver
 
 import android.os.Bundle
@@ -68,7 +67,7 @@ class ForgetPwdFragment : BaseFragment<LoginForgetPwdBinding, AccountVM>() {
 
                 // Both entries must pass the view model's password check before they are compared
                 // for equality.
-                if (viewModel.checkPassword(pwd) && viewModel.checkPassword(pwd2)) {
+                if (viewModel.isPasswordValid(pwd) && viewModel.isPasswordValid(pwd2)) {
 
                     if (pwd != pwd2) {
                         ToastUtils.show(1, "两次输入的密码不一致")

@@ -10,7 +10,7 @@ class ForgetPwdResultCallback(val target: Any?) : (Any?) -> Any? {
         (target as ForgetPwdFragment).run {
             p1 as Boolean?
             parentFragmentManager.popBackStack(SendVerifyCodeFragment::class.simpleName, 1)
-            AccountModifyResult().setPwdModified(true)
+            AccountModifyResult().isPwdModified = true
         }
         return Unit
     }

@@ -17,11 +17,11 @@ class LoginReloadCallback(val target: Any?) : (Any?) -> Any? {
                 1 -> {
                     startActivity(
                         Intent(
-                            mContext,
+                            context,
                             MainActivity::class.java
                         )
                     )
-                    mActivity.finish()
+                    activity.finish()
                 }
 
                 0 -> {

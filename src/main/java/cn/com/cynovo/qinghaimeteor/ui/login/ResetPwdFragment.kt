@@ -62,7 +62,7 @@ class ResetPwdFragment : BaseFragment<LoginForgetPwdBinding, AccountVM>() {
                 val pwdAgain = binding.etConfirmPwd.text.toString().trim()
                 // Both entries must pass the view model's password check before they are compared,
                 // so a mismatch message only appears for two valid passwords.
-                if (viewModel.checkPassword(pwd) && viewModel.checkPassword(pwdAgain)) {
+                if (viewModel.isPasswordValid(pwd) && viewModel.isPasswordValid(pwdAgain)) {
                     if (pwd != pwdAgain) {
                         ToastUtils.show(1, "两次输入的密码不一致")
                     } else {

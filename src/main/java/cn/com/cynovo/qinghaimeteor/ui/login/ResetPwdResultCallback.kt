@@ -9,7 +9,7 @@ class ResetPwdResultCallback(val target: Any?) : (Any?) -> Any? {
         p1 as Boolean?
         (target as ResetPwdFragment).run {
             parentFragmentManager.popBackStack(SendVerifyCodeFragment::class.simpleName, 1)
-            AccountModifyResult().setPwdModified(true)
+            AccountModifyResult().isPwdModified = true
         }
         return Unit
     }

@@ -26,7 +26,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.listener2.LocationSearchListener
 import app.listener2.LocationsClickListener
 import app.listener2.TapTargetListener
-import app.liveweather.listeners.DataObserverCallback
 import app.liveweather.listeners.FunctionObserver
 import okio.PrefsUtils
 import mainscreen.SavedAddressErrorHandler
