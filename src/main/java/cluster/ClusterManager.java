@@ -40,7 +40,7 @@ public final class ClusterManager
   public final ArrayList clusters;
   public final HandlerThread markerThread = new HandlerThread("addMarker");
   public final HandlerThread clusterThread = new HandlerThread("calculateCluster");
-  public final ClusterHandler calcHandler;
+  public final ClusterHandler clusterHandler;
   public final ClusterHandler markerHandler;
   /**
    * Merge radius in meters: meters per pixel times gridSize. For example, 2 m/px with gridSize 50
@@ -51,6 +51,8 @@ public final class ClusterManager
    * Set when a new pass is requested. A running pass checks it and stops.
    */
   public boolean pending = false;
+  /** Set by the screen when it drops this manager, before it quits the threads. */
+  public boolean cancelled = false;
   public final BitmapCache iconCache;
   public final List items;
   public final Context context;
@@ -79,12 +81,12 @@ public final class ClusterManager
     markerThread.start();
     clusterThread.start();
     markerHandler = new ClusterHandler(this, markerThread.getLooper(), 0);
-    calcHandler = new ClusterHandler(this, clusterThread.getLooper(), 1);
+    clusterHandler = new ClusterHandler(this, clusterThread.getLooper(), 1);
 
     // Runs one full clustering pass as soon as the manager is built.
     pending = true;
-    calcHandler.removeMessages(0);
-    calcHandler.sendEmptyMessage(0);
+    clusterHandler.removeMessages(0);
+    clusterHandler.sendEmptyMessage(0);
   }
 
   public final BitmapDescriptor createIcon(StationItem markerItem) {
@@ -119,8 +121,8 @@ public final class ClusterManager
     this.distance = this.map.getScalePerPixel() * this.gridSize;
     this.pending = true;
     // Queued requests collapse into one pass, and pending stops the pass already running.
-    this.calcHandler.removeMessages(0);
-    this.calcHandler.sendEmptyMessage(0);
+    this.clusterHandler.removeMessages(0);
+    this.clusterHandler.sendEmptyMessage(0);
   }
 
   /**

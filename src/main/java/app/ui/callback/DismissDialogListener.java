@@ -2,16 +2,16 @@ package app.ui.callback;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
 
 /**
  * Click listener that closes the dialog. Every kind value leads to the same dismiss call.
  */
 public final class DismissDialogListener implements View.OnClickListener {
   public final int kind;
-  public final AlertDialog dialog;
+  public final Dialog dialog;
 
-  public DismissDialogListener(AlertDialog dialog, int kind) {
+  public DismissDialogListener(Dialog dialog, int kind) {
     this.kind = kind;
     this.dialog = dialog;
   }

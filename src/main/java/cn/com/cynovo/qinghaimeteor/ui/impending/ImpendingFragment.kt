@@ -49,7 +49,7 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import app.impending.ImpendingDataObserver
 import app.impending.ImpendingRowsConsumer
 import app.impending.LoadErrorConsumer
-import dialog.DialogDismissListener
+import app.ui.callback.DismissDialogListener
 import app.network2.ConfigurableHolder
 import impending.FragmentCallbackHolder
 import impending.ImpendingCallback
@@ -67,10 +67,10 @@ import io.reactivex.rxjava3.subjects.Subject
 import json.JsonParser
 import app.liveweather.listeners.FunctionObserver
 import app.liveweather.listeners.MapTouchListener
-import location.Common
+import rx.AppManager
 import picker.AreaPickListener
 import app.presenter.ViewClickHandler
-import radar.RadarLoader
+import cluster.ClusterManager
 import screen.ScreenUtils
 import app.share.AppStatistics
 import app.coroutine2.TimeFormatter
@@ -78,7 +78,7 @@ import util.ImageSaver
 import util.Logger2
 import app.misc.ToastUtils
 import app.view.AnimationListener
-import view.MarqueeLayoutListener
+import app.view.MarqueeSetup
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -106,7 +106,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
     var positiveIcon: BitmapDescriptor? = null
     var negativeIcon: BitmapDescriptor? = null
     var cloudIcon: BitmapDescriptor? = null
-    var radarLoader: RadarLoader? = null
+    var radarLoader: ClusterManager? = null
     var warnOverlay: GroundOverlay? = null
     var warnOverlayOptions: GroundOverlayOptions? = null
 
@@ -218,12 +218,12 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
         moveCameraTo(boundsNorthWest, boundsSouthEast)
 
         // 有定位缓存时直接标记，否则等待定位结果
-        val location = Common.getInstance().cachedLocation() as LocationInfo?
+        val location = AppManager.getInstance().getLocationInfo()
         if (location != null) {
             currentLocation = location
             moveCenterMarker(LatLng(location.latitude, location.longitude))
         } else {
-            (Common.getInstance().locationSubject as Subject<*>)
+            (AppManager.getInstance().primary as Subject<*>)
                 .ofType(LocationInfo::class.java).subscribe(MultiObserver(1, this))
         }
         // endregion
@@ -271,7 +271,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
                     // are stripped first, and an empty or null notice leaves it unfilled.
                     if (!TextUtils.isEmpty(notice)) {
                         marqueeView.viewTreeObserver.addOnGlobalLayoutListener(
-                            MarqueeLayoutListener(marqueeView, notice, inAnimResId, outAnimResId)
+                            MarqueeSetup(marqueeView, notice!!, inAnimResId, outAnimResId)
                         )
                     }
                     // 为滚动文字留出空间
@@ -651,7 +651,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
                         dixingImage.setOnClickListener(it)
                     }
                     // 关闭按钮
-                    btnClose.setOnClickListener(DialogDismissListener(dialog, 1))
+                    btnClose.setOnClickListener(DismissDialogListener(dialog, 1))
                     // 图层选择监听
                     val layerCheck = LayerCheckListener(this@ImpendingFragment)
                     areaStationCheck.setOnCheckedChangeListener(layerCheck)
@@ -695,7 +695,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
                 areaPickView.setData(listOf(*areas))
 
                 // 点击确认后重新更新选择的地区
-                areaPickView.setOnOptionPickedListener(AreaPickListener(this, 1))
+                areaPickView.setOnOptionPickedListener(AreaPickListener(this))
                 areaPickView.show()
             }
         }
@@ -763,7 +763,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
             stations.add(StationItem(latLng, rank.getSTATIONCODE(), rain, rank.getSTATIONNAME()))
         }
         // A fresh loader is created for each list. clearRainRank stops the previous one.
-        radarLoader = RadarLoader(
+        radarLoader = ClusterManager(
             aMap, stations, ScreenUtils.dp2px(30f), context, ScreenUtils.countyLayer
         )
     }
