@@ -15,7 +15,7 @@ import app.misc.ToastUtils;
 import feature.LoginResultListener;
 import feature.WebFragmentRef;
 
-import flow.ChannelFlowSender;
+import channel.ChannelFlowSender;
 
 import util.MapUrlHelper;
 
@@ -114,7 +114,7 @@ public final class WebBridgeTask implements Runnable {
                         fragment.handleLoginRequest("");
                         Activity activity = fragment.mActivity;
                         x_2.h(activity, "access$getMActivity$p$s-1698164466(...)");
-                        ChannelFlowSender.requestLogin(activity, new LoginResultListener(fragment));
+                        ChannelFlowSender.login(activity, new LoginResultListener(fragment));
                     }
                 }
                 return;
