@@ -140,12 +140,12 @@ open class HoursPredictChart : View {
         var minVal: Int? = null
         var maxVal: Int? = null
         for (item in data) {
-            if (item.TEMPERATURE != null) {
-                if (minVal == null || item.TEMPERATURE!! < minVal) {
-                    minVal = item.TEMPERATURE!!
+            if (item.getTEMPERATURE() != null) {
+                if (minVal == null || item.getTEMPERATURE()!! < minVal) {
+                    minVal = item.getTEMPERATURE()!!
                 }
-                if (maxVal == null || item.TEMPERATURE!! > maxVal) {
-                    maxVal = item.TEMPERATURE!!
+                if (maxVal == null || item.getTEMPERATURE()!! > maxVal) {
+                    maxVal = item.getTEMPERATURE()!!
                 }
             }
         }
@@ -348,7 +348,7 @@ open class HoursPredictChart : View {
         } else {
             index
         }
-        val temperature = hourlyData[usedIndex].TEMPERATURE
+        val temperature = hourlyData[usedIndex].getTEMPERATURE()
         // An hour with no temperature is drawn at mid-height of the graph.
         val temp =
             if (temperature == null) (temperatureRange / 2f) else
@@ -508,7 +508,7 @@ open class HoursPredictChart : View {
                 if (parent != null) parent.requestDisallowInterceptTouchEvent(true)
                 // Velocity is in pixels per second, capped at the system maximum fling speed.
                 // Below the minimum fling speed no fling starts.
-                velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity)
+                velocityTracker!!.computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
                 val vX = velocityTracker!!.getXVelocity(activePointerId).toInt()
                 Logger2.logTagged("velocity:" + vX, "小时预报图", 2)
                 if (abs(vX) > minFlingVelocity) {
@@ -721,11 +721,11 @@ open class HoursPredictChart : View {
 
             fun drawWindInfo(currentPointX: Float) {
                 val hourWeatherBean = hourlyData[i]
-                val windPower = hourWeatherBean.WINDSPEED
+                val windPower = hourWeatherBean.getWINDSPEED()
                 val level = j_2.G(windPower)
                 // A level of -1 shows the text "无" in place of a number.
                 val desc = if (level == -1) "无" else "${level}级"
-                val windIconKey = j_2.L(hourWeatherBean.WINDDIR, windPower)
+                val windIconKey = j_2.L(hourWeatherBean.getWINDDIR(), windPower)
                 windIconBitmap = windLevelIcons[windIconKey]
                 val windBitmap = windIconBitmap ?: return
 
@@ -746,7 +746,7 @@ open class HoursPredictChart : View {
 
             // Draw time label
             fun drawTimeLabel(currentPointX: Float) {
-                val timeStr = hourlyData[i].PREDICTIONTIME
+                val timeStr = hourlyData[i].getPREDICTIONTIME()!!
                 val hourInt = TimeFormatter.getHourText(timeStr).toInt()
                 // Midnight shows the date followed by "日"; every other hour shows the hour
                 // followed by "时".
@@ -798,9 +798,9 @@ open class HoursPredictChart : View {
             if (i >= lastSeenIndex) {
                 // 画天气图标
                 fun drawWeather(index: Int) {
-                    val weatherCode = hourlyData[index].WEATHERCODE
+                    val weatherCode = hourlyData[index].getWEATHERCODE()
                     for (lastVisibleIndex in (index + 1)..endIndex) {
-                        if (weatherCode != hourlyData[lastVisibleIndex].WEATHERCODE ||
+                        if (weatherCode != hourlyData[lastVisibleIndex].getWEATHERCODE() ||
                             lastVisibleIndex == endIndex) {
 
                             // A run that starts left of the visible area has its icon placed
@@ -811,15 +811,15 @@ open class HoursPredictChart : View {
                                 var tagEndX  = offsetX + columnWidth * (lastVisibleIndex - getFirstVisibleIndex())
                                 val maxGraphWidth = viewWidth - xAxisWidth
                                 if (tagEndX > maxGraphWidth) tagEndX = maxGraphWidth
-                                drawWeatherTag(canvas, -scrollX + xAxisWidth, -scrollX + xAxisWidth + tagEndX, weatherCode, true)
+                                drawWeatherTag(canvas, -scrollX + xAxisWidth, -scrollX + xAxisWidth + tagEndX, weatherCode ?: -1, true)
                             } else if (lastVisibleIndex > getLastVisibleIndex()) {
                                 val offsetX = (-scrollOffset + viewWidth - indexToX(0)) % columnWidth
                                 var tagStartX = offsetX + columnWidth * (getLastVisibleIndex() - lastSeenIndex)
                                 val maxGraphWidth = viewWidth - xAxisWidth
                                 if (tagStartX > maxGraphWidth) tagStartX = maxGraphWidth
-                                drawWeatherTag(canvas, -scrollX + viewWidth - tagStartX, -scrollX + viewWidth, weatherCode, false)
+                                drawWeatherTag(canvas, -scrollX + viewWidth - tagStartX, -scrollX + viewWidth, weatherCode ?: -1, false)
                             } else {
-                                drawWeatherTag(canvas, indexToX(index), indexToX(lastVisibleIndex), weatherCode, false)
+                                drawWeatherTag(canvas, indexToX(index), indexToX(lastVisibleIndex), weatherCode ?: -1, false)
                             }
                             lastSeenIndex = lastVisibleIndex
                             break
@@ -869,11 +869,11 @@ open class HoursPredictChart : View {
         val tabIndex = ((-scrollOffset + pointOffsetX) / tabWidth).toInt()
         Logger2.logTagged(tabIndex, "drawPoint", 2)
         val weatherData = hourlyData[tabIndex]
-        val weatherText = j_2.y(weatherData.WEATHERCODE)
+        val weatherText = j_2.y(weatherData.getWEATHERCODE())
         val pointText = StringBuilder()
-            .append(weatherData.HOUR).append("时 ")
+            .append(weatherData.getHOUR()).append("时 ")
             .append(if (weatherText.isNotEmpty()) "$weatherText " else " ")
-            .append(if (weatherData.TEMPERATURE == null) "" else "${weatherData.TEMPERATURE}℃")
+            .append(if (weatherData.getTEMPERATURE() == null) "" else "${weatherData.getTEMPERATURE()}℃")
             .toString()
         tagTextWidth = tagPaint.measureText(StringUtils.newBuilder(pointText).append(tagPaddingX).toString())
         var tagLeft = pointX
