@@ -1,7 +1,7 @@
 package app.trend;
 
 import screen.ScreenUtils;
-import app.channel.ChannelFlowSender;
+import channel.ChannelFlowSender;
 import alnotix.AlnoTixClickListener;
 import android.content.Context;
 import android.content.Intent;

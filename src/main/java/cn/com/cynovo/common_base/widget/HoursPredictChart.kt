@@ -811,15 +811,15 @@ open class HoursPredictChart : View {
                                 var tagEndX  = offsetX + columnWidth * (lastVisibleIndex - getFirstVisibleIndex())
                                 val maxGraphWidth = viewWidth - xAxisWidth
                                 if (tagEndX > maxGraphWidth) tagEndX = maxGraphWidth
-                                drawWeatherTag(canvas, -scrollX + xAxisWidth, -scrollX + xAxisWidth + tagEndX, weatherCode, true)
+                                drawWeatherTag(canvas, -scrollX + xAxisWidth, -scrollX + xAxisWidth + tagEndX, weatherCode ?: -1, true)
                             } else if (lastVisibleIndex > getLastVisibleIndex()) {
                                 val offsetX = (-scrollOffset + viewWidth - indexToX(0)) % columnWidth
                                 var tagStartX = offsetX + columnWidth * (getLastVisibleIndex() - lastSeenIndex)
                                 val maxGraphWidth = viewWidth - xAxisWidth
                                 if (tagStartX > maxGraphWidth) tagStartX = maxGraphWidth
-                                drawWeatherTag(canvas, -scrollX + viewWidth - tagStartX, -scrollX + viewWidth, weatherCode, false)
+                                drawWeatherTag(canvas, -scrollX + viewWidth - tagStartX, -scrollX + viewWidth, weatherCode ?: -1, false)
                             } else {
-                                drawWeatherTag(canvas, indexToX(index), indexToX(lastVisibleIndex), weatherCode, false)
+                                drawWeatherTag(canvas, indexToX(index), indexToX(lastVisibleIndex), weatherCode ?: -1, false)
                             }
                             lastSeenIndex = lastVisibleIndex
                             break

@@ -3,9 +3,8 @@ package cn.com.cynovo.qinghaimeteor.ui.login
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.Observer
+import app.liveweather.listeners.FunctionObserver
 import androidx.lifecycle.ViewModelProvider
-import callback.ResultCallback
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.R
@@ -44,7 +43,7 @@ class ResetPwdFragment : BaseFragment<LoginForgetPwdBinding, AccountVM>() {
     }
 
     override fun initViewObservable() {
-        viewModel.resetResult.observe(this, Observer(ResultCallback(15, this)))
+        viewModel.resetResult.observe(this, FunctionObserver(ResetPwdResultCallback(this), 15))
     }
 
     override fun interceptBackPressed(): Boolean {
@@ -63,7 +62,7 @@ class ResetPwdFragment : BaseFragment<LoginForgetPwdBinding, AccountVM>() {
                 val pwdAgain = binding.etConfirmPwd.text.toString().trim()
                 // Both entries must pass the view model's password check before they are compared,
                 // so a mismatch message only appears for two valid passwords.
-                if (viewModel.checkPassword(pwd) && viewModel.checkPassword(pwdAgain)) {
+                if (viewModel.isPasswordValid(pwd) && viewModel.isPasswordValid(pwdAgain)) {
                     if (pwd != pwdAgain) {
                         ToastUtils.show(1, "两次输入的密码不一致")
                     } else {
