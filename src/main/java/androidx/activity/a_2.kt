@@ -4,8 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.handler.FrameCaptureListener
 import app.handler.GifShotListener
-import app.network.TaggedDispatcher
-import cn.com.cynovo.qinghaimeteor.helper.WindFieldParticles
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment
 import cn.com.cynovo.qinghaimeteor.ui.cloud.CloudPageOneFragment
 import cn.com.cynovo.qinghaimeteor.ui.cloud.CloudPageTwoFragment
@@ -20,8 +18,6 @@ class a_2(@JvmField val kind: Int, @JvmField val target: Any) : Runnable {
 
     override fun run() {
         when (kind) {
-            // the particle view is shown on its own thread before the grid is drawn
-            9 -> ((target as TaggedDispatcher).target as WindFieldParticles).view.visibility = View.VISIBLE
             // after the camera has moved to the wind field
             10 -> (target as TyphoonFragment).binding!!.windFieldLegend.visibility = View.VISIBLE
             // the next frame's map screenshot

@@ -1,6 +1,9 @@
 package app.handler;
 
-import S0.F_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.Bitmap;
 
@@ -14,7 +17,7 @@ import okio.x_2;
 /**
  * Image load listener; type 1 serves the impending data screen, any other type the traffic screen.
  */
-public final class ImageLoadListener implements g1.d_2 {
+public final class ImageLoadListener implements RequestListener {
     /**
      * 1 selects the impending-data owner; every other value treats the owner as TrafficFragmentVM.
      */
@@ -29,13 +32,13 @@ public final class ImageLoadListener implements g1.d_2 {
     /**
      * The owner's type must match type, or the cast throws.
      */
-    public final boolean onBitmapReady(Bitmap bitmap, Object model, h1.j_2 target, P0.a_2 dataSource, boolean firstResource) {
+    public final boolean onBitmapReady(Bitmap bitmap, Object model, Target target, DataSource dataSource, boolean firstResource) {
         switch (this.type) {
             case 1:
                 ImpendingDataObserver impendingDataObserver = (ImpendingDataObserver) this.owner;
                 // Opacity is reset to full before the new bitmap is shown.
-                impendingDataObserver.viewModel.imageAlpha.set(1.0f);
-                impendingDataObserver.viewModel.precipitationImage.setValue(bitmap);
+                impendingDataObserver.viewModel.legendProgress.set(1.0f);
+                impendingDataObserver.viewModel.colorData.setValue(bitmap);
                 return true;
             default:
                 x_2.i(model, "model");
@@ -51,7 +54,7 @@ public final class ImageLoadListener implements g1.d_2 {
     }
 
     @Override
-    public final boolean g(Object resource, Object model, h1.j_2 target, P0.a_2 dataSource, boolean firstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean firstResource) {
         // Both branches do the same thing; the resource must be a Bitmap.
         switch (this.type) {
             case 1:
@@ -64,10 +67,10 @@ public final class ImageLoadListener implements g1.d_2 {
     }
 
     @Override
-    public final boolean b(F_2 exception, Object model, h1.j_2 target, boolean firstResource) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean firstResource) {
         switch (this.type) {
             case 1:
-                ((ImpendingDataObserver) this.owner).viewModel.imageAlpha.set(1.0f);
+                ((ImpendingDataObserver) this.owner).viewModel.legendProgress.set(1.0f);
                 ToastUtils.showText(0, "实况降水加载失败");
                 return true;
             default:

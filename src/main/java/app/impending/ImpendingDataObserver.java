@@ -2,8 +2,6 @@ package app.impending;
 
 import screen.ScreenUtils;
 
-import app.image.ImageOptions;
-
 import app.coroutine2.TimeFormatter;
 
 import android.content.Context;
@@ -20,17 +18,12 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.bumptech.glide.Glide;
 
-import app.presenter.ImageRequestBuilder;
-
-import app.presenter.ImageRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.handler.ImageLoadListener;
 
 import app.share.CommonObserver;
-
-import app.target.ImageTarget;
-
-import app.executor.ImageExecutors;
 
 import app.misc.ToastUtils;
 
@@ -92,11 +85,11 @@ public final class ImpendingDataObserver extends CommonObserver {
                 impendingFragmentVM.mapBounds = new LatLngBounds.Builder().include(latLng).include(latLng2).build();
                 Context baseContext = impendingFragmentVM.getApplication().getBaseContext();
                 ImageLoadListener imageLoadListener = new ImageLoadListener(1, this);
-                ImageRequestBuilder build = ((ImageRequestManager) Glide.with(baseContext)).asDrawable().applyOptions(ImageOptions.DEFAULT);
+                RequestBuilder build = Glide.with(baseContext).asBitmap().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 build.load("http://203.0.113.20:50001/Files/Weather/ZDZ/Product/pythonPic/RS1H/I_PY_RS1H_APP.png");
                 // The listener gets this observer.
-                build.resetAndSetListener(imageLoadListener);
-                build.into(new ImageTarget(build.context), null, build, ImageExecutors.DEFAULT);
+                build.listener(imageLoadListener);
+                build.preload();
                 return;
             case 1:
                 BaseResponse baseResponse = (BaseResponse) obj;

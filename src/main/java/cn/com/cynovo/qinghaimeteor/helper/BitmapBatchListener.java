@@ -6,16 +6,15 @@ import android.os.Looper;
 import android.util.SparseArray;
 
 import com.bumptech.glide.load.engine.GlideException;
-import load.SourceType;
-import app.network.TaggedDispatcher;
-import request.LoadListener;
-import target.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import util.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BitmapBatchListener implements LoadListener {
+public final class BitmapBatchListener implements RequestListener {
 
     public final ImageLoader lock;
     public final SparseArray bitmaps;
@@ -23,7 +22,7 @@ public final class BitmapBatchListener implements LoadListener {
     public final Object callback;
     public final int mode;
 
-    public BitmapBatchListener(ImageLoader sLock, TaggedDispatcher callback, SparseArray bitmaps, SparseArray keys) {
+    public BitmapBatchListener(ImageLoader sLock, ImageLoadTarget callback, SparseArray bitmaps, SparseArray keys) {
         this.mode = 0;
         this.lock = sLock;
         this.callback = callback;
@@ -42,11 +41,11 @@ public final class BitmapBatchListener implements LoadListener {
     private void onFailed(GlideException e, Object model) {
         synchronized (lock) {
             Logger2.write("加载失败 " + model + " 错误 " + e);
-            ((TaggedDispatcher) callback).onError(e);
+            ((ImageLoadTarget) callback).onError(e);
         }
     }
 
-    private void onBitmapResult(Bitmap resource, Object model, SourceType dataSource) {
+    private void onBitmapResult(Bitmap resource, Object model, DataSource dataSource) {
         synchronized (lock) {
             Logger2.write("加载完成 " + model + " 数据源 " + dataSource);
             int index = bitmaps.indexOfValue((String) model);
@@ -54,12 +53,12 @@ public final class BitmapBatchListener implements LoadListener {
 
             ((SparseArray) keys).put(key, (Bitmap) resource);
             if (((SparseArray) keys).size() == bitmaps.size()) {
-                ((TaggedDispatcher) callback).onBitmapsLoaded((SparseArray) keys);
+                ((ImageLoadTarget) callback).onBitmapsLoaded((SparseArray) keys);
             }
         }
     }
 
-    public final boolean onBitmapReady(Bitmap resource, Object model, ImageTarget target, SourceType dataSource, boolean isFirstResource) {
+    public final boolean onBitmapReady(Bitmap resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         if (mode == 0) {
             onBitmapResult(resource, model, dataSource);
             return true;
@@ -81,7 +80,7 @@ public final class BitmapBatchListener implements LoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
 
         switch (mode) {
             case 0 -> onFailed(e, model);
@@ -97,7 +96,7 @@ public final class BitmapBatchListener implements LoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget target, SourceType dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (mode) {
             case 0 -> onBitmapResult((Bitmap) resource, model, dataSource);
             default ->

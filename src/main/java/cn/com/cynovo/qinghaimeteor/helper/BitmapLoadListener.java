@@ -7,13 +7,12 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import com.bumptech.glide.load.engine.GlideException;
-import load.SourceType;
-import app.network.TaggedDispatcher;
-import request.LoadListener;
-import target.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import util.Logger2;
 
-public final class BitmapLoadListener implements LoadListener {
+public final class BitmapLoadListener implements RequestListener {
 
     public final SparseArray keys;
     public final ImageLoadTarget callback;
@@ -23,7 +22,7 @@ public final class BitmapLoadListener implements LoadListener {
     public long lastTime;
 
 
-    public BitmapLoadListener(ImageLoader lock, TaggedDispatcher callback, SparseArray keys, SparseArray bitmaps, long start) {
+    public BitmapLoadListener(ImageLoader lock, ImageLoadTarget callback, SparseArray keys, SparseArray bitmaps, long start) {
         this.lock = lock;
         this.callback = callback;
         this.keys = keys;
@@ -33,7 +32,7 @@ public final class BitmapLoadListener implements LoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         synchronized (lock) {
             Logger2.log("加载失败 " + model + " 错误 " + e, "图片加载", Log.WARN);
             new Handler(Looper.getMainLooper()).post(new BitmapLoadErrorTask(this, e));
@@ -42,7 +41,7 @@ public final class BitmapLoadListener implements LoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget target, SourceType dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         synchronized (lock) {
             long cTime = System.currentTimeMillis();

@@ -1,15 +1,12 @@
 package cn.com.cynovo.qinghaimeteor.helper;
 
-import cn.com.cynovo.common_base.bean.BaseResponse;
 import cn.com.cynovo.common_base.bean.LocationInfo;
 import cn.com.cynovo.qinghaimeteor.databinding.CityWeatherFragmentBinding;
 import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment;
 import cn.com.cynovo.qinghaimeteor.ui.nationalweather.CityWeatherFragment;
-import cn.com.cynovo.qinghaimeteor.viewmodel.impending.ImpendingFragmentVM;
 import cn.com.cynovo.qinghaimeteor.viewmodel.nationalweather.NationalWeatherVM;
 
 import app.network2.ConfigurableHolder;
-import app.misc.ToastUtils;
 
 import com.amap.api.maps.model.LatLng;
 
@@ -19,11 +16,9 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import java.util.Timer;
-
 /**
- * One observer class whose kind picks the behavior: 0 wind particles, 1 and 2 location, 3 hazard
- * data; any other kind adapts results into ConfigurableHolder for a downstream observer.
+ * One observer class whose kind picks the behavior: 1 and 2 location; any other kind adapts
+ * results into ConfigurableHolder for a downstream observer.
  */
 public final class MultiObserver implements Observer {
 
@@ -36,21 +31,15 @@ public final class MultiObserver implements Observer {
     }
 
     /**
-     * Kinds 0 to 3 ignore completion; only the adapter kind forwards it.
+     * Kinds 1 and 2 ignore completion; only the adapter kind forwards it.
      */
     @Override
     public final void onComplete() {
         switch (this.kind) {
-            case 0:
-                return;
-
             case 1:
                 return;
 
             case 2:
-                return;
-
-            case 3:
                 return;
 
             default:
@@ -65,12 +54,6 @@ public final class MultiObserver implements Observer {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0:
-
-                androidx.constraintlayout.core.parser.a_2.v(" 错误 ", error, "overhead");
-
-                return;
-
             case 1:
 
                 okio.x_2.i(error, "e");
@@ -80,17 +63,6 @@ public final class MultiObserver implements Observer {
             case 2:
 
                 okio.x_2.i(error, "e");
-
-                return;
-
-            case 3:
-
-                ImpendingFragmentVM impendingFragmentVM = (ImpendingFragmentVM) target;
-
-                // Setting progress to 1 ends the loading indicator even on failure.
-                impendingFragmentVM.dangerProgress.set(Float.valueOf(1.0f));
-
-                ToastUtils.show(0, "地灾信息加载失败");
 
                 return;
 
@@ -126,32 +98,6 @@ public final class MultiObserver implements Observer {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0:
-
-                double[][][] grid = (double[][][]) value;
-
-                WindFieldParticles windFieldParticles = (WindFieldParticles) target;
-
-                // Locked on the particle object so that the particle swap and timer setup are not
-                // interleaved with other threads using it.
-                synchronized (windFieldParticles) {
-                    if (windFieldParticles.windGrid.length > 0) {
-                        windFieldParticles.particles = windFieldParticles.createParticles(grid);
-
-                        windFieldParticles.stopped = false;
-
-                        // The 20 ms refresh timer is started once only; later grids just replace
-                        // the particles.
-                        if (windFieldParticles.timer == null) {
-                            windFieldParticles.timer = new Timer();
-
-                            windFieldParticles.timer.schedule(new WindFieldRefreshTask(windFieldParticles), 0L, 20L);
-                        }
-                    }
-                }
-
-                return;
-
             case 1:
 
                 handleLocation((LocationInfo) value);
@@ -164,23 +110,6 @@ public final class MultiObserver implements Observer {
 
                 return;
 
-            case 3:
-
-                BaseResponse baseResponse = (BaseResponse) value;
-
-                ImpendingFragmentVM impendingFragmentVM = (ImpendingFragmentVM) target;
-
-                impendingFragmentVM.dangerProgress.set(Float.valueOf(1.0f));
-
-                // A null or empty response clears the loading flag; only non-empty rows are
-                // published.
-                if (baseResponse == null || baseResponse.getRows().isEmpty()) {
-                    impendingFragmentVM.loadingField.set(Boolean.FALSE);
-                } else {
-                    impendingFragmentVM.dangerData.setValue(baseResponse.getRows());
-                }
-
-                return;
             default:
                 break;
         }
@@ -233,13 +162,7 @@ public final class MultiObserver implements Observer {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        // Kind 0 keeps the disposable so the particle owner can dispose of it; kind 3 hands it to
-        // the view model's cleanup.
         switch (this.kind) {
-            case 0:
-
-                ((WindFieldParticles) this.target).disposable = disposable;
-                return;
             case 1:
                 okio.x_2.i(disposable, "d");
                 return;
@@ -248,9 +171,6 @@ public final class MultiObserver implements Observer {
                 okio.x_2.i(disposable, "d");
                 return;
 
-            case 3:
-                ((ImpendingFragmentVM) this.target).addDisposable(disposable);
-                return;
             default:
 
                 ((Observer) this.target).onSubscribe(disposable);

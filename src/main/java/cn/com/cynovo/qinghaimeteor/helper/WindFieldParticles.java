@@ -163,7 +163,7 @@ public final class WindFieldParticles {
         clearField();
         stopped = false;
         Observable.create(new WindGridSource(this)).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation())
-                .subscribe(new MultiObserver(0, this));
+                .subscribe(new WindGridObserver(this));
     }
 
     /**

@@ -18,7 +18,7 @@ public final class WindGridSource implements ObservableOnSubscribe {
         // When the particle view is not VISIBLE (0), a runnable is posted to the view's thread
         // before the grid is computed.
         if (((WindFieldParticles) target).view.getVisibility() != 0) {
-            ((WindFieldParticles) target).view.post(new androidx.activity.a_2(9, this));
+            ((WindFieldParticles) target).view.post(new ParticleViewShowTask(this));
         }
         WindFieldParticles particles = (WindFieldParticles) target;
         double[][][] grid;

@@ -11,7 +11,7 @@ import cn.com.cynovo.qinghaimeteor.data.MainRepository;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import handler.ExtremeHandler;
+import observer.ExtremeDataObserver;
 
 public class ExtremeTodayFragmentVM extends BaseViewModel<MainRepository> {
     public MutableLiveData extremeData;
@@ -31,7 +31,7 @@ public class ExtremeTodayFragmentVM extends BaseViewModel<MainRepository> {
                         id + "|DateTime;" +
                         TimeFormatter.currentTime())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ExtremeHandler(this, this, 0));
+                .subscribe(new ExtremeDataObserver(this, this, 0));
     }
     /**
      * Same query as today's but with a third Int32 parameter for how many days back, so the count
@@ -44,6 +44,6 @@ public class ExtremeTodayFragmentVM extends BaseViewModel<MainRepository> {
                         TimeFormatter.currentTime() + "|Int32;" +
                         daysBefore)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ExtremeHandler(this, this, 1));
+                .subscribe(new ExtremeDataObserver(this, this, 1));
     }
 }

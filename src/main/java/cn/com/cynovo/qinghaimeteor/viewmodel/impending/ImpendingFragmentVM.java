@@ -2,11 +2,6 @@ package cn.com.cynovo.qinghaimeteor.viewmodel.impending;
 
 import app.impending.ImpendingDataObserver;
 import app.impending.RainStationObserver;
-import app.presenter.ImageRequestBuilder;
-import app.presenter.ImageRequestManager;
-
-import imageoptions.ImageOptions;
-
 import app.coroutine2.TimeFormatter;
 
 import android.app.Application;
@@ -26,16 +21,15 @@ import cn.com.cynovo.qinghaimeteor.bean.main.LiveRankRainRank;
 import cn.com.cynovo.qinghaimeteor.data.MainRepository;
 import cn.com.cynovo.qinghaimeteor.helper.BitmapLoadListener;
 import cn.com.cynovo.qinghaimeteor.helper.ImageLoader;
-import cn.com.cynovo.qinghaimeteor.helper.MultiObserver;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 
 import com.bumptech.glide.Glide;
-
-import request.ImageRequest;
-
-import target.GlideTarget;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.target.Target;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -208,11 +202,10 @@ public class ImpendingFragmentVM extends BaseViewModel<BaseModel> {
         // 每帧提交一个请求，由加载器统一记录以便取消
         for (int i = 0; i < imgs.size(); i++) {
             String url = (String) imgs.valueAt(i);
-            ImageRequestBuilder builder = ((ImageRequestManager) Glide.with(context)).newRequest().withOptions(ImageOptions.DEFAULT);
-            builder.model = url;
-            builder.isModelSet = true;
+            RequestBuilder builder = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            builder.load(url);
             builder.addListener(listener);
-            ImageRequest request = builder.submit();
+            FutureTarget request = builder.submit();
             // Each request is recorded so that onDestroy can cancel the ones still running.
             imageLoader.requests.add(request);
         }
@@ -258,7 +251,7 @@ public class ImpendingFragmentVM extends BaseViewModel<BaseModel> {
                 TimeFormatter.currentTime();
         repository.getDangerWeather(url)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MultiObserver(3, this));
+                .subscribe(new DangerWeatherObserver(this));
     }
 
     public final void requestThunderInfo() {
@@ -288,7 +281,7 @@ public class ImpendingFragmentVM extends BaseViewModel<BaseModel> {
         imageLoader.cancelAll(getApplication().getBaseContext());
         // Glide targets are cleared so their image requests stop and the bitmaps are released with
         // the page.
-        for (GlideTarget target : (ArrayList<GlideTarget>) glideTargets) {
+        for (Target target : (ArrayList<Target>) glideTargets) {
             Glide.with(getApplication().getBaseContext()).clear(target);
         }
     }

@@ -23,7 +23,7 @@ public final class RadarImagesCallback implements ImageLoadTarget {
     public void onError(Throwable th) {
                 ((ImpendingFragmentVM) target).loadProgress.set(1.0F);
                 ((ImpendingFragmentVM) target).isImageLoading = false;
-                ((ImpendingFragmentVM) target).finishLoading();
+                ((ImpendingFragmentVM) target).dismissLoading();
                 ToastUtils.show(0, "雷达图加载失败");
                 return;
     }
@@ -50,7 +50,7 @@ public final class RadarImagesCallback implements ImageLoadTarget {
                 // Setting the whole map on thunderData publishes every loaded frame to observers
                 // in one update.
                 impendingFragmentVM.thunderData.setValue(impendingFragmentVM.imageUrls);
-                ((ImpendingFragmentVM) target).finishLoading();
+                ((ImpendingFragmentVM) target).dismissLoading();
                 return;
     }
 }

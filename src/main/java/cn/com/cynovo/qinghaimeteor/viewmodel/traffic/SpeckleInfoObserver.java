@@ -1,16 +1,14 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel.traffic;
 
 import app.share.CommonObserver;
-import image.ImageOptions;
 import android.content.Context;
 import app.handler.ImageLoadListener;
-import app.presenter.ImageRequestBuilder;
-import app.presenter.ImageRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.Target;
 import cn.com.cynovo.qinghaimeteor.bean.traffic.SpeckleInfo;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
-import executor.ImageExecutors;
-import loader.ImageTarget;
 import okio.x_2;
 import app.misc.ToastRunnable;
 import app.misc.ToastUtils;
@@ -71,12 +69,11 @@ public final class SpeckleInfoObserver extends CommonObserver {
                     x_2.f(speckleInfo5);
                     String filePath = speckleInfo5.getFILEPATH();
                     ImageLoadListener imageLoadListener = new ImageLoadListener(2, trafficFragmentVM);
-                    ImageRequestBuilder requestBuilder = ((ImageRequestManager) com.bumptech.glide.Glide.with(baseContext)).asDrawable().applyOptions(ImageOptions.DEFAULT);
+                    RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(baseContext).asBitmap().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                     // The request loads from the file path in the response.
                     requestBuilder.load(filePath);
-                    requestBuilder.resetAndSetListener(imageLoadListener);
-                    ImageTarget target = new ImageTarget(requestBuilder.context);
-                    requestBuilder.into(target, null, requestBuilder, ImageExecutors.DEFAULT);
+                    requestBuilder.listener(imageLoadListener);
+                    Target target = requestBuilder.preload();
                     // The target is kept on the view model so image loads started here stay
                     // reachable from it after this call returns.
                     trafficFragmentVM.imageTargets.add(target);
