@@ -6,7 +6,7 @@ import cn.com.cynovo.common_base.bean.GeoBoundary;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Publishes a loaded boundary to the view model's cityNames; both type branches do the same.
+ * Publishes a loaded boundary: type 0 to the view model's cityNames, others to its titleField.
  */
 public final class MapBoundaryConsumer implements Consumer {
     public final int type;
@@ -31,7 +31,7 @@ public final class MapBoundaryConsumer implements Consumer {
                 return;
             default:
                 MapVM mapVM3 = mapVM;
-                mapVM3.cityNames.setValue(it);
+                mapVM3.titleField.setValue(it);
                 return;
 
         }

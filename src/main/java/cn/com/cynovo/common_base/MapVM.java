@@ -50,12 +50,13 @@ public class MapVM extends BaseViewModel {
 
     public int loadState;
     public final MutableLiveData cityNames = new MutableLiveData<>();
+    public MutableLiveData titleField;
     public final ArrayList<Polygon> polygons = new ArrayList<>();
     public final ArrayList<Polyline> polylines = new ArrayList<>();
 
     public MapVM(@NonNull Application application) {
         super(application);
-        new MutableLiveData<>();
+        titleField = new MutableLiveData<>();
         new MutableLiveData<>();
     }
 
@@ -74,6 +75,12 @@ public class MapVM extends BaseViewModel {
         addDisposable(fromObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MapBoundaryConsumer(this, 0), new BoundaryErrorConsumer(0)));
+    }
+
+    public final void update() {
+        addDisposable(Observable.create(new BoundaryLoader(this, 1)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MapBoundaryConsumer(this, 1), new BoundaryErrorConsumer(1)));
     }
 
     public final void refreshMap(AMap aMap) {

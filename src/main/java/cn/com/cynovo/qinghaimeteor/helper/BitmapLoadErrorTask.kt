@@ -1,6 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.helper
 
-import app.network.TaggedDispatcher
 import com.bumptech.glide.load.engine.GlideException as LoadError
 
 /**
@@ -9,7 +8,7 @@ import com.bumptech.glide.load.engine.GlideException as LoadError
 class BitmapLoadErrorTask(val callback: Any?, val rsp: Any?) : Runnable {
 
     override fun run() {
-        ((callback as BitmapLoadListener).callback as TaggedDispatcher).onError(
+        ((callback as BitmapLoadListener).callback as ImageLoadTarget).onError(
             rsp as LoadError
         )
     }

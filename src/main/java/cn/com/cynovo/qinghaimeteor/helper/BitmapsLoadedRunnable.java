@@ -1,7 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.helper;
 
-import imageload.BitmapsHandler;
-
 /**
  * Hands BitmapLoadListener's loaded bitmaps to its callback (kind 3 of the merged app.misc.DelayedRunnable).
  */
@@ -15,7 +13,7 @@ public final class BitmapsLoadedRunnable implements Runnable {
     @Override
     public void run() {
                 BitmapLoadListener bitmapLoadListener = (BitmapLoadListener) this.target;
-                ((BitmapsHandler) bitmapLoadListener.callback).onBitmapsLoaded(bitmapLoadListener.bitmaps);
+                bitmapLoadListener.callback.onBitmapsLoaded(bitmapLoadListener.bitmaps);
                 return;
     }
 }

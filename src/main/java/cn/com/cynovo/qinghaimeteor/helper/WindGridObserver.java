@@ -49,6 +49,6 @@ public final class WindGridObserver implements Observer {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-                ((WindFieldParticles) this.target).disposable = disposable;
+                ((WindFieldParticles) this.target).task = disposable;
     }
 }
