@@ -9,7 +9,7 @@ import prelogin.AccelerateResultListener;
 
 import util.Logger2;
 
-import verify.ChannelFlowSender;
+import channel.ChannelFlowSender;
 
 /**
  * 一键登录 token 结果监听，返回 600024 时加速认证
@@ -25,7 +25,7 @@ public final class PreloadTokenListener implements UMTokenResultListener {
             UMTokenRet tokenRet = UMTokenRet.fromJson(jsonStr);
 
             if ("600024".equals(tokenRet.getCode())) {
-                UMVerifyHelper mHelper = ChannelFlowSender.helper;
+                UMVerifyHelper mHelper = ChannelFlowSender.verifyHelper;
                 if (mHelper != null) {
                     // The timeout argument is 3000 * 100 = 300000.
                     mHelper.accelerateVerify(3000 * 100,
