@@ -21,7 +21,7 @@ public class FcstWeatherSecondFragment extends BaseFcstWeatherFragment {
         super.initData(savedInstanceState);
         // Temperature is shown in degrees Celsius; the tabs come from this page's own string
         // array.
-        this.binding.titleText.setText("温度(℃)");
+        this.binding.forecastTitleView.setText("温度(℃)");
         this.viewModel.getClass();
     }
 
@@ -32,9 +32,9 @@ public class FcstWeatherSecondFragment extends BaseFcstWeatherFragment {
         CommonFillTabSelectAdapter tabAdapter = new CommonFillTabSelectAdapter(
                 2131492920, items);
         tabAdapter.onItemClickListener = new SecondTabClickListener(this);
-        binding.tabRecycler.setAdapter(tabAdapter);
+        binding.ivRealWeather.setAdapter(tabAdapter);
 
         // Deferred until after layout so the tab item views exist when it runs.
-        binding.tabRecycler.post(new androidx.activity.a_2(17, this));
+        binding.ivRealWeather.post(new FirstTabSelectRunnable(this));
     }
 }
