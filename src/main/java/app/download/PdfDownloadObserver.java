@@ -1,8 +1,6 @@
 package app.download;
 
-import common.DocumentSource;
-
-import dispatch.ResponseBody;
+import okhttp3.ResponseBody;
 
 import android.net.Uri;
 
@@ -23,7 +21,6 @@ import okio.x_2;
 
 import app.misc.ToastUtils;
 
-import v1.PdfConfigurator;
 
 /**
  * Relays download results to the presenter's PDF screen; every callback does nothing while
@@ -42,7 +39,7 @@ public final class PdfDownloadObserver extends DisposableObserver {
             // the current view as it was.
             ToastUtils.show(1, "加载失败");
             int index = PdfBrowseActivity.defaultIndex;
-            ((ActivityPdfBrowseBinding) downloadSubscriber.activity.binding).refreshLayout.setRefreshing(false);
+            ((ActivityPdfBrowseBinding) downloadSubscriber.activity.binding).layoutRefresh.setRefreshing(false);
         }
     }
 
@@ -64,22 +61,21 @@ public final class PdfDownloadObserver extends DisposableObserver {
             x_2.i((ResponseBody) value, "responseBody");
             int index = PdfBrowseActivity.defaultIndex;
             PdfBrowseActivity pdfBrowseActivity = downloadSubscriber.activity;
-            ((ActivityPdfBrowseBinding) pdfBrowseActivity.binding).refreshLayout.setRefreshing(false);
+            ((ActivityPdfBrowseBinding) pdfBrowseActivity.binding).layoutRefresh.setRefreshing(false);
             PDFView pdfView = ((ActivityPdfBrowseBinding) pdfBrowseActivity.binding).pdfView;
             // The path is the presenter's fileName used as a directory followed by fileUrl, so
             // both must already point at the saved file when this runs.
             Uri uri = Uri.parse("file://" + downloadSubscriber.fileName + "/" + downloadSubscriber.fileUrl);
             pdfView.getClass();
-            DocumentSource documentSource = new DocumentSource(16, uri);
-            PdfConfigurator configurator = new PdfConfigurator(pdfView, documentSource);
-            configurator.onLoadListener = new PdfBrowseListener(pdfBrowseActivity, 1);
+            PDFView.Configurator configurator = pdfView.fromUri(uri);
+            configurator.onLoad(new PdfBrowseListener(pdfBrowseActivity, 1));
             ViewDataBinding binding = pdfBrowseActivity.binding;
             x_2.h(binding, "access$getBinding$p$s-92470997(...)");
-            configurator.onPageChangeListener = new PdfBrowseViewHolder((ActivityPdfBrowseBinding) binding, pdfBrowseActivity);
+            configurator.onPageChange(new PdfBrowseViewHolder((ActivityPdfBrowseBinding) binding, pdfBrowseActivity));
             // Swiping is turned off and pages are spaced by 4 before load, since the configurator
             // applies its settings only when load is called.
-            configurator.swipeEnabled = false;
-            configurator.spacing = 4;
+            configurator.enableSwipe(false);
+            configurator.spacing(4);
             configurator.load();
         }
     }

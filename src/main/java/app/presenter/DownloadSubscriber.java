@@ -1,7 +1,7 @@
 package app.presenter;
 
 import rx.Disposables;
-import bus.RxBus;
+import rx.AppManager;
 
 import cn.com.cynovo.common_base.PdfBrowseActivity;
 import cn.com.cynovo.common_base.http.DownloadStateConsumer;
@@ -37,16 +37,16 @@ public final class DownloadSubscriber {
         this.fileTitle = fileName;
         this.fileLink = fileUrl;
         // Every DownLoadStateBean on the bus reaches this consumer, not only events for this file.
-        this.subscription = ((Subject) RxBus.getInstance().bus)
+        this.subscription = ((Subject) AppManager.getInstance().primary)
                 .ofType(DownLoadStateBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DownloadStateConsumer(this));
         if (subscription != null) {
             // Added to the shared composite, so clearing that composite ends this subscription as
             // well.
-            Disposables.composite.add(subscription);
+            Disposables.disposables.add(subscription);
         } else {
-            CompositeDisposable composite = Disposables.composite;
+            CompositeDisposable composite = Disposables.disposables;
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import cn.com.cynovo.common_base.PdfBrowseActivity;
-import cn.com.cynovo.common_base.R$string;
+import cn.com.cynovo.common_base.R;
 
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 
@@ -34,8 +34,8 @@ public final class PdfBrowseClickListener implements View.OnClickListener {
                 int defaultIndex = PdfBrowseActivity.defaultIndex;
                 okio.x_2.i(activity, "this$0");
                 new ShareBoardConfig();
-                ScreenUtils.getAppContext().getString(R$string.app_name);
-                String filePath = activity.pdfPath;
+                ScreenUtils.getAppContext().getString(R.string.app_name);
+                String filePath = activity.getPdfPath();
                 // Nothing is shared when no path is set, so a click before the file is ready does
                 // nothing.
                 if (filePath != null) {

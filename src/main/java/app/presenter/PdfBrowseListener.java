@@ -1,13 +1,14 @@
 package app.presenter;
 
-import app.chart.matrix.ViewerCallback;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 import cn.com.cynovo.common_base.PdfBrowseActivity;
 
 /**
  * PdfBrowseActivity的监听实现类
  */
-public final class PdfBrowseListener implements ViewerCallback {
+public final class PdfBrowseListener implements OnPageChangeListener, OnLoadCompleteListener {
     /**
      * Callback holder that keeps the activity and an index selecting behaviour.
      */
@@ -17,5 +18,15 @@ public final class PdfBrowseListener implements ViewerCallback {
     public PdfBrowseListener(PdfBrowseActivity activity, int index) {
         this.index = index;
         this.activity = activity;
+    }
+
+    @Override
+    public void onPageChanged(int page, int pageCount) {
+        activity.setPageCount(pageCount);
+    }
+
+    @Override
+    public void loadComplete(int nbPages) {
+        activity.setPageCount(nbPages);
     }
 }

@@ -5,12 +5,16 @@ import android.animation.ObjectAnimator;
 import cn.com.cynovo.common_base.PdfBrowseActivity;
 import cn.com.cynovo.common_base.databinding.ActivityPdfBrowseBinding;
 
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+
 import screen.ScreenUtils;
+import util.Logger2;
 
 /**
  * PDF浏览ViewHolder
  */
-public final class PdfBrowseViewHolder {
+public final class PdfBrowseViewHolder implements OnLoadCompleteListener, OnPageChangeListener {
     /**
      * Holds the PDF screen binding and the zoom and animation state.
      */
@@ -36,5 +40,17 @@ public final class PdfBrowseViewHolder {
         activity = pdfBrowseActivity;
         // Fixed 56dp toolbar height converted to pixels once, at construction.
         toolbarHeight = ScreenUtils.dpToPx(56.0F);
+    }
+
+    @Override
+    public void loadComplete(int nbPages) {
+        activity.setPageCount(nbPages);
+        binding.layoutRefresh.setRefreshing(false);
+    }
+
+    @Override
+    public void onPageChanged(int page, int pageCount) {
+        activity.setPageCount(pageCount);
+        Logger2.log((page + 1) + "/" + pageCount, activity.getLogTag(), 2);
     }
 }

@@ -58,6 +58,17 @@ public class PDFView extends View {
         }
     }
 
+    public Configurator fromUri(android.net.Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return fromFile(new File(uri.getPath()));
+        }
+        try {
+            return new Configurator(getContext().getContentResolver().openInputStream(uri));
+        } catch (IOException e) {
+            return new Configurator(e);
+        }
+    }
+
     /** Counts the page objects in a PDF file's bytes. */
     static int countPages(byte[] pdf) {
         Matcher m = PAGE_OBJECT.matcher(new String(pdf, StandardCharsets.ISO_8859_1));
@@ -96,6 +107,7 @@ public class PDFView extends View {
         private OnLoadCompleteListener onLoadCompleteListener;
         private OnErrorListener onErrorListener;
         private boolean swipeHorizontal;
+        private boolean enableSwipe = true;
         private int spacing;
 
         Configurator(InputStream stream) {
@@ -125,6 +137,11 @@ public class PDFView extends View {
 
         public Configurator swipeHorizontal(boolean horizontal) {
             swipeHorizontal = horizontal;
+            return this;
+        }
+
+        public Configurator enableSwipe(boolean enable) {
+            enableSwipe = enable;
             return this;
         }
 

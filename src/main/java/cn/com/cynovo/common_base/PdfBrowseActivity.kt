@@ -1,8 +1,8 @@
 package cn.com.cynovo.common_base
 
 import app.coroutine2.TimeFormatter
-import api.ServiceBuilder
-import adapter.AdapterFactory
+import retrofit2.Retrofit.Builder as ServiceBuilder
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import app.presenter.DownloadSubscriber
 import app.presenter.PdfBrowseClickListener
 import app.presenter.PdfBrowseListener
@@ -17,10 +17,8 @@ import cn.com.cynovo.common_base.databinding.ActivityPdfBrowseBinding
 import cn.com.cynovo.common_base.http.ApiClient
 import cn.com.cynovo.common_base.http.HttpConfig
 import com.tencent.bugly.crashreport.BuglyLog
-import network.ClientBuilder
-import network.HttpClient
-import okhttp3.internal.Util
-import interceptor.RequestInterceptor
+import okhttp3.OkHttpClient.Builder as ClientBuilder
+import app.net.interceptor.ResponseWrapInterceptor as RequestInterceptor
 import util.ImageSaver
 import util.Logger2
 import app.misc.ToastUtils
@@ -46,12 +44,12 @@ class PdfBrowseActivity : BaseActivity<ActivityPdfBrowseBinding?, BaseViewModel<
     override fun getLayoutId() = R.layout.activity_pdf_browse
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding!!.header.setOnClickListener(PdfBrowseClickListener(this, defaultIndex))
+        binding!!.ivBack.setOnClickListener(PdfBrowseClickListener(this, defaultIndex))
 
         binding!!.layoutRefresh.setColorSchemeColors(getColor(R.color.colorPrimary))
         binding!!.layoutRefresh.isEnabled = false
 
-        binding!!.controllerBar.setOnClickListener(
+        binding!!.ivShare.setOnClickListener(
             PdfBrowseClickListener(this, defaultIndex + 1)
         )
         binding!!.llLast.setOnClickListener(this)
@@ -66,7 +64,7 @@ class PdfBrowseActivity : BaseActivity<ActivityPdfBrowseBinding?, BaseViewModel<
             // 0.
             if (materials != null && currentIndex < materials!!.size) {
                 val info = materials!![currentIndex]
-                if (info!!.PDFFILEPATH != null) {
+                if (info!!.pdffilepath != null) {
                     loadPdf(info)
                 }
             }
@@ -99,7 +97,7 @@ class PdfBrowseActivity : BaseActivity<ActivityPdfBrowseBinding?, BaseViewModel<
             currentIndex - 1
         }
         val info = materials!![currentIndex]
-        if (info!!.PDFFILEPATH != null) {
+        if (info!!.pdffilepath != null) {
             loadPdf(info)
         }
     }
@@ -113,10 +111,10 @@ class PdfBrowseActivity : BaseActivity<ActivityPdfBrowseBinding?, BaseViewModel<
         // The name joins title, id and both formatted times, so a changed issue or add time yields
         // a new file instead of reusing a stale one.
         val fileName = StringBuilder().apply {
-            append(info.TITLE)
-            append(info.ID)
-            append(TimeFormatter.format(info.ISSUETIME))
-            append(TimeFormatter.format(info.ADDTIME))
+            append(info.title)
+            append(info.id)
+            append(TimeFormatter.format(info.issuetime))
+            append(TimeFormatter.format(info.addtime))
             append(".pdf")
         }.toString()
 
@@ -196,14 +194,14 @@ class PdfBrowseActivity : BaseActivity<ActivityPdfBrowseBinding?, BaseViewModel<
             val client =
                 ApiClient()
             val builder = ClientBuilder()
-            builder.interceptors.add(RequestInterceptor())
-            // checkDuration turns 20 seconds into milliseconds and rejects negative or overflowing
+            builder.interceptors().add(RequestInterceptor())
+            // callTimeout turns 20 seconds into milliseconds and rejects negative or overflowing
             // values.
-            builder.timeout = Util.checkDuration("timeout", 20, TimeUnit.SECONDS)
-            val httpClient = HttpClient(builder)
+            builder.callTimeout(20, TimeUnit.SECONDS)
+            val httpClient = builder.build()
             val serviceBuilder = ServiceBuilder()
-            serviceBuilder.client = httpClient
-            serviceBuilder.adapterFactories.add(AdapterFactory(null, true))
+            serviceBuilder.client(httpClient)
+            serviceBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             serviceBuilder.baseUrl(HttpConfig.baseUrl)
             val retrofit = serviceBuilder.build()
             // Retrofit is assigned before instance, so a non-null instance always has a client
@@ -212,7 +210,7 @@ class PdfBrowseActivity : BaseActivity<ActivityPdfBrowseBinding?, BaseViewModel<
             ApiClient.instance = client
         }
         val next = DownloadSubscriber(dir, fileName, this)
-        ApiClient.download(info.PDFFILEPATH, next)
+        ApiClient.download(info.pdffilepath, next)
     }
 
     companion object {
