@@ -28,7 +28,7 @@ public final class PasswordToggleListener implements DialogInterface.OnClickList
                 ((LoginPwdFragmentBinding)this.fragment.binding).ivAgree.setImageDrawable(this.fragment.context.getDrawable(R.drawable.icon_open_eye));
                 dialog.dismiss();
                 // Dismissed before continuing so the dialog is gone before login proceeds.
-                this.fragment.continueLogin();
+                this.fragment.login();
                 return;
             default:
                 // 设为未选中

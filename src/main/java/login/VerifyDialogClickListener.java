@@ -38,6 +38,6 @@ public final class VerifyDialogClickListener implements DialogInterface.OnClickL
         }
 
         // Any mode other than 1 continues the login.
-        fragment.continueLogin();
+        fragment.requestLogin();
     }
 }

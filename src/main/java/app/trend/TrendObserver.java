@@ -1,19 +1,13 @@
 package app.trend;
 
-import screen.ScreenUtils;
-import channel.ChannelFlowSender;
 import alnotix.AlnoTixClickListener;
-import android.content.Context;
-import android.content.Intent;
 import androidx.lifecycle.Observer;
 import cn.com.cynovo.common_base.base.BaseFragment;
 import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.bean.comprehensive.alnotix.AlnoTixArea;
 import cn.com.cynovo.qinghaimeteor.databinding.ExtremeTodayFragmentBinding;
 import cn.com.cynovo.qinghaimeteor.databinding.AlnotixFragmentPageOneBinding;
-import cn.com.cynovo.qinghaimeteor.login.LoginActivity;
 import cn.com.cynovo.qinghaimeteor.login.LoginVerifyFragment;
-import cn.com.cynovo.qinghaimeteor.ui.account.AccountFragment;
 import cn.com.cynovo.qinghaimeteor.ui.extreme.ExtremeTodayFragment;
 import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment;
 import cn.com.cynovo.qinghaimeteor.ui.alnotix.AlnoTixPageOneFragment;
@@ -48,27 +42,6 @@ public final class TrendObserver implements Observer {
                 x_2.i(loginVerifyFragment, "this$0");
                 // Any emission restarts the countdown at 120; the emitted value itself is ignored.
                 loginVerifyFragment.startCountdown(120);
-                return;
-            case 7:
-                AccountFragment accountFragment = (AccountFragment) this.fragment;
-                Boolean bool = (Boolean) obj;
-                int i15 = AccountFragment.DEFAULT_INDEX;
-                x_2.i(accountFragment, "this$0");
-                x_2.f(bool);
-                // Only a true value clears the stored login state and user name; false or any
-                // other emission does nothing.
-                if (bool.booleanValue()) {
-                    Context context = accountFragment.mContext;
-                    x_2.h(context, "mContext");
-                    ChannelFlowSender.clearLoginState(context);
-                    x_2.V(ScreenUtils.getPreferenceHelper(), "login_username", "");
-                    Intent intent = new Intent(accountFragment.mContext, LoginActivity.class);
-                    // The flags make the login screen the only activity left in the task, so back
-                    // does not return to the account screen.
-                    intent.setFlags(268468224);
-                    accountFragment.mContext.startActivity(intent);
-                    return;
-                }
                 return;
             case 8:
                 ExtremeTodayFragment extremeTodayFragment = (ExtremeTodayFragment) this.fragment;

@@ -59,7 +59,7 @@ public final class LoginObserver extends CommonObserver {
     public final void onError(Throwable e) {
         super.onError(e);
         new Handler(Looper.getMainLooper()).post(
-                new androidx.constraintlayout.motion.widget.a_2(15, e, viewModel));
+                new LoginErrorTask(e, viewModel));
     }
 
     @Override

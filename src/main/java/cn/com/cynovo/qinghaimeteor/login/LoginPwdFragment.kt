@@ -223,4 +223,8 @@ class LoginPwdFragment : BaseFragment<LoginPwdFragmentBinding, LoginVM>() {
         bundle.putString("title", title)
         startContainerActivity(CommonWebFragment::class.qualifiedName, bundle)
     }
+
+    companion object {
+        const val STATE_DEFAULT = 0
+    }
 }

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.liveweather.listeners.FunctionObserver
-import app.trend.TrendObserver
 import app.ui.callback.DismissDialogListener
 import app.ui.callback.AccountFragmentAction
 import app.weather.callbacks.VersionCheckObserver
@@ -91,7 +90,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
         viewModel.pwdData.observe(this, FunctionObserver(AccountFragmentAction(this, 1), 9))
 
         //错误token
-        viewModel.tokenData.observe(this, TrendObserver(this, 7))
+        viewModel.tokenData.observe(this, LogoutObserver(this))
 
         //结果
         viewModel.resultData.observe(this, FunctionObserver(AccountFragmentAction(this, 2), 9))

@@ -1,0 +1,42 @@
+package cn.com.cynovo.qinghaimeteor.ui.account;
+
+import screen.ScreenUtils;
+import channel.ChannelFlowSender;
+import android.content.Context;
+import android.content.Intent;
+import androidx.lifecycle.Observer;
+import cn.com.cynovo.qinghaimeteor.login.LoginActivity;
+import okio.x_2;
+
+/** Logout result of the account screen (case 7 of the merged app.trend.TrendObserver). */
+public final class LogoutObserver implements Observer {
+    public final AccountFragment fragment;
+
+    public LogoutObserver(AccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+                AccountFragment accountFragment = this.fragment;
+                Boolean bool = (Boolean) obj;
+                int i15 = AccountFragment.DEFAULT_INDEX;
+                x_2.i(accountFragment, "this$0");
+                x_2.f(bool);
+                // Only a true value clears the stored login state and user name; false or any
+                // other emission does nothing.
+                if (bool.booleanValue()) {
+                    Context context = accountFragment.mContext;
+                    x_2.h(context, "mContext");
+                    ChannelFlowSender.clearLoginState(context);
+                    x_2.V(ScreenUtils.getPreferenceHelper(), "login_username", "");
+                    Intent intent = new Intent(accountFragment.mContext, LoginActivity.class);
+                    // The flags make the login screen the only activity left in the task, so back
+                    // does not return to the account screen.
+                    intent.setFlags(268468224);
+                    accountFragment.mContext.startActivity(intent);
+                    return;
+                }
+                return;
+    }
+}
