@@ -186,4 +186,7 @@ class AccountFragment : BaseFragment<AccountFragmentBinding, AccountVM>() {
             .commit()
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }
