@@ -23,8 +23,8 @@ class ActivityMaterialFragment : BaseFragment<ActivityMaterialFragmentBinding, S
     lateinit var adapter: MaterialInfoAdapter
     lateinit var loadMoreModule: LoadMoreModule
     val defaultPageNo = 1
-    var pageNo = defaultPageNo
-    var pageTag = ""
+    @JvmField var pageNo = defaultPageNo
+    @JvmField var pageTag = ""
 
     override fun getLayoutId(inflater: LayoutInflater): Int = R.layout.activity_material_fragment
 

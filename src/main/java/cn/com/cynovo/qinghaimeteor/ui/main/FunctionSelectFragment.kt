@@ -34,13 +34,13 @@ import screen.ScreenUtils
 //功能配置页面
 class FunctionSelectFragment : BaseFragment<FragmentFunctionSelectBinding, FunctionSelectVM>(){
 
-    var isEditing = false
+    @JvmField var isEditing = false
     var allItems: ArrayList<FunctionItem>? = null
     var selectedItems: ArrayList<FunctionItem>? = null
     val unselectedItems = ArrayList<FunctionItem>()
     var unselectedAdapter: FunctionEditAdapter? = null
     var selectedAdapter: FunctionEditAdapter? = null
-    var paramType: String? = null
+    @JvmField var paramType: String? = null
     var moduleType: String = ""
 
     val dragListener: FunctionSelectCallback = FunctionSelectCallback(this)

@@ -12,7 +12,7 @@ class FunctionSelectVM(application: Application, model: MainRepository) : BaseVi
      * Observed by FunctionSelectFragment: the reset menu list (List<UserMenu>) and the submit result
      * (Boolean).
      */
-    val liveModulesData = MutableLiveData<Any>()
-    val fcstModulesData = MutableLiveData<Any>()
+    @JvmField val liveModulesData = MutableLiveData<Any>()
+    @JvmField val fcstModulesData = MutableLiveData<Any>()
 
 }

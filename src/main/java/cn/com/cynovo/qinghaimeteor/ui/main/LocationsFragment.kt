@@ -39,7 +39,7 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
     }
 
     lateinit var locationsAdapter: LocationsAdapter
-    var locationList: ArrayList<LocationPrev>? = null
+    @JvmField var locationList: ArrayList<LocationPrev>? = null
     lateinit var headerView: View
     lateinit var llHeader: View
     lateinit var tvLocationDetail: TextView

@@ -851,7 +851,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         }
     }
 
-    var isFirstLoad = true
+    @JvmField var isFirstLoad = true
 
     fun startLocation() {
         // The client is created once. Later calls only trigger a refresh.
