@@ -58,7 +58,7 @@ public final class LocationSwipeCallback extends ItemTouchHelper.SimpleCallback 
       // Ignores the swipe when no list is loaded or the index is past the end.
       if (list != null && adapterPosition < list.size()) {
          AppStatistics appStatistics = AppStatistics.INSTANCE;
-         Context context = locationsFragment.mContext;
+         Context context = locationsFragment.context;
          x_2.h(context, "mContext");
          String deleteLoc = list.get(adapterPosition).toString();
          int size = list.size();

@@ -44,7 +44,7 @@ public final class PoiSearchTask implements Runnable {
          PoiSearchV2.Query query = new PoiSearchV2.Query(str, "", city);
          // Requests at most 15 results per page.
          query.setPageSize(15);
-         Context context = locationsFragment.mContext;
+         Context context = locationsFragment.context;
          PoiSearchV2 poiSearchV2 = new PoiSearchV2(context, query);
          poiSearchV2.setOnPoiSearchListener(new LocationPoiSearchListener(locationsFragment));
          // Search is asynchronous; results arrive on the listener, not in this method.

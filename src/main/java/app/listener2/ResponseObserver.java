@@ -64,7 +64,7 @@ public final class ResponseObserver extends CommonObserver {
             // user data.
             if (loginResponse.isRequestSucceed() && loginResponse.isLoginSucceed()) {
                // The message field carries JSON that becomes the refreshed menu list.
-               UserLogin userLogin = (UserLogin) new Z1.m_2().d(UserLogin.class, loginResponse.getMessage());
+               UserLogin userLogin = (UserLogin) new json.JsonParser().fromJson(UserLogin.class, loginResponse.getMessage());
                functionSelectVM.liveModulesData.setValue(userLogin.getUSERROLEMENU());
                ToastUtils.show(1, "重置成功");
                return;

@@ -58,15 +58,15 @@ public final class TrendObserver implements Observer {
                 // Only a true value clears the stored login state and user name; false or any
                 // other emission does nothing.
                 if (bool.booleanValue()) {
-                    Context context = accountFragment.mContext;
+                    Context context = accountFragment.context;
                     x_2.h(context, "mContext");
                     ChannelFlowSender.clearLoginState(context);
                     x_2.V(ScreenUtils.getPreferenceHelper(), "login_username", "");
-                    Intent intent = new Intent(accountFragment.mContext, LoginActivity.class);
+                    Intent intent = new Intent(accountFragment.context, LoginActivity.class);
                     // The flags make the login screen the only activity left in the task, so back
                     // does not return to the account screen.
                     intent.setFlags(268468224);
-                    accountFragment.mContext.startActivity(intent);
+                    accountFragment.context.startActivity(intent);
                     return;
                 }
                 return;

@@ -80,14 +80,14 @@ public final class ConsumerDispatcher implements Consumer {
             case 1: {
                 MainFragment fragment = (MainFragment) target;
                 Logger.log("\u662f\u5426\u5141\u8bb8\u7c97\u7565\u5b9a\u4f4d:"
-                        + (fragment.mContext.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0)
+                        + (fragment.context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0)
                         + "  \u662f\u5426\u5141\u8bb8\u7c97\u7565\u5b9a\u4f4d:" + fragment.hasLocationPermission(), "\u5b9a\u4f4d", 3);
                 // checkSelfPermission returns 0 when the permission is granted, so this branch
                 // runs only when coarse location is denied. It stores the request time, logs an
                 // analytics event and shows a toast.
-                if (fragment.mContext.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0) {
-                    x_2.S(fragment.mContext, "app_permission_request_datetime", System.currentTimeMillis());
-                    Context context = fragment.mContext;
+                if (fragment.context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    x_2.S(fragment.context, "app_permission_request_datetime", System.currentTimeMillis());
+                    Context context = fragment.context;
                     HashMap<String, String> map = new HashMap<>();
                     map.put("systemInfo", AppStatistics.systemInfo);
                     MobclickAgent.onEvent(context, "permission_decline", map);

@@ -43,7 +43,7 @@ public class WarnDetailFragment extends BaseFragment<MainFragmentWarnDetailBindi
         ImageSaver.init(activity);
 
         // 设置沉浸式状态栏
-        binding.imageTitle.titleBar.getLayoutParams().height = ScreenUtils.getStatusBarHeight();
+        binding.imageTitle.cutoutView.getLayoutParams().height = ScreenUtils.getStatusBarHeight();
         // 设置标题
         binding.imageTitle.titleText.setText("预警信号");
 
