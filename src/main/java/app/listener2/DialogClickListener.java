@@ -9,8 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 import app.misc.ToastUtils;
 
 import cn.com.cynovo.qinghaimeteor.databinding.ActivityWeatherUploadBinding;
-import cn.com.cynovo.qinghaimeteor.databinding.MainFragmentBinding;
-import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment;
 import cn.com.cynovo.qinghaimeteor.ui.weatherupload.WeatherUploadActivity;
 
 import okio.x_2;
@@ -21,16 +19,6 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Object target;
     public final AlertDialog dialog;
     public final int mode;
-
-    public DialogClickListener(AlertDialog alertDialog,
-                               StringBuilder strBuilder,
-                               MainFragment mainFragment) {
-        this.mode = 0;
-
-        this.dialog = alertDialog;
-        this.target = strBuilder;
-        this.owner = mainFragment;
-    }
 
     public DialogClickListener(TextView textView,
                                WeatherUploadActivity uploadActivity,
@@ -45,25 +33,6 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (this.mode) {
-            case 0: {
-                AlertDialog ad = this.dialog;
-                // In mode 0 the target holds the ids of the warnings shown in the dialog.
-                StringBuilder sb = (StringBuilder) this.target;
-                MainFragment fragment = (MainFragment) this.owner;
-                int i = MainFragment.DEFAULT_PAGE;
-                x_2.i(ad, "$dialog");
-                x_2.i(sb, "$allWarnIds");
-                x_2.i(fragment, "this$0");
-
-                ad.dismiss();
-                // Warnings are stored as read only when there are ids, so an empty builder leaves
-                // the saved value as it was.
-                if (sb.length() > 0) {
-                    x_2.V(fragment.context, "warn_read", sb.toString());
-                }
-                ((MainFragmentBinding) fragment.binding).dividerEnd.setVisibility(View.GONE);
-                return;
-            }
             case 1: {
                 TextView textView = (TextView) this.target;
                 WeatherUploadActivity activity = (WeatherUploadActivity) this.owner;

@@ -15,7 +15,6 @@ import cn.com.cynovo.qinghaimeteor.login.LoginActivity;
 import cn.com.cynovo.qinghaimeteor.login.LoginVerifyFragment;
 import cn.com.cynovo.qinghaimeteor.ui.account.AccountFragment;
 import cn.com.cynovo.qinghaimeteor.ui.extreme.ExtremeTodayFragment;
-import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment;
 import cn.com.cynovo.qinghaimeteor.ui.alnotix.AlnoTixPageOneFragment;
 import cn.com.cynovo.qinghaimeteor.viewmodel.alnotix.AlnoTixPageFragmentVM;
 import java.util.ArrayList;
@@ -75,13 +74,6 @@ public final class TrendObserver implements Observer {
                 Boolean bool2 = (Boolean) obj;
                 int i16 = ExtremeTodayFragment.DEFAULT_FLAG;
                 ((ExtremeTodayFragmentBinding) extremeTodayFragment.binding).swipeRefresh.setRefreshing(true);
-                return;
-            case 9:
-                MainFragment mainFragment = (MainFragment) this.fragment;
-                Boolean bool3 = (Boolean) obj;
-                int i18 = MainFragment.DEFAULT_INDEX;
-                x_2.i(mainFragment, "this$0");
-                // The value is received but nothing is done with it.
                 return;
             default:
                 AlnoTixPageOneFragment alnoTixPageOneFragment = (AlnoTixPageOneFragment) this.fragment;

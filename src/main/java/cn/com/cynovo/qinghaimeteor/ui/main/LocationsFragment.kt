@@ -20,7 +20,6 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.umeng.analytics.MobclickAgent
-import app.ui.callback.ConsumerDispatcher
 import com.getkeepsafe.taptargetview.TapTarget
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.listener2.LocationSearchListener
@@ -77,7 +76,7 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
         //订阅仓库中的地址数据
         val disposable = viewModel.model.loadLocationPrevs()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ConsumerDispatcher(5, viewModel), SavedAddressErrorHandler.INSTANCE)
+            .subscribe(SavedLocationsConsumer(viewModel), SavedAddressErrorHandler.INSTANCE)
         // Registered with the ViewModel so the subscription is disposed along with it.
         viewModel.addDisposable(disposable)
 

@@ -51,17 +51,14 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import B.StringConcat
-import app.trend.TrendObserver
 import cn.com.cynovo.qinghaimeteor.viewmodel.main.LocalWarnObserver
 import app.misc.AppUtils
 import app.coroutine2.TimeFormatter
 import json.JsonParser
-import app.ui.callback.ConsumerDispatcher
 import permission.PermissionRequest
 import permission.PermissionTransformer
 import rx.AppManager
 import app.listener2.BackStackListener
-import app.listener2.DialogClickListener
 import app.listener2.MainFragmentCallback
 import app.listener2.MainLocationListener
 import app.listener2.MainRefreshListener
@@ -96,7 +93,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
     private var isRestored = false
 
     // 定位权限申请
-    private var permissionObserver: ConsumerDispatcher? = null
+    private var permissionObserver: LocationPermissionConsumer? = null
     private var permissionRequest: PermissionRequest? = null
     private var permissionObservable: Observable<*>? = null
     /**
@@ -193,7 +190,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         viewModel.placeText.addOnPropertyChangedCallback(MainFragmentInitViewObservable(this))
         // Each MainFragmentCallback kind selects which LiveData payload it handles (the types
         // MainObserver and ResultObserver post). The kind must stay paired with the matching field.
-        viewModel.locationEvent.observeEvent(this, TrendObserver(this, 9))
+        viewModel.locationEvent.observeEvent(this, LocationEventObserver(this))
         val tabNamesHandler = MainFragmentCallback(this, 1)
         viewModel.alarmLive.observe(this) { tabNamesHandler.invoke(it) }
         val stationDataHandler = MainFragmentCallback(this, 3)
@@ -686,7 +683,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         title.text = "预警信号"
         message.text = sb
         confirm.setOnClickListener(
-            DialogClickListener(
+            WarnReadClickListener(
                 dialog,
                 allIDStr,
                 this
@@ -834,7 +831,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
                 }
             }
             if (permissionObserver == null) {
-                permissionObserver = ConsumerDispatcher(this, permissionRequest!!)
+                permissionObserver = LocationPermissionConsumer(this, permissionRequest!!)
             }
             if (permissionObservable == null) {
                 val permissions = arrayOf(
