@@ -72,7 +72,7 @@ public final class LocationSwipeCallback extends ItemTouchHelper.SimpleCallback 
          LocationPrev locationPrev2 = list.get(adapterPosition);
          locationFragmentVM.getClass();
          x_2.i(locationPrev2, "entity");
-         ((MainRepository) locationFragmentVM.model).deleteLocation(locationPrev2.getPoiID());
+         ((MainRepository) locationFragmentVM.model).deleteLocationPrev(locationPrev2.getPoiID());
          // Removes from the LiveData's list in place, so observers are not notified by this call.
          LocationPrev locationPrev = list.remove(adapterPosition);
       }

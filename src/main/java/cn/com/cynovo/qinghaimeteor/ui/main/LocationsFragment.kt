@@ -22,7 +22,6 @@ import com.getkeepsafe.taptargetview.TapTargetView
 import com.umeng.analytics.MobclickAgent
 import com.getkeepsafe.taptargetview.TapTarget
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.listener2.LocationSearchListener
 import app.listener2.LocationsClickListener
 import app.listener2.TapTargetListener
 import app.liveweather.listeners.FunctionObserver
@@ -67,7 +66,7 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
         binding.searchView.setSubmitOnClick(true)
         binding.searchView.setCursorDrawable(R.drawable.search_cursor)
         //监听输入事件
-        binding.searchView.setOnQueryTextListener(LocationSearchListener(this))
+        binding.searchView.setOnQueryTextListener(LocationsSearchListener(this))
         //地址结果列表的大标题栏部分
         headerView = activity.layoutInflater.inflate(R.layout.item_location_header, null)
         tvLocationDetail = headerView.findViewById(R.id.tv_location_detail)
