@@ -20,10 +20,8 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.umeng.analytics.MobclickAgent
-import app.ui.callback.ConsumerDispatcher
 import com.getkeepsafe.taptargetview.TapTarget
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.listener2.LocationSearchListener
 import app.listener2.LocationsClickListener
 import app.listener2.TapTargetListener
 import app.liveweather.listeners.FunctionObserver
@@ -39,7 +37,7 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
     }
 
     lateinit var locationsAdapter: LocationsAdapter
-    var locationList: ArrayList<LocationPrev>? = null
+    @JvmField var locationList: ArrayList<LocationPrev>? = null
     lateinit var headerView: View
     lateinit var llHeader: View
     lateinit var tvLocationDetail: TextView
@@ -68,7 +66,7 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
         binding.searchView.setSubmitOnClick(true)
         binding.searchView.setCursorDrawable(R.drawable.search_cursor)
         //监听输入事件
-        binding.searchView.setOnQueryTextListener(LocationSearchListener(this))
+        binding.searchView.setOnQueryTextListener(LocationsSearchListener(this))
         //地址结果列表的大标题栏部分
         headerView = activity.layoutInflater.inflate(R.layout.item_location_header, null)
         tvLocationDetail = headerView.findViewById(R.id.tv_location_detail)
@@ -77,7 +75,7 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
         //订阅仓库中的地址数据
         val disposable = viewModel.model.loadLocationPrevs()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ConsumerDispatcher(5, viewModel), SavedAddressErrorHandler.INSTANCE)
+            .subscribe(SavedLocationsConsumer(viewModel), SavedAddressErrorHandler.INSTANCE)
         // Registered with the ViewModel so the subscription is disposed along with it.
         viewModel.addDisposable(disposable)
 
