@@ -185,8 +185,8 @@ class PhotoPagerAdapter : PagerAdapter {
 
                 j_2.M(this)
                     .load(imageInfo.imagePath)
-                    .applyOptions(ImageOptions.DEFAULT)
-                    .setPlaceholderId(R.drawable.image_failed_placeholder)
+                    .diskCacheStrategy(ImageOptions.DEFAULT)
+                    .placeholder(R.drawable.image_failed_placeholder)
                     .dontAnimate()
                     .override(Int.MIN_VALUE, Int.MIN_VALUE)
                     .into(this)

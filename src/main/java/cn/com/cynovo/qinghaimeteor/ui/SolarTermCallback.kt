@@ -1,6 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.ui
 
-import app.presenter.ImageRequestManager
 import cn.com.cynovo.qinghaimeteor.bean.main.SolarTerm
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -13,7 +12,7 @@ class SolarTermCallback(val target: Any?) : (Any?) -> Any? {
             p1 as SolarTerm
             binding.txt6.text = "二十四节气 | ${p1.jieqi}"
             binding.txt7.text = p1.tips
-            (Glide.with(context) as ImageRequestManager)
+            Glide.with(context!!)
                 .load(p1.img)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.imageView)
