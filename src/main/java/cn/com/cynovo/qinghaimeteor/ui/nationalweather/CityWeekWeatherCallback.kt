@@ -79,7 +79,7 @@ class CityWeekWeatherCallback(val target: Any?) : (Any?) -> Any? {
                     weatherList_.add(weekWeatherBean)
                 }
                 // The whole list is handed over once, after every day is built.
-                weatherList.u(weatherList_)
+                adapter.setList(weatherList_)
             }
         }
         return Unit
