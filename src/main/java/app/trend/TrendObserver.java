@@ -1,7 +1,20 @@
 package app.trend;
 
+import alnotix.AlnoTixClickListener;
 import androidx.lifecycle.Observer;
 import cn.com.cynovo.common_base.base.BaseFragment;
+import cn.com.cynovo.qinghaimeteor.R;
+import cn.com.cynovo.qinghaimeteor.bean.comprehensive.alnotix.AlnoTixArea;
+import cn.com.cynovo.qinghaimeteor.databinding.ExtremeTodayFragmentBinding;
+import cn.com.cynovo.qinghaimeteor.databinding.AlnotixFragmentPageOneBinding;
+import cn.com.cynovo.qinghaimeteor.login.LoginVerifyFragment;
+import cn.com.cynovo.qinghaimeteor.ui.extreme.ExtremeTodayFragment;
+import cn.com.cynovo.qinghaimeteor.ui.alnotix.AlnoTixPageOneFragment;
+import cn.com.cynovo.qinghaimeteor.viewmodel.alnotix.AlnoTixPageFragmentVM;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import okio.x_2;
 
 /**
  * One observer class serves many screens; index picks which fragment type the stored fragment is
@@ -17,9 +30,51 @@ public final class TrendObserver implements Observer {
         this.fragment = baseFragment;
     }
 
-    // Cases moved beside their users: 6 login.VerifyCodeResendObserver, 7 ui.account.LogoutObserver,
-    // 8 ui.extreme.ExtremeRefreshingObserver, 10 ui.alnotix.AlnoTixAreaObserver.
+    // The index selects which fragment this observer was created for.
     @Override
     public final void onChanged(Object obj) {
+        int i = 0;
+        switch (this.index) {
+            case 6:
+                LoginVerifyFragment loginVerifyFragment = (LoginVerifyFragment) this.fragment;
+                int i14 = LoginVerifyFragment.DEFAULT_VALUE;
+                x_2.i(loginVerifyFragment, "this$0");
+                // Any emission restarts the countdown at 120; the emitted value itself is ignored.
+                loginVerifyFragment.startCountdown(120);
+                return;
+            case 8:
+                ExtremeTodayFragment extremeTodayFragment = (ExtremeTodayFragment) this.fragment;
+                Boolean bool2 = (Boolean) obj;
+                int i16 = ExtremeTodayFragment.DEFAULT_FLAG;
+                ((ExtremeTodayFragmentBinding) extremeTodayFragment.binding).swipeRefresh.setRefreshing(true);
+                return;
+            default:
+                AlnoTixPageOneFragment alnoTixPageOneFragment = (AlnoTixPageOneFragment) this.fragment;
+                AlnoTixArea alnoTixArea = (AlnoTixArea) obj;
+                int i17 = AlnoTixPageOneFragment.PAGE_INDEX;
+                alnoTixPageOneFragment.getClass();
+                List<AlnoTixArea.DutyBean> duty = alnoTixArea.getDuty();
+                // optionList is stored even when null or empty, so later readers of it must handle
+                // both.
+                alnoTixPageOneFragment.optionList = duty;
+                if (duty == null || duty.isEmpty()) {
+                    return;
+                }
+                // Area names are appended to the existing pendingOptions list without clearing it
+                // first, so repeated emissions accumulate names.
+                ArrayList arrayList17 = alnoTixPageOneFragment.pendingOptions;
+                List list = alnoTixPageOneFragment.optionList;
+                Iterator it5 = list.iterator();
+                while (it5.hasNext()) {
+                    arrayList17.add(((AlnoTixArea.DutyBean) it5.next()).getAREANAME());
+                }
+                alnoTixPageOneFragment.getResources().getStringArray(R.array.hours);
+                ((AlnotixFragmentPageOneBinding) alnoTixPageOneFragment.binding).firstSelector.setOnClickListener(new AlnoTixClickListener(alnoTixPageOneFragment, 0));
+                ((AlnotixFragmentPageOneBinding) alnoTixPageOneFragment.binding).secondSelector.setOnClickListener(new AlnoTixClickListener(alnoTixPageOneFragment, 1));
+                ((AlnotixFragmentPageOneBinding) alnoTixPageOneFragment.binding).thirdSelector.setOnClickListener(new AlnoTixClickListener(alnoTixPageOneFragment, 2));
+                ((AlnotixFragmentPageOneBinding) alnoTixPageOneFragment.binding).tvAreaName.setText((CharSequence) arrayList17.get(0));
+                ((AlnoTixPageFragmentVM) alnoTixPageOneFragment.viewModel).loadAlnoTixInfo(((AlnoTixArea.DutyBean) alnoTixPageOneFragment.optionList.get(0)).getAREACODE());
+                return;
+        }
     }
 }

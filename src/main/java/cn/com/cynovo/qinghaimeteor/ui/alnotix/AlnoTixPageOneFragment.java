@@ -108,7 +108,7 @@ public class AlnoTixPageOneFragment extends LazyFragment<AlnotixFragmentPageOneB
             frag.pageChangeEvent.observe(this, new AlnoTixShareFramesObserver(this, frag));
         }
         viewModel.refreshEvent.observeEvent(this, new AlnoTixStateObserver(this, 0));
-        viewModel.contentsData.observe(this, new AlnoTixAreaObserver(this));
+        viewModel.contentsData.observe(this, new TrendObserver(this, 10));
         viewModel.optionsData.observe(this, new AlnoTixStateObserver(this, 1));
         viewModel.titlesData.observe(this, new AlnoTixStateObserver(this, 2));
         viewModel.selectedData.observe(this, new SelectedItemsObserver());
