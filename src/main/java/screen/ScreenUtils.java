@@ -105,11 +105,6 @@ public final class ScreenUtils {
         return MainRepository.provide();
     }
 
-    /** The repository whose remote API sends the uploads. */
-    public static MainRepository getHttpClient() {
-        return MainRepository.provide();
-    }
-
     /** The context the preference helpers (okio.x_2) read and write the app's settings through. */
     public static Context getPreferenceHelper() {
         return getAppContext();

@@ -434,7 +434,7 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
                 }
 
                 val create = array.toRequestBody(mediaType, 0, array.size)
-                ScreenUtils.getHttpClient().remoteApi.weatherUpload(create)
+                ScreenUtils.apiService().weatherUpload(create)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         WeatherUploadObserver(this))
             }
