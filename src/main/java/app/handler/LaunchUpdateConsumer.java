@@ -65,7 +65,7 @@ public final class LaunchUpdateConsumer implements Consumer {
                 } else {
                     if (baseResponse == null) {
                         // Only a null response is reported; an empty row list goes on silently.
-                        CrashReport.postCatchedException(T3.x_2.A("新版本检查失败", new Throwable("response = null")));
+                        CrashReport.postCatchedException(new Throwable("新版本检查失败", new Throwable("response = null")));
                     }
                     launchActivity.checkLogin();
                 }
@@ -77,7 +77,7 @@ public final class LaunchUpdateConsumer implements Consumer {
                 LaunchActivity launchActivity = this.activity;
                 x_2.i(launchActivity, "this$0");
                 // An error is reported, then startup goes on to login as usual.
-                CrashReport.postCatchedException(T3.x_2.A("新版本检查失败", th));
+                CrashReport.postCatchedException(new Throwable("新版本检查失败", th));
                 launchActivity.checkLogin();
                 return;
             }

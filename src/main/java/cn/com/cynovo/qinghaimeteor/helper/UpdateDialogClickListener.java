@@ -47,7 +47,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                         // Only the launch screen's callback (kind 0) continues here
                         UpdateDismissCallback callback = (UpdateDismissCallback) updater.callback;
                         if (callback.kind == 0) {
-                            ((LaunchActivity) callback.target).continueLaunch();
+                            ((LaunchActivity) callback.target).checkLogin();
                         }
                     }
                 }
@@ -102,7 +102,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                     if (updater.callback != null) {
                         UpdateDismissCallback callback = (UpdateDismissCallback) updater.callback;
                         if (callback.kind == 0) {
-                            ((LaunchActivity) callback.target).continueLaunch();
+                            ((LaunchActivity) callback.target).checkLogin();
                         } else {
                             ToastUtils.showText(0, "后台下载中");
                         }
@@ -122,7 +122,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                     if (updater.callback != null) {
                         UpdateDismissCallback callback = (UpdateDismissCallback) updater.callback;
                         if (callback.kind == 0) {
-                            ((LaunchActivity) callback.target).continueLaunch();
+                            ((LaunchActivity) callback.target).checkLogin();
                         }
                     }
                 }
@@ -137,7 +137,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                     if (updater.callback != null) {
                         UpdateDismissCallback callback = (UpdateDismissCallback) updater.callback;
                         if (callback.kind == 0) {
-                            ((LaunchActivity) callback.target).continueLaunch();
+                            ((LaunchActivity) callback.target).checkLogin();
                         }
                     }
                 }
