@@ -100,4 +100,21 @@ public final class x_2 {
     public static void S(Context context, String key, long value) {
         PrefsUtils.putLong(context, key, value);
     }
+
+    /*
+     * The two ranking URLs below lost their literals in the build; they follow the neighbouring
+     * ZDZ ranking queries: method, then "|n|" and each argument with its type.
+     */
+
+    /** Extreme-wind ranking over a range, asked by the element's collection code (LiveWeatherWindVM). */
+    public static String A(String collectionCode, String timeStep, String time, String areaCode) {
+        return "http://203.0.113.20:50001/11410005/Weather/ZDZ?projectname=QingHaiMeteor-android&calltype=5&iquery=ZDZ.GetWindExMaxByCollectionCodeAndTimeRange|5|String;"
+                + collectionCode + "|String;" + timeStep + "|DateTime;" + time + "|String;" + areaCode + "|Int32;1";
+    }
+
+    /** Farm station ranking of one element at a time (the farm view models). */
+    public static String x(String time, String elementCode, String dataCode) {
+        return "http://203.0.113.20:50001/11410005/Weather/ZDZ?projectname=QingHaiMeteor-android&calltype=5&iquery=ZDZ.GetFarmTopNByWeatherKeyAndQueryTime|3|String;"
+                + elementCode + "|DateTime;" + time + "|String;" + dataCode;
+    }
 }
