@@ -58,7 +58,7 @@ public final class ScrollToCenterRunnable implements Runnable {
                         findViewByPosition.post(new ScrollAfterLayoutRunnable(3, findViewByPosition));
                     }
                     // Clearing the pending position makes the restore happen only once.
-                    liveWeatherRainFragment.tabState.pendingPosition = -1;
+                    liveWeatherRainFragment.setLastSortIndex(-1);
                     return;
                 }
                 // Element, selected tab and request must stay in this order so the reload uses the

@@ -1,33 +1,28 @@
 package liveweather.listeners
 
 import cn.com.cynovo.common_base.base.BaseFragment
-import cn.com.cynovo.liveweather.databinding.LiveweatherFragmentBinding
-import cn.com.cynovo.liveweather.ui.lite.LiveWeatherFragment
+import cn.com.cynovo.liveweather.ui.pro.LiveWeatherBaseFragment
+import cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener
 
-/** Type picker of the live-weather page (kind 0 of the merged app.ui.dispatch.FragmentDispatcher's onOptionPicked). */
+/** Combined-station picker of the professional live-weather page (kind 0 of the merged FragmentDispatcher.onOptionPicked). */
 class TypePickedListener(val target: BaseFragment<*, *>) : OnOptionPickedListener {
     override fun onOptionPicked(position: Int, item: Any?) {
         // Each branch casts target to the page type its kind implies; a kind that does not
         // match the fragment throws ClassCastException at this cast.
         target as LiveWeatherFragment
-        target.currentTypeIndex = position
+        target.selectedStation = position
+        // Position i of stationOptions is station type i + 1.
+        target.rankType = position + 1
 
-        (target.binding as LiveweatherFragmentBinding).tvType.text = target.typeNames[position]
-
-        // Position 1 is the only type that switches to dataType 1 with mode 4; every other
-        // index falls back to dataType 0 with mode 1.
-        if (position == 1) {
-            target.dataType = 1
-            target.mode = 4
-        } else {
-            target.dataType = 0
-            target.mode = 1
+        // The shown page reloads now; the others re-read rankType when they become visible.
+        val page = target.childFragmentManager.fragments
+            .firstOrNull { it.userVisibleHint && it is LiveWeatherBaseFragment<*, *> } as LiveWeatherBaseFragment<*, *>?
+        if (page != null) {
+            page.rankType = target.rankType
+            page.updateTabLabel(page.rankType)
+            page.requestData()
         }
-
-        // dataType was assigned on both branches just above, so the non-null assertion
-        // cannot fail here; mode is not passed and is only left on the fragment.
-        target.requestData(target.dataType!!, 0)
 
     }
 }

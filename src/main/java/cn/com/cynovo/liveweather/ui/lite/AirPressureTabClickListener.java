@@ -20,14 +20,14 @@ public final class AirPressureTabClickListener implements OnChildClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            // The pressure tabs pair sortDescending=true for the hourly and 24-hour maximum tabs
-            // with sortDescending=false for the 24-hour minimum. Keep the sort flag in step with
-            // dataSource when reordering tabs.
+            // The pressure tabs pair descending order (areaAsc false) for the hourly and 24-hour maximum tabs
+            // with ascending for the 24-hour minimum. Keep the sort flag in step with
+            // rankType when reordering tabs.
                 switch (position) {
                     case 0:
                         LiveWeatherAirPressureFragment fragment = (LiveWeatherAirPressureFragment) target;
-                        fragment.dataSource = ElementSuffix.AIR_PRESSURE_HOUR;
-                        fragment.sortDescending = true;
+                        fragment.rankType = ElementSuffix.AIR_PRESSURE_HOUR;
+                        fragment.setAreaAsc(false);
                         AppStatistics manager4 = AppStatistics.INSTANCE;
                         LiveWeatherAirPressureFragment liveWeatherAirPressureFragment = (LiveWeatherAirPressureFragment) target;
                         int defaultIndex1 = LiveWeatherAirPressureFragment.DEFAULT_INDEX;
@@ -35,8 +35,8 @@ public final class AirPressureTabClickListener implements OnChildClickListener {
                         break;
                     case 1:
                         LiveWeatherAirPressureFragment fragment2 = (LiveWeatherAirPressureFragment) target;
-                        fragment2.dataSource = ElementSuffix.AIR_PRESSURE_24_MAX;
-                        fragment2.sortDescending = true;
+                        fragment2.rankType = ElementSuffix.AIR_PRESSURE_24_MAX;
+                        fragment2.setAreaAsc(false);
                         AppStatistics manager5 = AppStatistics.INSTANCE;
                         LiveWeatherAirPressureFragment liveWeatherAirPressureFragment3 = (LiveWeatherAirPressureFragment) target;
                         int defaultIndex2 = LiveWeatherAirPressureFragment.DEFAULT_INDEX;
@@ -44,8 +44,8 @@ public final class AirPressureTabClickListener implements OnChildClickListener {
                         break;
                     case 2:
                         LiveWeatherAirPressureFragment fragment3 = (LiveWeatherAirPressureFragment) target;
-                        fragment3.dataSource = ElementSuffix.AIR_PRESSURE_24_MIN;
-                        fragment3.sortDescending = false;
+                        fragment3.rankType = ElementSuffix.AIR_PRESSURE_24_MIN;
+                        fragment3.setAreaAsc(true);
                         AppStatistics manager6 = AppStatistics.INSTANCE;
                         LiveWeatherAirPressureFragment liveWeatherAirPressureFragment5 = (LiveWeatherAirPressureFragment) target;
                         int defaultIndex3 = LiveWeatherAirPressureFragment.DEFAULT_INDEX;

@@ -26,7 +26,7 @@ public final class HumidityTabClickListener implements OnChildClickListener {
                 switch (position) {
                     case 0:
                         LiveWeatherHumidityFragment fragment4 = (LiveWeatherHumidityFragment) target;
-                        fragment4.dataSource = ElementSuffix.HUMIDITY_0;
+                        fragment4.rankType = ElementSuffix.HUMIDITY_0;
                         AppStatistics manager7 = AppStatistics.INSTANCE;
                         LiveWeatherHumidityFragment liveWeatherHumidityFragment = (LiveWeatherHumidityFragment) target;
                         int defaultIndex4 = LiveWeatherHumidityFragment.DEFAULT_INDEX;
@@ -35,7 +35,7 @@ public final class HumidityTabClickListener implements OnChildClickListener {
                         break;
                     case 1:
                         LiveWeatherHumidityFragment fragment5 = (LiveWeatherHumidityFragment) target;
-                        fragment5.dataSource = ElementSuffix.HUMIDITY_1_MIN;
+                        fragment5.rankType = ElementSuffix.HUMIDITY_1_MIN;
                         AppStatistics manager8 = AppStatistics.INSTANCE;
                         LiveWeatherHumidityFragment liveWeatherHumidityFragment3 = (LiveWeatherHumidityFragment) target;
                         int defaultIndex5 = LiveWeatherHumidityFragment.DEFAULT_INDEX;
@@ -43,7 +43,7 @@ public final class HumidityTabClickListener implements OnChildClickListener {
                         break;
                     case 2:
                         LiveWeatherHumidityFragment fragment6 = (LiveWeatherHumidityFragment) target;
-                        fragment6.dataSource = ElementSuffix.HUMIDITY_24_MIN;
+                        fragment6.rankType = ElementSuffix.HUMIDITY_24_MIN;
                         AppStatistics manager9 = AppStatistics.INSTANCE;
                         LiveWeatherHumidityFragment liveWeatherHumidityFragment5 = (LiveWeatherHumidityFragment) target;
                         int defaultIndex6 = LiveWeatherHumidityFragment.DEFAULT_INDEX;

@@ -25,8 +25,8 @@ public final class TempTabClickListener implements OnChildClickListener {
                 switch (position) {
                     case 0:
                         LiveWeatherTempFragment fragment7 = (LiveWeatherTempFragment) target;
-                        fragment7.dataSource = ElementSuffix.TEMP_0;
-                        fragment7.sortDescending = true;
+                        fragment7.rankType = ElementSuffix.TEMP_0;
+                        fragment7.setAreaAsc(false);
                         AppStatistics manager10 = AppStatistics.INSTANCE;
                         LiveWeatherTempFragment liveWeatherTempFragment = (LiveWeatherTempFragment) target;
                         int defaultIndex7 = LiveWeatherTempFragment.DEFAULT_INDEX;
@@ -34,8 +34,8 @@ public final class TempTabClickListener implements OnChildClickListener {
                         break;
                     case 1:
                         LiveWeatherTempFragment fragment8 = (LiveWeatherTempFragment) target;
-                        fragment8.dataSource = ElementSuffix.TEMP_24_HIGH;
-                        fragment8.sortDescending = true;
+                        fragment8.rankType = ElementSuffix.TEMP_24_HIGH;
+                        fragment8.setAreaAsc(false);
                         AppStatistics manager11 = AppStatistics.INSTANCE;
                         LiveWeatherTempFragment liveWeatherTempFragment3 = (LiveWeatherTempFragment) target;
                         int defaultIndex8 = LiveWeatherTempFragment.DEFAULT_INDEX;
@@ -43,8 +43,8 @@ public final class TempTabClickListener implements OnChildClickListener {
                         break;
                     case 2:
                         LiveWeatherTempFragment fragment9 = (LiveWeatherTempFragment) target;
-                        fragment9.dataSource = ElementSuffix.TEMP_24_LOW;
-                        fragment9.sortDescending = false;
+                        fragment9.rankType = ElementSuffix.TEMP_24_LOW;
+                        fragment9.setAreaAsc(true);
                         AppStatistics manager12 = AppStatistics.INSTANCE;
                         LiveWeatherTempFragment liveWeatherTempFragment5 = (LiveWeatherTempFragment) target;
                         int defaultIndex9 = LiveWeatherTempFragment.DEFAULT_INDEX;

@@ -25,7 +25,7 @@ public final class VisTabClickListener implements OnChildClickListener {
                 switch (position) {
                     case 0:
                         LiveWeatherVisFragment fragment10 = (LiveWeatherVisFragment) target;
-                        fragment10.dataSource = ElementSuffix.VIS_0;
+                        fragment10.rankType = ElementSuffix.VIS_0;
                         AppStatistics manager13 = AppStatistics.INSTANCE;
                         LiveWeatherVisFragment liveWeatherVisFragment = (LiveWeatherVisFragment) target;
                         int defaultIndex10 = LiveWeatherVisFragment.DEFAULT_INDEX;
@@ -33,7 +33,7 @@ public final class VisTabClickListener implements OnChildClickListener {
                         break;
                     case 1:
                         LiveWeatherVisFragment fragment11 = (LiveWeatherVisFragment) target;
-                        fragment11.dataSource = ElementSuffix.VIS_24_MIN;
+                        fragment11.rankType = ElementSuffix.VIS_24_MIN;
                         AppStatistics manager14 = AppStatistics.INSTANCE;
                         LiveWeatherVisFragment liveWeatherVisFragment3 = (LiveWeatherVisFragment) target;
                         int defaultIndex11 = LiveWeatherVisFragment.DEFAULT_INDEX;

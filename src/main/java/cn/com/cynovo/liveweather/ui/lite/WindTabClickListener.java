@@ -25,7 +25,7 @@ public final class WindTabClickListener implements OnChildClickListener {
                 switch (position) {
                     case 0:
                         LiveWeatherWindFragment fragment12 = (LiveWeatherWindFragment) target;
-                        fragment12.dataSource = ElementSuffix.WIND_EX_MAX;
+                        fragment12.rankType = ElementSuffix.WIND_EX_MAX;
                         AppStatistics manager15 = AppStatistics.INSTANCE;
                         LiveWeatherWindFragment liveWeatherWindFragment = (LiveWeatherWindFragment) target;
                         int defaultIndex12 = LiveWeatherWindFragment.DEFAULT_INDEX;
@@ -33,7 +33,7 @@ public final class WindTabClickListener implements OnChildClickListener {
                         break;
                     case 1:
                         LiveWeatherWindFragment fragment13 = (LiveWeatherWindFragment) target;
-                        fragment13.dataSource = ElementSuffix.WIND_24_EX_MAX;
+                        fragment13.rankType = ElementSuffix.WIND_24_EX_MAX;
                         AppStatistics manager16 = AppStatistics.INSTANCE;
                         LiveWeatherWindFragment liveWeatherWindFragment3 = (LiveWeatherWindFragment) target;
                         int defaultIndex13 = LiveWeatherWindFragment.DEFAULT_INDEX;

@@ -74,6 +74,9 @@ class LiveWeatherFragment : BaseFragment<LiveweatherFragmentBinding, BaseViewMod
         binding.textView2.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
+    /** The visibility and wind pages' name for [setOptionEnabled]. */
+    fun updateSortBtn(enabled: Boolean) = setOptionEnabled(enabled)
+
     override fun getVariableId(): Int = 0
 
     override fun interceptBackPressed(): Boolean = false

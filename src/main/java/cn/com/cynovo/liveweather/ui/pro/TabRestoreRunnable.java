@@ -63,7 +63,7 @@ public final class TabRestoreRunnable implements Runnable {
                         }
                     }
                     // Clearing the rank selection is done whether or not a view was found.
-                    liveWeatherAirPressureFragment.rankElement.selectedIndex = -1;
+                    liveWeatherAirPressureFragment.setLastSortIndex(-1);
                     return;
                 }
                 // The suffix is set before the tab is selected and the data requested, so the
@@ -85,7 +85,7 @@ public final class TabRestoreRunnable implements Runnable {
                             humidityItemView.post(new ScrollAfterLayoutRunnable(2, humidityItemView));
                         }
                     }
-                    liveWeatherHumidityFragment.rankElement.selectedIndex = -1;
+                    liveWeatherHumidityFragment.setLastSortIndex(-1);
                     return;
                 }
                 liveWeatherHumidityFragment.dataSource = ElementSuffix.HUMIDITY_0;
@@ -105,7 +105,7 @@ public final class TabRestoreRunnable implements Runnable {
                             tempItemView.post(new ScrollAfterLayoutRunnable(4, tempItemView));
                         }
                     }
-                    liveWeatherTempFragment.rankElement.selectedIndex = -1;
+                    liveWeatherTempFragment.setLastSortIndex(-1);
                     return;
                 }
                 liveWeatherTempFragment.dataSource = ElementSuffix.TEMP_0;
@@ -125,7 +125,7 @@ public final class TabRestoreRunnable implements Runnable {
                             visItemView.post(new ScrollAfterLayoutRunnable(5, visItemView));
                         }
                     }
-                    liveWeatherVisFragment.rankElement.selectedIndex = -1;
+                    liveWeatherVisFragment.setLastSortIndex(-1);
                     return;
                 }
                 liveWeatherVisFragment.dataSource = ElementSuffix.VIS_0;
@@ -145,7 +145,7 @@ public final class TabRestoreRunnable implements Runnable {
                             windItemView.post(new ScrollAfterLayoutRunnable(6, windItemView));
                         }
                     }
-                    liveWeatherWindFragment.rankElement.selectedIndex = -1;
+                    liveWeatherWindFragment.setLastSortIndex(-1);
                     return;
                 }
                 liveWeatherWindFragment.dataSource = ElementSuffix.WIND_0;
