@@ -6,7 +6,10 @@ import android.view.View
 import androidx.core.content.res.IndexedRunnable
 import cn.com.cynovo.common_base.MapVM
 import cn.com.cynovo.common_base.bean.GeoBoundary
+import cn.com.cynovo.qinghaimeteor.bean.LiveThunder
 import cn.com.cynovo.qinghaimeteor.bean.comprehensive.impending.HazardWeatherEntity
+import cn.com.cynovo.qinghaimeteor.bean.impending.RadarEntity
+import cn.com.cynovo.qinghaimeteor.bean.main.LiveRankRainRank
 import cn.com.cynovo.qinghaimeteor.ui.impending.ImpendingFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.impending.ImpendingFragmentVM
 import com.amap.api.maps.model.BitmapDescriptorFactory
@@ -31,7 +34,7 @@ class ImpendingCallback(
         0 -> {
             o as Throwable
             val fragment = fragment
-            fragment.progressHolder?.dismiss()
+            fragment.dialogHolder?.dismissDialog()
             Unit
         }
 
@@ -47,8 +50,8 @@ class ImpendingCallback(
             o as Bitmap
             val logoMarker = BitmapDescriptorFactory.fromBitmap(o)!!
             val fragment = fragment
-            val bounds = (fragment.viewModel as ImpendingFragmentVM).speckleBound
-            fragment.showSpeckle(logoMarker, bounds)
+            val bounds = (fragment.viewModel as ImpendingFragmentVM).mapBounds
+            fragment.showWarnOverlay(logoMarker, bounds)
             Unit
         }
 
@@ -82,7 +85,7 @@ class ImpendingCallback(
         4 -> {
             val boundary = o as GeoBoundary
             val fragment = fragment
-            val polygons = fragment.boundaryPolygons
+            val polygons = fragment.countyPolygons
             polygons.values.forEach { list ->
                 list.forEach {
                     it.remove()
@@ -92,7 +95,7 @@ class ImpendingCallback(
             val viewModel = fragment.viewModel as ImpendingFragmentVM
             val mapVM = viewModel.mapVM
             val map = fragment.aMap
-            val colors = viewModel.imageCache
+            val colors = viewModel.imageCache as HashMap<String, String>
             // Each feature keeps an entry keyed by name even when none of its rings matched a
             // color, leaving an empty list.
             for (bean in boundary.features) {
@@ -113,20 +116,20 @@ class ImpendingCallback(
                             }
                         }
                         if (matched) {
-                            val color = MapVM.parseColor(colors[key] as String)
+                            val color = MapVM.getColorByName(colors[key] as String)
                             val options = PolygonOptions()
-                            options.strokeWidth(mapVM.dp2px(1.0f)).fillColor(color).strokeColor(-16777216).zIndex(1.0f)
+                            options.strokeWidth(mapVM.dpToPx(1.0f)).fillColor(color).strokeColor(-16777216).zIndex(1.0f)
                             // Polygons start hidden; the call after the loop shows them only if
                             // the boundary toggle is on.
                             options.visible(false)
-                            MapVM.addPoints(ring, options)
+                            MapVM.addPolygonPoints(ring, options)
                             list.add(map.addPolygon(options))
                         }
                     }
                 }
                 polygons[name] = list
             }
-            fragment.updateBoundaryVisibility(fragment.showBoundary)
+            fragment.filterPolygons(if (fragment.areaIndex == 0) "" else fragment.areas[fragment.areaIndex])
             Unit
         }
 
@@ -137,16 +140,16 @@ class ImpendingCallback(
             fragment.binding.playBar.visibility = View.VISIBLE
             // The first image set builds the frames and starts the animator; later sets either
             // rebuild all frames or redraw only the current frame.
-            if (fragment.isFirstLoad) {
-                fragment.initImages(o)
+            if (fragment.needsInit) {
+                fragment.startAnimation(o)
                 fragment.animator!!.start()
-                fragment.isFirstLoad = false
+                fragment.needsInit = false
             } else {
-                if (fragment.needRefresh) {
-                    fragment.needRefresh = false
-                    fragment.refreshImages()
+                if (fragment.pendingReload) {
+                    fragment.pendingReload = false
+                    fragment.shareAnimation()
                 } else {
-                    fragment.showImage(fragment.currentIndex, o[fragment.currentIndex])
+                    fragment.showFrame(fragment.selectedIndex, o[fragment.selectedIndex])
                 }
             }
             Unit
@@ -165,8 +168,8 @@ class ImpendingCallback(
         when (mode) {
             9 -> {
                 // Moves the timeline to the last item before the share dialog opens.
-                fragment.binding.timeAxis.setProgressIndex(fragment.allItems.size - 1)
-                fragment.progressHolder?.dismiss()
+                fragment.binding.timeAxis.setProgressIndex((fragment.viewModel.radarListData.value as List<*>).size - 1)
+                fragment.dialogHolder?.dismissDialog()
                 if (s != null) {
                     ShareHelper().shareGif(fragment.activity, s)
                 }
@@ -175,7 +178,7 @@ class ImpendingCallback(
             else -> {
                 // The message shows the raw text plus a percent sign, so a null value shows as
                 // "null%".
-                fragment.progressHolder?.setMessage("$s%")
+                fragment.dialogHolder?.setLabel("$s%")
             }
         }
     }
@@ -197,15 +200,15 @@ class ImpendingCallback(
                         val latLng = LatLng(weather.getSTATIONLAT(), weather.getSTATIONLON())
                         // Wind speed of 17 or more counts as strong wind.
                         if (weather.getWINDSPEED_CURRENT() >= 17) {//大风
-                            ImpendingFragment.addWarnMarker(fragment, latLng, 2)
+                            fragment.addDangerMarker(latLng, 2)
                             if (!hasWarn) hasWarn = true
                         }
                         if (weather.getHAIL_DIAMETER() == 1) {//冰雹
-                            ImpendingFragment.addWarnMarker(fragment, latLng, 3)
+                            fragment.addDangerMarker(latLng, 3)
                             if (!hasWarn) hasWarn = true
                         }
                         if (weather.getISTHUNDERSTORM() == 1) {//雷暴
-                            ImpendingFragment.addWarnMarker(fragment, latLng, 1)
+                            fragment.addDangerMarker(latLng, 1)
                             if (!hasWarn) hasWarn = true
                         }
                     }
@@ -217,32 +220,32 @@ class ImpendingCallback(
                 // A null list means the request failed; the toast appears only while the fragment
                 // is active. An empty list hides the warning list.
                 if (list == null) {
-                    if (fragment.isActive) {
+                    if (fragment.userVisible) {
                         ToastUtils.show(1, "闪电信息请求失败")
                     }
                 } else if (list.isEmpty()) {
-                    fragment.showWarnList(null)
+                    fragment.showThunders(null)
                 } else {
-                    fragment.showWarnList(list)
+                    fragment.showThunders(list as List<LiveThunder>)
                 }
                 // The countdown runs after every result, success or failure, so requests keep
                 // repeating; the timer is created once and reused.
-                if (fragment.countDownTimer == null) {
-                    fragment.countDownTimer = RequestCountdownTimer(fragment)
+                if (fragment.countdownTimer == null) {
+                    fragment.countdownTimer = RequestCountdownTimer(fragment)
                 }
-                fragment.countDownTimer!!.start()
+                fragment.countdownTimer!!.start()
             }
 
             6 -> {
                 // Rain rank data must not be null here, or the call throws.
-                ImpendingFragment.handleRainRank(fragment, list!!)
+                fragment.showRainRank(list as List<LiveRankRainRank>)
             }
 
             else -> {
-                fragment.setLoading(true)
+                fragment.setLegendVisible(true)
                 // An item not found in the list gives index -1; selecting it is posted to the
                 // timeline view so it runs after layout.
-                val index = fragment.findIndexOf(list!!) ?: -1
+                val index = fragment.updateTimeAxis(list as List<RadarEntity>) ?: -1
                 fragment.binding.timeAxis.post(
                     IndexedRunnable(index, 1, fragment)
                 )

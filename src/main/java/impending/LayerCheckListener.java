@@ -35,7 +35,7 @@ public final class LayerCheckListener implements CompoundButton.OnCheckedChangeL
         if (cb.equals(layerBinding.stationNameCheck)) {
             // Station name checkbox
             if (((CheckBox) cb).isChecked()) {
-                AppStatistics.INSTANCE.onEvent(impendingFragment.mActivity, "impending_layer_station_name");
+                AppStatistics.INSTANCE.onEvent(impendingFragment.activity, "impending_layer_station_name");
             }
             // Station names need a station layer, so checking names with neither layer on also
             // turns on country stations by clicking it.
@@ -54,9 +54,9 @@ public final class LayerCheckListener implements CompoundButton.OnCheckedChangeL
             // loaded.
             if (impendingFragment.aMap != null && (ScreenUtils.countryStationChecked || ScreenUtils.areaStationChecked)
                     && ((ImpendingFragmentVM) impendingFragment.viewModel).rainRankList.getValue() != null) {
-                ImpendingFragment.resetLayers(impendingFragment);
+                impendingFragment.clearRainRank();
                 Object targetList = ((ImpendingFragmentVM) impendingFragment.viewModel).rainRankList.getValue();
-                ImpendingFragment.applyLayers(impendingFragment, (List) targetList);
+                impendingFragment.showRainRank((List) targetList);
             }
             return;
         }
@@ -76,9 +76,9 @@ public final class LayerCheckListener implements CompoundButton.OnCheckedChangeL
             // Must be stored before the filter choice below, which reads the combined state.
             ScreenUtils.countryStationChecked = ((CheckBox) cb).isChecked();
             if (((CheckBox) cb).isChecked()) {
-                AppStatistics.INSTANCE.onEvent(impendingFragment.mActivity, "impending_layer_country_station");
+                AppStatistics.INSTANCE.onEvent(impendingFragment.activity, "impending_layer_country_station");
                 if (ScreenUtils.areaStationChecked) {
-                    ImpendingFragment.resetLayers(impendingFragment);
+                    impendingFragment.clearRainRank();
                     ((ImpendingFragmentVM) impendingFragment.viewModel).filterRainRank(0);
                 } else {
                     ((ImpendingFragmentVM) impendingFragment.viewModel).filterRainRank(1);
@@ -86,7 +86,7 @@ public final class LayerCheckListener implements CompoundButton.OnCheckedChangeL
             } else {
                 // Layers are cleared on uncheck; the filter runs again only if the other type
                 // stays on.
-                ImpendingFragment.resetLayers(impendingFragment);
+                impendingFragment.clearRainRank();
                 if (ScreenUtils.areaStationChecked) {
                     ((ImpendingFragmentVM) impendingFragment.viewModel).filterRainRank(2);
                 }
@@ -108,15 +108,15 @@ public final class LayerCheckListener implements CompoundButton.OnCheckedChangeL
             }
             ScreenUtils.areaStationChecked = ((CheckBox) cb).isChecked();
             if (((CheckBox) cb).isChecked()) {
-                AppStatistics.INSTANCE.onEvent(impendingFragment.mActivity, "impending_layer_area_station");
+                AppStatistics.INSTANCE.onEvent(impendingFragment.activity, "impending_layer_area_station");
                 if (ScreenUtils.countryStationChecked) {
-                    ImpendingFragment.resetLayers(impendingFragment);
+                    impendingFragment.clearRainRank();
                     ((ImpendingFragmentVM) impendingFragment.viewModel).filterRainRank(0);
                 } else {
                     ((ImpendingFragmentVM) impendingFragment.viewModel).filterRainRank(2);
                 }
             } else {
-                ImpendingFragment.resetLayers(impendingFragment);
+                impendingFragment.clearRainRank();
                 if (ScreenUtils.countryStationChecked) {
                     ((ImpendingFragmentVM) impendingFragment.viewModel).filterRainRank(1);
                 }

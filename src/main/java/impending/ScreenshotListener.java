@@ -55,8 +55,8 @@ public final class ScreenshotListener implements AMap.OnMapScreenShotListener {
             // bitmapIndex counts captured frames and is shown in the holder label, e.g. after 3
             // frames it reads "3%".
             gifShareVM4.bitmapIndex++;
-            if (fragment.holder != null) {
-                ConfigurableHolder configurableHolder = fragment.holder;
+            if (fragment.dialogHolder != null) {
+                ConfigurableHolder configurableHolder = fragment.dialogHolder;
                 GifShareVM gifShareVM5 = fragment.gifShareVM;
                 configurableHolder.setLabel(new StringBuilder().append(gifShareVM5.bitmapIndex).append('%').toString());
             }
@@ -102,7 +102,7 @@ public final class ScreenshotListener implements AMap.OnMapScreenShotListener {
             // Posted rather than called directly so the next capture runs after this callback
             // returns.
             if (fragment.frameIndex < this.views.size()) {
-                this.handler.post(new androidx.constraintlayout.motion.widget.a_2(13, fragment, this));
+                this.handler.post(new NextScreenshotRunnable(fragment.aMap, this));
             }
         } else {
             GifShareVM gifShareVM8 = fragment.gifShareVM;

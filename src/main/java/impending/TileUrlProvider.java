@@ -63,15 +63,15 @@ public final class TileUrlProvider extends UrlTileProvider {
             }
             // The first request stores 0, each later one adds 1, and once the count reaches
             // maxTileRetries null is returned so the map stops asking for that tile.
-            Integer num = (Integer) fragment.tileCounts.get(url.toString());
+            Integer num = (Integer) fragment.tileCache.get(url.toString());
             if (num == null) {
-                HashMap hashMap = fragment.tileCounts;
+                HashMap hashMap = fragment.tileCache;
                 String url2 = url.toString();
                 hashMap.put(url2, 0);
             } else if (num.intValue() >= fragment.maxTileRetries) {
                 return null;
             } else {
-                HashMap hashMap2 = fragment.tileCounts;
+                HashMap hashMap2 = fragment.tileCache;
                 String url3 = url.toString();
                 hashMap2.put(url3, num.intValue() + 1);
             }

@@ -39,9 +39,9 @@ public final class AnimationListener implements Animator.AnimatorListener {
                 ImpendingFragment impendingFragment = (ImpendingFragment) this.target;
                 // Set the cancelled flag before refresh, because the end callback that follows a
                 // cancel checks it and must not schedule the hide.
-                impendingFragment.animationCancelled = true;
-                impendingFragment.animating = false;
-                impendingFragment.refresh();
+                impendingFragment.animationIdle = true;
+                impendingFragment.animationReady = false;
+                impendingFragment.removeHideCallback();
                 return;
             default:
                 return;
@@ -113,8 +113,8 @@ public final class AnimationListener implements Animator.AnimatorListener {
                 ImpendingFragment impendingFragment = (ImpendingFragment) obj;
                 // A cancelled run skips the delayed hide; onAnimationStart clears the flag for the
                 // next run.
-                if (!impendingFragment.animationCancelled) {
-                    impendingFragment.animating = true;
+                if (!impendingFragment.animationIdle) {
+                    impendingFragment.animationReady = true;
                     Handler handler3 = impendingFragment.handler;
                     if (handler3 == null) {
                         impendingFragment.handler = new Handler();
@@ -161,8 +161,8 @@ public final class AnimationListener implements Animator.AnimatorListener {
                 ImpendingFragment impendingFragment = (ImpendingFragment) obj;
                 // Reset both flags at the start so an earlier cancel does not block this run's end
                 // handling.
-                impendingFragment.animating = false;
-                impendingFragment.animationCancelled = false;
+                impendingFragment.animationReady = false;
+                impendingFragment.animationIdle = false;
                 return;
             default:
                 ((TrafficFragment) obj).stopped = false;

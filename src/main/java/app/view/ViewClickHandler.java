@@ -260,7 +260,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 x_2.i(v, "v");
                 // Only the tile option images react. Other views in the layer dialog are ignored.
                 if(!(v instanceof RoundedImageView)) return;
-                TileOverlay tileOverlay = ((ImpendingFragment)this.target).tileOverlay;
+                TileOverlay tileOverlay = ((ImpendingFragment)this.target).extraOverlay;
                 if(tileOverlay != null) {
                     // Removes the current tile layer, so at most one is shown at a time.
                     tileOverlay.remove();
@@ -303,30 +303,30 @@ public final class ViewClickHandler implements View.OnClickListener {
                 v.setTag(Boolean.TRUE);
                 if(x_2.c(v, lanhuiImage)) {
                     AppStatistics appStatistics = AppStatistics.INSTANCE;
-                    Activity activity = fragment.mActivity;
+                    Activity activity = fragment.activity;
                     x_2.h(activity, "access$getMActivity$p$s1209929539(...)");
                     appStatistics.onEvent(activity, "impending_layer_lanhui_tile");
                     ScreenUtils.lanhuiSelected = true;
                     // The new overlay is stored so the next tap can remove it.
-                    fragment.tileOverlay = fragment.addTileOverlay(fragment.lanhuiTiles, 0.0f);
+                    fragment.extraOverlay = fragment.addBoundaryTiles(fragment.nameUrl, 0.0f);
                     return;
                 }
                 if(x_2.c(v, xingzhengImage)) {
                     AppStatistics appStatistics = AppStatistics.INSTANCE;
-                    Activity activity = fragment.mActivity;
+                    Activity activity = fragment.activity;
                     x_2.h(activity, "access$getMActivity$p$s1209929539(...)");
                     appStatistics.onEvent(activity, "impending_layer_xingzheng_tile");
                     ScreenUtils.xingzhengSelected = true;
-                    fragment.tileOverlay = fragment.addTileOverlay(fragment.xingzhengTiles, 0.0f);
+                    fragment.extraOverlay = fragment.addBoundaryTiles(fragment.adminUrl, 0.0f);
                     return;
                 }
                 if(!x_2.c(v, dixingImage)) return;
                 AppStatistics appStatistics = AppStatistics.INSTANCE;
-                Activity activity = fragment.mActivity;
+                Activity activity = fragment.activity;
                 x_2.h(activity, "access$getMActivity$p$s1209929539(...)");
                 appStatistics.onEvent(activity, "impending_layer_dixing_tile");
                 ScreenUtils.dixingSelected = true;
-                fragment.tileOverlay = fragment.addTileOverlay(fragment.dixingTiles, 0.0f);
+                fragment.extraOverlay = fragment.addBoundaryTiles(fragment.terrainUrl, 0.0f);
                 return;
             }
 

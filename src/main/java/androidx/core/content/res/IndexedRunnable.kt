@@ -7,7 +7,7 @@ class IndexedRunnable(@JvmField val index: Int, @JvmField val kind: Int, @JvmFie
 
     override fun run() {
         when (kind) {
-            1 -> (target as ImpendingFragment).binding.timelineView.setProgressIndex(index)
+            1 -> (target as ImpendingFragment).binding.timeAxis.setProgressIndex(index)
         }
     }
 }

@@ -26,9 +26,9 @@ import app.presenter.ImageRequestBuilder;
 import app.presenter.ImageRequestManager;
 import app.presenter.ViewClickHandler;
 import app.coroutine2.TimeFormatter;
-import util.LogUtils;
+import util.Logger2;
 import app.misc.ToastUtils;
-import util.ViewUtils;
+import app.misc.ViewScreenshot;
 import app.view.AnimationListener;
 
 import cn.com.cynovo.common_base.base.LoadingDialogFragment;
@@ -39,6 +39,8 @@ import cn.com.cynovo.qinghaimeteor.databinding.LayoutImgPlayBinding;
 import cn.com.cynovo.qinghaimeteor.viewmodel.GifShareVM;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.chrisbanes.photoview.PhotoViewAttacher;
 
@@ -121,11 +123,11 @@ public final class ImagePlayControl implements View.OnClickListener {
 
         // The three observers share one class; the second argument selects result, progress or
         // error handling.
-        viewModel.resultData.observe(fragment, new ImagesPlayObserver(this, 0));
+        viewModel.resultData.observe(fragment, new LiveDataObserver(this, 0));
 
-        viewModel.progressData.observe(fragment, new ImagesPlayObserver(this, 1));
+        viewModel.progressData.observe(fragment, new LiveDataObserver(this, 1));
 
-        viewModel.errorData.observe(fragment, new ImagesPlayObserver(this, 2));
+        viewModel.errorData.observe(fragment, new LiveDataObserver(this, 2));
 
         LayoutImgPlayBinding binding = this.binding;
         binding.playPause.setOnClickListener(this);
@@ -294,7 +296,7 @@ public final class ImagePlayControl implements View.OnClickListener {
             // The offset is applied only when the matrix has no horizontal translation yet, so it
             // is not added on every redraw.
             if ((offsetX != 0 || offsetY != 0) && values[2] == 0.0f) {
-                LogUtils.log(offsetX + "--" + offsetY, "xOffset", 2);
+                Logger2.log(offsetX + "--" + offsetY, "xOffset", 2);
                 this.matrix.postTranslate(offsetX, offsetY);
             }
         } else {
@@ -317,7 +319,7 @@ public final class ImagePlayControl implements View.OnClickListener {
             attacher.update();
         }
         matrixReady = true;
-        LogUtils.log("real matrix:" + this.matrix, "ImagePlayControl", 2);
+        Logger2.log("real matrix:" + this.matrix, "ImagePlayControl", 2);
         surface.post(new ViewRunnable(this, 1));
     }
 
@@ -402,12 +404,11 @@ public final class ImagePlayControl implements View.OnClickListener {
         for (int i = 0; i < arrayList.size(); i++) {
             String item = arrayList.valueAt(i);
             String url = item;
-            ImageRequestBuilder request = ((ImageRequestManager) Glide.with(activity)).asDrawable().dontAnimate().applyOptions(S0.p_2.c);
+            ImageRequestBuilder request = ((ImageRequestBuilder) ((ImageRequestManager) Glide.with(activity)).asDrawable()).dontAnimate().applyOptions(DiskCacheStrategy.DATA);
             request.load(url);
 
             request.resetAndSetListener(listener);
-            h1.h_2 target = new h1.h_2(request.B);
-            request.into(target);
+            FutureTarget target = request.submit();
             pending.requests.add(target);
         }
     }
@@ -433,14 +434,14 @@ public final class ImagePlayControl implements View.OnClickListener {
         ConfigurableHolder holder = new ConfigurableHolder(activity);
         dialog = holder;
         CancelListener listener = new CancelListener(0, this);
-        ((Dialog) holder.content).setOnCancelListener(listener);
-        ((Dialog) holder.content).show();
+        ((Dialog) holder.extra).setOnCancelListener(listener);
+        ((Dialog) holder.extra).show();
         // Show every frame in turn and capture the rendered container
         int i = 0;
         while (true) {
             if (i < bitmapArray.size()) {
                 seekTo(i, true);
-                Bitmap bitmap = ViewUtils.toBitmap(binding.gifContainer);
+                Bitmap bitmap = ViewScreenshot.captureView(binding.gifContainer);
                 viewModel.addBitmap(i, bitmap);
                 i++;
             } else return;

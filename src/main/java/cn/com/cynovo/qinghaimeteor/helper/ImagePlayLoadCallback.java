@@ -29,7 +29,7 @@ public final class ImagePlayLoadCallback implements ImageLoadTarget {
                     imagePlayControl.needsReload = false;
                 }
                 // A fixed drawable resource is shown in place of the failed frame.
-                imagePlayControl.binding.ivImage.setImageDrawable(imagePlayControl.activity.getResources().getDrawable(2131230995));
+                imagePlayControl.binding.gifSurface.setImageDrawable(imagePlayControl.activity.getResources().getDrawable(2131230995));
                 return;
     }
 
@@ -68,7 +68,7 @@ public final class ImagePlayLoadCallback implements ImageLoadTarget {
                         return;
                     }
                 } else {
-                    ((ImagePlayControl) target).binding.tvTime.setText(((ImagePlay) playControl.items.get(playControl.currentIndex)).getPRODUCTTIME());
+                    ((ImagePlayControl) target).binding.gifTime.setText(((ImagePlay) playControl.items.get(playControl.currentIndex)).getPRODUCTTIME());
                     ImagePlayControl playControl3 = ((ImagePlayControl) target);
                     playControl3.showFrame(playControl3.currentIndex);
                     return;

@@ -115,7 +115,7 @@ public final class MultiObserver implements Observer {
         }
         // Adapter kind: wraps the successful response with a null error so downstream receives one
         // type for both outcomes.
-        app.coroutine.X_2 response = (app.coroutine.X_2) value;
+        retrofit2.Response response = (retrofit2.Response) value;
 
         Observer observer = (Observer) target;
 
@@ -142,9 +142,9 @@ public final class MultiObserver implements Observer {
 
                 ImpendingFragment impendingFragment = (ImpendingFragment) target;
 
-                impendingFragment.locationInfo = locationInfo;
+                impendingFragment.currentLocation = locationInfo;
 
-                impendingFragment.moveTo(new LatLng(locationInfo.getLatitude(), locationInfo.getLongitude()));
+                impendingFragment.moveCenterMarker(new LatLng(locationInfo.getLatitude(), locationInfo.getLongitude()));
 
                 return;
             default:

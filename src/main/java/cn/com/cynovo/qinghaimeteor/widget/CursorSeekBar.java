@@ -359,16 +359,16 @@ public class CursorSeekBar extends View {
                         // Assumes the listener is a WarnsNavigationListener with a fragment set; any
                         // other listener type throws ClassCastException.
                         ImpendingFragment fragment = ((WarnsNavigationListener) playClickListener).fragment;
-                        if (ScreenUtils.isRadar) {
-                            AppStatistics.INSTANCE.onEvent(fragment.mActivity, "impending_radar_play_btn");
+                        if (ScreenUtils.radarOn) {
+                            AppStatistics.INSTANCE.onEvent(fragment.activity, "impending_radar_play_btn");
                         } else {
-                            AppStatistics.INSTANCE.onEvent(fragment.mActivity, "impending_cloud_play_btn");
+                            AppStatistics.INSTANCE.onEvent(fragment.activity, "impending_cloud_play_btn");
                         }
-                        SparseArray images = (SparseArray) ((ImpendingFragmentVM) fragment.viewModel).images.getValue();
+                        SparseArray images = (SparseArray) ((ImpendingFragmentVM) fragment.viewModel).thunderData.getValue();
                         if (images == null) {
                             images = new SparseArray<>();
                         }
-                        List frames = (List) ((ImpendingFragmentVM) fragment.viewModel).frameList.getValue();
+                        List frames = (List) ((ImpendingFragmentVM) fragment.viewModel).radarListData.getValue();
                         // 所有帧图片是否均已加载
                         boolean allLoaded = frames != null && images.size() >= frames.size();
                         ValueAnimator animator = fragment.animator;
@@ -376,31 +376,31 @@ public class CursorSeekBar extends View {
                             if (!allLoaded) {
                                 // Sets the flag before loading so that playback can start once
                                 // loading completes.
-                                fragment.playWhenLoaded = true;
-                                fragment.loadImages(images, frames);
+                                fragment.isPlaying = true;
+                                fragment.loadMissingFrames(images, frames);
                             } else {
-                                fragment.initAnimator(images);
+                                fragment.startAnimation(images);
                                 fragment.animator.start();
                             }
                         } else if (!allLoaded) {
-                            fragment.playWhenLoaded = true;
-                            fragment.loadImages(images, frames);
+                            fragment.isPlaying = true;
+                            fragment.loadMissingFrames(images, frames);
                         } else if (animator.isStarted()) {
                             if (fragment.animator.isPaused()) {
                                 fragment.animator.resume();
                             } else {
                                 fragment.animator.pause();
-                                fragment.onPlayStopped();
+                                fragment.removeHideCallback();
                             }
-                        } else if (fragment.stopRequested) {
-                            fragment.onPlayStopped();
-                            fragment.stopRequested = false;
+                        } else if (fragment.animationReady) {
+                            fragment.removeHideCallback();
+                            fragment.animationReady = false;
                         } else {
                             // 从当前帧继续播放
                             int lastIndex = frames.size() - 1;
                             // Resumes from the current frame. With a single frame lastIndex is 0,
                             // so the fraction is NaN or infinite.
-                            fragment.animator.setCurrentFraction((float) fragment.currentIndex / lastIndex);
+                            fragment.animator.setCurrentFraction((float) fragment.selectedIndex / lastIndex);
                             fragment.animator.start();
                         }
                         // Flips the icon on every tap that reaches the listener, whatever branch
@@ -532,43 +532,43 @@ public class CursorSeekBar extends View {
             // Assumes the listener is a FragmentCallbackHolder.
             ImpendingFragment fragment = ((FragmentCallbackHolder) progressListener).fragment;
             if (fromUser) {
-                if (ScreenUtils.isRadar) {
-                    AppStatistics.INSTANCE.onEvent(fragment.mActivity, "impending_radar_progress_bar");
+                if (ScreenUtils.radarOn) {
+                    AppStatistics.INSTANCE.onEvent(fragment.activity, "impending_radar_progress_bar");
                 } else {
-                    AppStatistics.INSTANCE.onEvent(fragment.mActivity, "impending_cloud_progress_bar");
+                    AppStatistics.INSTANCE.onEvent(fragment.activity, "impending_cloud_progress_bar");
                 }
             }
-            fragment.currentIndex = index;
+            fragment.selectedIndex = index;
             ValueAnimator animator = fragment.animator;
             // A user drag stops playback; updates set from outside the view let the animation
             // continue.
             if (animator != null && fromUser) {
                 animator.cancel();
-                fragment.onPlayStopped();
+                fragment.removeHideCallback();
             }
-            SparseArray images = (SparseArray) ((ImpendingFragmentVM) fragment.viewModel).images.getValue();
+            SparseArray images = (SparseArray) ((ImpendingFragmentVM) fragment.viewModel).thunderData.getValue();
             // In the normal path, when no images are loaded yet the update is silent. After a user
             // drag or a forced refresh, missing images are reported.
             if (!fromUser && !fragment.forceRefresh) {
                 if (images != null) {
                     Bitmap bitmap = (Bitmap) images.get(index);
                     if (bitmap == null) {
-                        fragment.onImageMissing();
+                        fragment.loadCurrentFrame();
                     } else {
-                        fragment.showImage(index, bitmap);
+                        fragment.showFrame(index, bitmap);
                     }
                 }
             } else {
                 // forceRefresh is consumed here, so it applies to one update only.
                 fragment.forceRefresh = false;
                 if (images == null) {
-                    fragment.onImageMissing();
+                    fragment.loadCurrentFrame();
                 } else {
                     Bitmap bitmap = (Bitmap) images.get(index);
                     if (bitmap == null) {
-                        fragment.onImageMissing();
+                        fragment.loadCurrentFrame();
                     } else {
-                        fragment.showImage(index, bitmap);
+                        fragment.showFrame(index, bitmap);
                     }
                 }
             }

@@ -22,8 +22,9 @@ import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.ViewModelFactory
 import cn.com.cynovo.qinghaimeteor.adapter.WarnAdapter
 import cn.com.cynovo.qinghaimeteor.bean.LiveThunder
-import cn.com.cynovo.qinghaimeteor.bean.impending.CountyInfo
+import cn.com.cynovo.qinghaimeteor.bean.impending.CountyInfoItem
 import cn.com.cynovo.qinghaimeteor.bean.impending.RadarEntity
+import cn.com.cynovo.qinghaimeteor.bean.main.ImpendingReport
 import cn.com.cynovo.qinghaimeteor.bean.main.LiveRankRainRank
 import cn.com.cynovo.qinghaimeteor.bean.map.StationItem
 import cn.com.cynovo.qinghaimeteor.databinding.ImpendingDialogLayerBinding
@@ -90,16 +91,16 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
 
     // 定位点标记
     var centerMarkerOptions: MarkerOptions? = null
-    var animator: ValueAnimator? = null
+    @JvmField var animator: ValueAnimator? = null
     var centerMarker: Marker? = null
     var radarOverlay: GroundOverlay? = null
-    var gifShareVM: GifShareVM? = null
-    var currentLocation: LocationInfo? = null
+    @JvmField var gifShareVM: GifShareVM? = null
+    @JvmField var currentLocation: LocationInfo? = null
     var pendingReload = false
     lateinit var areas: Array<String>
 
     var boundaryOverlay: TileOverlay? = null
-    var extraOverlay: TileOverlay? = null
+    @JvmField var extraOverlay: TileOverlay? = null
 
     // 雷电图层相关变量
     var thunderOptions: MarkerOptions? = null
@@ -110,39 +111,40 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
     var warnOverlay: GroundOverlay? = null
     var warnOverlayOptions: GroundOverlayOptions? = null
 
-    var selectedIndex = 0
-    var isPlaying = false
+    @JvmField var selectedIndex = 0
+    @JvmField var isPlaying = false
+    @JvmField var forceRefresh = false
     var warnAdapter: WarnAdapter? = null
-    var handler: Handler? = null
-    var hideRunnable: ImpendingRunnable? = null
+    @JvmField var handler: Handler? = null
+    @JvmField var hideRunnable: ImpendingRunnable? = null
     var areaIndex = 0
-    var layerBinding: ImpendingDialogLayerBinding? = null
+    @JvmField var layerBinding: ImpendingDialogLayerBinding? = null
 
     // 请求数据的定时器
     var countdownTimer: RequestCountdownTimer? = null
-    var frameIndex = 0  // 生成gif时的帧序号
+    @JvmField var frameIndex = 0  // 生成gif时的帧序号
 
     // 使用 ConfigurableHolder 的弹窗
-    var dialogHolder: ConfigurableHolder? = null
+    @JvmField var dialogHolder: ConfigurableHolder? = null
 
     val countyPolygons = hashMapOf<String, List<Polygon>>()
 
-    val minZoom = 2
+    @JvmField val maxTileRetries = 2
 
     // 青海县界
     val boundaryUrl =
         "http://203.0.113.10:50001/Files/MapFile/HW/henan_line/lanhui/bianjie/Mercator/%d/%d/%d.png"
 
     // 名称标注
-    val nameUrl =
+    @JvmField val nameUrl =
         "http://203.0.113.20:10003/Files/MapFile/HW/quanguo&blue_gray&name/Mercator/{zxy}.jpg"
 
     // 行政底图
-    val adminUrl =
+    @JvmField val adminUrl =
         "http://203.0.113.10:50001/Files/MapFile/TIANDITU/XINGZHENG/Mercator/%d/%d/%d.png"
 
     // 地形底图
-    val terrainUrl =
+    @JvmField val terrainUrl =
         "http://203.0.113.10:50001/Files/MapFile/TIANDITU/DIXING/Mercator/%d/%d/%d.png"
     val markerList = arrayListOf<Marker>()
     val radarZIndex = 2f
@@ -158,11 +160,11 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
     val warnMarkers = arrayListOf<Marker>()
 
     // 瓦片缓存
-    val tileCache = hashMapOf<String, Any>()
+    @JvmField val tileCache = hashMapOf<String, Any>()
 
     // 动画进度控制
-    var animationReady = true
-    var animationIdle = true
+    @JvmField var animationReady = true
+    @JvmField var animationIdle = true
     val boundsNorthWest = LatLng(36.19, 89.35)
     val boundsSouthEast = LatLng(31.9, 103.04)
 
@@ -211,7 +213,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
         uiSettings.setLogoBottomMargin(-50)
         uiSettings.isZoomControlsEnabled = false
         uiSettings.isRotateGesturesEnabled = false
-        aMap.setOnMapTouchListener(MapTouchListener(this, 1))
+        aMap.setOnMapTouchListener(ImpendingMapTouchListener(this))
         aMap.setOnMapLoadedListener(MapLoadedListener())
 
         // The camera starts on the fixed province bounds, before any location is known.
@@ -255,7 +257,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
         viewModel.statusField.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val reportDate = viewModel.statusField.get()
+                val reportDate = viewModel.statusField.get() as ImpendingReport?
                 val catName = TimeFormatter.toSafeString(reportDate?.ADDTIME)
 
                 // 判断该消息是不是当天发出的
@@ -352,10 +354,10 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
                     )
 
                     // 开始请求历史时段的云图
-                    if (viewModel.cloudProgress.get() == viewModel.loadingRatio) return
+                    if (viewModel.rainProgress.get() == viewModel.loadingRatio) return
                     // Marking the progress before subscribing makes the guard above catch quick
                     // repeat clicks.
-                    viewModel.cloudProgress.set(viewModel.loadingRatio)
+                    viewModel.rainProgress.set(viewModel.loadingRatio)
                     val query = "http://203.0.113.10:50001/Weather/SAT?" +
                             "projectname=QingHaiMeteor-android&calltype=4&" +
                             "iquery=SAT.GetDataListByTypeCode|2|String;" +
@@ -494,7 +496,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
             // 预警按钮
             R.id.btn_warn -> {
                 // 不允许在正在加载时操作
-                if (ScreenUtils.warnsOn && viewModel.warnProgress.get() == viewModel.loadingRatio) {
+                if (ScreenUtils.warnsOn && viewModel.thunderProgress.get() == viewModel.loadingRatio) {
                     ToastUtils.showToast(0, "正在加载中")
                     return
                 }
@@ -510,11 +512,11 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
                     )
                     // This guard catches a warning request still running from an earlier "on"
                     // state. In that case the button turns on but no new request is sent.
-                    if (viewModel.warnProgress.get() == viewModel.loadingRatio) {
+                    if (viewModel.thunderProgress.get() == viewModel.loadingRatio) {
                         ToastUtils.showTip(0, "正在求数据")
                         return
                     }
-                    viewModel.warnProgress.set(viewModel.loadingRatio)
+                    viewModel.thunderProgress.set(viewModel.loadingRatio)
                     val currentTime = TimeFormatter.now()
                     viewModel.repository.getCurrWarnList(
                         "630000", false, "eq", currentTime, -1, 0
@@ -584,7 +586,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
                         val descriptor = BitmapDescriptorFactory.fromBitmap(
                             viewModel.colorData.value as Bitmap
                         )
-                        val latLngBounds = viewModel.speckleBound
+                        val latLngBounds = viewModel.mapBounds
                         showWarnOverlay(descriptor, latLngBounds)
                     }
                 } else {
@@ -622,18 +624,18 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
 
                 layerBinding?.run {
                     // 设置初始状态
-                    areaStationCheck.isChecked = ScreenUtils.countyLayer
-                    countryStationCheck.isChecked = ScreenUtils.cityLayer
-                    stationNameCheck.isChecked = ScreenUtils.provinceLayer
+                    areaStationCheck.isChecked = ScreenUtils.areaStationChecked
+                    countryStationCheck.isChecked = ScreenUtils.countryStationChecked
+                    stationNameCheck.isChecked = ScreenUtils.stationNameChecked
 
                     lanhuiImage.setBorderColor(
-                        if (ScreenUtils.roadLayer) onColor else offColor
+                        if (ScreenUtils.lanhuiSelected) onColor else offColor
                     )
                     xingzhengImage.setBorderColor(
-                        if (ScreenUtils.labelLayer) onColor else offColor
+                        if (ScreenUtils.xingzhengSelected) onColor else offColor
                     )
                     dixingImage.setBorderColor(
-                        if (ScreenUtils.terrainLayer) onColor else offColor
+                        if (ScreenUtils.dixingSelected) onColor else offColor
                     )
 
                     // 创建弹窗实例
@@ -744,7 +746,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
             synchronized(loader) {
                 if (loader.markers.isNotEmpty()) {
                     for (marker in loader.markers) {
-                        marker.remove()
+                        (marker as Marker).remove()
                     }
                     loader.markers.clear()
                 }
@@ -764,7 +766,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
         }
         // A fresh loader is created for each list. clearRainRank stops the previous one.
         radarLoader = ClusterManager(
-            aMap, stations, ScreenUtils.dp2px(30f), context, ScreenUtils.countyLayer
+            aMap, stations, ScreenUtils.dp2px(30f), context, ScreenUtils.stationNameChecked
         )
     }
 
@@ -797,7 +799,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
             // 指定地区
             val countyInfoJson = ScreenUtils.readAssetText(context, "青海县名.json")
             val parser = JsonParser()
-            val countyInfoList = parser.parseObject(CountyInfo::class.java, countyInfoJson)
+            val countyInfoList = parser.parseObject(CountyInfoItem::class.java, countyInfoJson)
 
             // 只显示属于所选城市的县级区域
             for ((countyName, polygons) in countyPolygons) {
@@ -846,8 +848,8 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
             hideRunnable ?: ImpendingRunnable(this, 1).also { this.hideRunnable = it })
 
         // 清空数据
-        viewModel.thunderData.value?.clear()
-        viewModel.radarListData.value?.clear()
+        (viewModel.thunderData.value as SparseArray<*>?)?.clear()
+        (viewModel.radarListData.value as MutableList<*>?)?.clear()
 
         // 重置标志位
         isPlaying = false
@@ -860,7 +862,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
     // 下载当前选择的时间回波
     fun loadCurrentFrame() {
         // No radar list yet means there is nothing to load.
-        val radarList = viewModel.radarListData.value ?: return
+        val radarList = viewModel.radarListData.value as List<RadarEntity>? ?: return
         if (radarList.isNotEmpty()) {
             // A negative selected index means no frame is chosen, so nothing is loaded.
             if (selectedIndex < 0) return
@@ -930,7 +932,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
         radarOverlay!!.setImage(descriptor)
 
         // 更新当前时间
-        viewModel.radarListData.value?.let { infoList ->
+        (viewModel.radarListData.value as List<RadarEntity>?)?.let { infoList ->
             updateTitle(infoList[index].PRODUCTTIME)
         }
     }
@@ -952,13 +954,13 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
 
     // 分享雷达图
     fun shareAnimation() {
-        val infoList = viewModel.thunderData.value
+        val infoList = viewModel.thunderData.value as SparseArray<Bitmap>?
         // Sharing needs at least one loaded frame and a visible radar overlay. Otherwise the
         // "nothing to share" toast is shown.
         if (infoList != null && infoList.size() > 0) {
             val overlay = radarOverlay
             if (overlay != null && overlay.isVisible) {
-                val radarList = viewModel.radarListData.value
+                val radarList = viewModel.radarListData.value as List<RadarEntity>?
                 // 帧未加载全时先请求所有图片
                 if (radarList != null && infoList.size() < radarList.size) {
                     // This records that a share was requested while frames were still missing, so
@@ -1079,12 +1081,12 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
         ScreenUtils.radarOn = false
         ScreenUtils.thunderOn = false
         ScreenUtils.cloudOn = false
-        ScreenUtils.countyLayer = false
-        ScreenUtils.cityLayer = false
-        ScreenUtils.provinceLayer = false
-        ScreenUtils.roadLayer = false
-        ScreenUtils.labelLayer = false
-        ScreenUtils.terrainLayer = false
+        ScreenUtils.areaStationChecked = false
+        ScreenUtils.countryStationChecked = false
+        ScreenUtils.stationNameChecked = false
+        ScreenUtils.lanhuiSelected = false
+        ScreenUtils.xingzhengSelected = false
+        ScreenUtils.dixingSelected = false
     }
 
     final override fun onPause() {
@@ -1190,7 +1192,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
             }
         }
 
-        binding!!.timeAxis.setTimes(times)
+        binding!!.timeAxis.setData(times)
         binding!!.timeAxis.visibility = View.VISIBLE
         return -1
     }

@@ -2,6 +2,7 @@ package cn.com.cynovo.qinghaimeteor.ui.impending
 
 import android.animation.ValueAnimator
 import android.util.SparseArray
+import cn.com.cynovo.qinghaimeteor.bean.impending.RadarEntity
 import cn.com.cynovo.qinghaimeteor.viewmodel.impending.ImpendingFragmentVM
 import app.misc.ToastUtils
 
@@ -20,12 +21,12 @@ class ImpendingFrameUpdateListener(val owner: Any, val bitmaps: SparseArray<*>) 
             lastIndex = index
             val frag = owner as ImpendingFragment
             val vm = frag.viewModel as ImpendingFragmentVM
-            val radarList = vm.radarListData.value
+            val radarList = vm.radarListData.value as List<RadarEntity>?
             // size >= lastIndex + 1 is the bounds check: with 5 radar frames, indexes 0..4
             // pass and 5 shows the error toast.
             if (radarList != null && radarList.size >= lastIndex + 1) {
-                frag.updateTime(radarList[lastIndex].PRODUCTTIME)
-                frag.binding.timeline.setProgressIndex(lastIndex)
+                frag.updateTitle(radarList[lastIndex].PRODUCTTIME)
+                frag.binding.timeAxis.setProgressIndex(lastIndex)
             } else {
                 ToastUtils.show(1, "出现未知错误")
             }
