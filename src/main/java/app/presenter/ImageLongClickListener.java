@@ -19,7 +19,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // Saves the image at the activity's current position and returns true, which consumes the
         // long click.
-        final ImageShowActivity imageShowActivity = (ImageShowActivity) holder.activity;
+        final ImageShowActivity imageShowActivity = (ImageShowActivity) holder.getSource();
         imageShowActivity.saveImage(((ImageInfo) imageShowActivity.images.get(imageShowActivity.position)).imagePath);
         return true;
     }

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -35,7 +36,7 @@ public final class ImageRequestBuilder extends RequestBuilder {
     }
 
     public ImageRequestBuilder setPlaceholderId(int resourceId) {
-        return (ImageRequestBuilder) super.h(resourceId);
+        return (ImageRequestBuilder) super.placeholder(resourceId);
     }
 
     /**
@@ -46,7 +47,7 @@ public final class ImageRequestBuilder extends RequestBuilder {
     }
 
     public ImageRequestBuilder setErrorId(int resourceId) {
-        return (ImageRequestBuilder) super.p(resourceId);
+        return (ImageRequestBuilder) super.error(resourceId);
     }
 
     public ImageRequestBuilder setPriority(@NonNull Priority priority) {
@@ -71,28 +72,17 @@ public final class ImageRequestBuilder extends RequestBuilder {
 
     @NonNull
     @Override
-    public BaseRequestOptions a(@NonNull BaseRequestOptions requestOptions) {
-        return (ImageRequestBuilder) super.D_4(requestOptions);
-    }
-
-    @NonNull
-    @Override
-    public RequestBuilder E_3() {
-        return (ImageRequestBuilder) super.E_3();
+    public RequestBuilder apply(@NonNull BaseRequestOptions requestOptions) {
+        return (ImageRequestBuilder) super.apply(requestOptions);
     }
 
     /**
-     * clone goes through E_3, so a copy is still an ImageRequestBuilder and casting it stays
-     * valid.
+     * A copy is still an ImageRequestBuilder, so casting it stays valid.
      */
+    @NonNull
     @Override
-    public Object clone() {
-        return (ImageRequestBuilder) super.E_3();
-    }
-
-    @Override
-    public RequestBuilder D_4(@NonNull BaseRequestOptions requestOptions) {
-        return (ImageRequestBuilder) super.D_4(requestOptions);
+    public RequestBuilder clone() {
+        return (ImageRequestBuilder) super.clone();
     }
 
     /**
@@ -107,8 +97,8 @@ public final class ImageRequestBuilder extends RequestBuilder {
 
     @NonNull
     @Override
-    public BaseRequestOptions B() {
-        return (ImageRequestBuilder) super.B();
+    public BaseRequestOptions optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @NonNull
@@ -129,8 +119,8 @@ public final class ImageRequestBuilder extends RequestBuilder {
 
     @NonNull
     @Override
-    public BaseRequestOptions m() {
-        return (ImageRequestBuilder) super.m();
+    public BaseRequestOptions optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 
     @NonNull
@@ -139,25 +129,10 @@ public final class ImageRequestBuilder extends RequestBuilder {
         return (ImageRequestBuilder) super.centerCrop();
     }
 
-    /**
-     * d_4 is routed to E_3, the same call that clone uses.
-     */
     @NonNull
     @Override
-    public BaseRequestOptions d_4() {
-        return (ImageRequestBuilder) super.E_3();
-    }
-
-    @NonNull
-    @Override
-    public BaseRequestOptions u() {
-        return (ImageRequestBuilder) super.u();
-    }
-
-    @NonNull
-    @Override
-    public BaseRequestOptions v() {
-        return (ImageRequestBuilder) super.dontAnimate();
+    public BaseRequestOptions optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @NonNull
@@ -180,19 +155,19 @@ public final class ImageRequestBuilder extends RequestBuilder {
 
     @NonNull
     @Override
-    public BaseRequestOptions h(int resourceId) {
-        return (ImageRequestBuilder) super.h(resourceId);
+    public BaseRequestOptions placeholder(int resourceId) {
+        return (ImageRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public BaseRequestOptions k() {
-        return (ImageRequestBuilder) super.k();
+    public BaseRequestOptions dontTransform() {
+        return (ImageRequestBuilder) super.dontTransform();
     }
 
     @NonNull
     @Override
-    public BaseRequestOptions l() {
-        return (ImageRequestBuilder) super.l();
+    public BaseRequestOptions lock() {
+        return (ImageRequestBuilder) super.lock();
     }
 
     @NonNull
@@ -203,8 +178,8 @@ public final class ImageRequestBuilder extends RequestBuilder {
 
     @NonNull
     @Override
-    public BaseRequestOptions p(int resourceId) {
-        return (ImageRequestBuilder) super.p(resourceId);
+    public BaseRequestOptions error(int resourceId) {
+        return (ImageRequestBuilder) super.error(resourceId);
     }
 
     @NonNull
@@ -215,24 +190,24 @@ public final class ImageRequestBuilder extends RequestBuilder {
 
     @NonNull
     @Override
-    public <T> BaseRequestOptions set(@NonNull Option<T> option,
-                                    @NonNull T value) {
+    public BaseRequestOptions set(@NonNull Option option,
+                                    @NonNull Object value) {
         return (ImageRequestBuilder) super.set(option, value);
     }
 
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public BaseRequestOptions t(@NonNull j1.b value) {
-        return (ImageRequestBuilder) super.t(value);
+    public BaseRequestOptions signature(@NonNull Key value) {
+        return (ImageRequestBuilder) super.signature(value);
     }
 
     /**
-     * Passes true as the second argument of transform.
+     * Glide's transform passes true (required) on.
      */
     @NonNull
     @Override
-    public BaseRequestOptions w(@NonNull Transformation transformation) {
-        return (ImageRequestBuilder) transform(transformation, true);
+    public BaseRequestOptions transform(@NonNull Transformation transformation) {
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 }

@@ -20,11 +20,11 @@ public final class ListTouchListener implements View.OnTouchListener {
   public final boolean onTouch(View v, MotionEvent event) {
         switch (type) {
           case 0:
-            int maxShowCount = WarnsInfoFragment.MAX_SHOW_COUNT;
+            int maxShowCount = WarnsInfoFragment.DEFAULT_INDEX;
             ((WarninfoFragmentBinding) fragment.binding).recyclerView5.stopScroll();
             break;
           default:
-            maxShowCount = WarnsInfoFragment.MAX_SHOW_COUNT;
+            maxShowCount = WarnsInfoFragment.DEFAULT_INDEX;
             ((WarninfoFragmentBinding) fragment.binding).recyclerView4.stopScroll();
             break;
         }

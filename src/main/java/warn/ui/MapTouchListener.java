@@ -19,6 +19,7 @@ import com.amap.api.maps.model.Polygon;
 
 import app.chart.StringUtils;
 import util.Logger2;
+import json.JsonParser;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -72,7 +73,7 @@ public final class MapTouchListener implements AMap.OnMapTouchListener {
               String gridCode = polygonKey;
               if (vm.areaRelation == null) {
                 String json = ScreenUtils.readAssetText(vm.getApplication(), "AreaRelation.json");
-                vm.areaRelation = (AreaRelation) new Z1.m_2().d(AreaRelation.class, json);
+                vm.areaRelation = (AreaRelation) new JsonParser().fromJson(AreaRelation.class, json);
               }
 
               // 有权限的县级区域改用其所属市级区域编码

@@ -29,7 +29,7 @@ public final class MarkerClickListener implements AMap.OnMarkerClickListener {
         ClusterItem clusterItem = (ClusterItem) clusterItems.get(0);
         if (clusterItem instanceof WarnCluster) {
           List warns = ((WarnCluster) clusterItem).getWarns();
-          int maxShowCount = WarnsInfoFragment.MAX_SHOW_COUNT;
+          int maxShowCount = WarnsInfoFragment.DEFAULT_INDEX;
           fragment.openDetail((ArrayList) warns, 0);
         }
       }

@@ -38,7 +38,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
                     end = fragment.filteredWarns.size() - 1;
                 }
 
-                List<Warn> currList = fragment.prevAdapter.warns;
+                List<Warn> currList = fragment.prevAdapter.getWarns();
                 for (int i = start; i <= end; i++) {
                     Logger2.log(" startIndex " + start + "   lastIndex " + end + "  index  " + i, "loadMore", 3);
                     currList.add((Warn) fragment.filteredWarns.get(i));

@@ -31,7 +31,7 @@ public final class WarnListObserver implements Observer {
             fragment.binding.recyclerView1.setAdapter(provAdapter);
 
             // The listener gets this observer and the same list the adapter shows.
-            provAdapter.listener = new WarnPositionListener(this, provWarns);
+            provAdapter.setListener(new WarnPositionListener(this, provWarns));
         } else {
             fragment.binding.linearLayout2.setVisibility(View.GONE);
         }

@@ -23,7 +23,7 @@ public final class WarnPositionListener implements PositionListener {
     // The detail view gets a copy, so later changes to the source list do not reach it.
     ArrayList list = new ArrayList((List) target);
     WarnsInfoFragment strategy2 = ((WarnListObserver) extra).fragment;
-    int index = WarnsInfoFragment.MAX_SHOW_COUNT;
+    int index = WarnsInfoFragment.DEFAULT_INDEX;
     strategy2.openDetail(list, strategy);
   }
 }

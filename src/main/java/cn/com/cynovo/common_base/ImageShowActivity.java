@@ -27,8 +27,6 @@ import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 import com.zhpan.indicator.base.BaseIndicatorView;
 
-import app.presenter.ImageRequestBuilder;
-import app.presenter.ImageRequestManager;
 import app.presenter.ViewClickHandler;
 import app.presenter.ImagePageChangeListener;
 import app.presenter.ImageSaveListener;
@@ -168,14 +166,10 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding,Bas
         }
 
         ImageSaveListener l = new ImageSaveListener(this, url);
-        ImageRequestBuilder requestBuilder = ((ImageRequestManager) Glide.with(this)).asDrawable();
-        requestBuilder.model = url;
-        requestBuilder.isModelSet = true;
         // Integer.MIN_VALUE for both sides is Glide's "original size" marker, so the saved file
-        // keeps full resolution instead of the view size.
-        ImageRequestBuilder request = (ImageRequestBuilder) requestBuilder.apply(ImageOptions.centerCrop).dontAnimate().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        request.resetAndSetListener(l);
-        request.startRequest();
+        // keeps full resolution instead of the view size. The listener takes a Bitmap.
+        Glide.with(this).asBitmap().load(url).apply(ImageOptions.centerCrop).dontAnimate()
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE).listener(l).submit();
     }
 
 }

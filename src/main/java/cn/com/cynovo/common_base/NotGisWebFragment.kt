@@ -11,13 +11,13 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.shareboard.ShareBoardConfig
-import platform.Analytics
+import screen.ScreenUtils
 import app.share.AppStatistics
 import app.share.WebShareListener
 import app.presenter.WebViewHelper
 import app.misc.AppUtils
 import util.Logger2
-import utils.StatusBarUtils
+import w.StatusBarUtils
 
 class NotGisWebFragment : BaseFragment<NotGisWebFragmentBinding, BaseViewModel<*>>(){
     private val timeStampKey: String = "timeStamp"
@@ -56,7 +56,7 @@ class NotGisWebFragment : BaseFragment<NotGisWebFragmentBinding, BaseViewModel<*
 
 
     override fun initData(bundle: Bundle?) {
-        binding.statusBarFill.layoutParams.height = Analytics.getStatusBarHeight()
+        binding.statusBarFill.layoutParams.height = ScreenUtils.getStatusBarHeight()
         // 记下进入前的状态栏模式，销毁时据此恢复
         settingMode = StatusBarUtils.mode
         StatusBarUtils.init(activity)
@@ -65,7 +65,7 @@ class NotGisWebFragment : BaseFragment<NotGisWebFragmentBinding, BaseViewModel<*
         defaultWebViewSetting.setRefreshLayout(binding.refreshLayout)
         defaultWebViewSetting.swipeBound = true
         defaultWebViewSetting.swipeRefreshLayout?.isEnabled = true
-        defaultWebViewSetting.isFirstLoad = true
+        defaultWebViewSetting.firstLoad = true
 
 
         arguments?.apply {
@@ -125,7 +125,7 @@ class NotGisWebFragment : BaseFragment<NotGisWebFragmentBinding, BaseViewModel<*
                 // The page URL goes to the clipboard as well as to the share board.
                 AppUtils.copyToClipboard(context, binding.webView.url)
                 ShareBoardConfig()
-                Analytics.getApp().getString(R.string.app_name)
+                ScreenUtils.getApp().getString(R.string.app_name)
                 val act = activity
                 val webUrl = binding.webView.url
                 val title = binding.titleText.text.toString()

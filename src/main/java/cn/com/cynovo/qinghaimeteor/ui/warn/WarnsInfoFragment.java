@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -84,14 +85,13 @@ import warn.ui.WarnStateObserver;
 
 import r0.LevelChoiceListener;
 
-import f0.DeferredInit;
 
 import login.WarnDialogClickListener;
 
 import util.ImageSaver;
 import app.misc.ToastUtils;
 
-import v.EmptyViewState;
+import state.EmptyViewState;
 
 /**
  * 灾害预警
@@ -222,7 +222,7 @@ public class WarnsInfoFragment extends BaseFragment<WarninfoFragmentBinding, War
         binding.recyclerView4.setLayoutManager(new LinearLayoutManager(context));
         prevAdapter = new WarnPrevAdapter(uxStates, warns);
         binding.recyclerView4.setAdapter(prevAdapter);
-        prevAdapter.listener = new WarnPrevClickListener(this);
+        prevAdapter.setListener(new WarnPrevClickListener(this));
         binding.scrollView.setOnScrollChangeListener(new ScrollChangeListener(this));
 
         String[] listStrs = {"当前", "近24小时", "任意时段"};
@@ -255,7 +255,20 @@ public class WarnsInfoFragment extends BaseFragment<WarninfoFragmentBinding, War
         // animationListener, presumably until the fragment transition finishes; on restore or in
         // other hosts the map is set up immediately.
         if (activity instanceof MainActivity && savedInstanceState == null) {
-            animationListener = new DeferredInit(this, savedInstanceState, 1);
+            animationListener = new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    initMap(savedInstanceState);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            };
         } else {
             initMap(savedInstanceState);
         }
@@ -268,7 +281,7 @@ public class WarnsInfoFragment extends BaseFragment<WarninfoFragmentBinding, War
     }
 
     @Override
-    public final BaseViewModel createViewModel() {
+    public final WarnsInfoFragmentVM createViewModel() {
         return new ViewModelProvider(this,
                 ViewModelFactory.getInstance(application)).get(WarnsInfoFragmentVM.class);
     }
@@ -596,12 +609,12 @@ public class WarnsInfoFragment extends BaseFragment<WarninfoFragmentBinding, War
         // The preview adapter shows at most the first 10 filtered warnings; the full set stays in
         // filteredWarns and pageIndex restarts at 0 for further pages.
         if (currWarns.size() < 10) {
-            List warns = prevAdapter.warns;
+            List warns = prevAdapter.getWarns();
             warns.clear();
             warns.addAll(currWarns);
             prevAdapter.notifyDataSetChanged();
         } else {
-            List warns = prevAdapter.warns;
+            List warns = prevAdapter.getWarns();
             warns.clear();
             for (int i = 0; i < 10; i++)
                 warns.add(currWarns.get(i));
@@ -748,9 +761,9 @@ public class WarnsInfoFragment extends BaseFragment<WarninfoFragmentBinding, War
                         // is drawn as its own polygon.
                         for (List<List<List<Double>>> coordinate : feature.getGeometry().getCoordinates()) {
                             for (List<List<Double>> points : coordinate) {
-                                int color = MapVM.getWarnColor((String) areaCountMap.get(code));
+                                int color = MapVM.getColorByName((String) areaCountMap.get(code));
                                 PolygonOptions polygonOptions = new PolygonOptions();
-                                polygonOptions.strokeWidth(mapVM.dp2px(1f)).fillColor(color)
+                                polygonOptions.strokeWidth(mapVM.dpToPx(1f)).fillColor(color)
                                         .strokeColor(Color.BLACK);
                                 MapVM.addPolygonPoints(points, polygonOptions);
                                 polygons.add(map.addPolygon(polygonOptions));
