@@ -20,7 +20,7 @@ public final class ClickListener implements View.OnClickListener {
         if (kind == 0) {
             fragment.requireActivity().onBackPressed();
         } else {
-            ((CityWeatherFragmentBinding) fragment.binding).searchView.show(true);
+            ((CityWeatherFragmentBinding) fragment.binding).searchView.showSearch(true);
         }
     }
 }

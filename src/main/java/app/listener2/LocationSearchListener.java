@@ -84,7 +84,7 @@ public final class LocationSearchListener implements SearchListener {
                 // Throws if the position is outside weatherList; unlike mode 0, there is no bounds
                 // check.
                 PoiItemV2 selectedPoi = list.get(_position);
-                ((CityWeatherFragmentBinding) outerClass.binding).cityNameText.setText(selectedPoi.getTitle());
+                ((CityWeatherFragmentBinding) outerClass.binding).tvLocation.setText(selectedPoi.getTitle());
                 outerClass.showLoading("");
                 ((NationalWeatherVM) outerClass.viewModel).loadWeekForecast(selectedPoi.getLatLonPoint().getLongitude(), selectedPoi.getLatLonPoint().getLatitude());
                 return;

@@ -1,7 +1,5 @@
 package cn.com.cynovo.qinghaimeteor.ui.fcstweather;
 
-import app.trend.StationPagerAdapter;
-
 import screen.ScreenUtils;
 
 import android.os.Bundle;
@@ -14,8 +12,9 @@ import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.databinding.FcstweatherFragmentBinding;
 
-import forecast.AppUpdater;
 import forecast.FcstPageChangeListener;
+import forecast.FcstPagerAdapter;
+import forecast.FcstTitleClickListener;
 
 @Deprecated
 public class FcstWeatherFragment extends BaseFragment<FcstweatherFragmentBinding, BaseViewModel<?>> {
@@ -24,7 +23,7 @@ public class FcstWeatherFragment extends BaseFragment<FcstweatherFragmentBinding
 
     public BaseFragment childFragment;
 
-    public StationPagerAdapter pagerAdapter;
+    public FcstPagerAdapter pagerAdapter;
 
     @Override
     public int getLayoutId(LayoutInflater inflater) {
@@ -34,14 +33,14 @@ public class FcstWeatherFragment extends BaseFragment<FcstweatherFragmentBinding
     @Override
     public void initData(Bundle savedInstanceState) {
         // The placeholder bar takes the status bar's height, so the title sits below it.
-        binding.titleInclude.statusBar.getLayoutParams().height = ScreenUtils.getStatusBarHeight();// 状态栏占位高度
+        binding.titleInclude.titleBar.getLayoutParams().height = ScreenUtils.getStatusBarHeight();// 状态栏占位高度
         binding.titleInclude.titleText.setText("预报查询");
         // The back and right buttons share one listener type; 0 and 1 pick the action.
-        binding.titleInclude.backButton.setOnClickListener(new AppUpdater(this, 0));
+        binding.titleInclude.backButton.setOnClickListener(new FcstTitleClickListener(this, 0));
 
-        binding.titleInclude.rightButton.setOnClickListener(new AppUpdater(this, 1));
+        binding.titleInclude.rightButton.setOnClickListener(new FcstTitleClickListener(this, 1));
 
-        pagerAdapter = new StationPagerAdapter(this, getChildFragmentManager());
+        pagerAdapter = new FcstPagerAdapter(this, getChildFragmentManager());
 
         binding.viewPager.setAdapter(pagerAdapter);
         // A limit of 5 keeps up to five pages on each side of the current one alive, so they are

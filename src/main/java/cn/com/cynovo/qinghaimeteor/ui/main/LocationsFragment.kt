@@ -18,6 +18,7 @@ import cn.com.cynovo.qinghaimeteor.databinding.MainFragmentLocationsBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.main.LocationFragmentVM
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
+import com.amap.api.services.core.PoiItemV2
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.umeng.analytics.MobclickAgent
 import com.getkeepsafe.taptargetview.TapTarget
@@ -37,12 +38,12 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
     }
 
     lateinit var locationsAdapter: LocationsAdapter
-    @JvmField var locationList: ArrayList<LocationPrev>? = null
+    @JvmField var locationList: ArrayList<PoiItemV2>? = null
     lateinit var headerView: View
     lateinit var llHeader: View
     lateinit var tvLocationDetail: TextView
     var headerFooterWrapper: HeaderAndFooterWrapper<LocationPrev>? = null
-    var recentList: ArrayList<LocationPrev>? = null
+    @JvmField var recentList: ArrayList<String>? = null
 
     //气泡提示视图
     var guideView: TapTargetView? = null

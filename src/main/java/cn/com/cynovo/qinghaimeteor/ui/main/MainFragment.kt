@@ -801,7 +801,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         return context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
     }
 
-    private fun requestLocationPermission() {
+    fun requestLocationPermission() {
         // Before the CREATED state, the permission fragment cannot be attached, so location starts
         // without asking.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {

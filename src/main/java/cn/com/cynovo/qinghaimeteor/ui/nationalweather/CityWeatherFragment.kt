@@ -11,6 +11,7 @@ import cn.com.cynovo.qinghaimeteor.ViewModelFactory
 import cn.com.cynovo.qinghaimeteor.adapter.nationalweather.NationalWeatherAdapter
 import cn.com.cynovo.qinghaimeteor.databinding.CityWeatherFragmentBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.nationalweather.NationalWeatherVM
+import com.amap.api.services.core.PoiItemV2
 import listeners.ClickListener
 import app.liveweather.listeners.FunctionObserver
 import app.listener2.LocationSearchListener
@@ -23,8 +24,8 @@ class CityWeatherFragment : BaseFragment<CityWeatherFragmentBinding, NationalWea
 
     val adapter = NationalWeatherAdapter(2131493075)
 
-    lateinit var weatherList: List<Any>
-    lateinit var cities: ArrayList<Any>
+    lateinit var weatherList: ArrayList<PoiItemV2>
+    lateinit var cities: ArrayList<String>
 
     override fun getLayoutId(inflater: LayoutInflater?) = 2131492912
 
