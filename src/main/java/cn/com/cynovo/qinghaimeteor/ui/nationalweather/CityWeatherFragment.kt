@@ -22,6 +22,10 @@ import app.listener2.LocationSearchListener
  */
 class CityWeatherFragment : BaseFragment<CityWeatherFragmentBinding, NationalWeatherVM>() {
 
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
     val adapter = NationalWeatherAdapter(2131493075)
 
     lateinit var weatherList: ArrayList<PoiItemV2>
