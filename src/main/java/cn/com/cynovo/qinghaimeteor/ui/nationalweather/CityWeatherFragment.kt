@@ -11,6 +11,7 @@ import cn.com.cynovo.qinghaimeteor.ViewModelFactory
 import cn.com.cynovo.qinghaimeteor.adapter.nationalweather.NationalWeatherAdapter
 import cn.com.cynovo.qinghaimeteor.databinding.CityWeatherFragmentBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.nationalweather.NationalWeatherVM
+import com.amap.api.services.core.PoiItemV2
 import listeners.ClickListener
 import app.liveweather.listeners.FunctionObserver
 import app.listener2.LocationSearchListener
@@ -21,10 +22,14 @@ import app.listener2.LocationSearchListener
  */
 class CityWeatherFragment : BaseFragment<CityWeatherFragmentBinding, NationalWeatherVM>() {
 
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
     val adapter = NationalWeatherAdapter(2131493075)
 
-    lateinit var weatherList: List<Any>
-    lateinit var cities: ArrayList<Any>
+    lateinit var weatherList: ArrayList<PoiItemV2>
+    lateinit var cities: ArrayList<String>
 
     override fun getLayoutId(inflater: LayoutInflater?) = 2131492912
 
