@@ -3,7 +3,6 @@ package app.view;
 import android.animation.Animator;
 import android.os.Handler;
 
-import cn.com.cynovo.common_base.widget.SwitchButton;
 import cn.com.cynovo.qinghaimeteor.helper.ViewRunnable;
 import cn.com.cynovo.qinghaimeteor.helper.ImagePlayControl;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
@@ -53,36 +52,6 @@ public final class AnimationListener implements Animator.AnimatorListener {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                SwitchButton switchButton = (SwitchButton) obj;
-                int i2 = switchButton.state;
-                // Ending an animation settles the switch: state 1 goes to 2 with the thumb fully
-                // travelled; states 3, 4 and 5 return to 0.
-                if (i2 == 1) {
-                    switchButton.state = 2;
-                    SwitchState switchState = switchButton.currentState;
-                    switchState.thumbColor = 0;
-                    switchState.travel = switchButton.travelDistance;
-                    switchButton.postInvalidate();
-                    return;
-                } else if (i2 == 3) {
-                    switchButton.state = 0;
-                    switchButton.postInvalidate();
-                    return;
-                } else if (i2 == 4) {
-                    switchButton.state = 0;
-                    switchButton.postInvalidate();
-                    return;
-                } else if (i2 != 5) {
-                    return;
-                } else {
-                    // Only the state-5 animation flips checked; the others end without changing
-                    // it.
-                    switchButton.checked = !switchButton.checked;
-                    switchButton.state = 0;
-                    switchButton.postInvalidate();
-                    return;
-                }
             case 1:
                 ImagePlayControl imagesPlayControl = (ImagePlayControl) obj;
                 // The handler and runnable are made once and reused, so a later removeCallbacks

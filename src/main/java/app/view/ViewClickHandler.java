@@ -214,15 +214,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Polygons are redrawn only for the two live ranges. Other ranges stop here after
                 // the filter UI update.
                 if(range != WarnUXStates.Range.LIVE && range != WarnUXStates.Range.LIVE_NATIONWIDE) return;
-                Logger2.log(((WarnsInfoFragmentVM)fragment.mViewModel).typeAreaMap.toString());
+                Logger2.log(((WarnsInfoFragmentVM)fragment.viewModel).everyTypeAreaMap.toString());
                 // An empty type draws every area by level. Otherwise only the areas for that type
                 // are drawn.
                 if(currentStates.type.isEmpty()) {
-                    WarnsInfoFragment.drawPolygons(fragment, fragment.boundary, (Map)((WarnsInfoFragmentVM)fragment.mViewModel).areaLevelMap.getValue(), fragment.polygonMap);
+                    WarnsInfoFragment.drawPolygons(fragment, fragment.boundary, (Map)((WarnsInfoFragmentVM)fragment.viewModel).areaLevelMap.getValue(), fragment.polygonMap);
                 } else {
-                    WarnsInfoFragment.applyPolygons(fragment, currentStates, ((WarnsInfoFragmentVM)fragment.mViewModel).typeAreaMap);
+                    WarnsInfoFragment.applyPolygons(fragment, currentStates, ((WarnsInfoFragmentVM)fragment.viewModel).everyTypeAreaMap);
                 }
-                RecyclerView.LayoutManager layoutManager = ((WarninfoFragmentBinding)fragment.mBinding).recyclerView2.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((WarninfoFragmentBinding)fragment.binding).recyclerView2.getLayoutManager();
                 if(layoutManager == null) return;
                 // The empty type maps to the label of the unfiltered tab, so its icon can be
                 // looked up in types.
@@ -247,12 +247,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 textView.setTextColor(Color.parseColor("#87aefe"));
                 typeAdapter.selectedIcon = iconView;
                 typeAdapter.selectedText = textView;
-                return;
-            }
-
-            case 4: {
-                // The tag holds the index of the tapped image in images.
-                ImageShowActivity.startImageShow(((ImgFragment)this.target).mActivity, v, ((Integer)v.getTag()).intValue(), ((ImgFragment)this.target).images);
                 return;
             }
 
@@ -387,51 +381,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
 
-            case 8: {
-                TapTargetView tapTargetView = (TapTargetView)this.target;
-                // Stops early unless h0 and M are set and c is true.
-                if(tapTargetView.h0 == null || tapTargetView.M == null || !tapTargetView.c) return;
-                int centerX = tapTargetView.o.centerX();
-                int centerY = tapTargetView.o.centerY();
-                double targetDistance = TapTargetView.c(centerX, centerY, (int)tapTargetView.U, (int)tapTargetView.V);
-                // Compares the distance from o's center to (U, V) with Q. The outer check below
-                // compares the distance from M to (U, V) with K.
-                boolean clickedInTarget = targetDistance <= tapTargetView.Q;
-                int[] outerCenter = tapTargetView.M;
-                double outerDistance = TapTargetView.c(outerCenter[0], outerCenter[1], (int)tapTargetView.U, (int)tapTargetView.V);
-                boolean clickedInOuterCircle = outerDistance <= tapTargetView.K;
-                // A hit on the target wins over the outer circle. c is cleared before h0.p0 is
-                // called.
-                if(clickedInTarget) {
-                    tapTargetView.c = false;
-                    tapTargetView.h0.p0(tapTargetView);
-                    return;
-                }
-                if(clickedInOuterCircle) {
-                    tapTargetView.h0.getClass();
-                    return;
-                }
-                // A tap outside both circles acts only when B is true.
-                if(!tapTargetView.B) return;
-                tapTargetView.c = false;
-                tapTargetView.h0.getClass();
-                tapTargetView.b(false);
-                return;
-            }
-
-            default: {
-                SmartTabLayout tabLayout = (SmartTabLayout)this.target;
-                // Selects the page at the tapped child's index. A view that is not a child changes
-                // nothing.
-                for(int i = 0; i < tabLayout.a.getChildCount(); i++) {
-                    if(v == tabLayout.a.getChildAt(i)) {
-                        tabLayout.getClass();
-                        tabLayout.i.setCurrentItem(i);
-                        break;
-                    }
-                }
-                return;
-            }
         }
     }
 

@@ -60,7 +60,7 @@ public final class ConsumerDispatcher implements Consumer {
                     LatLng position = new LatLng(info.getLatitude(), info.getLongitude());
                     MarkerOptions options = new MarkerOptions()
                             .icon(BitmapDescriptorFactory.fromResource(2131230979)).anchor(0.5F, 0.5F).position(position);
-                    AMap map = ((WarnsInfoFragment) target).aMap;
+                    AMap map = ((WarnsInfoFragment) target).map;
                     if (map != null) {
                         map.addMarker(options);
                     }

@@ -17,7 +17,7 @@ import app.share.WebShareListener
 import app.presenter.WebViewHelper
 import app.misc.AppUtils
 import util.Logger2
-import w.StatusBarUtils
+import util.ImageSaver
 
 class NotGisWebFragment : BaseFragment<NotGisWebFragmentBinding, BaseViewModel<*>>(){
     private val timeStampKey: String = "timeStamp"
@@ -58,8 +58,8 @@ class NotGisWebFragment : BaseFragment<NotGisWebFragmentBinding, BaseViewModel<*
     override fun initData(bundle: Bundle?) {
         binding.statusBarFill.layoutParams.height = ScreenUtils.getStatusBarHeight()
         // 记下进入前的状态栏模式，销毁时据此恢复
-        settingMode = StatusBarUtils.mode
-        StatusBarUtils.init(activity)
+        settingMode = ImageSaver.currentMode
+        ImageSaver.init(activity)
         binding.refreshLayout.setColorSchemeColors(resources.getColor(R.color.colorPrimary, null))
         defaultWebViewSetting = WebViewHelper(binding.webView, activity)
         defaultWebViewSetting.setRefreshLayout(binding.refreshLayout)
@@ -101,9 +101,9 @@ class NotGisWebFragment : BaseFragment<NotGisWebFragmentBinding, BaseViewModel<*
         super.onDestroy()
         binding.webView.destroy()
         if (settingMode == 0) {
-            StatusBarUtils.unInit(activity)
+            ImageSaver.unregister(activity)
         } else {
-            StatusBarUtils.init(activity)
+            ImageSaver.init(activity)
         }
 
         AppStatistics.setModuleStat(context, typeParam, "", false)

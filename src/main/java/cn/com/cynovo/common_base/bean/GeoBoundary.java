@@ -49,8 +49,13 @@ public class GeoBoundary {
     }
 
     public static class PropertiesBean {
+        private String name;
         private String city;
         private String areacode;
+
+        public String getName() {
+            return name;
+        }
 
         public String getCity() {
             return city;

@@ -27,6 +27,9 @@ public abstract class NotGisWebFragmentBinding extends ViewDataBinding {
     public final WebView webView;
     @NonNull
     public final ImageView shareIcon;
+    /** Spacer as tall as the status bar, above the title. */
+    @NonNull
+    public final View statusBarFill;
     /**
      * Not set by the constructor, so it stays null until assigned.
      */
@@ -43,6 +46,7 @@ public abstract class NotGisWebFragmentBinding extends ViewDataBinding {
         , TextView titleText
         , View emptyView
         , WebView webView
+        , View statusBarFill
     ) {
         // No observed local fields.
         super(_bindingComponent, _root, 0);
@@ -52,5 +56,6 @@ public abstract class NotGisWebFragmentBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.emptyView = emptyView;
         this.webView = webView;
+        this.statusBarFill = statusBarFill;
     }
 }

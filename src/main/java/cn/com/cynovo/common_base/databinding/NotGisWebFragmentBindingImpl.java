@@ -33,12 +33,13 @@ public class NotGisWebFragmentBindingImpl extends NotGisWebFragmentBinding {
         sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(R.id.tv_data_empty, 5);
         sViewsWithIds.put(R.id.wv, 6);
+        sViewsWithIds.put(R.id.status_bar_fill, 7);
     }
     // listeners
     public ClickDispatcher mPresenterClickListener;
 
     public NotGisWebFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private NotGisWebFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -48,6 +49,7 @@ public class NotGisWebFragmentBindingImpl extends NotGisWebFragmentBinding {
             , (TextView) bindings[4]
             , (View) bindings[5]
             , (WebView) bindings[6]
+            , (View) bindings[7]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import cn.com.cynovo.common_base.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +28,9 @@ public class MarqueeView extends ViewFlipper {
     public int textColor = Color.WHITE;
     public boolean hasAnimDuration;
     public int animDuration = 500;
+    /** Each message comes in from the right and leaves to the left. */
+    public int inAnimResId = R.anim.page_right_in;
+    public int outAnimResId = R.anim.page_left_out;
 
     public MarqueeView(Context context) {
         this(context, null);
