@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.dragswipe.DragAndSwipeCallback;
-
-import ui.callback.DragListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
 
 /**
  * 长按拖拽/滑动删除 帮助类
  */
-public final class DragSwipeHelper
+public final class DragSwipeHelper extends BaseDraggableModule
 {
     //适配器
     public final BaseQuickAdapter adapter;
@@ -22,21 +22,20 @@ public final class DragSwipeHelper
     //是否启用了拖动功能
     public boolean dragEnabled;
     //拖动监听器
-    public DragListener dragListener;
+    public OnItemDragListener dragListener;
 
     public DragSwipeHelper(BaseQuickAdapter adapter)
     {
+        super(adapter);
         this.adapter = adapter;
 
-        this.swipeCallback = new DragAndSwipeCallback();
+        // The callback gets a back-reference to this helper.
+        this.swipeCallback = new DragAndSwipeCallback(this);
         // These callback fields are filled in before the ItemTouchHelper wraps the callback.
         this.swipeCallback.setMoveThreshold(0.1F);
         this.swipeCallback.setSwipeThreshold(0.7F);
         this.swipeCallback.setDragMoveFlags(15);
         this.swipeCallback.setSwipeMoveFlags(32);
-        // The callback gets a back-reference to this helper.
-        this.swipeCallback.a = this;
-
         itemTouchHelper = new ItemTouchHelper(swipeCallback);
     }
 

@@ -1,11 +1,12 @@
 package loadmore;
 
-import app.materials.listener.LoadMoreAnimation;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 public abstract class LoadMoreDefaults
 {
     /**
      * This is a single shared instance. Every LoadMoreModule starts with it as its loadMoreView.
      */
-    public static final LoadMoreAnimation defaultAnimation = new LoadMoreAnimation(3);
+    public static final BaseLoadMoreView defaultAnimation = new SimpleLoadMoreView();
 }

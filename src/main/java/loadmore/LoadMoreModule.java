@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ui.callback.VoidCallback;
-import flow.ChannelFlowSender;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 
 /**
  * 为适配器提供"加载更多"功能
@@ -35,7 +35,7 @@ public final class LoadMoreModule
     //是否允许触发加载更多
     public boolean loadMoreReady;
     // 加载更多View的样式
-    public ChannelFlowSender loadMoreView;
+    public BaseLoadMoreView loadMoreView;
     // 加载更多监听器
     public VoidCallback loadMoreListener;
 

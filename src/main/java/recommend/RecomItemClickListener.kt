@@ -6,13 +6,14 @@ import cn.com.cynovo.qinghaimeteor.bean.feature.FileInfo
 import cn.com.cynovo.qinghaimeteor.ui.feature.recommond.RecomPagerFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.feature.ArticleIntents
+import callback.EventCallback
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
  * Opens the scenic page for the clicked recommendation and waits for a result under request code
  * 3000.
  */
-class RecomItemClickListener (val fragment: RecomPagerFragment) : OnItemChildClickListener {
+class RecomItemClickListener (val fragment: RecomPagerFragment) : OnItemChildClickListener, EventCallback {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val spot = adapter.data[position] as FeatureRecomPagerInfo
         val image: String

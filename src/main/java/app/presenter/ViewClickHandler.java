@@ -30,7 +30,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.LatLonPoint;
 
 import app.handler.TyphoonInfoWindowAdapter;
-import stateful.StateConfig;
+import state.StateConfig;
 import app.chart.StringUtils;
 
 import java.util.Iterator;
@@ -64,7 +64,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 1: // 返回
                 PhotoPagerAdapter photoPagerAdapter = (PhotoPagerAdapter) target;
-                ((ImageShowActivity) photoPagerAdapter.activity).onBackPressed();
+                ((ImageShowActivity) photoPagerAdapter.getSource()).onBackPressed();
                 break;
             case 4: // 图片详情
                 ImagePlayControl imagePlayControl = (ImagePlayControl) target;
@@ -128,8 +128,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 config.message = "";
                 config.showProgress = true;
                 statefulLayout.showState(config);
-                recomPagerFragment.isRefresh = true;
-                ((RecomPagerFragmentVM) recomPagerFragment.viewModel).loadPagerList(recomPagerFragment.type.code);
+                recomPagerFragment.setRefresh(true);
+                ((RecomPagerFragmentVM) recomPagerFragment.viewModel).loadPagerList(recomPagerFragment.type.getCode());
                 break;
             case 10: // 返回
                 final ImpendingFragment impendingFragment = (ImpendingFragment) target;

@@ -1,7 +1,6 @@
 package app.share;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -12,10 +11,7 @@ import app.coroutine.Response;
 
 import cn.com.cynovo.liveweather.ui.station.StationFragment;
 
-import com.umeng.analytics.MobclickAgent;
-
 import java.io.IOException;
-import java.util.HashMap;
 
 import okio.x_2;
 
@@ -46,19 +42,6 @@ public final class DispatchTask implements Runnable {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            case 0: {
-                WebBridge webBridge = (WebBridge) first;
-                String actionName = (String) second;
-                String actionInfo = (String) third;
-                x_2.i(webBridge, "this$0");
-                x_2.i(actionName, "$actionName");
-                x_2.i(actionInfo, "$actionInfo");
-                Context context = webBridge.context;
-                HashMap<String, String> map = new HashMap<>();
-                map.put(actionName, actionInfo);
-                MobclickAgent.onEvent(context, "web_action_info", map);
-                return;
-            }
             // The keyboard is shown only while the dialog still has a window, which avoids showing
             // it for a dialog that has no window.
             case 1: {

@@ -58,10 +58,9 @@ public class WebBridge {
                 "网页交互事件统计", 3);
         // JavascriptInterface methods run off the main thread, so analytics and UI work are posted
         // to the main looper.
-        new Handler(Looper.getMainLooper()).post(new DispatchTask(
+        new Handler(Looper.getMainLooper()).post(new WebActionStatTask(
                 this,
                 actionName,
-                0,
                 actionInfo
         ));
     }

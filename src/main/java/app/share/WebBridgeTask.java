@@ -3,7 +3,7 @@ package app.share;
 import android.app.Activity;
 
 import app.presenter.WebViewHelper;
-import app.ui.dispatch.FragmentDispatcher;
+import app.ui.dispatch.MapReloadDispatcher;
 
 import cn.com.cynovo.common_base.base.BaseFragment;
 import cn.com.cynovo.liveweather.ui.MapFragment;
@@ -45,9 +45,9 @@ public final class WebBridgeTask implements Runnable {
                 MapReloadDispatcher payload = webBridge.pendingPayload;
                 if (payload != null) {
                     // the dispatcher's kind selects which map fragment reloads its page
-                    FragmentDispatcher dispatcher = payload;
+                    MapReloadDispatcher dispatcher = payload;
                     int dispatcherKind = dispatcher.kind;
-                    BaseFragment fragment = dispatcher.target;
+                    BaseFragment fragment = dispatcher.fragment;
                     switch (dispatcherKind) {
                         case 0: {
                             MapFragment mapFragment = (MapFragment) fragment;
@@ -107,12 +107,12 @@ public final class WebBridgeTask implements Runnable {
                     boolean login = MyApp.userInfo.isLogin();
                     FeatureWebFragment fragment = webFragmentRef.fragment;
                     if (login) {
-                        fragment.handleLoggedIn();
+                        fragment.reloadPage();
                     } else {
                         // A logged-out user gets an empty login request first, then the login flow
                         // with a listener bound to the same fragment.
-                        fragment.handleLoginRequest("");
-                        Activity activity = fragment.mActivity;
+                        fragment.showLoading("");
+                        Activity activity = fragment.activity;
                         x_2.h(activity, "access$getMActivity$p$s-1698164466(...)");
                         ChannelFlowSender.login(activity, new LoginResultListener(fragment));
                     }

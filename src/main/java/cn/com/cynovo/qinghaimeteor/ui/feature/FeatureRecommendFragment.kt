@@ -15,7 +15,7 @@ import cn.com.cynovo.qinghaimeteor.bean.feature.FeatureCommonInfo
 import cn.com.cynovo.qinghaimeteor.databinding.FeatureRecommendFragmentBinding
 import cn.com.cynovo.qinghaimeteor.viewmodel.feature.FeatureRecomFragmentVM
 import cn.com.cynovo.qinghaimeteor.widget.FeatureRecommendTab
-import feature.FeaturePagerAdapter
+import featurekit.TabPagerAdapter as FeaturePagerAdapter
 import screen.ScreenUtils
 
 /**

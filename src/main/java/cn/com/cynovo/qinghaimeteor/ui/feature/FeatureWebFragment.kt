@@ -36,7 +36,7 @@ class FeatureWebFragment :
     private var imageUrl = ""
     private var closeMode = 0
 
-    private var loginVM: LoginVM? = null
+    var loginVM: LoginVM? = null
 
     private val timeStampKey = "timeStamp"
 
