@@ -56,4 +56,12 @@ public final class MapUrlHelper {
             throw new IllegalArgumentException("Limit must be non-negative, but was " + limit);
         }
     }
+
+    /**
+     * The query a map page reloads with: its time key at the current time, and the time of the
+     * load before under the key with "Last" added, so the page can tell a refresh.
+     */
+    public static String buildRefreshQuery(String key, String previous, String current) {
+        return "&" + key + "=" + current + "&" + key + "Last=" + previous;
+    }
 }

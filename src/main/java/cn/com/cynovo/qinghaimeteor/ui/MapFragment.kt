@@ -19,10 +19,13 @@ import app.presenter.WebViewHelper
 
 class MapFragment : BaseFragment<MapFragmentBinding, BaseViewModel<*>>() {
     private lateinit var webInteraction: WebBridge
-    private var url: String? = null
+    @JvmField
+    var urlStr: String? = null
+    @JvmField
+    val refreshKey = "requestTimeMillis"
     var elementParam: String? = ""
     var typeParam: String? = ""
-    private lateinit var mapWebSetting: WebViewHelper
+    lateinit var mapWebSetting: WebViewHelper
     private var requestParams: String = ("?notchHeight=" + (ScreenUtils.px2dp(
         ScreenUtils.getStatusBarHeight().toFloat() * 2
     )).toString() + "&timeStamp=" + System.currentTimeMillis() + "&userToken=" + MyApp.userInfo.token)
@@ -38,8 +41,8 @@ class MapFragment : BaseFragment<MapFragmentBinding, BaseViewModel<*>>() {
         binding.webView.setBackgroundColor(0) // 设置背景色
         binding.webView.setInitialScale(1)
         arguments?.let {
-            url = it.getString("url_param")
-            if (url == null) return
+            urlStr = it.getString("url_param")
+            if (urlStr == null) return
             elementParam = it.getString("ele_param")
             typeParam = it.getString("type_param")
         } ?: return
@@ -49,10 +52,10 @@ class MapFragment : BaseFragment<MapFragmentBinding, BaseViewModel<*>>() {
             it.pendingPayload = MapReloadDispatcher(this, 1)
         }
 
-        loadStartTime = System.currentTimeMillis()
-        Logger2.log(loadStartTime.toTimeString(), "webRequestTime", 2)
+        lastRefreshTime = System.currentTimeMillis()
+        Logger2.log(lastRefreshTime.toTimeString(), "webRequestTime", 2)
 
-        requestParams += "&requestTimeMillis=${loadStartTime}"
+        requestParams += "&$refreshKey=${lastRefreshTime}"
             .plus("&element=${elementParam}")
             .plus("&roleType=${MyApp.userCommon?.roleType}")
             .plus("&userLevel=${MyApp.userCommon?.level}")
@@ -70,7 +73,7 @@ class MapFragment : BaseFragment<MapFragmentBinding, BaseViewModel<*>>() {
 
         mapWebSetting.setRefreshLayout(binding.refreshLayout)
         binding.webView.addJavascriptInterface(webInteraction, "AppInteraction")
-        mapWebSetting.loadUrl(url + requestParams)
+        mapWebSetting.loadUrl(urlStr + requestParams)
     }
 
     override fun getVariableId(): Int = 0
@@ -108,7 +111,8 @@ class MapFragment : BaseFragment<MapFragmentBinding, BaseViewModel<*>>() {
     }
 
     companion object {
-        private var loadStartTime = System.currentTimeMillis()
+        @JvmField
+        var lastRefreshTime = System.currentTimeMillis()
         const val DEFAULT_VALUE = 0
     }
 }
