@@ -23,8 +23,6 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM;
 import cn.com.cynovo.qinghaimeteor.viewmodel.fcstweather.FcstWeatherPageVM;
 import cn.com.cynovo.qinghaimeteor.viewmodel.feature.recommend.RecomPagerFragmentVM;
 
-import city.CityViewHolder;
-import city.OnCityClickListener;
 
 import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.LatLonPoint;
@@ -142,22 +140,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 12://返回
                 final WeatherUploadActivity weatherUploadActivity = (WeatherUploadActivity) target;
                 weatherUploadActivity.onBackPressed();
-                break;
-            default:
-                // Nothing happens when no listener is set; the clicked row's position comes from
-                // the view's tag, which must hold an Integer.
-                final CityViewHolder cityViewHolder = (CityViewHolder) target;
-                if (cityViewHolder.listener != null) {
-                    final int pos = (int) v.getTag();
-                    OnCityClickListener listener = cityViewHolder.listener;
-                    LocationSearch search = (LocationSearch) cityViewHolder.items.get(pos);
-                    TrafficFragment trafficFragment = (TrafficFragment) ((androidx.constraintlayout.core.state.a_2) listener).b;
-                    LatLonPoint point = new LatLonPoint(search.getLatitude(), search.getLongitude());
-                    String snippet = search.getSnippet();
-                    // A null snippet is passed on as an empty string.
-                    trafficFragment.showLocation(snippet != null ? snippet : "", point);
-                    ((TrafficFragmentBinding) trafficFragment.binding).searchPanel.dismiss();
-                }
                 break;
         }
     }
