@@ -47,7 +47,7 @@ public final class AnimationChainListener implements Animator.AnimatorListener {
             }
         }
         if (allEnded) {
-            fragment.setPlayButtonState(false);
+            fragment.setPlaying(false);
         }
         fragment.needsRestart = allEnded;
         // 未被取消时继续绘制下一段
@@ -55,7 +55,7 @@ public final class AnimationChainListener implements Animator.AnimatorListener {
         // Animator calls onAnimationCancel before onAnimationEnd, so a cancelled run reaches here
         // with cancelled set and does not draw more.
         if (!cancelled) {
-            fragment.drawForecastMarkers(lines, overlays, markers, delay);
+            fragment.drawForecastPoints(lines, overlays, markers, delay);
         }
     }
 

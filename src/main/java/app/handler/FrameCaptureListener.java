@@ -52,7 +52,7 @@ public final class FrameCaptureListener implements AMap.OnMapScreenShotListener 
         // particle overlay.
         if (gifShareVM.isEncoding) {
             gifShareVM.reset();
-            fragment.pauseOrResumeAnimation(false);
+            fragment.pauseOverlayAnimation(false);
             WindFieldParticles overlayHelper = ((TyphoonFragmentVM) fragment.viewModel).overlayHelper;
             if (overlayHelper != null) {
                 overlayHelper.stopped = false;
@@ -67,13 +67,13 @@ public final class FrameCaptureListener implements AMap.OnMapScreenShotListener 
             // change between frames.
             if (cachedBackground == null) {
                 // 合成地图与界面叠加视图
-                backgroundSnapshot = ViewScreenshot.capture(
+                backgroundSnapshot = ViewScreenshot.composeBitmap(
                         bitmap, bitmap.getWidth(), bitmap.getHeight(),
                         ((TyphoonFragmentBinding) fragment.binding).mapView,
                         new View[]{
                                 ((TyphoonFragmentBinding) fragment.binding).topBar,
                                 ((TyphoonFragmentBinding) fragment.binding).legendBar,
-                                ((TyphoonFragmentBinding) fragment.binding).windLegendBar,
+                                ((TyphoonFragmentBinding) fragment.binding).windFieldLegend,
                                 ((TyphoonFragmentBinding) fragment.binding).bottomBar,
                                 fragment.legendPopup != null ? fragment.legendPopup.getContentView() : null
                         }
@@ -110,7 +110,7 @@ public final class FrameCaptureListener implements AMap.OnMapScreenShotListener 
             } else {
                 // After the last frame the animation resumes and the overlay restarts from
                 // position 0.
-                fragment.pauseOrResumeAnimation(false);
+                fragment.pauseOverlayAnimation(false);
                 fragment.playPosition = 0;
                 WindFieldParticles overlayHelper = ((TyphoonFragmentVM) fragment.viewModel).overlayHelper;
                 if (overlayHelper != null) {
@@ -120,7 +120,7 @@ public final class FrameCaptureListener implements AMap.OnMapScreenShotListener 
         } else {
             // A status other than 1 discards all frames and restores normal playback before
             // telling the user to retry.
-            fragment.pauseOrResumeAnimation(false);
+            fragment.pauseOverlayAnimation(false);
             fragment.playPosition = 0;
             gifShareVM.reset();
             WindFieldParticles overlayHelper = ((TyphoonFragmentVM) fragment.viewModel).overlayHelper;

@@ -48,11 +48,11 @@ public final class GifCaptureListener implements AMap.OnMapScreenShotListener {
         if (fragment.gifShareViewModel.isEncoding) {
             fragment.gifShareViewModel.reset();
             fragment.isHistoryMode = false;
-            fragment.setPlayButtonState(false);
+            fragment.setPlaying(false);
             return;
         }
         // 地图截图与界面叠加视图合成整图
-        Bitmap mapSnapshot = ViewScreenshot.capture(
+        Bitmap mapSnapshot = ViewScreenshot.composeBitmap(
                 bitmap, bitmap.getWidth(), bitmap.getHeight(),
                 ((TyphoonFragmentBinding) fragment.binding).mapView,
                 new View[]{
@@ -76,13 +76,13 @@ public final class GifCaptureListener implements AMap.OnMapScreenShotListener {
             }
             // 将动画逐帧推进到新位置
             for (int idx = fragment.playPosition - interval + 1; idx <= fragment.playPosition; idx++) {
-                fragment.seekAnimators(idx);
+                fragment.setShareRoute(idx);
             }
             handler.post(new ShotDispatchRunnable(this, 0));
         } else if (!finished) {
             // 超过 maxShareIndex：推进到 maxShareIndex 后补截最后一帧
             finished = true;
-            fragment.seekAnimators(maxShareIndex);
+            fragment.setShareRoute(maxShareIndex);
             fragment.isSkipPlay = false;
             handler.post(new ShotDispatchRunnable(this, 1));
         } else {

@@ -53,7 +53,7 @@ public final class GifShotListener implements AMap.OnMapScreenShotListener {
                 // holds about 100 entries.
                 fragment.shareDialog.setLabel(gifShareVM.bitmapIndex + "%");
             }
-            Bitmap frame = ViewScreenshot.capture(
+            Bitmap frame = ViewScreenshot.composeBitmap(
                     bitmap, bitmap.getWidth(), bitmap.getHeight(),
                     ((TyphoonFragmentBinding) fragment.binding).mapView,
                     new View[]{

@@ -27,17 +27,17 @@ public final class MapClickListener implements AMap.OnMapClickListener {
         if (fragment.centerMarker != null) {
             fragment.centerMarker.remove();
         }
-        fragment.clearRangeCircles();
+        fragment.removeRangeCircles();
 
         // 添加新的中心点标记
-        fragment.updateLocationMarker(latLng);
+        fragment.showLocationMarker(latLng);
         fragment.drawRangeCircles(latLng);
         // The clicked point becomes the new origin, also used later when finding the nearest
         // typhoon marker.
         fragment.currentLocation = latLng;
         // 画线
         fragment.clearDistanceLines();// 清除距离线
-        ArrayList<LatLng> lastPositions = fragment.getLastPositions(((TyphoonFragmentVM) fragment.viewModel).pointList, fragment.isHistoryMode);
-        fragment.drawDistanceLines(fragment.currentLocation, lastPositions);
+        ArrayList<LatLng> lastPositions = fragment.getCurrentPoints(((TyphoonFragmentVM) fragment.viewModel).pointList, fragment.isHistoryMode);
+        fragment.showDistanceLines(fragment.currentLocation, lastPositions);
     }
 }

@@ -22,8 +22,8 @@ public final class MarkerAnimationListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationEnd() {
-        for (int i = 0; i < fragment.routeMarkers.size(); i++) {
-            fragment.routeMarkers.get(i).startAnimation();
+        for (int i = 0; i < fragment.typhoonMarkers.size(); i++) {
+            fragment.typhoonMarkers.get(i).startAnimation();
         }
     }
 }

@@ -28,7 +28,7 @@ public final class MarkerClickListener implements AMap.OnMarkerClickListener {
         // the point.
         TyphoonDetailEntity detailEntity = (TyphoonDetailEntity) marker.getObject();
         fragment.moveCamera(new LatLng(detailEntity.getLATITUDE(),
-                detailEntity.getLONGITUDE()), Float.parseFloat(fragment.clickZoomText), true);
+                detailEntity.getLONGITUDE()), Float.parseFloat(fragment.locationText), true);
         // Returning true consumes the click so the map does not apply its default marker handling.
         return true;
     }

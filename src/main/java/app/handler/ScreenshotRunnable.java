@@ -29,19 +29,19 @@ public final class ScreenshotRunnable implements Runnable {
     @Override
     public void run() {
         // Cancelling drops captured frames, resets share state and resumes the paused animation.
-        if (fragment.gifShareViewModel.cancelled) {
+        if (fragment.gifShareViewModel.isEncoding) {
             list.clear();
             fragment.gifShareViewModel.reset();
             // 恢复运行
-            fragment.pauseOrResumeAnimation(false);
+            fragment.pauseOverlayAnimation(false);
         } else {
             // progress rises by one per tick, capturing or not, so it is a tick count rather than
             // a true percentage.
-            fragment.shareDialog.setLabel((fragment.gifShareViewModel.progress++) + "%");
+            fragment.shareDialog.setLabel((fragment.gifShareViewModel.bitmapIndex++) + "%");
             // Frames are captured every 100ms until frameRate frames exist, then the map
             // screenshot is taken to combine with them.
             if (list.size() < fragment.frameRate) {
-                list.add(ViewScreenshot.capture(fragment.binding.windFieldView));
+                list.add(ViewScreenshot.captureView(fragment.binding.windFieldView));
                 // 每100ms截图一次
                 handler.postDelayed(this, 100);
             } else {

@@ -23,7 +23,7 @@ public final class TrackMapLoadedListener implements AMap.OnMapLoadedListener {
     @Override
     public void onMapLoaded() {
         // 红色折线，末端加标记
-        LatLng[] redPoints = fragment.redLinePoints;
+        LatLng[] redPoints = fragment.westBoundary;
         // Requires redLinePoints to hold at least six points; only indices 0 to 5 are drawn and a
         // shorter array throws. -65536 is opaque red as an ARGB int.
         PolylineOptions redLine = new PolylineOptions().add(redPoints[0]).add(redPoints[1]).add(redPoints[2])
@@ -36,7 +36,7 @@ public final class TrackMapLoadedListener implements AMap.OnMapLoadedListener {
         fragment.aMap.addMarker(redMarker);
         fragment.aMap.addPolyline(redLine);
         // 橙色折线，末端加标记
-        LatLng[] orangePoints = fragment.orangeLinePoints;
+        LatLng[] orangePoints = fragment.eastBoundary;
         // Requires orangeLinePoints to hold at least four points; index 3 is both the last vertex
         // and the marker position.
         PolylineOptions orangeLine = new PolylineOptions().add(orangePoints[0]).add(orangePoints[1])

@@ -25,9 +25,9 @@ public final class TyphoonDialogListener implements DialogInterface {
     @Override
     public void cancel() {
         if (mode == 0) {
-            fragment.setTabSelected(fragment.binding.cloudTab, fragment.binding.cloudIcon, false);
+            fragment.resetLayerButtons(fragment.binding.previewLayout, fragment.binding.tvPreview, false);
         } else {
-            fragment.setTabSelected(fragment.binding.radarTab, fragment.binding.radarIcon, false);
+            fragment.resetLayerButtons(fragment.binding.radutianLayout, fragment.binding.tvRadutian, false);
         }
     }
 }

@@ -18,6 +18,6 @@ public final class TyphoonDismissListener implements PopupWindow.OnDismissListen
     @Override
     public final void onDismiss() {
         int initState = TyphoonFragment.INIT_STATE;
-        ((TyphoonFragmentBinding) this.fragment.binding).popupTrigger.setBackgroundResource(2131231373);
+        ((TyphoonFragmentBinding) this.fragment.binding).legendIcon.setBackgroundResource(2131231373);
     }
 }

@@ -12,9 +12,9 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.presenter.ViewClickHandler;
-import app.network2.ConfigurableHolder;
+import app.share.ShareHelper;
 import app.view.AnimationListener;
-import app.view.MarqueeLayoutListener;
+import app.view.MarqueeSetup;
 import app.weather.callbacks.WeatherTab;
 import cn.com.cynovo.common_base.widget.MarqueeView;
 import cn.com.cynovo.qinghaimeteor.adapter.typhoon.HistoryYearsAdapter;
@@ -69,13 +69,13 @@ public final class TyphoonFragmentCallback implements Observer {
                         MarqueeView marqueeView = fragment.binding.marqueeView34;
                         // 警报内容
                         String warnText = warn.getISSUECONTENT() + warn.getSTANDARD() + warn.getDEFENSEGUIDE();
-                        int textColor = marqueeView.textColor;
-                        int textSize = marqueeView.textSize;
+                        int inAnimResId = marqueeView.inAnimResId;
+                        int outAnimResId = marqueeView.outAnimResId;
                         // The text is set from a layout listener because the marquee needs its
                         // measured size; an empty text adds no listener.
                         if (!TextUtils.isEmpty(warnText)) {
                             marqueeView.getViewTreeObserver().addOnGlobalLayoutListener(
-                                    new MarqueeLayoutListener(marqueeView, warnText, textColor, textSize));
+                                    new MarqueeSetup(marqueeView, warnText, inAnimResId, outAnimResId));
                         }
                         // The banner height is forced to 35dp here and to 0 in the else branch, so
                         // visibility is driven by layout height rather than by setVisibility.
@@ -93,11 +93,11 @@ public final class TyphoonFragmentCallback implements Observer {
                 // Radar and cloud each reset only their own tab; any other tab hides the panels.
                 WeatherTab weatherTab = (WeatherTab) o;
                 if (weatherTab == WeatherTab.RADAR) {
-                    fragment.setTabSelected(fragment.binding.radarTab, fragment.binding.radarIcon, false);
+                    fragment.resetLayerButtons(fragment.binding.radutianLayout, fragment.binding.tvRadutian, false);
                 } else if (weatherTab == WeatherTab.CLOUD) {
-                    fragment.setTabSelected(fragment.binding.cloudTab, fragment.binding.cloudIcon, false);
+                    fragment.resetLayerButtons(fragment.binding.previewLayout, fragment.binding.tvPreview, false);
                 } else {
-                    fragment.setPanelsVisible(false);
+                    fragment.setRouteControlsVisible(false);
                 }
             }
 
@@ -139,13 +139,13 @@ public final class TyphoonFragmentCallback implements Observer {
         // overlap new ones.
         if (mode == 3) {
             // 选中的历史台风
-            fragment.clearAll();
-            fragment.cancelAnimators();
+            fragment.clearRoutes();
+            fragment.cancelRouteAnimators();
             fragment.animators.clear();
-            fragment.hideOverlay();
+            fragment.hideWeatherOverlay();
             fragment.clearDistanceLines();// 清除距离线
-            fragment.resetTabs();
-            fragment.cancelAnimation();
+            fragment.clearLayerSelection();
+            fragment.stopOverlayAnimation();
             fragment.hideTimePicker();
             if (isExist) {// 历史台风存在
                 ArrayList<List<TyphoonDetailEntity>> pointList = ((TyphoonFragmentVM) fragment.viewModel).pointList;
@@ -156,7 +156,7 @@ public final class TyphoonFragmentCallback implements Observer {
                         lastDetail.getLONGITUDE()), Float.parseFloat(fragment.mapTypeText), false);
                 fragment.hasHistory = true;
                 // 画图
-                fragment.drawTyphoonRoutes(((TyphoonFragmentVM) fragment.viewModel).pointList, ((TyphoonFragmentVM) fragment.viewModel).circleList, true);
+                fragment.showTyphoonRoutes(((TyphoonFragmentVM) fragment.viewModel).pointList, ((TyphoonFragmentVM) fragment.viewModel).circleList, true);
                 TyphoonHistoryEntity selectedTyphoon = ((TyphoonFragmentVM) fragment.viewModel).selectedTyphoon;
                 StringBuilder stringBuilder = new StringBuilder();
                 // Names containing the depression marker are shown as year plus name, without the
@@ -177,8 +177,8 @@ public final class TyphoonFragmentCallback implements Observer {
             }
         } else {
             // 最新台风
-            fragment.clearAll();
-            fragment.cancelAnimators();
+            fragment.clearRoutes();
+            fragment.cancelRouteAnimators();
             fragment.animators.clear();
             // 最新台风
             if (!isExist) {
@@ -189,7 +189,7 @@ public final class TyphoonFragmentCallback implements Observer {
                 ((TyphoonFragmentVM) fragment.viewModel).circleList.clear();
                 fragment.binding.typhoonDetailLayout.setVisibility(View.GONE);
                 fragment.binding.typhoonInfoLayout.setVisibility(View.GONE);
-                fragment.cancelAnimators();
+                fragment.cancelRouteAnimators();
                 fragment.clearDistanceLines();// 清除距离线
             } else {
                 // 台风存在
@@ -197,7 +197,7 @@ public final class TyphoonFragmentCallback implements Observer {
                 fragment.binding.typhoonInfoLayout.setVisibility(View.VISIBLE);
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < ((TyphoonFragmentVM) fragment.viewModel).typhoonList.size(); i++) {
-                    CurrTyphoonEntity entity = ((TyphoonFragmentVM) fragment.viewModel).typhoonList.get(i);
+                    CurrTyphoonEntity entity = (CurrTyphoonEntity) ((TyphoonFragmentVM) fragment.viewModel).typhoonList.get(i);
                     if (entity != null) {
                         // A newline separates entries but none follows the last, so a single
                         // typhoon gives one line.
@@ -217,7 +217,7 @@ public final class TyphoonFragmentCallback implements Observer {
                 // Only the first load picks the nearest marker and opens the time picker; later
                 // loads just redraw.
                 if (fragment.isFirstLoad) {
-                    fragment.drawTyphoonRoutes(((TyphoonFragmentVM) fragment.viewModel).pointList, ((TyphoonFragmentVM) fragment.viewModel).circleList, false);
+                    fragment.showTyphoonRoutes(((TyphoonFragmentVM) fragment.viewModel).pointList, ((TyphoonFragmentVM) fragment.viewModel).circleList, false);
                     Marker marker = null;
                     if (fragment.currentLocation == null) {
                         // Without a known location a fixed fallback coordinate is used as the
@@ -227,8 +227,8 @@ public final class TyphoonFragmentCallback implements Observer {
                     // 线的起点
                     LatLng startPoint = fragment.currentLocation;
                     float min = 0;
-                    for (int i = 0; i < fragment.routeMarkers.size(); i++) {
-                        Marker c = fragment.routeMarkers.get(i);
+                    for (int i = 0; i < fragment.typhoonMarkers.size(); i++) {
+                        Marker c = fragment.typhoonMarkers.get(i);
                         // 线的终点
                         LatLng endPoint = c.getPosition();
                         float lineDistance = AMapUtils.calculateLineDistance(startPoint, endPoint);
@@ -244,7 +244,7 @@ public final class TyphoonFragmentCallback implements Observer {
                     //显示时间选择器
                     TyphoonFragment.showTimePicker(fragment, marker);
                 } else {
-                    fragment.drawTyphoonRoutes(((TyphoonFragmentVM) fragment.viewModel).pointList, ((TyphoonFragmentVM) fragment.viewModel).circleList, true);
+                    fragment.showTyphoonRoutes(((TyphoonFragmentVM) fragment.viewModel).pointList, ((TyphoonFragmentVM) fragment.viewModel).circleList, true);
                 }
             }
         }
@@ -259,7 +259,7 @@ public final class TyphoonFragmentCallback implements Observer {
                     fragment.shareDialog.dismissDialog();
                 }
                 if (progress != null) {
-                    new ConfigurableHolder().handle(fragment.activity, progress);
+                    new ShareHelper().shareGif(fragment.activity, progress);
                 }
             }
             default -> {
@@ -273,7 +273,7 @@ public final class TyphoonFragmentCallback implements Observer {
 
     private void showHistoryYears(List list) {
         if (mode == 2) {
-            fragment.binding.animationLayer.setVisibility(View.VISIBLE);
+            fragment.binding.tvTime.setVisibility(View.VISIBLE);
             // Frames are played at 500ms each, e.g. 5 bitmaps give values 0..4 over 2000ms; a
             // single bitmap gives a zero duration.
             fragment.playAnimator = ValueAnimator.ofInt(0, list.size() - 1);
@@ -297,21 +297,21 @@ public final class TyphoonFragmentCallback implements Observer {
                 if (list.size() < fragment.playSpeed) {
                     fragment.playSpeed = list.size();
                 }
-                fragment.pendingList = new ArrayList<>();
+                fragment.historyItems = new ArrayList<>();
                 for (int i = 0; i < fragment.playSpeed; i++) {
-                    fragment.pendingList.add(((TyphoonHappenedYears) list.get(i)).getHAPPENYEAR());
+                    fragment.historyItems.add(((TyphoonHappenedYears) list.get(i)).getHAPPENYEAR());
                 }
-                if (fragment.historyView == null) {
-                    fragment.historyView = fragment.binding.viewStubProxy.getViewStub().inflate();
+                if (fragment.historyPopupView == null) {
+                    fragment.historyPopupView = fragment.binding.viewStubProxy.getViewStub().inflate();
                 } else {
-                    fragment.historyView.setVisibility(View.VISIBLE);
+                    fragment.historyPopupView.setVisibility(View.VISIBLE);
                 }
                 fragment.historyBinding = (TyphoonHistoryBinding) fragment.binding.viewStubProxy.getBinding();
-                fragment.historyBinding.btnClose.setOnClickListener(new ViewClickHandler(6, fragment));
+                fragment.historyBinding.imageView.setOnClickListener(new ViewClickHandler(6, fragment));
                 // The adapter is built only once; later calls just show the view and rebind the
                 // close button.
                 if (fragment.historyYearsAdapter == null) {
-                    ArrayList years = fragment.pendingList;
+                    ArrayList years = fragment.historyItems;
                     YearSelectListener listener = new YearSelectListener(fragment);
                     HistoryYearsAdapter adapter = new HistoryYearsAdapter();
                     adapter.selectedStates = new ArrayList<>();
@@ -331,7 +331,7 @@ public final class TyphoonFragmentCallback implements Observer {
                     fragment.historyBinding.yearList.setAdapter(fragment.historyYearsAdapter);
                     fragment.historyBinding.historyList.setLayoutManager(new LinearLayoutManager(fragment.context));
                     // The first year in the list is loaded initially, matching selectedPosition 0.
-                    ((TyphoonFragmentVM) fragment.viewModel).loadHistoryTyphoons((String) fragment.pendingList.get(0));
+                    ((TyphoonFragmentVM) fragment.viewModel).loadHistoryTyphoons((String) fragment.historyItems.get(0));
                 }
             } else {
                 ToastUtils.show(1, "暂无历史台风数据");

@@ -3,6 +3,8 @@ package app.handler
 import android.animation.ValueAnimator
 import android.util.SparseArray
 import cn.com.cynovo.qinghaimeteor.R
+import cn.com.cynovo.qinghaimeteor.bean.PastCloudEntity
+import cn.com.cynovo.qinghaimeteor.bean.impending.RadarEntity
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM
 import com.amap.api.maps.model.BitmapDescriptor
@@ -32,12 +34,12 @@ class TyphoonFrameUpdateListener(val owner: Any, val bitmaps: SparseArray<*>) : 
             // The radar branch checks index against pathList before reading it; other
             // lists are checked the same way so a short list leaves the old time text
             // instead of throwing.
-            if (frag.lastClickedId == R.id.impending_cb_rd && index < vm.pathList.size) {
-                val time = vm.pathList[lastIndex].PRODUCTTIME
+            if (frag.lastClickedId == R.id.rl_rader_text && index < vm.pathList.size) {
+                val time = (vm.pathList[lastIndex] as RadarEntity).PRODUCTTIME
                 frag.binding.tvTime.text = "$time 雷达"
 
-            } else if (frag.lastClickedId == R.id.impending_cb_cloud && lastIndex < vm.forecastList.size) {
-                val time = vm.forecastList[lastIndex].PRODUCTTIME
+            } else if (frag.lastClickedId == R.id.rl_map_text && lastIndex < vm.forecastList.size) {
+                val time = (vm.forecastList[lastIndex] as PastCloudEntity).getPRODUCTTIME()
                 frag.binding.tvTime.text = "$time 云图"
             }
             // bitmaps is indexed by frame; a missing entry is null and the cast to
@@ -45,7 +47,7 @@ class TyphoonFrameUpdateListener(val owner: Any, val bitmaps: SparseArray<*>) : 
             val bitmap = bitmaps[lastIndex] as BitmapDescriptor
             // Radar or cloud overlay, created on first use; null when its bounds are missing
             val overlay: GroundOverlay? = run overlay@{
-                if (frag.lastClickedId == R.id.impending_cb_rd) {
+                if (frag.lastClickedId == R.id.rl_rader_text) {
                     if (frag.pendingOverlayLeft == null) {
                         val bounds = vm.currentBounds
                         if (bounds == null) {

@@ -12,7 +12,7 @@ import com.amap.api.maps.model.Marker
 import kotlin.jvm.internal.j_2
 
 // 自定义信息窗口适配器
-class TyphoonInfoWindowAdapter(private val fragment: TyphoonFragment) : AMap.InfoWindowAdapter {
+class TyphoonInfoWindowAdapter(@JvmField val fragment: TyphoonFragment) : AMap.InfoWindowAdapter {
     /**
      * A new view is inflated on every call, so values always come from the marker's current
      * entity.

@@ -41,14 +41,14 @@ public final class TyphoonObserver implements Observer {
                 // dismisses.
                 if (bool.booleanValue()) {
                     TyphoonFragmentBinding typhoonFragmentBinding = (TyphoonFragmentBinding) typhoonFragment.binding;
-                    typhoonFragment.setTabSelected(typhoonFragmentBinding.firstTabView, typhoonFragmentBinding.firstTabIndicator, true);
+                    typhoonFragment.resetLayerButtons(typhoonFragmentBinding.previewLayout, typhoonFragmentBinding.tvPreview, true);
                     // The dialog is stored before onCancel, which dereferences it.
-                    typhoonFragment.loadingDialog2 = typhoonFragment.showLoading("");
-                    typhoonFragment.loadingDialog2.onCancel(new TyphoonDialogListener(typhoonFragment, 0));
+                    typhoonFragment.loadingDialog = typhoonFragment.showLoading("");
+                    typhoonFragment.loadingDialog.onCancel(new TyphoonDialogListener(typhoonFragment, 0));
                     return;
                 }
                 // The dialog may be null if loading never started.
-                DialogFragment dialogFragment = typhoonFragment.loadingDialog2;
+                DialogFragment dialogFragment = typhoonFragment.loadingDialog;
                 if (dialogFragment != null) {
                     dialogFragment.dismiss();
                     return;
@@ -62,15 +62,15 @@ public final class TyphoonObserver implements Observer {
                 if (bool.booleanValue()) {
                     // Here loading is shown before the tab is selected; in case 0 the order is the
                     // other way round.
-                    typhoonFragment.loadingDialog2 = typhoonFragment.showLoading("");
+                    typhoonFragment.loadingDialog = typhoonFragment.showLoading("");
                     TyphoonFragmentBinding typhoonFragmentBinding = (TyphoonFragmentBinding) typhoonFragment.binding;
-                    typhoonFragment.setTabSelected(typhoonFragmentBinding.secondTabView, typhoonFragmentBinding.secondTabIndicator, true);
-                    typhoonFragment.loadingDialog2.onCancel(new TyphoonDialogListener(typhoonFragment, 1));
+                    typhoonFragment.resetLayerButtons(typhoonFragmentBinding.radutianLayout, typhoonFragmentBinding.tvRadutian, true);
+                    typhoonFragment.loadingDialog.onCancel(new TyphoonDialogListener(typhoonFragment, 1));
                     // Moves the camera over 350 ms to a fixed centre at zoom 6.65.
                     typhoonFragment.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(33.812d, 1193.643d), 6.65f), 350L, null);
                     return;
                 }
-                DialogFragment dialogFragment = typhoonFragment.loadingDialog2;
+                DialogFragment dialogFragment = typhoonFragment.loadingDialog;
                 if (dialogFragment != null) {
                     dialogFragment.dismiss();
                     return;

@@ -4,13 +4,12 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
 
 import app.presenter.PositionListener;
-import app.selection.ItemSelectListener;
 
 /**
  * Records the chosen year index before loading, so the history observer can file results under
  * that group.
  */
-public final class YearSelectListener implements ItemSelectListener, PositionListener {
+public final class YearSelectListener implements PositionListener {
 
     private final TyphoonFragment fragment;
 
@@ -22,7 +21,7 @@ public final class YearSelectListener implements ItemSelectListener, PositionLis
     public void onPosition(int position) {
         fragment.selectedIndex = position;
         // position must be within pendingList; its elements are year strings.
-        String year = (String) fragment.pendingList.get(position);
+        String year = (String) fragment.historyItems.get(position);
         ((TyphoonFragmentVM) fragment.viewModel).loadHistoryTyphoons(year);
     }
 }

@@ -47,11 +47,16 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
     public final View rsOpIcon;
     public final View centerRulerIcon;
     public final View playbackIcon;
-    public final View overlayBar;
+    public final StrokeTextView tvTime;
     public final View windFieldLegend;
     public final View topBar;
     public final ViewStubProxy viewStubProxy;
     public final WindFieldView windFieldView;
+    public final ImageView ivWarnSignal;
+    public final LinearLayout noTyphoonLayout;
+    public final LinearLayout typhoonInfoLayout;
+    public final LinearLayout typhoonDetailLayout;
+    public final LinearLayout bottomBar;
 
     public TyphoonFragmentBinding(Object _bindingComponent, View _root
             , EasyPickerView timeline
@@ -84,11 +89,13 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
             , View rsOpIcon
             , View centerRulerIcon
             , View playbackIcon
-            , View overlayBar
+            , StrokeTextView tvTime
             , View windFieldLegend
             , View topBar
             , ViewStubProxy viewStubProxy
-            , WindFieldView windFieldView) {
+            , WindFieldView windFieldView
+            , ImageView ivWarnSignal, LinearLayout noTyphoonLayout, LinearLayout typhoonInfoLayout
+            , LinearLayout typhoonDetailLayout, LinearLayout bottomBar) {
         super(_bindingComponent, _root, 0);
         this.timeline = timeline;
         this.ivMapType = ivMapType;
@@ -120,10 +127,15 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
         this.rsOpIcon = rsOpIcon;
         this.centerRulerIcon = centerRulerIcon;
         this.playbackIcon = playbackIcon;
-        this.overlayBar = overlayBar;
+        this.tvTime = tvTime;
         this.windFieldLegend = windFieldLegend;
         this.topBar = topBar;
         this.viewStubProxy = viewStubProxy;
         this.windFieldView = windFieldView;
+        this.ivWarnSignal = ivWarnSignal;
+        this.noTyphoonLayout = noTyphoonLayout;
+        this.typhoonInfoLayout = typhoonInfoLayout;
+        this.typhoonDetailLayout = typhoonDetailLayout;
+        this.bottomBar = bottomBar;
     }
 }

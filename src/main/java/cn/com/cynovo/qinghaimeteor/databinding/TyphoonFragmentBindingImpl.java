@@ -17,6 +17,7 @@ import cn.com.cynovo.common_base.widget.StrokeTextView;
 import cn.com.cynovo.qinghaimeteor.widget.typhoon.EasyPickerView;
 import cn.com.cynovo.qinghaimeteor.widget.typhoon.WindFieldView;
 
+import cn.com.cynovo.qinghaimeteor.R;
 import com.amap.api.maps.TextureMapView;
 
 /**
@@ -63,11 +64,17 @@ public class TyphoonFragmentBindingImpl extends TyphoonFragmentBinding {
         viewIdMap.put(2131296652, 33);
         viewIdMap.put(2131297256, 34);
         viewIdMap.put(2131297540, 35);
+        // Views the callers use that the numbered slots lack.
+        viewIdMap.put(R.id.iv_warn_signal, 36);
+        viewIdMap.put(R.id.no_typhoon_layout, 37);
+        viewIdMap.put(R.id.typhoon_info_layout, 38);
+        viewIdMap.put(R.id.typhoon_detail_layout, 39);
+        viewIdMap.put(R.id.bottom_bar, 40);
     }
 
     public TyphoonFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
-        // 36 must be greater than the highest slot index, 35.
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, viewIdMap));
+        // 41 must be greater than the highest slot index, 40.
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 41, null, viewIdMap));
     }
 
     private TyphoonFragmentBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -103,10 +110,12 @@ public class TyphoonFragmentBindingImpl extends TyphoonFragmentBinding {
             (View) bindings[21],
             (View) bindings[24],
             (View) bindings[31],
-            (View) bindings[13],
+            (StrokeTextView) bindings[13],
             (View) bindings[18],
             (View) bindings[27]
-            , new ViewStubProxy((ViewStub) bindings[35]), (WindFieldView) bindings[2]);
+            , new ViewStubProxy((ViewStub) bindings[35]), (WindFieldView) bindings[2],
+            (ImageView) bindings[36], (LinearLayout) bindings[37], (LinearLayout) bindings[38],
+            (LinearLayout) bindings[39], (LinearLayout) bindings[40]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Linking the stub to this binding lets an inflated stub layout share its lifecycle.
         viewStubProxy.setContainingBinding(this);

@@ -17,8 +17,8 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialog) {
         switch (kind) {
-            case 0 -> ((ImagePlayControl) listener).viewModel.cancel();
-            default -> ((TyphoonFragment) listener).gifShareViewModel.cancelled = true;
+            case 0 -> ((ImagePlayControl) listener).viewModel.isEncoding = true;
+            default -> ((TyphoonFragment) listener).gifShareViewModel.isEncoding = true;
         }
     }
 }

@@ -144,7 +144,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
     val timeLabels = ArrayList<ArrayList<String>>()
 
     @JvmField
-    var isFirstLoadDone = false
+    var isPreviewMode = false
 
     @JvmField
     var maxRouteLength = 0
@@ -589,7 +589,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         if (binding!!.shareTip.visibility == View.VISIBLE && R.id.gif_share != id) {
             binding!!.shareTip.visibility = View.GONE
         }
-        if (R.id.back_btn == id) {
+        if (R.id.iv_back == id) {
 
             parentFragmentManager.popBackStack()
         } else if (R.id.tv_toolbar_right == id) {
@@ -976,7 +976,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         if (weatherOverlay != null) {
             weatherOverlay!!.isVisible = false
         }
-        binding!!.overlayBar.setVisibility(View.INVISIBLE)
+        binding!!.tvTime.setVisibility(View.INVISIBLE)
     }
 
     fun hideWindField() {
@@ -1290,8 +1290,8 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         val holder = ConfigurableHolder(activity)
         shareDialog = holder
         val cancelListener = CancelListener(1, this)
-        (holder.dialog as Dialog).setOnCancelListener(cancelListener)
-        (holder.dialog as Dialog).show()
+        (holder.extra as Dialog).setOnCancelListener(cancelListener)
+        (holder.extra as Dialog).show()
     }
 
     fun setRouteControlsVisible(visible: Boolean) {
