@@ -273,7 +273,7 @@ public final class TyphoonFragmentCallback implements Observer {
 
     private void showHistoryYears(List list) {
         if (mode == 2) {
-            fragment.binding.tvTime.setVisibility(View.VISIBLE);
+            fragment.binding.overlayBar.setVisibility(View.VISIBLE);
             // Frames are played at 500ms each, e.g. 5 bitmaps give values 0..4 over 2000ms; a
             // single bitmap gives a zero duration.
             fragment.playAnimator = ValueAnimator.ofInt(0, list.size() - 1);

@@ -47,7 +47,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
     public final View rsOpIcon;
     public final View centerRulerIcon;
     public final View playbackIcon;
-    public final StrokeTextView tvTime;
+    public final View overlayBar;
     public final View windFieldLegend;
     public final View topBar;
     public final ViewStubProxy viewStubProxy;
@@ -57,6 +57,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
     public final LinearLayout typhoonInfoLayout;
     public final LinearLayout typhoonDetailLayout;
     public final LinearLayout bottomBar;
+    public final StrokeTextView tvTime;
 
     public TyphoonFragmentBinding(Object _bindingComponent, View _root
             , EasyPickerView timeline
@@ -89,13 +90,13 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
             , View rsOpIcon
             , View centerRulerIcon
             , View playbackIcon
-            , StrokeTextView tvTime
+            , View overlayBar
             , View windFieldLegend
             , View topBar
             , ViewStubProxy viewStubProxy
             , WindFieldView windFieldView
             , ImageView ivWarnSignal, LinearLayout noTyphoonLayout, LinearLayout typhoonInfoLayout
-            , LinearLayout typhoonDetailLayout, LinearLayout bottomBar) {
+            , LinearLayout typhoonDetailLayout, LinearLayout bottomBar, StrokeTextView tvTime) {
         super(_bindingComponent, _root, 0);
         this.timeline = timeline;
         this.ivMapType = ivMapType;
@@ -127,7 +128,7 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
         this.rsOpIcon = rsOpIcon;
         this.centerRulerIcon = centerRulerIcon;
         this.playbackIcon = playbackIcon;
-        this.tvTime = tvTime;
+        this.overlayBar = overlayBar;
         this.windFieldLegend = windFieldLegend;
         this.topBar = topBar;
         this.viewStubProxy = viewStubProxy;
@@ -137,5 +138,6 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
         this.typhoonInfoLayout = typhoonInfoLayout;
         this.typhoonDetailLayout = typhoonDetailLayout;
         this.bottomBar = bottomBar;
+        this.tvTime = tvTime;
     }
 }

@@ -70,11 +70,12 @@ public class TyphoonFragmentBindingImpl extends TyphoonFragmentBinding {
         viewIdMap.put(R.id.typhoon_info_layout, 38);
         viewIdMap.put(R.id.typhoon_detail_layout, 39);
         viewIdMap.put(R.id.bottom_bar, 40);
+        viewIdMap.put(R.id.tv_time, 41);
     }
 
     public TyphoonFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
-        // 41 must be greater than the highest slot index, 40.
-        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 41, null, viewIdMap));
+        // 42 must be greater than the highest slot index, 41.
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, viewIdMap));
     }
 
     private TyphoonFragmentBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -110,12 +111,12 @@ public class TyphoonFragmentBindingImpl extends TyphoonFragmentBinding {
             (View) bindings[21],
             (View) bindings[24],
             (View) bindings[31],
-            (StrokeTextView) bindings[13],
+            (View) bindings[13],
             (View) bindings[18],
             (View) bindings[27]
             , new ViewStubProxy((ViewStub) bindings[35]), (WindFieldView) bindings[2],
             (ImageView) bindings[36], (LinearLayout) bindings[37], (LinearLayout) bindings[38],
-            (LinearLayout) bindings[39], (LinearLayout) bindings[40]);
+            (LinearLayout) bindings[39], (LinearLayout) bindings[40], (StrokeTextView) bindings[41]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Linking the stub to this binding lets an inflated stub layout share its lifecycle.
         viewStubProxy.setContainingBinding(this);

@@ -976,7 +976,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         if (weatherOverlay != null) {
             weatherOverlay!!.isVisible = false
         }
-        binding!!.tvTime.setVisibility(View.INVISIBLE)
+        binding!!.overlayBar.setVisibility(View.INVISIBLE)
     }
 
     fun hideWindField() {
