@@ -52,6 +52,12 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
     public final View topBar;
     public final ViewStubProxy viewStubProxy;
     public final WindFieldView windFieldView;
+    public final ImageView ivWarnSignal;
+    public final LinearLayout noTyphoonLayout;
+    public final LinearLayout typhoonInfoLayout;
+    public final LinearLayout typhoonDetailLayout;
+    public final LinearLayout bottomBar;
+    public final StrokeTextView tvTime;
 
     public TyphoonFragmentBinding(Object _bindingComponent, View _root
             , EasyPickerView timeline
@@ -88,7 +94,9 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
             , View windFieldLegend
             , View topBar
             , ViewStubProxy viewStubProxy
-            , WindFieldView windFieldView) {
+            , WindFieldView windFieldView
+            , ImageView ivWarnSignal, LinearLayout noTyphoonLayout, LinearLayout typhoonInfoLayout
+            , LinearLayout typhoonDetailLayout, LinearLayout bottomBar, StrokeTextView tvTime) {
         super(_bindingComponent, _root, 0);
         this.timeline = timeline;
         this.ivMapType = ivMapType;
@@ -125,5 +133,11 @@ public abstract class TyphoonFragmentBinding extends ViewDataBinding {
         this.topBar = topBar;
         this.viewStubProxy = viewStubProxy;
         this.windFieldView = windFieldView;
+        this.ivWarnSignal = ivWarnSignal;
+        this.noTyphoonLayout = noTyphoonLayout;
+        this.typhoonInfoLayout = typhoonInfoLayout;
+        this.typhoonDetailLayout = typhoonDetailLayout;
+        this.bottomBar = bottomBar;
+        this.tvTime = tvTime;
     }
 }
