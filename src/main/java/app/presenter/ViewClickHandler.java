@@ -110,7 +110,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     List<TyphoonDetailEntity> cma = (List) ((TyphoonFragmentVM) typhoonFragment.viewModel).pointList.get(i);
                     // Uses the element at index 1 of each point list.
                     TyphoonDetailEntity detailEntity = (TyphoonDetailEntity) StringUtils.elementAt(cma, 1);
-                    typhoonFragment.drawWindRadii(i, detailEntity);
+                    typhoonFragment.drawWindRanges(i, detailEntity);
                 }
                 break;
             case 8:// 点击放大图片

@@ -73,10 +73,10 @@ public final class AnimationListener implements Animator.AnimatorListener {
                     typhoonFragment.handler = new Handler();
                 }
                 Handler handler2 = typhoonFragment.handler;
-                if (typhoonFragment.stopRunnable == null) {
-                    typhoonFragment.stopRunnable = new TyphoonPlayRunnable(typhoonFragment);
+                if (typhoonFragment.demo == null) {
+                    typhoonFragment.demo = new TyphoonPlayRunnable(typhoonFragment);
                 }
-                handler2.postDelayed(typhoonFragment.stopRunnable, 3000);
+                handler2.postDelayed(typhoonFragment.demo, 3000);
                 return;
             case 3:
                 ImpendingFragment impendingFragment = (ImpendingFragment) obj;

@@ -5,13 +5,19 @@ import android.view.View;
 import cn.com.cynovo.common_base.ImageShowActivity;
 import cn.com.cynovo.qinghaimeteor.ui.ImgFragment;
 
+import loadmore.LoadMoreModule;
+import loadmore.LoadMoreRunnable;
+import ui.callback.VoidCallback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
- * Branches of R8's merged ViewClickHandler that no app code constructs: an ImgFragment image tap
- * and the click handling inside TapTargetView and SmartTabLayout, which reach their private
- * fields. Moved here unchanged; kept out of the build (README).
+ * Branches of R8's merged ViewClickHandler that no app code constructs: an ImgFragment image tap,
+ * BaseRecyclerViewAdapterHelper's load-more click and the click handling inside TapTargetView and
+ * SmartTabLayout, which reach their private fields. Moved here unchanged; kept out of the build
+ * (README).
  */
 final class LibraryClickModes {
     Object target;
@@ -19,6 +25,47 @@ final class LibraryClickModes {
 
     public final void onClick(View v) {
         switch (this.mode) {
+            case 7: {
+                LoadMoreModule loadMoreModule = (LoadMoreModule)this.target;
+                // Only statuses 1 and 3 start a load. While the status is 2 further taps fall
+                // through without doing anything.
+                int status = loadMoreModule.loadMoreStatus;
+                BaseQuickAdapter adapter = loadMoreModule.adapter;
+                if(status == 3) {
+                    if(status != 2) {
+                        // Set before notifyItemChanged, so the rebound load-more item shows the
+                        // new status.
+                        loadMoreModule.loadMoreStatus = 2;
+                        adapter.notifyItemChanged(loadMoreModule.loadMoreViewPosition());
+                        loadMoreModule.loadMoreStatus = 2;
+                        View recyclerView = adapter.getRecyclerViewOrNull();
+                        if(recyclerView != null) {
+                            // With an attached view the listener call is posted. Otherwise it is
+                            // invoked directly.
+                            recyclerView.post(new LoadMoreRunnable(loadMoreModule));
+                        } else {
+                            VoidCallback listener = loadMoreModule.loadMoreListener;
+                            if(listener != null) {
+                                listener.call();
+                            }
+                        }
+                    }
+                } else if(status == 1 && status != 2) {
+                    loadMoreModule.loadMoreStatus = 2;
+                    adapter.notifyItemChanged(loadMoreModule.loadMoreViewPosition());
+                    loadMoreModule.loadMoreStatus = 2;
+                    View recyclerView = adapter.getRecyclerViewOrNull();
+                    if(recyclerView != null) {
+                        recyclerView.post(new LoadMoreRunnable(loadMoreModule));
+                    } else {
+                        VoidCallback listener = loadMoreModule.loadMoreListener;
+                        if(listener != null) {
+                            listener.call();
+                        }
+                    }
+                }
+                return;
+            }
             case 4: {
                 // The tag holds the index of the tapped image in images.
                 ImageShowActivity.startImageShow(((ImgFragment)this.target).mActivity, v, ((Integer)v.getTag()).intValue(), ((ImgFragment)this.target).images);

@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutine2.TimeFormatter;
-import loadmore.LoadMoreRunnable;
 import util.Logger2;
 import cn.com.cynovo.qinghaimeteor.viewmodel.traffic.SpeckleInfoObserver;
 import app.share.AppStatistics;
@@ -36,7 +35,6 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.traffic.TrafficFragmentVM;
 import cn.com.cynovo.qinghaimeteor.widget.MaterialSearchView;
 
 import com.amap.api.maps.model.TileOverlay;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -46,14 +44,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Map;
 
-import loadmore.LoadMoreModule;
 
 import okio.x_2;
 
 import traffic.radar.RadarLoadConsumer;
 import traffic.radar.TrafficLayer;
 
-import ui.callback.VoidCallback;
 
 import screen.ScreenUtils;
 
@@ -339,47 +335,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
 
-            case 7: {
-                LoadMoreModule loadMoreModule = (LoadMoreModule)this.target;
-                // Only statuses 1 and 3 start a load. While the status is 2 further taps fall
-                // through without doing anything.
-                int status = loadMoreModule.loadMoreStatus;
-                BaseQuickAdapter adapter = loadMoreModule.adapter;
-                if(status == 3) {
-                    if(status != 2) {
-                        // Set before notifyItemChanged, so the rebound load-more item shows the
-                        // new status.
-                        loadMoreModule.loadMoreStatus = 2;
-                        adapter.notifyItemChanged(loadMoreModule.loadMoreViewPosition());
-                        loadMoreModule.loadMoreStatus = 2;
-                        View recyclerView = adapter.getRecyclerViewOrNull();
-                        if(recyclerView != null) {
-                            // With an attached view the listener call is posted. Otherwise it is
-                            // invoked directly.
-                            recyclerView.post(new LoadMoreRunnable(loadMoreModule));
-                        } else {
-                            VoidCallback listener = loadMoreModule.loadMoreListener;
-                            if(listener != null) {
-                                listener.call();
-                            }
-                        }
-                    }
-                } else if(status == 1 && status != 2) {
-                    loadMoreModule.loadMoreStatus = 2;
-                    adapter.notifyItemChanged(loadMoreModule.loadMoreViewPosition());
-                    loadMoreModule.loadMoreStatus = 2;
-                    View recyclerView = adapter.getRecyclerViewOrNull();
-                    if(recyclerView != null) {
-                        recyclerView.post(new LoadMoreRunnable(loadMoreModule));
-                    } else {
-                        VoidCallback listener = loadMoreModule.loadMoreListener;
-                        if(listener != null) {
-                            listener.call();
-                        }
-                    }
-                }
-                return;
-            }
 
         }
     }
