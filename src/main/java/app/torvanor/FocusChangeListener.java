@@ -24,7 +24,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener
         TorvaNorFragment mFragment = fragment;
         if (hasFocus)
         {
-            BottomSheetBehavior bottomSheetBehavior = mFragment.bottomSheetBehavior;
+            BottomSheetBehavior bottomSheetBehavior = mFragment.bsb;
             if (bottomSheetBehavior != null)
             {
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED, so focusing the search field

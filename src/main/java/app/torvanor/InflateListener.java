@@ -35,7 +35,7 @@ public final class InflateListener implements ViewStub.OnInflateListener
         ViewDataBinding bind = DataBindingUtil.bind(view);
         x_2.f(bind);
         TorvanorInfoViewBinding torvanorInfoViewBinding = (TorvanorInfoViewBinding) bind;
-        mFragment.infoBinding = torvanorInfoViewBinding;
+        mFragment.iBinding = torvanorInfoViewBinding;
         // Variable ids 2 and 3 are generated binding ids for the fragment and its view model; they
         // must match the layout's variable declarations.
         torvanorInfoViewBinding.setVariable(2, mFragment);

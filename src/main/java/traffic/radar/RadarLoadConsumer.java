@@ -74,7 +74,7 @@ public final class RadarLoadConsumer implements Consumer<Object> {
                         .include(southWestBound)
                         .build();
                 //图片加载列表，逐帧加载图片
-                List<String> filePaths = new ArrayList<>();
+                ArrayList<String> filePaths = new ArrayList<>();
                 for (RadarEntity entity : markers) {
                     // Appending the file size as a query string changes the address whenever the
                     // size changes. For example, "a.png" with size 1024 becomes "a.png?1024".

@@ -56,9 +56,13 @@ class TorvaNorFragment : BaseFragment<TorvanorFragmentBinding, TorvaNorFragmentV
 
     var markerOptions: MarkerOptions? = null
     var marker: Marker? = null
+    @JvmField
     var adapter: TorvaNorAdapter? = null
+    @JvmField
     var selectedLocation: LocInfo? = null
+    @JvmField
     val forecastList = ArrayList<LocationSearch>()
+    @JvmField
     val hourlyList = ArrayList<Any>()
 
     private val maxResults=20

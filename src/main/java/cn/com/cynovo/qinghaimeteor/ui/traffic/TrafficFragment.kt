@@ -31,6 +31,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.route.DriveRouteResultV2
 import com.amap.api.services.route.RouteSearchV2
 import cn.com.cynovo.qinghaimeteor.viewmodel.traffic.HourWeatherObserver
@@ -52,9 +53,12 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
         const val DEFAULT_STATE = 0
     }
 
+    @JvmField
     val delayMillis = 3000
 
+    @JvmField
     val routeSections: ArrayList<RouteOverlay> = arrayListOf()
+    @JvmField
     var routeResult: DriveRouteResultV2? = null
 
     var trafficOverlay: GroundOverlay? = null
@@ -62,21 +66,29 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
     var routeList: List<RouteOverlay>? = null
     var overlayList: ArrayList<GroundOverlay>? = null
     lateinit var aMap: AMap
+    lateinit var poiItems: List<PoiItemV2>
+    lateinit var addresses: ArrayList<String>
 
     var currentInputView: TextView? = null
+    @JvmField
     var locationMarker: Marker? = null
 
     var animator: ValueAnimator? = null
+    @JvmField
     var hideRunnable: Runnable? = null
 
+    @JvmField
     var stopped = false
     var overlayOptions: GroundOverlayOptions? = null
     var primaryOverlay: GroundOverlay? = null
     var secondaryOverlay: GroundOverlay? = null
 
+    @JvmField
     var handler: Handler? = null
+    @JvmField
     var locationClient: AMapLocationClient? = null
 
+    @JvmField
     var markerOptions: MarkerOptions? = null
     var secondaryOverlayOptions: GroundOverlayOptions? = null
 

@@ -68,11 +68,13 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
     var hour: Int = 0
     var minute: Int = 0
     var locationClient: AMapLocationClient? = null
+    @JvmField
     var lastLocation: AMapLocation? = null
     var degreeIndex: Int = 0
     var disasterTypeIndex: Int = 0
     var degree: String = ""
     var disasterType: String = ""
+    @JvmField
     var locationSelected = false
 
     val maxImageCount = 9

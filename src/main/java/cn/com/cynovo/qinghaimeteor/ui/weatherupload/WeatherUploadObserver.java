@@ -1,7 +1,7 @@
 package cn.com.cynovo.qinghaimeteor.ui.weatherupload;
 
 import app.share.CommonObserver;
-import dispatch.ResponseBody;
+import okhttp3.ResponseBody;
 import json.JsonParser;
 import cn.com.cynovo.qinghaimeteor.bean.WeatherUploadResponse;
 import okio.x_2;
