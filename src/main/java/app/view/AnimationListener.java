@@ -106,7 +106,7 @@ public final class AnimationListener implements Animator.AnimatorListener {
                 if (trafficFragment.hideRunnable == null) {
                     trafficFragment.hideRunnable = new RouteAnimationRestartRunnable(trafficFragment);
                 }
-                androidx.activity.a_2 runnable = trafficFragment.hideRunnable;
+                Runnable runnable = trafficFragment.hideRunnable;
                 // This case uses the fragment's own delay instead of the fixed 3000 ms.
                 handler5.postDelayed(runnable, trafficFragment.delayMillis);
                 return;

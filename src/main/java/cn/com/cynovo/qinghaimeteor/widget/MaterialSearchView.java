@@ -26,6 +26,8 @@ import java.util.List;
 
 import app.searchview.SearchListener;
 
+import com.amap.api.services.core.LatLonPoint;
+
 /**
  * A search bar laid over the screen (back button, query field, clear button) with a list of
  * suggestions below it; query changes and picked suggestions go to the SearchListener.
@@ -191,6 +193,17 @@ public class MaterialSearchView extends FrameLayout implements View.OnClickListe
 
     public void setOnQueryTextListener(SearchListener listener) {
         this.listener = listener;
+    }
+
+    /** Told of a place picked from the search history, with its position. */
+    public interface OnHistoryChoseListener {
+        void onHistoryChose(String place, LatLonPoint location);
+    }
+
+    public OnHistoryChoseListener historyChoseListener;
+
+    public void setOnHistoryChoseListener(OnHistoryChoseListener listener) {
+        this.historyChoseListener = listener;
     }
 
     public void setSubmitOnClick(boolean submit) {
