@@ -1077,7 +1077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             searchView, recyclerView, titleBinding, textView2, textView3);
                     binding.mDirtyFlags = -1L;
                     rootLayout.setTag(null);
-                    MapperAccess.setContainedBinding(binding, binding.titleBinding);
+                    MapperAccess.setContainedBinding(binding, binding.titleBar);
                     MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
@@ -1122,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             titleBinding, textView, boundView3, viewPager);
                     binding.mDirtyFlags = -1L;
                     rootLayout.setTag(null);
-                    MapperAccess.setContainedBinding(binding, binding.commonImageTitle);
+                    MapperAccess.setContainedBinding(binding, binding.titleBinding);
                     MapperAccess.setRootTag(binding, view);
                     binding.invalidateAll();
                     return binding;
