@@ -23,6 +23,12 @@ final class LibraryClickModes {
     Object target;
     int mode;
 
+    public LibraryClickModes(SmartTabLayout target) {
+        // Mode 9 has no case of its own and runs the default branch.
+        this.mode = 9;
+        this.target = target;
+    }
+
     public final void onClick(View v) {
         switch (this.mode) {
             case 7: {

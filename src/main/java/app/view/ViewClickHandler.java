@@ -343,9 +343,4 @@ public final class ViewClickHandler implements View.OnClickListener {
         this.mode = mode;
         this.target = target;
     }
-
-    public ViewClickHandler(SmartTabLayout target) {
-        // Mode 9 has no case of its own and runs the default branch.
-        this(9, target);
-    }
 }
