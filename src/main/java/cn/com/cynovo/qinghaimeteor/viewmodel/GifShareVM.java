@@ -59,7 +59,9 @@ public class GifShareVM extends BaseViewModel {
         Disposable disposable = Observable
                 .create(new GifFrameSource(this, bitmap))
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                // One thread collects the frames: GifSaveConsumer counts them and fills a
+                // SparseArray, neither safe from two threads at once.
+                .observeOn(Schedulers.single())
                 .subscribe(new GifSaveConsumer(this, i), new GifShareErrorConsumer(this));
         // Tracked separately from addDisposable so that reset can cancel only the frame tasks
         // while the view model keeps living.
