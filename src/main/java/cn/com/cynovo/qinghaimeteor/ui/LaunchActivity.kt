@@ -181,7 +181,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseMod
      * goes on to checkLogin, so a network error does not block launch.
      */
     fun checkAppUpdate2() {
-        updateDisposable = ScreenUtils.apiService().checkAppUpdate(TimeFormatter.currentTime())
+        updateDisposable = ScreenUtils.apiService().checkAppUpdate(TimeFormatter.getUpdateUrl())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LaunchUpdateConsumer(this, 0), LaunchUpdateConsumer(this, 1))
     }
@@ -213,7 +213,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseMod
      * Status 1 goes to MainActivity. Any other code opens LoginActivity with that code as
      * "loginFailCode".
      */
-    private fun navigateToLogin(statusCode: Int) {
+    fun navigateToLogin(statusCode: Int) {
         updateDisposable?.dispose()
         val intent = if (statusCode == 1) Intent(this@LaunchActivity, MainActivity::class.java)
         else Intent(this@LaunchActivity, LoginActivity::class.java).putExtra("loginFailCode", statusCode)

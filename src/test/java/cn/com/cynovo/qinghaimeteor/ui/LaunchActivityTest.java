@@ -1,24 +1,41 @@
 package cn.com.cynovo.qinghaimeteor.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.Signature;
 import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.cynovo.common_base.http.ServerAddress;
+import cn.com.cynovo.qinghaimeteor.R;
 
 import okio.PrefsUtils;
 
 /**
  * Job 1: the launch screen asks for the privacy terms before anything starts, and refusing them
- * closes the app without saving an agreement.
+ * closes the app without saving an agreement. Agreeing saves it and asks the server for an update;
+ * with none, the signature check runs, and this unsigned build is stopped there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
@@ -39,5 +56,45 @@ public class LaunchActivityTest {
 
         assertTrue(activity.isFinishing());
         assertFalse(PrefsUtils.getBoolean(activity, "app_privacy_agreement"));
+    }
+
+    @After
+    public void clearServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+    }
+
+    @Test
+    public void agreeingChecksForAnUpdateThenTheSignatureCheckStopsAnUnofficialBuild() throws Exception {
+        AtomicReference<String> asked = new AtomicReference<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            asked.set(exchange.getRequestURI().getPath());
+            byte[] body = "{\"Name\":\"GetLatestVersion\",\"Rows\":[]}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            // An installed app is always signed: this build carries a key of its own, not the official one.
+            Context context = RuntimeEnvironment.getApplication();
+            shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
+                    new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
+            LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+            privacyDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(PrefsUtils.getBoolean(activity, "app_privacy_agreement"));
+
+            for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("/11410005/project/managesystem/GetLatestVersion_v1", asked.get());
+            assertTrue(activity.isFinishing());
+            assertEquals("非官方应用,请到正规渠道下载" + activity.getString(R.string.goto_xw), ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop(0);
+        }
     }
 }
