@@ -4,15 +4,6 @@ import android.app.Dialog;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import app.coroutine.CallAdapterCallback;
-import app.coroutine.CallChain;
-import app.coroutine.CallHandle;
-import app.coroutine.Response;
-
-import cn.com.cynovo.liveweather.ui.station.StationFragment;
-
-import java.io.IOException;
-
 import okio.x_2;
 
 import org.libpag.PAGFile;
@@ -20,7 +11,7 @@ import org.libpag.PAGView;
 
 /**
  * Multipurpose main-thread task; the meaning and types of first, second and third depend on kind,
- * so callers must pass them in the order each case casts them.
+ * so callers must pass them in the order each case casts them. Kinds 3 and up are in DispatchTaskRetrofit.
  */
 public final class DispatchTask implements Runnable {
     public final int kind;
@@ -48,8 +39,6 @@ public final class DispatchTask implements Runnable {
                 Dialog dialog = (Dialog) first;
                 InputMethodManager inputMethodManager = (InputMethodManager) second;
                 EditText editText = (EditText) third;
-                // This value is read but not used in this case.
-                int defaultValue = StationFragment.defaultValue;
                 x_2.i(dialog, "$dialog");
                 x_2.i(inputMethodManager, "$imm");
                 if (dialog.getWindow() != null) {
@@ -61,28 +50,6 @@ public final class DispatchTask implements Runnable {
             case 2:
                 ((PAGView) first).setPathAsync((String) second, (PAGFile.LoadListener) third);
                 return;
-            // A call that was cancelled before delivery is reported as a failure with an
-            // IOException("Canceled") instead of handing over the response.
-            case 3: {
-                CallChain callChain = (CallChain) first;
-                CallAdapterCallback callback = (CallAdapterCallback) second;
-                Response response = (Response) third;
-                CallHandle handle = (CallHandle) callChain.handle;
-                if (handle.call.isCanceled()) {
-                    callback.onFailure(handle, new IOException("Canceled"));
-                } else {
-                    callback.onResponse(handle, response);
-                }
-                return;
-            }
-            // Any kind above 3 delivers third as the error to the callback's failure path.
-            default: {
-                CallChain callChain = (CallChain) first;
-                CallAdapterCallback callback = (CallAdapterCallback) second;
-                Throwable error = (Throwable) third;
-                callback.onFailure((CallHandle) callChain.handle, error);
-                return;
-            }
         }
     }
 }

@@ -55,7 +55,7 @@ public final class PermissionResultConsumer implements Consumer {
                     // The File path is the only one that logs the share_save analytics event
                     // before saving.
                     AppStatistics.INSTANCE.onEvent(fragmentActivity, "share_save");
-                    x_2.Q(fragmentActivity, (File) payload, imageSaver.appName);
+                    GalleryFileSaver.saveFile(fragmentActivity, (File) payload, imageSaver.appName);
                     return;
                 } else if (permissionResult.shouldShowRationale) {
                     new AlertDialog.Builder(fragmentActivity).setMessage("保存图片需要同意App获取存储权限").setPositiveButton("确定", new PermissionClickListener(this, fragmentActivity, (File) payload, 1)).show();

@@ -1,5 +1,7 @@
 package cn.com.cynovo.qinghaimeteor.helper;
 
+import app.chart.CustomBarRenderer;
+
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.renderer.CombinedChartRenderer;
@@ -43,7 +45,7 @@ public final class CombinedHighlighter extends CombinedChartRenderer {
                     combinedChart.getBubbleData();
                 }
             } else if (combinedChart.getBarData() != null) {
-                arrayList.add(new B.b(combinedChart, animator, (ViewPortHandler) viewPortHandler, 1));
+                arrayList.add(new CustomBarRenderer(combinedChart, animator, (ViewPortHandler) viewPortHandler, 1));
             }
         }
     }
