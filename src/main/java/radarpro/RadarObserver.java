@@ -13,19 +13,25 @@ import cn.com.cynovo.qinghaimeteor.databinding.RadarFragmentPageOneBinding;
 import cn.com.cynovo.qinghaimeteor.helper.ImagePlayControl;
 import cn.com.cynovo.qinghaimeteor.ui.radar.pro.RadarPageFourFragment;
 import cn.com.cynovo.qinghaimeteor.ui.radar.pro.RadarPageOneFragment;
+import cn.com.cynovo.qinghaimeteor.ui.radar.pro.RadarPageThreeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Kind 0 (refresh event) reloads the page; any other kind takes the radar list and plays it from
- * the newest frame, as the lite page's RadarPageOneObserver does. Serves the pro pages one and four.
+ * the newest frame, as the lite page's RadarPageOneObserver does. Serves the pro pages one, three and four.
  */
 public final class RadarObserver implements Observer {
     public final LazyFragment<?, ?> fragment;
     public final int kind;
 
     public RadarObserver(RadarPageOneFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    public RadarObserver(RadarPageThreeFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
@@ -42,6 +48,8 @@ public final class RadarObserver implements Observer {
             if (pageFour) {
                 RadarPageFourFragment page = (RadarPageFourFragment) fragment;
                 page.loadCity(page.selectedIndex);
+            } else if (fragment instanceof RadarPageThreeFragment) {
+                ((RadarPageThreeFragment) fragment).loadRadarData();
             } else {
                 ((RadarPageOneFragment) fragment).loadRadarData();
             }
@@ -67,6 +75,7 @@ public final class RadarObserver implements Observer {
             }
             ImagePlayControl radarHelper = pageFour
                     ? ((RadarPageFourFragment) fragment).radarHelper
+                    : fragment instanceof RadarPageThreeFragment ? ((RadarPageThreeFragment) fragment).helper
                     : ((RadarPageOneFragment) fragment).radarHelper;
             radarHelper.setData(images.size() - 1, images);
         }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import cn.com.cynovo.qinghaimeteor.ui.radar.lite.RadarFragment;
-import menu.RadarMenuItemListener;
 
 /**
  * One handler serves two views. Kind 0 opens a popup menu anchored on the tapped view; any other
@@ -28,7 +27,7 @@ public final class RadarClickListener implements View.OnClickListener {
                 popupMenu.show();
                 // The listener is attached after show(), but it is set before any item can be
                 // tapped.
-                popupMenu.setOnMenuItemClickListener(new RadarMenuItemListener(fragment, 1));
+                popupMenu.setOnMenuItemClickListener(new RadarShareMenuListener(fragment));
                 return;
 
             default:

@@ -34,7 +34,7 @@ public final class RadarPageChangeListener implements ViewPager.OnPageChangeList
         for (i = 0; i < fragment.pagerAdapter.getCount(); ++i) {
             // Assumes the tab strip holds one child per adapter page, each with a tv_tab_title
             // view.
-            TextView smartTabText = ((RadarFragmentBinding)fragment.binding).smartTabLayout.getTabAt(i).findViewById(R.id.tv_tab_title);
+            TextView smartTabText = ((RadarFragmentBinding)fragment.binding).smartTabLayout.getTabAt(i).findViewById(R.id.txt_tab_title);
             if (i == position) {
                 smartTabText.setTextColor(fragment.getResources().getColor(R.color.text_green1));
             } else {
@@ -44,9 +44,9 @@ public final class RadarPageChangeListener implements ViewPager.OnPageChangeList
         // Page 1 hides the share button but keeps its space, so the title bar does not shift;
         // every other page shows it.
         if (position == 1) {
-            ((RadarFragmentBinding)fragment.binding).titleShareBinding.shareButton.setVisibility(View.INVISIBLE);
+            ((RadarFragmentBinding)fragment.binding).titleShareBinding.rightButton.setVisibility(View.INVISIBLE);
         } else {
-            ((RadarFragmentBinding)fragment.binding).titleShareBinding.shareButton.setVisibility(View.VISIBLE);
+            ((RadarFragmentBinding)fragment.binding).titleShareBinding.rightButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -47,10 +47,10 @@ public class RadarFragment extends BaseFragment<RadarFragmentBinding, BaseViewMo
     binding.titleShareBinding.titleText.setText("气象雷达");
 
     // One listener class serves both buttons; the second argument, 0 or 1, picks the action.
-    binding.titleShareBinding.backButton.setOnClickListener(new RadarClickListener(this, 0));
+    binding.titleShareBinding.backButton.setOnClickListener(new RadarClickListener(this, 1));
     binding.titleShareBinding.backButton.setVisibility(View.VISIBLE);
 
-    binding.titleShareBinding.rightButton.setOnClickListener(new RadarClickListener(this, 1));
+    binding.titleShareBinding.rightButton.setOnClickListener(new RadarClickListener(this, 0));
 
     // Pages are built from the child fragment manager so each page's getParentFragment is this
     // fragment.

@@ -170,7 +170,7 @@ public class RadarPageFourFragment extends LazyFragment<RadarFragmentPageFourBin
     // are not shown under the new title.
     binding.imgPlayLayout.gifSurface.setImageDrawable(null);
     binding.imgPlayLayout.gifSurface.setScaleType(ImageView.ScaleType.FIT_CENTER);
-    binding.imgPlayLayout.placeholder.setVisibility(View.INVISIBLE);
+    binding.imgPlayLayout.textView10.setVisibility(View.INVISIBLE);
     binding.imgPlayLayout.gifTitle.setText(cityNames.get(position) + "单站雷达");
     // This page requests 10 frames per city.
     int pageSize = 10;

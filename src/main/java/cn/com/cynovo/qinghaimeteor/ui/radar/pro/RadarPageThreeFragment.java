@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import radar.SelectionHelper;
+import radarpro.RadarObserver;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.common_base.base.LazyFragment;
 import cn.com.cynovo.qinghaimeteor.R;
@@ -32,16 +32,16 @@ public class RadarPageThreeFragment extends LazyFragment<RadarFragmentPageOneBin
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        helper = new ImagePlayControl(binding.imagePlayer, activity, this);
+        helper = new ImagePlayControl(binding.imgPlayLayout, activity, this);
         helper.bindListeners();
         helper.showPlaceholder();
-        binding.imagePlayer.tvTitle.setText("全国雷达拼图");
+        binding.imgPlayLayout.gifTitle.setText("全国雷达拼图");
 
         // The spinner is switched on before the first load so it shows while the initial request
         // is in flight; pull-to-refresh reuses the same load.
-        binding.refreshLayout.setRefreshing(true);
-        binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.Chart, null));
-        binding.refreshLayout.setOnRefreshListener(this::loadRadarData);
+        binding.swipeRefresh.setRefreshing(true);
+        binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.Chart, null));
+        binding.swipeRefresh.setOnRefreshListener(this::loadRadarData);
         loadRadarData();
     }
 
@@ -65,8 +65,8 @@ public class RadarPageThreeFragment extends LazyFragment<RadarFragmentPageOneBin
             RadarFragment frag = (RadarFragment) f;
             frag.pageChangeEvent.observe(this, new PageThreeShareFramesObserver(this, frag));
         }
-        viewModel.refreshEvent.observeEvent(this, new SelectionHelper(this, 0));
-        viewModel.radarData.observe(this, new SelectionHelper(this, 1));
+        viewModel.refreshEvent.observeEvent(this, new RadarObserver(this, 0));
+        viewModel.radarData.observe(this, new RadarObserver(this, 1));
     }
 
     @Override

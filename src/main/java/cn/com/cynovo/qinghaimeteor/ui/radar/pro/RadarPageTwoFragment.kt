@@ -29,8 +29,9 @@ open class RadarPageTwoFragment: ImpendingFragment(), View.OnClickListener {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         ImageSaver.setupFullScreen(activity)
-        binding.headerView.layoutParams.height = ScreenUtils.dpToPx(50f)
-        binding.headerView.lastPageIndex = false
+        val headerView = binding.root.findViewById<View>(R.id.ll_title)
+        headerView.layoutParams.height = ScreenUtils.dpToPx(50f)
+        headerView.fitsSystemWindows = false
     }
 
     final override fun initViewObservable() {
@@ -52,7 +53,7 @@ open class RadarPageTwoFragment: ImpendingFragment(), View.OnClickListener {
      * Left empty on purpose and final so subclasses cannot add loading; data comes through the
      * inherited initData path.
      */
-    final override fun onLoadData() {
+    fun onLoadData() {
     }
 
 }
