@@ -91,7 +91,7 @@ public class CloudPageOneFragment extends LazyFragment<CloudFragmentPageOneBindi
             cloudFragment.switchEvent.observe(CloudPageOneFragment.this, aVoid -> {
                 // Reloads only while the first tab is shown and cloud info has already been loaded
                 // once.
-                if (currentIndex == initialPosition && tabHelper.getCloudInfoBean() != null) {
+                if (currentIndex == initialPosition && !tabHelper.items.isEmpty()) {
                     selectTab(currentIndex);
                 }
             });

@@ -53,7 +53,7 @@ public class CloudPageTwoFragment extends LazyFragment<CloudFragmentPageTwoBindi
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        tabHelper = new ImagePlayControl(binding.layoutImgPlay, activity, this);
+        tabHelper = new ImagePlayControl(binding.imgPlay, activity, this);
         tabHelper.bindListeners();
 
         String[] titles = getResources().getStringArray(R.array.cloud_tab_select);
@@ -90,7 +90,7 @@ public class CloudPageTwoFragment extends LazyFragment<CloudFragmentPageTwoBindi
             cloudFragment.switchEvent.observe(CloudPageTwoFragment.this, aVoid -> {
                 // Reloads only while the first tab is shown and cloud info has already been loaded
                 // once.
-                if (currentIndex == initialPosition && tabHelper.getCloudInfoBean() != null) {
+                if (currentIndex == initialPosition && !tabHelper.items.isEmpty()) {
                     selectTab(currentIndex);
                 }
             });
@@ -147,9 +147,9 @@ public class CloudPageTwoFragment extends LazyFragment<CloudFragmentPageTwoBindi
         binding.swipeRefresh.setEnabled(true);
         binding.swipeRefresh.setRefreshing(true);
 
-        binding.layoutImgPlay.gifTitle.setText(tabTitles.get(tabIndex));
+        binding.imgPlay.gifTitle.setText(tabTitles.get(tabIndex));
         // Clears the old image so the previous tab's frame is not shown while the new data loads.
-        binding.layoutImgPlay.gifSurface.setImageDrawable(null);
+        binding.imgPlay.gifSurface.setImageDrawable(null);
         String cloudType = StringUtils.toCloudType(rankType);
         viewModel.loadCloudInfo(cloudType);
         tabHelper.showPlaceholder();

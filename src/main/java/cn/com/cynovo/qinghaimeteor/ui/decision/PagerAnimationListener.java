@@ -33,7 +33,7 @@ public final class PagerAnimationListener implements Animation.AnimationListener
         serviceMaterialFragment.binding.viewPager.setAdapter(serviceMaterialFragment.pagerAdapter);
         // Setting the offscreen limit to the title count keeps every page alive, so switching tabs
         // never rebuilds a page.
-        serviceMaterialFragment.binding.viewPager.setOffscreenPageLimit(serviceMaterialFragment.pagerAdapter.titles.length);
+        serviceMaterialFragment.binding.viewPager.setOffscreenPageLimit(serviceMaterialFragment.pagerAdapter.getTitles().length);
 
         // 从参数中获取页序index
         Bundle arguments = serviceMaterialFragment.getArguments();
@@ -61,7 +61,7 @@ public final class PagerAnimationListener implements Animation.AnimationListener
         // tabLayout是否铺满屏幕宽度
         serviceMaterialFragment.binding.tabLayout.setDistributeEvenly(false);
 
-        serviceMaterialFragment.binding.tabLayout.setOnPageChangeListener(new ServiceMaterialFragment$initTabLayout$1(serviceMaterialFragment));
+        serviceMaterialFragment.binding.tabLayout.setOnPageChangeListener(new TabPageChangeListener(serviceMaterialFragment));
         serviceMaterialFragment.binding.tabLayout.setViewPager(serviceMaterialFragment.binding.viewPager);
         // Child 0 exists only once setViewPager has populated the strip; the first tab is colored
         // as selected by hand because no page change has fired yet.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.liveweather.listeners.FunctionObserver
 import app.ui.dispatch.FragmentDispatcher
 import app.materials.listener.ServiceMaterialListener as ListenerAdapter
-import decisioncallbacks.LoadMoreAnimation
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.common_base.base.LazyFragment
 import cn.com.cynovo.qinghaimeteor.R
@@ -54,7 +54,7 @@ class ServiceMaterialChildFragment : LazyFragment<ServiceMaterialChildFragmentBi
             // first scroll.
             loadMoreModule = adapter.loadMoreModule
             loadMoreModule.setOnLoadMoreListener(ServiceMaterialLoadMore(this))
-            loadMoreModule.loadMoreAnimation = LoadMoreAnimation(1)
+            loadMoreModule.loadMoreView = SimpleLoadMoreView()
             loadMoreModule.isEnableLoadMore = true
             adapter.setOnItemClickListener(ListenerAdapter(this))
             binding.recyclerView.adapter = adapter

@@ -19,7 +19,7 @@ class TabPageChangeListener(private val fragment: ServiceMaterialFragment) : Vie
         val num = fragment.pagerAdapter.titles.size - 1
         //Tab切换样式
         for (i in 0..num) {
-            val childAt = fragment.binding.tabLayout.getTabAt(i).findViewById<TextView>(R.id.tab_text)
+            val childAt = fragment.binding.tabLayout.getTabAt(i).findViewById<TextView>(R.id.tvTab)
 
             if (i == position) {
                 //选中

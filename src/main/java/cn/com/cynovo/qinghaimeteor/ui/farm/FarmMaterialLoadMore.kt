@@ -10,7 +10,7 @@ class FarmMaterialLoadMore(val target: FarmWeatherChildFragment) : OnLoadMoreLis
 
     override fun onLoadMore() {
         (target.viewModel!! as FarmWeatherChildFragmentVM).loadMaterialInfo(
-            target.pageNumber, target.pageTag
+            target.pageNo, target.pageTag
         )
     }
 }

@@ -13,31 +13,31 @@ class FarmWeatherPageCallback(val target: Any?) : (Any?) -> Any? {
                 p1?.also {
                     // Same paging rules as above, with startPage as the first page number.
                     if (pageNo == startPage) {
-                        binding!!.refreshLayout.isRefreshing = false
-                        binding!!.refreshLayout.isEnabled = false
+                        binding!!.swipeRefresh.isRefreshing = false
+                        binding!!.swipeRefresh.isEnabled = false
                         if (p1.isEmpty()) {
                             ToastUtils.show(0, getString(AppR.string.no_more_data))
                         }
                     }
 
-                    loadMoreModule.h(true)
+                    loadMoreModule.isEnableLoadMore = true
                     if (p1.size < viewModel!!.pageSize) {
                         adapter.isLastPage = true
                         if (pageNo == startPage) {
-                            loadMoreModule.h(false)
+                            loadMoreModule.isEnableLoadMore = false
                         }
                         adapter.addData(p1)
-                        loadMoreModule.f(false)
+                        loadMoreModule.loadMoreEnd(false)
                     } else {
                         pageNo++
                         adapter.addData(p1)
-                        loadMoreModule.e()
+                        loadMoreModule.loadMoreComplete()
                     }
                 } ?: run {
                     if (pageNo == startPage) {
-                        binding!!.refreshLayout.isRefreshing = false
+                        binding!!.swipeRefresh.isRefreshing = false
                     } else {
-                        loadMoreModule.e()
+                        loadMoreModule.loadMoreComplete()
                     }
                 }
             }
