@@ -74,8 +74,7 @@ class ForgetPwdFragment : BaseFragment<LoginForgetPwdBinding, AccountVM>() {
                         return
                     }
 
-                    // Only the phone number is passed; the new password is not given to this call.
-                    viewModel.updatePassword(phoneNum)
+                    viewModel.updatePassword(phoneNum, pwd)
                 }
             }
         }

@@ -66,7 +66,7 @@ class ResetPwdFragment : BaseFragment<LoginForgetPwdBinding, AccountVM>() {
                     if (pwd != pwdAgain) {
                         ToastUtils.show(1, "两次输入的密码不一致")
                     } else {
-                        viewModel.updatePassword(phoneNum)
+                        viewModel.updatePassword(phoneNum, pwd)
                     }
                 }
             }

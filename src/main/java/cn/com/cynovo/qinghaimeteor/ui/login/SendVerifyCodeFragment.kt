@@ -93,9 +93,9 @@ class SendVerifyCodeFragment : BaseFragment<LoginIdVerifyBinding, AccountVM>() {
                 val code = binding.etCode.text.toString().trim()
                 if (LoginVM.checkPhone(phone) && loginVM.isCodeValid(code)) {
                     if (requestType == 1) {
-                        viewModel.verifyForResetPwd()
+                        viewModel.verifyForResetPwd(phone, code)
                     } else {
-                        viewModel.verifyForRegister()
+                        viewModel.verifyForRegister(phone, code)
                     }
                 }
             }
