@@ -84,4 +84,19 @@ public final class StringUtils {
     public static Object getElement(List<?> list, int index) {
         return list.get(index);
     }
+
+    /**
+     * The FY-4A satellite product of a cloud tab: 1 true colour, 2 infrared (the code the
+     * impending screen uses), 3 water vapour; the other two follow the infrared code's pattern.
+     */
+    public static String toCloudType(int type) {
+        switch (type) {
+            case 2:
+                return "fy4a_hdf_s_ir1_p2_tom";
+            case 3:
+                return "fy4a_hdf_s_wv_p2_tom";
+            default:
+                return "fy4a_hdf_s_tc_p2_tom";
+        }
+    }
 }
