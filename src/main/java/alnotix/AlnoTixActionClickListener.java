@@ -6,7 +6,6 @@ import android.widget.PopupMenu;
 
 import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.ui.alnotix.AlnoTixFragment;
-import menu.RadarMenuItemListener;
 
 /**
  * 大雷达：标题栏点击监听器
@@ -42,7 +41,7 @@ public final class AlnoTixActionClickListener implements View.OnClickListener
                 popupMenu.show();
                 // The listener is attached after show(). This still happens before any item can be
                 // tapped, because both run in the same click callback.
-                PopupMenu.OnMenuItemClickListener listener = new RadarMenuItemListener(fragment, 3);
+                PopupMenu.OnMenuItemClickListener listener = new AlnoTixMenuItemListener(fragment);
                 popupMenu.setOnMenuItemClickListener(listener);
                 break;
         }

@@ -26,11 +26,11 @@ public final class AlnoTixAreaItemClickListener implements AdapterView.OnItemCli
         int cnt = AlnoTixPageOneFragment.PAGE_INDEX;
         // The same position indexes pendingOptions for the label and optionList for the area code.
         // Both lists must therefore have the same order and length.
-        fragment.binding.tvAreaName.setText(fragment.pendingOptions.get(position));
+        fragment.binding.firstTextView.setText(fragment.pendingOptions.get(position));
         popWindow.dismiss();
         // onAreaSelected runs before the new station's data load is requested.
         fragment.onAreaSelected();
         //更换站点
-        fragment.pageViewModel.loadAlnoTixInfo(fragment.optionList.get(position).getAREACODE());
+        fragment.viewModel.loadAlnoTixInfo(fragment.optionList.get(position).getAREACODE());
     }
 }

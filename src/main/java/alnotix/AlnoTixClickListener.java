@@ -12,6 +12,7 @@ import cn.com.cynovo.common_base.widget.SimpleListPopWindow;
 import cn.com.cynovo.qinghaimeteor.ui.alnotix.AlnoTixPageOneFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 大雷达：控件点击监听器
@@ -36,8 +37,8 @@ public final class AlnoTixClickListener implements View.OnClickListener
         {
             case 0:
                 int cnt = AlnoTixPageOneFragment.PAGE_INDEX;
-                SimpleListPopWindow popWindow = new SimpleListPopWindow(fragment.mContext);
-                View area = fragment.binding.areaContent;
+                SimpleListPopWindow popWindow = new SimpleListPopWindow(fragment.context);
+                View area = fragment.binding.firstLayout;
                 // The width is 0 until the area view has been laid out, so WRAP_CONTENT is used as
                 // a fallback.
                 int w = area.getWidth();
@@ -65,12 +66,12 @@ public final class AlnoTixClickListener implements View.OnClickListener
                     fragment.optionsPopup.dismiss();
                 } else {
                     // 未显示选项弹窗，则显示
-                    LinearLayout iv = fragment.binding.clickAll;
+                    LinearLayout iv = fragment.binding.secondLayout;
                     //全部按钮下拉选项
-                    if (fragment.pageViewModel.titlesData.getValue() == null) {
+                    if (fragment.viewModel.titlesData.getValue() == null) {
                         ToastUtils.showToast(0, "数据加载中,请稍后");
                     } else {
-                        fragment.createOptionsPanel(iv).showOptions(fragment.pageViewModel.titlesData.getValue());
+                        fragment.createOptionsPanel(iv).showOptions((List) fragment.viewModel.titlesData.getValue());
                     }
                 }
                 break;
@@ -81,7 +82,7 @@ public final class AlnoTixClickListener implements View.OnClickListener
                 } else {
                     // 未显示选项弹窗，则显示
                     // 显示模式选项
-                    LinearLayout ivSwitchCd = fragment.binding.clickMode;
+                    LinearLayout ivSwitchCd = fragment.binding.thirdLayout;
                     ArrayList<String> modes = fragment.selectedItems;
                     // 依据当前显示产品动态加载支持的模式列表
                     if (modes == null || modes.isEmpty()) {

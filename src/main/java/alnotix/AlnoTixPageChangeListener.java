@@ -51,10 +51,10 @@ public final class AlnoTixPageChangeListener implements ViewPager.OnPageChangeLi
         {
             // INVISIBLE rather than GONE keeps the title bar layout from shifting when the second
             // page is shown.
-            fragment.binding.titleShareBinding.share.setVisibility(View.INVISIBLE);
+            fragment.binding.titleShareBinding.rightButton.setVisibility(View.INVISIBLE);
         }else
         {
-            fragment.binding.titleShareBinding.share.setVisibility(View.VISIBLE);
+            fragment.binding.titleShareBinding.rightButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -8,6 +8,7 @@ import app.coroutine2.TimeFormatter;
 import app.network.TaggedDispatcher;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.common_base.bean.StationInfo;
+import cn.com.cynovo.qinghaimeteor.adapter.comprehensive.extreme.ExtremeTodayAdapter;
 import cn.com.cynovo.qinghaimeteor.data.MainRepository;
 import cn.com.cynovo.qinghaimeteor.ui.extreme.ExtremeFragment;
 import cn.com.cynovo.qinghaimeteor.ui.extreme.ExtremeTodayFragment;
@@ -66,7 +67,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 if (position != -1) {
                     position = adapter.hasHeaderLayout() ? position - 1 : position;
                     x_2.e(view, "v");
-                    TaggedDispatcher dispatcher = adapter.e;
+                    TaggedDispatcher dispatcher = ((ExtremeTodayAdapter) adapter).e;
 
                     if (dispatcher != null) {
                         // Row 1 selects maximum temperature, 2 minimum temperature and 3 wind. Row
@@ -97,7 +98,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         DataType dataType = todayFragment.dataType;
                         PeriodType period = todayFragment.period;
                         String stationCode = ((StationInfo)stationLiveData.getValue()).getSTATIONCODE();
-                        vm.beforeRequest();
+                        vm.showLoading();
 
                         // Defaults describe rain, and each case overrides the column and weather
                         // key. Only minimum temperature sorts ascending, so the lowest readings

@@ -69,10 +69,10 @@ public final class TrendObserver implements Observer {
                     arrayList17.add(((AlnoTixArea.DutyBean) it5.next()).getAREANAME());
                 }
                 alnoTixPageOneFragment.getResources().getStringArray(R.array.hours);
-                ((AlnotixFragmentPageOneBinding) alnoTixPageOneFragment.binding).firstSelector.setOnClickListener(new AlnoTixClickListener(alnoTixPageOneFragment, 0));
-                ((AlnotixFragmentPageOneBinding) alnoTixPageOneFragment.binding).secondSelector.setOnClickListener(new AlnoTixClickListener(alnoTixPageOneFragment, 1));
-                ((AlnotixFragmentPageOneBinding) alnoTixPageOneFragment.binding).thirdSelector.setOnClickListener(new AlnoTixClickListener(alnoTixPageOneFragment, 2));
-                ((AlnotixFragmentPageOneBinding) alnoTixPageOneFragment.binding).tvAreaName.setText((CharSequence) arrayList17.get(0));
+                ((AlnotixFragmentPageOneBinding) alnoTixPageOneFragment.binding).firstLayout.setOnClickListener(new AlnoTixClickListener(alnoTixPageOneFragment, 0));
+                ((AlnotixFragmentPageOneBinding) alnoTixPageOneFragment.binding).secondLayout.setOnClickListener(new AlnoTixClickListener(alnoTixPageOneFragment, 1));
+                ((AlnotixFragmentPageOneBinding) alnoTixPageOneFragment.binding).thirdLayout.setOnClickListener(new AlnoTixClickListener(alnoTixPageOneFragment, 2));
+                ((AlnotixFragmentPageOneBinding) alnoTixPageOneFragment.binding).firstTextView.setText((CharSequence) arrayList17.get(0));
                 ((AlnoTixPageFragmentVM) alnoTixPageOneFragment.viewModel).loadAlnoTixInfo(((AlnoTixArea.DutyBean) alnoTixPageOneFragment.optionList.get(0)).getAREACODE());
                 return;
         }

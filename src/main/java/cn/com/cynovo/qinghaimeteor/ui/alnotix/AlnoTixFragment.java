@@ -22,10 +22,10 @@ public class AlnoTixFragment extends RadarFragment {
     public final void initData(Bundle savedInstanceState) {
         // The status bar spacer is sized at runtime to the device's status bar height so the title
         // bar sits below it.
-        binding.titleBar.statusBar.getLayoutParams().height = ScreenUtils.getStatusBarHeight();
-        binding.titleBar.tvTitle.setText("X波段雷达");
-        binding.titleBar.leftButton.setOnClickListener(new AlnoTixActionClickListener(this, 0));
-        binding.titleBar.rightButton.setOnClickListener(new AlnoTixActionClickListener(this, 1));
+        binding.titleShareBinding.titleBar.getLayoutParams().height = ScreenUtils.getStatusBarHeight();
+        binding.titleShareBinding.titleText.setText("X波段雷达");
+        binding.titleShareBinding.backButton.setOnClickListener(new AlnoTixActionClickListener(this, 0));
+        binding.titleShareBinding.rightButton.setOnClickListener(new AlnoTixActionClickListener(this, 1));
 
         // 设置适配器
         pagerAdapter2 = new AlnoTixPagerAdapter(getChildFragmentManager(), 0);
@@ -38,11 +38,11 @@ public class AlnoTixFragment extends RadarFragment {
 
     @Override
     public final void initIndicator() {
-        binding.tabLayout.setOnPageChangeListener(new AlnoTixPageChangeListener(this));
+        binding.smartTabLayout.setOnPageChangeListener(new AlnoTixPageChangeListener(this));
         // The listener is set before the pager is attached, so it is in place for the first page
         // callback.
-        binding.tabLayout.setViewPager(binding.viewPager);
-        ((TextView) binding.tabLayout.getTabAt(0).findViewById(R.id.tv_tab_title)).setTextColor(getResources().getColor(R.color.white));
+        binding.smartTabLayout.setViewPager(binding.viewPager);
+        ((TextView) binding.smartTabLayout.getTabAt(0).findViewById(R.id.tv_tab_title)).setTextColor(getResources().getColor(R.color.white));
     }
 
 }

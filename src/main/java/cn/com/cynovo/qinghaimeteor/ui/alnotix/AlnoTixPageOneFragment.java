@@ -4,7 +4,7 @@ import app.trend.TrendObserver;
 import app.coroutine2.TimeFormatter;
 import app.misc.AppUtils;
 import screen.ScreenUtils;
-import alnotix.SelectedItemsObserver;
+import alnotix.AlnoTixListObserver;
 import alnotix.AlnoTixClickListener;
 import alnotix.AlnoTixStateObserver;
 import weather.alnotix.AlnoTixObserver;
@@ -27,6 +27,7 @@ import cn.com.cynovo.common_base.base.LazyFragment;
 import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.ViewModelFactory;
 import cn.com.cynovo.qinghaimeteor.adapter.comprehensive.alnotix.OptionsAdapter;
+import cn.com.cynovo.qinghaimeteor.bean.comprehensive.alnotix.AlnoTixArea;
 import cn.com.cynovo.qinghaimeteor.data.MainRepository;
 import cn.com.cynovo.qinghaimeteor.databinding.AlnotixFragmentPageOneBinding;
 import cn.com.cynovo.qinghaimeteor.databinding.AlnotixTypePanelBinding;
@@ -44,19 +45,22 @@ public class AlnoTixPageOneFragment extends LazyFragment<AlnotixFragmentPageOneB
     /**
      * Initialised once as an empty list so it is never null.
      */
-    public final ArrayList pendingOptions = new ArrayList<>();
-    public List optionList;
+    public final ArrayList<String> pendingOptions = new ArrayList<>();
+    public List<AlnoTixArea.DutyBean> optionList;
     public ArrayList selectedItems;
     public PopupWindow optionsPopup;
     public static final int PAGE_INDEX = 0;
 
     public ImagePlayControl helper;
+    /** Code of the product whose images were last requested (reloaded on refresh). */
+    public String imageCode;
 
     /**
      * Builds the image query for one station code: "RAD_" plus j, covering the last four hours up
      * to now.
      */
     public static void requestRadarImage(AlnoTixPageOneFragment fr, String j) {
+        fr.imageCode = j;
         String code = "RAD_" + j;
         AlnoTixPageFragmentVM vm = fr.viewModel;
         // 起始时间为4小时前
@@ -77,7 +81,7 @@ public class AlnoTixPageOneFragment extends LazyFragment<AlnotixFragmentPageOneB
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        helper = new ImagePlayControl(binding.imagePlayer, activity, this);
+        helper = new ImagePlayControl(binding.layoutImgPlay, activity, this);
         helper.bindListeners();
         // Areas are loaded once the player exists; the results arrive through the observers
         // registered in initListener.
@@ -111,7 +115,7 @@ public class AlnoTixPageOneFragment extends LazyFragment<AlnotixFragmentPageOneB
         viewModel.contentsData.observe(this, new TrendObserver(this, 10));
         viewModel.optionsData.observe(this, new AlnoTixStateObserver(this, 1));
         viewModel.titlesData.observe(this, new AlnoTixStateObserver(this, 2));
-        viewModel.selectedData.observe(this, new SelectedItemsObserver());
+        viewModel.selectedData.observe(this, new AlnoTixListObserver());
     }
 
     @Override
@@ -159,6 +163,14 @@ public class AlnoTixPageOneFragment extends LazyFragment<AlnotixFragmentPageOneB
         ((MainRepository) vm.model)
                 .getAlnoTixAreas("http://203.0.113.20:50001/Weather/RAD?projectname=QingHaiMeteor-android&calltype=&iquery=RAD.GetRadXBandList|1|")
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new AlnoTixObserver(vm, vm, 0));
+    }
+
+    /** A new station was picked: its product tree is loading, the old images stop. */
+    public final void onAreaSelected() {
+        viewModel.showLoading();
+        if (helper != null) {
+            helper.pause();
+        }
     }
 
     @Override

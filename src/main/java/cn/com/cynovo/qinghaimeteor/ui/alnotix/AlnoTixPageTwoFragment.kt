@@ -30,7 +30,7 @@ class AlnoTixPageTwoFragment : RadarPageTwoFragment(), View.OnClickListener {
 
         ImageSaver.setup(activity)
 
-        binding.radarTypeBar.visibility = View.GONE
+        binding.btnRadar.visibility = View.GONE
     }
 
     override fun updateTimeAxis(infoList: List<RadarEntity>): Int? {
@@ -46,7 +46,7 @@ class AlnoTixPageTwoFragment : RadarPageTwoFragment(), View.OnClickListener {
                 }
             }
         }
-        binding!!.timeAxis.setTimes(times)
+        binding!!.timeAxis.setData(times)
         binding!!.timeAxis.visibility = View.VISIBLE
         return null
     }

@@ -30,32 +30,32 @@ public final class OptionClickListener implements OnChildClickListener {
                 try {
                     // A numeric name selects the product directly; otherwise it has sub-options.
                     Double.parseDouble(NAME);
-                    ((AlnotixFragmentPageOneBinding) ((AlnoTixPageOneFragment) target).binding).tvOption.setText(optionModel.alnoTixOption.getNAME());
+                    ((AlnotixFragmentPageOneBinding) ((AlnoTixPageOneFragment) target).binding).thirdTextView.setText(optionModel.alnoTixOption.getNAME());
                     ((AlnoTixPageOneFragment) target).showLoading("");
                     AlnoTixPageOneFragment.requestRadarImage((AlnoTixPageOneFragment) target, optionModel.alnoTixOption.getCODE());
                 } catch (NumberFormatException e) {
-                    ((AlnotixFragmentPageOneBinding) ((AlnoTixPageOneFragment) target).binding).tvProduct.setText(optionModel.alnoTixOption.getNAME());
+                    ((AlnotixFragmentPageOneBinding) ((AlnoTixPageOneFragment) target).binding).secondTextView.setText(optionModel.alnoTixOption.getNAME());
                     AlnoTixPageOneFragment alnoTixPageOneFragment = (AlnoTixPageOneFragment) target;
                     AlnoTixPageFragmentVM alnoTixPageFragmentVM = (AlnoTixPageFragmentVM) ((AlnoTixPageOneFragment) target).viewModel;
                     // Non-numeric names get their sub-option titles built from the option. When
                     // none come back, the product is requested right away with the "无选项" label.
                     alnoTixPageOneFragment.selectedItems = AlnoTixPageFragmentVM.buildOptionTitles(optionModel.alnoTixOption);
                     if (((AlnoTixPageOneFragment) target).selectedItems.size() > 0) {
-                        ((AlnotixFragmentPageOneBinding) ((AlnoTixPageOneFragment) target).binding).tvOption.setText("未选择");
+                        ((AlnotixFragmentPageOneBinding) ((AlnoTixPageOneFragment) target).binding).thirdTextView.setText("未选择");
                         AlnoTixPageOneFragment alnoTixPageOneFragment2 = (AlnoTixPageOneFragment) target;
-                        LinearLayout optionsLayout = ((AlnotixFragmentPageOneBinding) alnoTixPageOneFragment2.binding).llOptions;
+                        LinearLayout optionsLayout = ((AlnotixFragmentPageOneBinding) alnoTixPageOneFragment2.binding).thirdLayout;
                         ArrayList selectedItems = alnoTixPageOneFragment2.selectedItems;
                         // This repeats the null and empty check on the same list. An empty list
                         // shows a toast and sends no request.
                         if (selectedItems != null && !selectedItems.isEmpty()) {
-                            alnoTixPageOneFragment2.getOptionsPanel(optionsLayout).showOptions(selectedItems);
+                            alnoTixPageOneFragment2.createOptionsPanel(optionsLayout).showOptions(selectedItems);
                             return;
                         }
                         ToastUtils.show(0, "当前产品无模式内容");
                         return;
                     }
-                    int defaultIndex33 = AlnoTixPageOneFragment.DEFAULT_INDEX;
-                    ((AlnotixFragmentPageOneBinding) ((AlnoTixPageOneFragment) target).binding).tvOption.setText("无选项");
+                    int defaultIndex33 = AlnoTixPageOneFragment.PAGE_INDEX;
+                    ((AlnotixFragmentPageOneBinding) ((AlnoTixPageOneFragment) target).binding).thirdTextView.setText("无选项");
                     ((AlnoTixPageOneFragment) target).showLoading("");
                     AlnoTixPageOneFragment.requestRadarImage((AlnoTixPageOneFragment) target, optionModel.alnoTixOption.getCODE());
                     return;

@@ -61,23 +61,22 @@ public class ExtremeTodayFragment extends LazyFragment<ExtremeTodayFragmentBindi
             period = PeriodType.DAY;
         }
 
-        adapter = new ExtremeTodayAdapter(2131492952);
+        adapter = new ExtremeTodayAdapter(R.layout.extreme_today_item);
         adapter.flagName = "";
         adapter.period = period;
 
-        adapter.j.add(R.id.ivExtreme);
+        adapter.addChildClickViewIds(R.id.ivExtreme);
         adapter.e = new TaggedDispatcher(22,this);
 
         binding.recyclerView.setAdapter(adapter);
 
-        // A pull reloads through the parent's view model; the parent must be an ExtremeFragment or
-        // the cast fails.
+        // A pull reloads the station this page last loaded.
         binding.swipeRefresh.setOnRefreshListener(() -> {
 
             if (DEFAULT_FLAG == 0) {
 
-                ((ExtremeFragment) getParentFragment()).viewModel.getToday();
-                ((ExtremeFragment) getParentFragment()).viewModel.getExtreme();
+                viewModel.getToday();
+                viewModel.getExtreme();
 
             }
 
@@ -120,12 +119,12 @@ public class ExtremeTodayFragment extends LazyFragment<ExtremeTodayFragmentBindi
             // result.
             ArrayList<TodayExtreme> extremes = new ArrayList<>();
 
-            extremes.add(resource);
-            extremes.add(resource);
-            extremes.add(resource);
-            extremes.add(resource);
+            extremes.add((TodayExtreme) resource);
+            extremes.add((TodayExtreme) resource);
+            extremes.add((TodayExtreme) resource);
+            extremes.add((TodayExtreme) resource);
 
-            adapter.t(extremes);
+            adapter.setList(extremes);
 
         });
 
@@ -155,10 +154,10 @@ public class ExtremeTodayFragment extends LazyFragment<ExtremeTodayFragmentBindi
                 ArrayList<TodayExtreme> extremes = new ArrayList<>();
 
                 for (int i = 0; i < 4; i++) {
-                    extremes.add(resource);
+                    extremes.add((TodayExtreme) resource);
                 }
 
-                adapter.t(extremes);
+                adapter.setList(extremes);
             } else {
                 ToastUtils.show(Toast.LENGTH_SHORT,"加载失败");
             }

@@ -7,6 +7,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import cn.com.cynovo.common_base.base.BaseViewModel;
+import cn.com.cynovo.common_base.bean.StationInfo;
 import cn.com.cynovo.qinghaimeteor.data.MainRepository;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -17,6 +18,8 @@ public class ExtremeTodayFragmentVM extends BaseViewModel<MainRepository> {
     public MutableLiveData extremeData;
     public MutableLiveData todayData;
     public MutableLiveData historyData;
+    /** Station whose extremes were last requested (a pull reloads it). */
+    public String stationCode;
     public ExtremeTodayFragmentVM(Application application, MainRepository baseModel) {
         super(application, baseModel);
     }
@@ -45,5 +48,20 @@ public class ExtremeTodayFragmentVM extends BaseViewModel<MainRepository> {
                         daysBefore)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ExtremeDataObserver(this, this, 1));
+    }
+
+    /** Loads today's values and the day's history extremes of the given station (a StationInfo). */
+    public final void getTodayAndExtreme(Object station) {
+        stationCode = ((StationInfo) station).getSTATIONCODE();
+        getToday();
+        getExtreme();
+    }
+
+    public final void getToday() {
+        loadTodayExtreme(stationCode);
+    }
+
+    public final void getExtreme() {
+        loadHistoryExtreme(1, stationCode);
     }
 }

@@ -32,6 +32,11 @@ public class OptionsAdapter extends BaseNodeAdapter {
         addNodeProvider(rootNode);
     }
 
+    /** Shows the given title and option nodes in the panel. */
+    public final void showOptions(List options) {
+        setList(options);
+    }
+
     @Override
     public final int getItemType(List data, int position) {
         Object item = data.get(position);
