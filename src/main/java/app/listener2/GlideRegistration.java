@@ -17,8 +17,6 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import app.presenter.ImageRequestManager;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +26,7 @@ import java.nio.ByteBuffer;
  * One class implementing several loader, encoder and factory interfaces; kind picks the behaviour,
  * and the no-arg-like constructor uses 29.
  */
-public final class GlideRegistration implements com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory, l1.c_2, U0.a_2, w_2, P0.c_2, W0.k_2, Z0.m_2, E_2 {
+public final class GlideRegistration implements l1.c_2, U0.a_2, w_2, P0.c_2, W0.k_2, Z0.m_2, E_2 {
    public int kind;
 
    public GlideRegistration(int kind) {
@@ -105,11 +103,6 @@ public final class GlideRegistration implements com.bumptech.glide.manager.Reque
 
    @Override
    public final void h(Bitmap bitmap, T0.e_2 pool) {
-   }
-
-   @Override
-   public final com.bumptech.glide.RequestManager build(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
-      return new ImageRequestManager(glide, lifecycle, treeNode, context);
    }
 
    /**

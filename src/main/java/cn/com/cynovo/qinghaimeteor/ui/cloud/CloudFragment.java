@@ -66,7 +66,6 @@ public class CloudFragment extends BaseFragment<CloudFragmentBinding, BaseViewMo
         // to it.
         binding.viewPager.setOffscreenPageLimit(1);
 
-        binding.tabLayout.setCustomTabView(R.layout.cloud_tab_item, R.id.tv_tab_title);
         binding.tabLayout.setOnPageChangeListener(new PageChangeListener(this));
         binding.tabLayout.setViewPager(binding.viewPager);
 
