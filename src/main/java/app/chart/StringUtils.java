@@ -1,6 +1,10 @@
 package app.chart;
 
+import cn.com.cynovo.qinghaimeteor.R;
+
 import java.util.List;
+
+import screen.ScreenUtils;
 
 /**
  * Text joining and list picks used across the chart, location and weather screens. Joined parts
@@ -98,5 +102,19 @@ public final class StringUtils {
             default:
                 return "fy4a_hdf_s_tc_p2_tom";
         }
+    }
+
+    /** The image type code of single-station radar {@code code} (3 to 11, tabs 0 to 8 of the pro radar's station page). */
+    public static String getCityCode(int code) {
+        return radarStation(R.array.radar_station_codes, code);
+    }
+
+    /** The city of single-station radar {@code code}, as its tab shows it. */
+    public static String getCityName(int code) {
+        return radarStation(R.array.radar_cities, code);
+    }
+
+    private static String radarStation(int arrayId, int code) {
+        return ScreenUtils.getAppContext().getResources().getStringArray(arrayId)[code - 3];
     }
 }
