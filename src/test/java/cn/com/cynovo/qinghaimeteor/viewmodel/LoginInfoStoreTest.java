@@ -1,0 +1,42 @@
+package cn.com.cynovo.qinghaimeteor.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.com.cynovo.qinghaimeteor.ViewModelFactory;
+import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
+import json.JsonParser;
+import okio.x_2;
+import util.ImageSaver;
+
+/**
+ * Job 2: a signed-in user is stored by LoginVM.saveLoginInfo and read back, as the launch screen
+ * reads it, with the same id, token and (non-ASCII) name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginInfoStoreTest {
+
+    @Test
+    public void theStoredLoginReadsBackAsTheLaunchScreenReadsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginVM vm = ViewModelFactory.getInstance(app).create(LoginVM.class);
+        UserInfo user = new UserInfo();
+        user.setUserId("u-17");
+        user.setToken("tk-9f");
+        user.setUserName("气象用户😀");
+
+        LoginVM.saveLoginInfo(vm, user);
+
+        String stored = x_2.E(app, "login_info");
+        UserInfo back = new JsonParser().parse(UserInfo.class, ImageSaver.read(stored));
+        assertEquals("u-17", back.getUserId());
+        assertEquals("tk-9f", back.getToken());
+        assertEquals("气象用户😀", back.getUserName());
+    }
+}
