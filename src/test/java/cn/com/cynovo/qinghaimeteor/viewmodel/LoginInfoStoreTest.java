@@ -24,8 +24,9 @@ public class LoginInfoStoreTest {
 
     @Test
     public void theStoredLoginReadsBackAsTheLaunchScreenReadsIt() {
-        Application app = RuntimeEnvironment.getApplication();
-        LoginVM vm = ViewModelFactory.getInstance(app).create(LoginVM.class);
+        LoginVM vm = ViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(LoginVM.class);
+        // the factory is one per process: its application is the one the app reads from
+        Application app = vm.getApplication();
         UserInfo user = new UserInfo();
         user.setUserId("u-17");
         user.setToken("tk-9f");
