@@ -5,6 +5,7 @@ import android.view.animation.Animation;
 import app.materials.listener.ActivityMaterialListener;
 import cn.com.cynovo.qinghaimeteor.adapter.comprehensive.decision.MaterialInfoAdapter;
 import cn.com.cynovo.qinghaimeteor.ui.decision.ActivityMaterialFragment;
+import cn.com.cynovo.qinghaimeteor.ui.decision.ActivityMaterialLoadMore;
 import cn.com.cynovo.qinghaimeteor.viewmodel.decision.ServiceMaterialChildFragmentVM;
 
 /**
@@ -28,6 +29,9 @@ public final class ActivityAnimationListener implements Animation.AnimationListe
         fragment.binding.refreshLayout.setRefreshing(true);
         fragment.adapter = new MaterialInfoAdapter();
         fragment.adapter.setOnItemClickListener(listener);
+        // paged as the category pages are: the next page loads at the list's end
+        fragment.loadMoreModule = fragment.adapter.getLoadMoreModule();
+        fragment.loadMoreModule.setOnLoadMoreListener(new ActivityMaterialLoadMore(fragment));
         fragment.binding.recyclerView.setAdapter(fragment.adapter);
         fragment.binding.refreshLayout.setOnRefreshListener(listener);
         ((ServiceMaterialChildFragmentVM) fragment.viewModel).loadMaterials(fragment.pageNo, fragment.pageTag);

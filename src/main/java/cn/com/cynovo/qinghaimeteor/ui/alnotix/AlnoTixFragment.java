@@ -42,7 +42,7 @@ public class AlnoTixFragment extends RadarFragment {
         // The listener is set before the pager is attached, so it is in place for the first page
         // callback.
         binding.smartTabLayout.setViewPager(binding.viewPager);
-        ((TextView) binding.smartTabLayout.getTabAt(0).findViewById(R.id.tv_tab_title)).setTextColor(getResources().getColor(R.color.white));
+        ((TextView) binding.smartTabLayout.getTabAt(0).findViewById(R.id.txt_tab_title)).setTextColor(getResources().getColor(R.color.white));
     }
 
 }

@@ -33,6 +33,8 @@ class ActivityMaterialFragment : BaseFragment<ActivityMaterialFragmentBinding, S
         binding.titleBinding.cutoutView.layoutParams.height = ScreenUtils.screenHeight()
         val title = arguments?.getString("title") ?: "服务产品"
         binding.titleBinding.titleText.text = title
+        // the material category the opener names (the home link passes "zdhdqx")
+        pageTag = arguments?.getString("code") ?: ""
 
         // Screen set-up is carried by ActivityAnimationListener, which receives this fragment.
         animationListener = ActivityAnimationListener(this)
