@@ -52,7 +52,7 @@ class ShortCutActivity : BaseFragmentActivity<ActivityMainBinding, BaseViewModel
             MAIN -> return
 
             WARN -> {
-                supportFragmentManager.beginTransaction().replace(R.id.host, WarnsInfoFragment())
+                supportFragmentManager.beginTransaction().replace(R.id.fl_container, WarnsInfoFragment())
                     .commit()
                 current = LiteModule.WARN_LITE
             }
@@ -62,20 +62,20 @@ class ShortCutActivity : BaseFragmentActivity<ActivityMainBinding, BaseViewModel
                     .build("/live/lite_main")
                     .withString("latestElementFlagStr", "RAIN")
                     .navigation() as Fragment
-                supportFragmentManager.beginTransaction().replace(R.id.host, fragment)
+                supportFragmentManager.beginTransaction().replace(R.id.fl_container, fragment)
                     .commit()
 
                 current = LiteModule.RAIN_LITE
             }
 
             FCST -> {
-                supportFragmentManager.beginTransaction().replace(R.id.host, FcstRainFragment())
+                supportFragmentManager.beginTransaction().replace(R.id.fl_container, FcstRainFragment())
                     .commit()
                 current = LiteModule.FCST_RAIN
             }
 
             RADAR -> {
-                supportFragmentManager.beginTransaction().replace(R.id.host, RadarFragment())
+                supportFragmentManager.beginTransaction().replace(R.id.fl_container, RadarFragment())
                     .commit()
                 current = LiteModule.RADAR_LITE
             }
