@@ -53,7 +53,7 @@ class ResetPwdFragment : BaseFragment<LoginForgetPwdBinding, AccountVM>() {
     override fun onClick(v: View) {
         when (v.id) {
             // 确认重置
-            2131296390 -> {
+            R.id.btn_reset -> {
                 if (phoneNum.isEmpty()) {
                     ToastUtils.show(1, "未获取到手机号")
                     return
@@ -71,7 +71,7 @@ class ResetPwdFragment : BaseFragment<LoginForgetPwdBinding, AccountVM>() {
                 }
             }
             // 返回
-            2131296626 -> parentFragmentManager.popBackStack()
+            R.id.clear_account -> parentFragmentManager.popBackStack()
         }
     }
 }

@@ -70,8 +70,8 @@ class RecomPagerFragment : BaseFragment<FeatureRecomendLayoutBinding, RecomPager
         binding.root.post(FirstPageLoadRunnable(this@RecomPagerFragment))
 
         // 监听点赞与取消点赞结果
-        AppManager.getInstance().register(this, "Feature_RESULT_LIKE", RecomItemClickListener(this))
-        AppManager.getInstance().register(this, "Feature_RESULT_CANCEL_LIKE", RecomItemClickListener(this))
+        AppManager.getSecondInstance().register(this, "Feature_RESULT_LIKE", RecomItemClickListener(this))
+        AppManager.getSecondInstance().register(this, "Feature_RESULT_CANCEL_LIKE", RecomItemClickListener(this))
 
     }
 
