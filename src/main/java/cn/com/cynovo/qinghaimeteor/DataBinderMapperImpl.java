@@ -1409,7 +1409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImpendingFragmentBindingImpl binding = new ImpendingFragmentBindingImpl(component, view, seekBar, rainChart,
                             imageView17, imageView24, linearLayout6, linearLayout4, linearLayout8, linearLayout38,
                             linearLayout10, linearLayout9, linearLayout5, linearLayout7, linearLayout20, linearLayout2,
-                            linearLayout3, mapView, constraintLayout15, rootLayout, recyclerView, strokeTextView34,
+                            linearLayout3, mapView, constraintLayout15, constraintLayout16, recyclerView, strokeTextView34,
                             strokeTextView30, textView12, strokeTextView39, strokeTextView32, strokeTextView18,
                             strokeTextView19, strokeTextView36, marqueeView, strokeTextView1, textView21, strokeTextView26,
                             strokeTextView28, boundView35, boundView31, boundView23, boundView40, boundView22, boundView33,
