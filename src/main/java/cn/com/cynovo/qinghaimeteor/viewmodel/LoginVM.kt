@@ -1,6 +1,9 @@
 package cn.com.cynovo.qinghaimeteor.viewmodel
 
+import cn.com.cynovo.common_base.bean.UserCommon
 import cn.com.cynovo.qinghaimeteor.MyApp
+
+import app.presenter.ModuleConfig
 
 import json.JsonParser
 
@@ -58,6 +61,9 @@ class LoginVM(application: Application, repository: MainRepository)
         @JvmStatic
         fun saveLoginInfo(vm: LoginVM, data: UserInfo) {
             MyApp.userInfo = data
+            // the modules (forecasts, live weather, maps) read the user's area from here
+            MyApp.userCommon = UserCommon(data.token, data.roleType ?: "", data.areaLevel, data.userLevelAdCode, data.cityCode)
+            ModuleConfig.currentUser = MyApp.userCommon
             var str = data.run { JsonParser().toJson(this) }
             var utf8: StringBuffer = StringBuffer()
             for (c in str) {

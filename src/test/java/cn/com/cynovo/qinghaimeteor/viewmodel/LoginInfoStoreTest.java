@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.presenter.ModuleConfig;
 import cn.com.cynovo.qinghaimeteor.ViewModelFactory;
 import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import json.JsonParser;
@@ -17,7 +18,7 @@ import util.ImageSaver;
 
 /**
  * Job 2: a signed-in user is stored by LoginVM.saveLoginInfo and read back, as the launch screen
- * reads it, with the same id, token and (non-ASCII) name.
+ * reads it, with the same id, token and (non-ASCII) name, and its area is handed to the modules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginInfoStoreTest {
@@ -31,6 +32,8 @@ public class LoginInfoStoreTest {
         user.setUserId("u-17");
         user.setToken("tk-9f");
         user.setUserName("气象用户😀");
+        user.setAreaLevel(2);
+        user.setUserLevelAdCode("630200");
 
         LoginVM.saveLoginInfo(vm, user);
 
@@ -39,5 +42,8 @@ public class LoginInfoStoreTest {
         assertEquals("u-17", back.getUserId());
         assertEquals("tk-9f", back.getToken());
         assertEquals("气象用户😀", back.getUserName());
+        // the modules get the signed-in user's area
+        assertEquals(2, ModuleConfig.currentUser.getLevel());
+        assertEquals("630200", ModuleConfig.currentUser.getLevelAdCode());
     }
 }

@@ -53,7 +53,7 @@ class ResetPwdFragment : BaseFragment<LoginForgetPwdBinding, AccountVM>() {
     override fun onClick(v: View) {
         when (v.id) {
             // 确认重置
-            R.id.btn_reset -> {
+            2131296390 -> {
                 if (phoneNum.isEmpty()) {
                     ToastUtils.show(1, "未获取到手机号")
                     return
@@ -71,7 +71,7 @@ class ResetPwdFragment : BaseFragment<LoginForgetPwdBinding, AccountVM>() {
                 }
             }
             // 返回
-            R.id.clear_account -> parentFragmentManager.popBackStack()
+            2131296626 -> parentFragmentManager.popBackStack()
         }
     }
 }
