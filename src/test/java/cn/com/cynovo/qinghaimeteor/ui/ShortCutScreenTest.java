@@ -14,6 +14,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
+import screen.ScreenUtils;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.coroutine2.TimeFormatter;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.MyApp;
-import cn.com.cynovo.qinghaimeteor.ViewModelFactory;
 import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import cn.com.cynovo.qinghaimeteor.ui.radar.lite.RadarFragment;
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM;
@@ -49,7 +50,8 @@ public class ShortCutScreenTest {
         user.setUserId("u-3");
         user.setToken("tk-3");
         user.setTokenExpiration(tokenExpiration);
-        LoginVM.saveLoginInfo(ViewModelFactory.getInstance(app).create(LoginVM.class), user);
+        // made for this test's application (the factory is one per process and keeps the first)
+        LoginVM.saveLoginInfo(new LoginVM(app, ScreenUtils.getRepository()), user);
     }
 
     @Test

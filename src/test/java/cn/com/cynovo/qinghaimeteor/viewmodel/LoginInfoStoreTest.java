@@ -10,10 +10,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.presenter.ModuleConfig;
-import cn.com.cynovo.qinghaimeteor.ViewModelFactory;
 import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import json.JsonParser;
 import okio.x_2;
+import screen.ScreenUtils;
 import util.ImageSaver;
 
 /**
@@ -25,9 +25,9 @@ public class LoginInfoStoreTest {
 
     @Test
     public void theStoredLoginReadsBackAsTheLaunchScreenReadsIt() {
-        LoginVM vm = ViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(LoginVM.class);
-        // the factory is one per process: its application is the one the app reads from
-        Application app = vm.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        // made for this test's application (the factory is one per process and keeps the first)
+        LoginVM vm = new LoginVM(app, ScreenUtils.getRepository());
         UserInfo user = new UserInfo();
         user.setUserId("u-17");
         user.setToken("tk-9f");

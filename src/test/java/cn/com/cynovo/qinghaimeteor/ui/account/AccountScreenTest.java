@@ -27,10 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.R;
-import cn.com.cynovo.qinghaimeteor.ViewModelFactory;
 import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import cn.com.cynovo.qinghaimeteor.login.LoginActivity;
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM;
+import screen.ScreenUtils;
 import okio.PrefsUtils;
 
 /** Job 28: the account screen shows the user, checks for an update, and logging out forgets the login. */
@@ -62,7 +62,7 @@ public class AccountScreenTest {
             user.setUserName("气象员");
             user.setPhone("13812345678");
             user.setRoleType("64");
-            LoginVM.saveLoginInfo(ViewModelFactory.getInstance(app).create(LoginVM.class), user);
+            LoginVM.saveLoginInfo(new LoginVM(app, ScreenUtils.getRepository()), user);
 
             Intent intent = new Intent(app, ContainerActivity.class)
                     .putExtra(ContainerActivity.FRAGMENT_NAME, AccountFragment.class.getName());
