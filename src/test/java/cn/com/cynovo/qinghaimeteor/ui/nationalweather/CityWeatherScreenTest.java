@@ -1,0 +1,87 @@
+package cn.com.cynovo.qinghaimeteor.ui.nationalweather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.weather.MenuEntry;
+import cn.com.cynovo.common_base.ContainerActivity;
+import cn.com.cynovo.common_base.http.ServerAddress;
+import cn.com.cynovo.qinghaimeteor.R;
+
+/** Job 20: national city weather searches a city, asks for its forecast and lists the days. */
+@RunWith(RobolectricTestRunner.class)
+public class CityWeatherScreenTest {
+
+    @After
+    public void clearServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aPickedCityGetsItsDailyForecastListed() throws Exception {
+        AtomicReference<String> asked = new AtomicReference<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            asked.compareAndSet(null, exchange.getRequestURI().getQuery());
+            byte[] body = ("[{\"lat\":\"36.62\",\"lon\":\"101.75\",\"elementlist\":["
+                    + "{\"elementvalue\":[0,1,8,-5,90,2.0]},{\"elementvalue\":[7,7,6,-2,180,4.0]}]}]")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                    .putExtra(ContainerActivity.FRAGMENT_NAME, MenuEntry.YB_QGTQ.fragmentClass);
+            ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+            CityWeatherFragment screen = (CityWeatherFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+            screen.binding.actionButton.performClick();
+            screen.binding.searchView.searchTextView.setText("甲城中心");
+            ListView suggestions = screen.binding.searchView.suggestionsListView;
+            waitFor(() -> suggestions.getAdapter().getCount() > 0);
+            suggestions.performItemClick(null, 0, 0);
+            waitFor(() -> screen.binding.recyclerView.getChildCount() > 0);
+
+            assertEquals("甲城中心广场", screen.binding.tvLocation.getText().toString());
+            assertTrue(asked.get(), asked.get().contains("lon=101.75&lat=36.62"));
+            assertTrue(asked.get(), asked.get().contains("typeCode=JXH") && asked.get().contains("interhour=24"));
+            assertEquals(2, screen.binding.recyclerView.getChildCount());
+            View first = screen.binding.recyclerView.getChildAt(0);
+            assertEquals("晴转多云", ((TextView) first.findViewById(R.id.tvWeather)).getText().toString());
+            assertEquals("-5-8℃", ((TextView) first.findViewById(R.id.tvTemperature)).getText().toString());
+        } finally {
+            server.stop(0);
+        }
+    }
+}
