@@ -1,0 +1,95 @@
+package cn.com.cynovo.qinghaimeteor.ui.torvanor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.weather.MenuEntry;
+import cn.com.cynovo.common_base.ContainerActivity;
+import cn.com.cynovo.common_base.http.ServerAddress;
+import cn.com.cynovo.qinghaimeteor.R;
+
+/** Job 21: the point forecast takes the located point and shows its live reading and hourly forecast. */
+@RunWith(RobolectricTestRunner.class)
+public class TorvaNorScreenTest {
+
+    @After
+    public void clearProperties() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        System.clearProperty("amap.stub.location");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String answer(String path, String query) {
+        if (path.endsWith("GetNearStationCodeByCollectionCode_v1")) return "{\"Name\":\"S\",\"Rows\":[{\"STATIONCODE\":\"Q1001\"}]}";
+        if (path.endsWith("GetDataByStationCodesAndWeatherKeys_v3")) return "{\"Name\":\"C\",\"Rows\":[{\"AIRTEMP_CURRENT_VALUE\":12.4}]}";
+        String slot = "{\"begintime\":\"2026-01-05 %s:00:00\",\"elementvalue\":[1,5,40,8,3,0,90,2,0,0,0,0.5]}";
+        return "[{\"elementlist\":[" + String.format(slot, "09") + "," + String.format(slot, "10") + "]}]";
+    }
+
+    @Test
+    public void theLocatedPointGetsItsLiveReadingAndHourlyForecast() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getRawQuery());
+            byte[] body = answer(exchange.getRequestURI().getPath(), exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty("amap.stub.location", "36.62,101.75");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                    .putExtra(ContainerActivity.FRAGMENT_NAME, MenuEntry.YB_DDYB.fragmentClass);
+            ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+            TorvaNorFragment screen = (TorvaNorFragment) activity.getSupportFragmentManager().getFragments().get(0);
+            waitFor(() -> screen.selectedLocation != null);
+
+            // The placeholder layout can't tell which of its buttons is the info one: its click is sent by id.
+            View info = new View(activity);
+            info.setId(R.id.info);
+            screen.onClick(info);
+            waitFor(() -> screen.iBinding.rankList.getChildCount() > 0 && screen.iBinding.tempText.length() > 0);
+
+            assertEquals("青海省甲市甲城区城关镇中心路1号", screen.iBinding.locationName.getText().toString());
+            assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.contains("collectionCode=qinghai_county")));
+            assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.contains("stationCodes=Q1001")));
+            assertEquals("12", screen.iBinding.tempText.getText().toString());
+            assertEquals(2, screen.iBinding.rankList.getChildCount());
+            View row = screen.iBinding.rankList.getChildAt(0);
+            assertEquals("9时", ((TextView) row.findViewById(R.id.tvHour)).getText().toString());
+            assertEquals("3~8℃", ((TextView) row.findViewById(R.id.tvTemperature)).getText().toString());
+        } finally {
+            server.stop(0);
+        }
+    }
+}
