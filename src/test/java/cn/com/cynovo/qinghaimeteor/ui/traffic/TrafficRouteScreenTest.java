@@ -1,0 +1,93 @@
+package cn.com.cynovo.qinghaimeteor.ui.traffic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.weather.MenuEntry;
+import cn.com.cynovo.common_base.ContainerActivity;
+import cn.com.cynovo.common_base.http.ServerAddress;
+
+/** Job 22: route weather finds a driving route between two searched places and marks its weather. */
+@RunWith(RobolectricTestRunner.class)
+public class TrafficRouteScreenTest {
+
+    @After
+    public void clearServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void pick(TrafficFragment screen, TextView input, String place) throws InterruptedException {
+        input.performClick();
+        screen.binding.searchView.searchTextView.setText(place);
+        ListView suggestions = screen.binding.searchView.suggestionsListView;
+        waitFor(() -> suggestions.getAdapter().getCount() > 0 && suggestions.getAdapter().getItem(0).toString().startsWith(place));
+        suggestions.performItemClick(null, 0, 0);
+    }
+
+    @Test
+    public void aRouteBetweenTwoPlacesGetsWeatherMarkersAtItsPoints() throws Exception {
+        AtomicReference<String> asked = new AtomicReference<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String lon = Uri.parse(exchange.getRequestURI().toString()).getQueryParameter("lon");
+            asked.set(exchange.getRequestURI().getQuery());
+            StringBuilder json = new StringBuilder("[");
+            for (String ignored : lon.split(",")) {
+                json.append(json.length() > 1 ? "," : "").append("{\"elementlist\":[{\"elementvalue\":[7]}]}");
+            }
+            byte[] body = json.append("]").toString().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                    .putExtra(ContainerActivity.FRAGMENT_NAME, MenuEntry.YB_JTYB.fragmentClass);
+            ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+            TrafficFragment screen = (TrafficFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+            pick(screen, screen.binding.textView15, "甲城中心广场");
+            pick(screen, screen.binding.textView17, "甲城火车站");
+            waitFor(() -> screen.getSelectedRoute() != null && !screen.getSelectedRoute().markers.isEmpty());
+
+            assertTrue(screen.binding.textView15.getText().toString(), screen.binding.textView15.getText().toString().contains("甲城中心广场"));
+            assertTrue(screen.binding.textView17.getText().toString(), screen.binding.textView17.getText().toString().contains("甲城火车站"));
+            assertTrue(asked.get(), asked.get().contains("typeCode=JXH") && asked.get().contains("lon=101.75,"));
+            int points = screen.getSelectedRoute().weatherTagPoints.size();
+            assertTrue(points >= 2);
+            assertEquals(points, screen.getSelectedRoute().markers.size());
+        } finally {
+            server.stop(0);
+        }
+    }
+}
