@@ -1,0 +1,90 @@
+package cn.com.cynovo.liveweather.ui.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.sun.net.httpserver.HttpServer;
+
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.com.cynovo.common_base.ContainerActivity;
+import cn.com.cynovo.common_base.http.ServerAddress;
+import cn.com.cynovo.qinghaimeteor.MyApp;
+
+/** Job 9: the station detail screen opens on the asked element and asks for that station's trend. */
+@RunWith(RobolectricTestRunner.class)
+public class StationDetailScreenTest {
+
+    @After
+    public void clearServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+    }
+
+    @Test
+    public void theStationRouteOpensItsElementAndAsksForTheStationTrend() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getQuery());
+            String json = exchange.getRequestURI().getPath().contains("GetJxhMontage")
+                    ? "[{\"elementlist\":[{\"begintime\":\"2026-01-05 09:00:00\",\"elementvalue\":[1,5,40,8,3,0,90,2,0,0,0,0.5]}]}]"
+                    : "{\"Name\":\"T\",\"FieldName\":[],\"FieldType\":[],\"Rows\":[]}";
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            // Past the privacy agreement, as any user reaching this screen is: routing is started.
+            ((MyApp) RuntimeEnvironment.getApplication()).initSdks();
+            // On a device ARouter finds its route classes in the app's dex; the JVM has none, so they are registered here.
+            // The screen is named, not routed: the served ARouter builds route fragments only of the pre-AndroidX class.
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String routes : new String[] {"Root$$liveweather", "Root$$arouterapi", "Providers$$arouterapi"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + routes);
+            }
+            Bundle args = new Bundle();
+            args.putString("stationName", "甲城站");
+            args.putString("stationCode", "Q1001");
+            args.putString("time", "2026-01-05 10:00:00");
+            args.putDouble("longitude", 101.75);
+            args.putDouble("latitude", 36.62);
+            args.putString("weatherElementStr", "TEMP");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                    .putExtra(ContainerActivity.FRAGMENT_NAME, StationFragment.class.getName()).putExtra(ContainerActivity.BUNDLE, args);
+            ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+            for (int i = 0; i < 500 && asked.stream().noneMatch(q -> q.contains("Q1001")); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            StationFragment screen = (StationFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+            assertEquals("甲城站", screen.binding.titleBinding.tvTitle.getText().toString());
+            assertEquals(1, screen.binding.viewPager.getCurrentItem());
+            assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.contains("lon=101.75") && q.contains("lat=36.62")));
+            assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.contains("Q1001")));
+        } finally {
+            server.stop(0);
+        }
+    }
+}
