@@ -76,7 +76,7 @@ public class CityWeatherScreenTest {
             assertEquals("甲城中心广场", screen.binding.tvLocation.getText().toString());
             assertTrue(asked.get(), asked.get().contains("lon=101.75&lat=36.62"));
             assertTrue(asked.get(), asked.get().contains("typeCode=JXH") && asked.get().contains("interhour=24"));
-            assertEquals(2, screen.binding.recyclerView.getChildCount());
+            assertEquals(2, screen.binding.recyclerView.getAdapter().getItemCount());
             View first = screen.binding.recyclerView.getChildAt(0);
             assertEquals("晴转多云", ((TextView) first.findViewById(R.id.tvWeather)).getText().toString());
             assertEquals("-5-8℃", ((TextView) first.findViewById(R.id.tvTemperature)).getText().toString());
