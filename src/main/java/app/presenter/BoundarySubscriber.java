@@ -100,7 +100,7 @@ public final class BoundarySubscriber implements ObservableOnSubscribe {
         LatLng southWest = this.bounds[1];
         // Runs on the subscribing thread even when nothing matched, zooming to the initial
         // extremes.
-        fragment.zoomToBounds(northEast, southWest);
+        fragment.moveCameraTo(northEast, southWest);
         // Never null, because a list was just set; an empty match still emits an empty boundary.
         if (filtered.getFeatures() == null) {
             emitter.onComplete();
