@@ -26,6 +26,9 @@ import java.util.List;
 import cn.com.cynovo.common_base.bean.SimpleResponse;
 import cn.com.cynovo.common_base.http.HttpConfig;
 import app.network.WeatherApi;
+import app.presenter.AreaCache;
+import cn.com.cynovo.qinghaimeteor.MyApp;
+import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import cn.com.cynovo.qinghaimeteor.data.MainRepository;
 
 /**
@@ -93,6 +96,23 @@ public final class ScreenUtils {
 
     public static Context appContext() {
         return getAppContext();
+    }
+
+    /**
+     * Keeps the signed-in user for the screens. A user without an area name gets the name of its
+     * area code (the home screen's title is made from it).
+     */
+    public static void saveUserInfo(UserInfo data) {
+        if (data.getAreaName().isEmpty()) {
+            String adCode = data.getUserLevelAdCode();
+            for (String code : new String[]{data.getCountyCode(), data.getCityCode(), data.getProvinceCode()}) {
+                if (adCode.isEmpty()) {
+                    adCode = code;
+                }
+            }
+            data.setAreaName(AreaCache.areaName(adCode));
+        }
+        MyApp.userInfo = data;
     }
 
     /** The app server's API, over the shared client that {@link HttpConfig} builds. */

@@ -1,5 +1,6 @@
 package launcher;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,6 +10,9 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,14 +25,23 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.function.BooleanSupplier;
+
+import cn.com.cynovo.qinghaimeteor.MyApp;
+import cn.com.cynovo.qinghaimeteor.R;
+import cn.com.cynovo.qinghaimeteor.login.LoginActivity;
+import cn.com.cynovo.qinghaimeteor.login.LoginPwdFragment;
+import okio.PrefsUtils;
 
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
 /**
  * Starts the app as its users do, with Robolectric as the host: the manifest's launcher activity, or the
- * activity named by -Dactivity=<class>, idled on the main looper; prints the texts on screen and writes a
- * PNG of it to target/screen.png. Not a test: run it with `mvn test -Dtest=AppLauncher`.
+ * activity named by -Dactivity=<class>, idled on the main looper (-Dwait=ms, 3 s by default); prints the
+ * texts on screen and writes a PNG of it to target/screen.png. Screens that the app opens only after a
+ * sign-in (the home screen, MainActivity) want -Duser=<name or phone> -Dpwd=<password>: the launcher then
+ * signs in on the login screen first, as a user does. Not a test: run it with `mvn test -Dtest=AppLauncher`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,8 +57,16 @@ public class AppLauncher {
             name = info.activityInfo.name;
         }
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type).setup().visible().get();
-        shadowOf(getMainLooper()).idle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        String user = System.getProperty("user");
+        if (user != null) {
+            Intent next = signIn(user, System.getProperty("pwd", ""));
+            System.out.println("== signed in as " + MyApp.userInfo.getUserName() + ", the app opens " + next);
+            // the user lets the screens locate them when asked
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        idle(Long.getLong("wait", 3000), () -> false);
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + name + " on screen:");
         printTexts(root);
@@ -61,6 +82,34 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screen written to " + png.getAbsolutePath());
+    }
+
+    /** Idles the main looper until done says so or ms have passed. */
+    public static void idle(long ms, BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Signs in as a user does, past the launch screen (its agreement given, its signature check
+     * stopping this build): the password form of LoginActivity. Returns what the sign-in starts.
+     */
+    public static Intent signIn(String user, String password) throws InterruptedException {
+        PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "app_privacy_agreement", true);
+        ((MyApp) RuntimeEnvironment.getApplication()).initSdks();
+        FragmentActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+        shadowOf(getMainLooper()).idle();
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LoginPwdFragment) {
+                ((LoginPwdFragment) f).binding.etUsername.setText(user);
+                ((LoginPwdFragment) f).binding.etPassword.setText(password);
+            }
+        }
+        login.findViewById(R.id.clear_check).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+        idle(10000, () -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
     }
 
     private static void printTexts(View view) {

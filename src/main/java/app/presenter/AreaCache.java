@@ -48,20 +48,9 @@ public abstract class AreaCache {
         }
         // Level 1 lists the whole province followed by its cities, in this fixed order.
         if (userCommon.getLevel() == 1) {
-            Map provinceMap = new LinkedHashMap();
-            provinceMap.put("全省", "630000");
-            provinceMap.put("西宁", "630100");
-            provinceMap.put("海东", "630200");
-            provinceMap.put("海北", "632200");
-            provinceMap.put("黄南", "632300");
-            provinceMap.put("海南", "632500");
-            provinceMap.put("果洛", "632600");
-            provinceMap.put("玉树", "632700");
-            provinceMap.put("海西", "632800");
-            resultMap.putAll(provinceMap);
+            resultMap.putAll(provinceMap());
         } else {
-            String jsonStr = ScreenUtils.readAsset(ScreenUtils.getAppContext(), "AreaRelation.json");
-            AreaRelation relations = (AreaRelation) new JsonParser().fromJson(AreaRelation.class, jsonStr);
+            AreaRelation relations = readAreaRelation();
             for (City item : relations.getChildren()) {
                 List<County> counties = item.component3();
                 String adCode = item.component5();
@@ -97,6 +86,50 @@ public abstract class AreaCache {
         // Cached even when empty; an empty map is rebuilt on the next call.
         areaCodeMap = resultMap;
         return resultMap;
+    }
+
+    /** The whole province followed by its cities, name to code, in this fixed order. */
+    private static Map provinceMap() {
+        Map provinceMap = new LinkedHashMap();
+        provinceMap.put("全省", "630000");
+        provinceMap.put("西宁", "630100");
+        provinceMap.put("海东", "630200");
+        provinceMap.put("海北", "632200");
+        provinceMap.put("黄南", "632300");
+        provinceMap.put("海南", "632500");
+        provinceMap.put("果洛", "632600");
+        provinceMap.put("玉树", "632700");
+        provinceMap.put("海西", "632800");
+        return provinceMap;
+    }
+
+    private static AreaRelation readAreaRelation() {
+        String jsonStr = ScreenUtils.readAsset(ScreenUtils.getAppContext(), "AreaRelation.json");
+        return (AreaRelation) new JsonParser().fromJson(AreaRelation.class, jsonStr);
+    }
+
+    /**
+     * The name of an area code: the province and the counties by AreaRelation.json, the cities by
+     * the table above; "" for a code found in neither.
+     */
+    public static String areaName(String adCode) {
+        AreaRelation relations = readAreaRelation();
+        if (relations.getAreacode().equals(adCode)) {
+            return relations.getName();
+        }
+        for (Map.Entry<String, String> city : ((Map<String, String>) provinceMap()).entrySet()) {
+            if (city.getValue().equals(adCode)) {
+                return city.getKey();
+            }
+        }
+        for (City item : relations.getChildren()) {
+            for (County county : item.component3()) {
+                if (adCode.equals(county.getCountycode())) {
+                    return county.getName();
+                }
+            }
+        }
+        return "";
     }
 
     public static ArrayList getAreaCodeList(UserCommon userCommon) {

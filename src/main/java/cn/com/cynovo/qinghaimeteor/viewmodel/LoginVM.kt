@@ -26,6 +26,7 @@ import com.umeng.analytics.MobclickAgent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import okio.PrefsUtils
+import screen.ScreenUtils
 
 import app.misc.ToastUtils
 
@@ -60,7 +61,7 @@ class LoginVM(application: Application, repository: MainRepository)
          */
         @JvmStatic
         fun saveLoginInfo(vm: LoginVM, data: UserInfo) {
-            MyApp.userInfo = data
+            ScreenUtils.saveUserInfo(data)
             // the modules (forecasts, live weather, maps) read the user's area from here
             MyApp.userCommon = UserCommon(data.token, data.roleType ?: "", data.areaLevel, data.userLevelAdCode, data.cityCode)
             ModuleConfig.currentUser = MyApp.userCommon

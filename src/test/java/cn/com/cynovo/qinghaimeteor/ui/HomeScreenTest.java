@@ -1,17 +1,24 @@
 package cn.com.cynovo.qinghaimeteor.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.location.AMapLocationClient;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Base64;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,14 +28,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.MyApp;
 import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment;
+import launcher.AppLauncher;
 
-/** Job 4: the home screen locates the user, asks for the nearest station and shows its current weather. */
+/**
+ * Jobs 2 and 4: a professional user signs in with the password and the home screen, shown and laid
+ * out, is titled with the user's city and shows the nearest station's current weather.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeScreenTest {
 
     @After
@@ -39,14 +52,26 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void theNearestStationsCurrentWeatherIsShown() throws Exception {
+    public void aSignedInUserSeesTheirCityAndTheNearestStationsWeather() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        KeyPair keys = generator.generateKeyPair();
         Map<String, String> asked = new ConcurrentHashMap<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             asked.put(path.substring(path.lastIndexOf('/') + 1), String.valueOf(exchange.getRequestURI().getQuery()));
             String body = "{\"Name\":\"X\",\"FieldName\":[],\"FieldType\":[],\"Rows\":[]}";
-            if (path.endsWith("GetNearStationCodeByCollectionCode_v1")) {
+            if (path.endsWith("GetPublicKey_v1")) {
+                body = "{\"Data\":{\"publicKey\":\"" + Base64.getEncoder().encodeToString(keys.getPublic().getEncoded())
+                        + "\"},\"ErrorCode\":\"0\",\"ErrorMessage\":\"\",\"Result\":\"true\"}";
+            } else if (path.endsWith("UserLogin_v1")) {
+                String user = "{\"USERID\":\"u002\",\"USERNAME\":\"demo_pro\",\"USERTOKEN\":\"tk-1\",\"TOKENEXPIREDTIME\":\"2099-01-01 00:00:00\","
+                        + "\"USERROLE\":\"64\",\"USERCLASS\":\"2\",\"USERROLEMENU\":[],\"AREALEVEL\":2,\"USERAREACODE\":\"630100\","
+                        + "\"PROVINCECODE\":\"630000\",\"CITYCODE\":\"630100\",\"COUNTYCODE\":\"\"}";
+                body = "{\"message\":\"" + user.replace("\"", "\\\"") + "\",\"name\":\"login\",\"resultCode\":\"y1010001\","
+                        + "\"resultTips\":\"登录成功\",\"resultValue\":1}";
+            } else if (path.endsWith("GetNearStationCodeByCollectionCode_v1")) {
                 body = "{\"Name\":\"S\",\"Rows\":[{\"STATIONCODE\":\"52866\",\"STATIONNAME\":\"西宁\"}]}";
             } else if (path.endsWith("GetDataByStationCodesAndWeatherKeys_v3")) {
                 body = "{\"Name\":\"C\",\"Rows\":[{\"AIRTEMP_CURRENT_VALUE\":12.6,\"RAIN_SUM_VALUE\":0.4}]}";
@@ -60,20 +85,17 @@ public class HomeScreenTest {
         try {
             System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
             System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "36.62,101.78");
+            Intent next = AppLauncher.signIn("10000000002", "demo-pass-2");
+            assertNotNull("no screen after the sign-in", next);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+            // the user lets the home screen locate them when it asks
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-            UserInfo user = new UserInfo();
-            user.setUserId("u-1");
-            user.setAreaName("西宁市");
-            MyApp.userInfo = user;
+            Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+            MainFragment home = (MainFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0);
+            AppLauncher.idle(10000, () -> home.binding.textAlert.getText().length() > 0);
 
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            MainFragment home = (MainFragment) activity.getSupportFragmentManager().getFragments().get(0);
-            for (int i = 0; i < 250 && home.binding.textAlert.getText().length() == 0; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-
-            assertEquals("西宁智天气", home.binding.textCity.getText().toString());
+            assertEquals("西宁智天气-专业版", home.binding.textCity.getText().toString());
             assertTrue(asked.get("GetNearStationCodeByCollectionCode_v1"),
                     asked.get("GetNearStationCodeByCollectionCode_v1").contains("lon=101.78"));
             assertTrue(asked.get("GetDataByStationCodesAndWeatherKeys_v3"),

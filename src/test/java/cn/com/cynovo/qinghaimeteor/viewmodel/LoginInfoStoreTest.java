@@ -18,7 +18,8 @@ import util.ImageSaver;
 
 /**
  * Job 2: a signed-in user is stored by LoginVM.saveLoginInfo and read back, as the launch screen
- * reads it, with the same id, token and (non-ASCII) name, and its area is handed to the modules.
+ * reads it, with the same id, token and (non-ASCII) name and its area's name, and its area is handed
+ * to the modules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginInfoStoreTest {
@@ -42,6 +43,8 @@ public class LoginInfoStoreTest {
         assertEquals("u-17", back.getUserId());
         assertEquals("tk-9f", back.getToken());
         assertEquals("气象用户😀", back.getUserName());
+        // named after its area code, for the home screen's title
+        assertEquals("海东", back.getAreaName());
         // the modules get the signed-in user's area
         assertEquals(2, ModuleConfig.currentUser.getLevel());
         assertEquals("630200", ModuleConfig.currentUser.getLevelAdCode());

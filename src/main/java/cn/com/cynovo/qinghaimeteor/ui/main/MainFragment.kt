@@ -126,7 +126,7 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
             val dataResult = savedInstanceState[userModuleKey]
             if (dataResult != null) {
                 isRestored = true
-                MyApp.userInfo = dataResult as UserInfo
+                ScreenUtils.saveUserInfo(dataResult as UserInfo)
                 val userInfo = MyApp.userInfo
                 // A logged-in user with no id or no menu cannot build the home screen, so this is
                 // reported as a caught exception and the activity is closed.
