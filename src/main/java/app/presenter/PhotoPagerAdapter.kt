@@ -13,6 +13,7 @@ import cn.com.cynovo.common_base.bean.ImageInfo
 import cn.com.cynovo.qinghaimeteor.bean.main.Warn
 import cn.com.cynovo.qinghaimeteor.databinding.WarnFragmentDetailChildBinding
 import cn.com.cynovo.qinghaimeteor.ui.main.WarnDetailFragment
+import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import image.ImageOptions
 import kotlin.jvm.internal.j_2
@@ -183,7 +184,7 @@ class PhotoPagerAdapter : PagerAdapter {
 
                 val imageInfo = activity.images[position] as ImageInfo
 
-                j_2.M(this)
+                Glide.with(this)
                     .load(imageInfo.imagePath)
                     .diskCacheStrategy(ImageOptions.DEFAULT)
                     .placeholder(R.drawable.image_failed_placeholder)

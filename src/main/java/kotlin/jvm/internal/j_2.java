@@ -1,11 +1,6 @@
 package kotlin.jvm.internal;
 
-import android.view.View;
-
 import cn.com.cynovo.common_base.R;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 
 /** The app's weather helpers: weather codes, wind, rain levels, warning icons and short texts. */
 public final class j_2 {
@@ -187,10 +182,5 @@ public final class j_2 {
 
     public static String H(int start, int end, String text) {
         return text.substring(start, end);
-    }
-
-    /** The image request manager for a view. */
-    public static RequestManager M(View view) {
-        return Glide.with(view);
     }
 }

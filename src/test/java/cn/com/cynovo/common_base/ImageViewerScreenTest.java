@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,13 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import cn.com.cynovo.common_base.bean.ImageInfo;
 import cn.com.cynovo.common_base.http.ServerAddress;
 
-/** Job 26: the image viewer opened on the second image saves that image to the gallery. */
+/** Job 26: the image viewer opened on the second image shows that image and saves it to the gallery. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageViewerScreenTest {
 
     @After
@@ -38,7 +47,7 @@ public class ImageViewerScreenTest {
     }
 
     @Test
-    public void saveStoresTheShownImageInTheGallery() throws Exception {
+    public void theShownImageLoadsAndSaveStoresItInTheGallery() throws Exception {
         byte[] png = Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
         List<String> asked = new CopyOnWriteArrayList<>();
@@ -58,10 +67,23 @@ public class ImageViewerScreenTest {
             images.add(new ImageInfo(base + "Files/second.jpg"));
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageShowActivity.class)
                     .putExtra("imageInfo", images).putExtra("imagePos", 1);
-            // Not made visible: the pages load through kotlin.jvm.internal.j_2, a class Robolectric's
-            // sandbox leaves to the JVM's loader, which can't link it against android.view.View.
-            ImageShowActivity activity = Robolectric.buildActivity(ImageShowActivity.class, intent).create().start().resume().get();
-            assertEquals(1, activity.binding.viewPager.getCurrentItem());
+            ImageShowActivity activity = Robolectric.buildActivity(ImageShowActivity.class, intent).setup().get();
+            ViewPager pager = activity.binding.viewPager;
+            assertEquals(1, pager.getCurrentItem());
+            // The shown page is the one at the pager's scroll position; it gets the served image in place of the placeholder.
+            Supplier<Drawable> shown = () -> {
+                for (int i = 0; i < pager.getChildCount(); i++) {
+                    View page = pager.getChildAt(i);
+                    if (page.getLeft() == pager.getScrollX()) return ((ImageView) page).getDrawable();
+                }
+                return null;
+            };
+            for (int i = 0; i < 250 && !(shown.get() instanceof BitmapDrawable); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(String.valueOf(shown.get()), shown.get() instanceof BitmapDrawable);
+            assertEquals(1, ((BitmapDrawable) shown.get()).getBitmap().getWidth());
 
             activity.binding.saveImage.performClick();
             ShadowContentResolver resolver = shadowOf(activity.getContentResolver());

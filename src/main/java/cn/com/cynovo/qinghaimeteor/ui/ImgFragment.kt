@@ -14,11 +14,11 @@ import cn.com.cynovo.common_base.bean.ImageInfo
 import cn.com.cynovo.qinghaimeteor.BR
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.databinding.ImgFragmentBinding
+import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import screen.ScreenUtils
 import app.handler.ImageViewTarget
 import java.util.regex.Pattern
-import kotlin.jvm.internal.j_2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import util.Logger2
 import app.misc.ToastUtils
@@ -178,7 +178,7 @@ open class ImgFragment : BaseFragment<ImgFragmentBinding, BaseViewModel<*>>(), V
             } else {
                 Priority.NORMAL
             }
-            j_2.M(imageView)
+            Glide.with(imageView)
                 .load(url.imagePath)
                 .priority(priority)
                 .dontAnimate()
