@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.share.WebLogBuffer;
 
 import cn.com.cynovo.common_base.R;
+import cn.com.cynovo.common_base.http.ServerAddress;
 
 import com.tencent.bugly.crashreport.BuglyLog;
 
@@ -119,9 +120,10 @@ public final class WebViewHelper {
 
     /**
      * Logs the address to the shared buffer, then starts loading and shows the spinner if a
-     * refresh layout is bound.
+     * refresh layout is bound. The code's server pages go to the set server address.
      */
     public final void loadUrl(String url) {
+        url = ServerAddress.resolve(url);
         WebLogBuffer.append("内嵌web页面地址\n" + url);
         Logger2.log(url, "web地址", 2);
         this.webView.loadUrl(url);

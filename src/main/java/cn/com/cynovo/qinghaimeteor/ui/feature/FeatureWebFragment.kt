@@ -9,6 +9,7 @@ import feature.WebFragmentRef
 import cn.com.cynovo.common_base.R as BaseR
 import cn.com.cynovo.common_base.base.BaseFragment
 import cn.com.cynovo.common_base.base.BaseViewModel
+import cn.com.cynovo.common_base.http.ServerAddress
 import cn.com.cynovo.qinghaimeteor.MyApp
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.databinding.FeatureWebFragmentBinding
@@ -63,7 +64,8 @@ class FeatureWebFragment :
             if (url != null) {
                 val userId = it["id"]
                 val notchHeight = ScreenUtils.px2dp(ScreenUtils.getStatusBarHeight().toFloat() * 2)
-                var webUrl = "$url?notchHeight=$notchHeight"
+                // Resolved before the cookies are set, so they are kept for the host the page loads from.
+                var webUrl = ServerAddress.resolve("$url?notchHeight=$notchHeight")
 
                 userId?.let { id ->
                     val timeStamp = System.currentTimeMillis()
