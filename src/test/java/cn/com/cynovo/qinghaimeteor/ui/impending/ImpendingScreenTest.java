@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -27,7 +28,8 @@ import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
 
 /**
- * Job 15: the nowcasting map asks for the last 3 hours' hazardous weather on opening and marks each hazard on the map.
+ * Job 15: the nowcasting map asks for the last 3 hours' hazardous weather on opening and marks each hazard on the map;
+ * its hazard and cloud buttons switch those layers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImpendingScreenTest {
@@ -75,6 +77,17 @@ public class ImpendingScreenTest {
             }
             assertTrue(asked.toString(), asked.get(0).contains("iquery=WS.GetDataByCollectionCodeAndHoursAndQueryTime|2|String;qinghai_county|Int32;3|DateTime;"));
             assertEquals(2, map.getRankMarkers().size());
+
+            // The hazard button turns the hazard layer off; the cloud button turns the cloud layer on in place of the radar.
+            map.binding.btnDanger.performClick();
+            assertTrue(map.getRankMarkers().isEmpty());
+            map.binding.btnCloud.performClick();
+            for (int i = 0; i < 250 && asked.stream().noneMatch(q -> q.contains("SAT.GetDataListByTypeCode")); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.contains("iquery=SAT.GetDataListByTypeCode|2|String;fy4a_hdf_s_ir1_p2_tom")));
+            assertEquals(View.GONE, map.binding.layoutRadarLegend.getVisibility());
         } finally {
             server.close();
         }

@@ -29,7 +29,7 @@ import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.R;
 
-/** Job 21: the point forecast takes the located point and shows its live reading and hourly forecast. */
+/** Job 21: the point forecast takes the located point; its info button shows the live reading and hourly forecast, its close button hides them. */
 @RunWith(RobolectricTestRunner.class)
 public class TorvaNorScreenTest {
 
@@ -74,10 +74,8 @@ public class TorvaNorScreenTest {
             TorvaNorFragment screen = (TorvaNorFragment) activity.getSupportFragmentManager().getFragments().get(0);
             waitFor(() -> screen.selectedLocation != null);
 
-            // The placeholder layout can't tell which of its buttons is the info one: its click is sent by id.
-            View info = new View(activity);
-            info.setId(R.id.info);
-            screen.onClick(info);
+            // The point's title is the info button: its tap opens the info panel.
+            screen.binding.titleText.performClick();
             waitFor(() -> screen.iBinding.rankList.getChildCount() > 0 && screen.iBinding.tempText.length() > 0);
 
             assertEquals("青海省甲市甲城区城关镇中心路1号", screen.iBinding.locationName.getText().toString());
@@ -88,6 +86,9 @@ public class TorvaNorScreenTest {
             View row = screen.iBinding.rankList.getChildAt(0);
             assertEquals("9时", ((TextView) row.findViewById(R.id.tvHour)).getText().toString());
             assertEquals("3~8℃", ((TextView) row.findViewById(R.id.tvTemperature)).getText().toString());
+            assertEquals(View.VISIBLE, screen.iBinding.scrollView.getVisibility());
+            screen.iBinding.firstActionText.performClick();
+            assertEquals(View.GONE, screen.iBinding.scrollView.getVisibility());
         } finally {
             server.stop(0);
         }
