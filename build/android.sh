@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # The Android part of the build, run by Maven (antrun) in generate-sources:
 #  1. unpacks the AARs that maven-dependency-plugin copied to target/aars: their classes.jar and libs/*.jar
-#     into target/classes, their res (rewritten for aapt 1 by build/aapt1-fix.pl) beside;
+#     into target/classes, their res (rewritten for aapt 1 by build/aapt1-fix.pl) beside; arouter-api's
+#     references to the support library become AndroidX's (build/Jetify.java);
 #  2. builds a small resource package of the android: symbols newer than Debian's framework-res.apk (API 29)
 #     that the AARs name, with their API 35 ids read from android-all;
 #  3. runs aapt 1: R.java for the app's three packages and every AAR package, and target/resources.ap_
@@ -25,7 +26,8 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" -newer "$stamp" -name '*.aar')" ]
     name=$(basename "$aar" .aar)
     unzip -q -o "$aar" -d "$T/aar/$name"
     for jar in "$T/aar/$name/classes.jar" "$T/aar/$name"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*' 'com/umeng/analytics/MobclickAgent*'
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*' 'com/umeng/analytics/MobclickAgent*' \
+        'com/alibaba/android/arouter/utils/ClassUtils*'
       # kotlinc finds a library's top-level functions (e.g. core-ktx's toColorInt) through its module file
       [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; }
     done
@@ -34,6 +36,10 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" -newer "$stamp" -name '*.aar')" ]
     fi
   done
   touch "$stamp"
+fi
+# arouter-api was built against the support library: its references to it become AndroidX's, as Jetifier does
+if grep -rlq 'android/support/' "$T/classes/com/alibaba/android/arouter"; then
+  java -cp "$T/build-tools/asm.jar:$T/build-tools/asm-commons.jar" build/Jetify.java "$T/classes/com/alibaba/android/arouter"
 fi
 
 res_args=(-S src/main/res)
