@@ -1,15 +1,13 @@
 package cn.com.cynovo.liveweather.ui.lite
 
-import app.router.RouterFacade
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `LiveWeatherFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        RouterFacade.getInstance()
-        serializationService =
-            RouterFacade.findProvider(SerializationService::class.java) as SerializationService?
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException if it is handed any target other than LiveWeatherFragment.
         val substitute = target as LiveWeatherFragment
         // The current field value is the default, so a missing key leaves it unchanged. Throws if

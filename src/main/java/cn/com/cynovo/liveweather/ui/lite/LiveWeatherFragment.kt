@@ -8,7 +8,6 @@ import androidx.viewpager.widget.ViewPager
 import app.trend.WeatherElement
 import app.presenter.AreaCache
 import app.presenter.ModuleConfig
-import app.router.RouterFacade
 import lists.ListUtils
 import screen.ScreenUtils
 import cn.com.cynovo.common_base.base.BaseFragment
@@ -16,6 +15,7 @@ import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.liveweather.R
 import cn.com.cynovo.liveweather.databinding.LiveweatherFragmentBinding
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import liveweather.listeners.WeatherPagerAdapter
 
 @Route(path = "/live/lite_main")
@@ -43,13 +43,12 @@ class LiveWeatherFragment : BaseFragment<LiveweatherFragmentBinding, BaseViewMod
     }
 
     /**
-     * The element flag is read only after injection, so RouterFacade.inject must stay ahead of the
+     * The element flag is read only after injection, so ARouter's inject must stay ahead of the
      * selectedType lookup.
      */
     override fun initData(savedInstanceState: Bundle?) {
         // 注入路由参数
-        RouterFacade.getInstance()
-        RouterFacade.autowire(this)
+        ARouter.getInstance().inject(this)
         binding!!.topSpacer.layoutParams.height = ScreenUtils.getScreenHeight()
         binding!!.tvTitle.text = "实况列表"
 
