@@ -1,6 +1,7 @@
 package cn.com.cynovo.qinghaimeteor.ui
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import cn.com.cynovo.common_base.base.BaseFragmentActivity
 import cn.com.cynovo.common_base.base.BaseViewModel
 import cn.com.cynovo.qinghaimeteor.R
@@ -14,8 +15,9 @@ class PushLiveActivity : BaseFragmentActivity<ActivityPushLiveBinding, BaseViewM
     }
 
     override fun initData(bundle: Bundle?) {
-        Router.getInstance()
-            .build("/live/lite_main").withString("latestElementFlagStr", "RAIN").navigation()
+        val fragment = Router.getInstance()
+            .build("/live/lite_main").withString("latestElementFlagStr", "RAIN").navigation() as Fragment
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment).commit()
     }
 
     override fun getVariableId(): Int {
