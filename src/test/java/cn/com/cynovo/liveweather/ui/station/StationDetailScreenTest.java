@@ -8,10 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.sun.net.httpserver.HttpServer;
 
-import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -28,7 +26,7 @@ import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.MyApp;
 
-/** Job 9: the station detail screen opens on the asked element and asks for that station's trend. */
+/** Job 9: the station route opens the station detail screen on the asked element and asks for that station's trend. */
 @RunWith(RobolectricTestRunner.class)
 public class StationDetailScreenTest {
 
@@ -56,13 +54,6 @@ public class StationDetailScreenTest {
             System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
             // Past the privacy agreement, as any user reaching this screen is: routing is started.
             ((MyApp) RuntimeEnvironment.getApplication()).initSdks();
-            // On a device ARouter finds its route classes in the app's dex; the JVM has none, so they are registered here.
-            // The screen is named, not routed: the served ARouter builds route fragments only of the pre-AndroidX class.
-            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-            register.setAccessible(true);
-            for (String routes : new String[] {"Root$$liveweather", "Root$$arouterapi", "Providers$$arouterapi"}) {
-                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + routes);
-            }
             Bundle args = new Bundle();
             args.putString("stationName", "甲城站");
             args.putString("stationCode", "Q1001");
@@ -71,7 +62,7 @@ public class StationDetailScreenTest {
             args.putDouble("latitude", 36.62);
             args.putString("weatherElementStr", "TEMP");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                    .putExtra(ContainerActivity.FRAGMENT_NAME, StationFragment.class.getName()).putExtra(ContainerActivity.BUNDLE, args);
+                    .putExtra(ContainerActivity.FRAGMENT_PATH, "/live/station").putExtra(ContainerActivity.BUNDLE, args);
             ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
             for (int i = 0; i < 500 && asked.stream().noneMatch(q -> q.contains("Q1001")); i++) {
                 Thread.sleep(20);
