@@ -9,6 +9,7 @@ import java.util.stream.Stream;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.SimpleRemapper;
 
@@ -40,7 +41,7 @@ public class Jetify {
                     continue;
                 }
                 ClassWriter writer = new ClassWriter(0);
-                new ClassReader(bytes).accept(new ClassRemapper(writer, new SimpleRemapper(ANDROIDX)), 0);
+                new ClassReader(bytes).accept(new ClassRemapper(writer, new SimpleRemapper(Opcodes.ASM9, ANDROIDX)), 0);
                 Files.write(file, writer.toByteArray());
             }
         }
