@@ -5,14 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
-import java.util.Collections;
+import java.util.Arrays;
 
 import screen.ScreenUtils;
 
@@ -24,21 +24,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.liveweather.ui.MapFragment;
 import cn.com.cynovo.liveweather.ui.lite.LiveWeatherFragment;
 import cn.com.cynovo.qinghaimeteor.MyApp;
+import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import cn.com.cynovo.qinghaimeteor.bean.UserMenu;
-import cn.com.cynovo.qinghaimeteor.helper.FragmentRouter;
-import cn.com.cynovo.qinghaimeteor.ui.main.FunctionSelectFragment;
+import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment;
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM;
 
 /**
  * Jobs 7, 10 and 29 through their ARouter routes: a live module of the home menus opens the lite
  * ranking page (public users) or the web map (professional users), and a push opens the lite page.
- * The menus' FragmentRouter is driven from the module picker, hosted in ContainerActivity.
+ * The module is tapped on the home screen, whose FragmentRouter opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveEntriesScreenTest {
@@ -64,21 +63,23 @@ public class LiveEntriesScreenTest {
         server.close();
     }
 
-    /** Signs in a user with the one live module, opens it from the module picker and returns the picker's activity. */
+    /** Signs in a user with the one live module, shows the home screen and taps the module there; returns the home's activity. */
     private static FragmentActivity openModule(String code, String role) {
         UserInfo user = new UserInfo();
         user.setUserId("u-21");
         user.setToken("tk-21");
         user.setRoleType(role);
-        user.setUserMenu(Collections.singletonList(new UserMenu(1, 1, "降水", null, code, null, 1280, null, null, 1)));
+        user.setUserLevelAdCode("630000");
+        // with the week's forecast (SYSR), which the home shows with its modules
+        user.setUserMenu(Arrays.asList(new UserMenu(1, 1, "降水", null, code, null, 1280, null, null, 1),
+                new UserMenu(2, 1, "七天预报", null, "SYSR", null, 1294, null, null, 2)));
         LoginVM.saveLoginInfo(new LoginVM(RuntimeEnvironment.getApplication(), ScreenUtils.getRepository()), user);
-        Bundle live = new Bundle();
-        live.putString("type_param", "type_live");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT_NAME, FunctionSelectFragment.class.getName()).putExtra(ContainerActivity.BUNDLE, live);
-        FragmentActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-        FunctionSelectFragment picker = (FunctionSelectFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        FragmentRouter.openFunction(picker, picker.getUnselectedItems().get(0));
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // the live modules' first page, inside the pager's own list
+        ViewGroup page = (ViewGroup) ((RecyclerView) home.binding.pagerHours.getChildAt(0)).getChildAt(0);
+        ((RecyclerView) page.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -110,7 +111,7 @@ public class LiveEntriesScreenTest {
 
         MapFragment map = (MapFragment) activity.getSupportFragmentManager().findFragmentByTag("MapFragment");
         String url = shadowOf(map.binding.webView).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://203.0.113.20:50001/weChat/fact.html?"));
+        assertTrue(url, url.startsWith(server.url() + "weChat/fact.html?"));
         assertTrue(url, url.contains("&element=rain&userToken=tk-21&roleType=64"));
     }
 
