@@ -84,7 +84,7 @@ final class Info {
         return Json.obj("ID", w[0], "SIGNALTYPE", w[3], "SIGNALLEVEL", w[4], "SIGNAL", w[3] + w[4] + "预警",
                 "STANDARD", "示例标准：" + w[3] + w[4] + "预警信号的发布标准（本地替身数据）。",
                 "DEFENSEGUIDE", "示例防御指南：注意" + w[3] + "天气，做好防范。", "ISSUETIME", fmt(issued),
-                "ISSUETIME2", issued.format(java.time.format.DateTimeFormatter.ofPattern("MM月dd日HH时mm分")), "ISSUECONTENT", w[8],
+                "ISSUETIME2", fmt(issued), "ISSUECONTENT", w[8],
                 "PROVINCE", "青海省", "CITY", s[CITY], "COUNTY", city ? "" : s[COUNTY], "STATIONNAME", w[2], "STATIONID", w[1],
                 "AREACODE", w[1], "STATIONLAT", lat(s), "STATIONLON", lon(s), "CHANGE", w[7], "SIGNALVALIDHOUR", Integer.parseInt(w[6]),
                 "isValid", true);

@@ -17,6 +17,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.amap.api.maps.model.Marker;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,8 @@ import cn.com.cynovo.qinghaimeteor.databinding.WarnItemPrevBinding;
 import cn.com.cynovo.qinghaimeteor.ui.main.WarnDetailFragment;
 
 /**
- * Job 16: the warning screen asks for the signals in force, lists them, and a tapped row opens its detail.
+ * Job 16: the warning screen asks for the signals in force, marks the cities on its map, lists the signals with
+ * their short issue time, and a tapped row opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,10 +77,17 @@ public class WarnScreenTest {
             }
             assertTrue(asked.get(), asked.get().contains("areaCodes=630000&needValidHour=true&areaLevel=down"));
             assertEquals(1, warns.prevAdapter.getItemCount());
+            // The city names are drawn as marker images on the map.
+            assertEquals(5, warns.polygonIds.size());
+            for (Object marker : warns.polygonIds) {
+                assertTrue(warns.map.getMapScreenMarkers().contains(marker));
+                assertTrue(((Marker) marker).getScreenRect(warns.map.getProjection(), activity).width() > 0);
+            }
 
             warns.binding.recyclerView4.measure(0, 0);
             warns.binding.recyclerView4.layout(0, 0, 1080, 1920);
             WarnItemPrevBinding row = DataBindingUtil.getBinding(warns.binding.recyclerView4.getChildAt(0));
+            assertEquals(issued.substring(0, 16), row.tvTime.getText().toString());
             row.rootLayout.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             WarnDetailFragment detail = (WarnDetailFragment) activity.getSupportFragmentManager().getFragments().get(1);
