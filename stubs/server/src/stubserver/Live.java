@@ -267,7 +267,8 @@ final class Live {
         String k = key(p.group(1), p.group(2) != null ? p.group(2) : p.group(3));
         LocalDateTime[] w = window(r, m.contains("Minutes"));
         boolean asc = k.endsWith("_min") || k.endsWith("_mix") || k.startsWith("vis");
-        return rankTable(r.d, m, iqStations(r), k, w[0], w[1], false, !w[0].equals(w[1]), asc, -1, Set.of());
+        // a rain sum always names its range, even an empty one
+        return rankTable(r.d, m, iqStations(r), k, w[0], w[1], false, isRain(k) || !w[0].equals(w[1]), asc, -1, Set.of());
     }
 
     private static final Map<String, String> BINS = Map.of("AIRTEMP", "LOW4,LOW4_0,0_4,4_MAX,30_35,35_37,37_40,40_MAX",

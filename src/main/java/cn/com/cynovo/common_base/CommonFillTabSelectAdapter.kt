@@ -1,6 +1,7 @@
 package cn.com.cynovo.common_base
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -33,13 +34,12 @@ open class CommonFillTabSelectAdapter(layoutResId: Int, data: MutableList<String
         bindTab(holder, item, holder.adapterPosition == selectedPosition)
     }
 
+    /** The title and indicator are tv_select_title and view_tab_indicator, or tv and v in the live-weather tab (common_tab_item). */
     protected fun bindTab(holder: BaseViewHolder, item: String, selected: Boolean) {
-        holder.setText(R.id.tv_select_title, item)
-        holder.setTextColor(
-            R.id.tv_select_title,
-            context.resources.getColor(if (selected) R.color.tab_text_selected else R.color.tab_text_normal)
-        )
-        holder.getViewOrNull<View>(R.id.view_tab_indicator)?.visibility =
+        val title = holder.getViewOrNull<TextView>(R.id.tv_select_title) ?: holder.getView(R.id.tv)
+        title.text = item
+        title.setTextColor(context.resources.getColor(if (selected) R.color.tab_text_selected else R.color.tab_text_normal))
+        (holder.getViewOrNull<View>(R.id.view_tab_indicator) ?: holder.getViewOrNull<View>(R.id.v))?.visibility =
             if (selected) View.VISIBLE else View.INVISIBLE
     }
 }
