@@ -112,9 +112,9 @@ public final class x_2 {
                 + collectionCode + "|String;" + timeStep + "|DateTime;" + time + "|String;" + areaCode + "|Int32;1";
     }
 
-    /** Farm station ranking of one element at a time (the farm view models). */
-    public static String x(String time, String elementCode, String dataCode) {
+    /** Farm station ranking of one element at a time (the farm view models): the collection, the element's code and the request time. */
+    public static String x(String collectionCode, String elementCode, String time) {
         return "http://203.0.113.20:50001/11410005/Weather/ZDZ?projectname=QingHaiMeteor-android&calltype=5&iquery=ZDZ.GetFarmTopNByWeatherKeyAndQueryTime|3|String;"
-                + elementCode + "|DateTime;" + time + "|String;" + dataCode;
+                + collectionCode + "|String;" + elementCode + "|DateTime;" + time;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the app's weather server, for local runs: station look-ups and live observations
-// (current values, series, rankings, area counts, extremes, hazards, lightning, rain text),
+// (current values, series, rankings and farm rankings, area counts, extremes, hazards, lightning, rain text),
 // all computed from stations.csv and obs.csv for the times and stations each request names.
 package stubserver;
 
@@ -263,12 +263,47 @@ final class Live {
         java.util.regex.Matcher a = AREA.matcher(m), p = PRO.matcher(m);
         if (a.matches()) return areaCount(r, key(a.group(1), a.group(2)));
         if (m.startsWith("GetTopNData")) return top(r);
+        if (m.startsWith("GetFarmTopN")) return farm(r, m);
         if (!p.matches()) return null;
         String k = key(p.group(1), p.group(2) != null ? p.group(2) : p.group(3));
         LocalDateTime[] w = window(r, m.contains("Minutes"));
         boolean asc = k.endsWith("_min") || k.endsWith("_mix") || k.startsWith("vis");
         // a rain sum always names its range, even an empty one
         return rankTable(r.d, m, iqStations(r), k, w[0], w[1], false, isRain(k) || !w[0].equals(w[1]), asc, -1, Set.of());
+    }
+
+    private static final java.util.regex.Pattern FARM = java.util.regex.Pattern.compile("([a-z_]+?)_(cur|sum|max|min)(?:_(\\d+)h)?");
+
+    /**
+     * ZDZ.GetFarmTopNByWeatherKeyAndQueryTime (collection, farm key such as rain_sum_1h, airtemp_max_24h or wind_cur, time):
+     * the collection's stations ranked by that value at the time, each row the 23 station columns, the time and the value
+     * (wind: speed, then power). Keys the observations don't hold (surface_airtemp_cur) rank no station.
+     */
+    static Object farm(StubServer.Req r, String m) {
+        List<String> args = r.typed("String");
+        java.util.regex.Matcher f = FARM.matcher(args.size() > 1 ? args.get(1).toLowerCase(Locale.ROOT) : "");
+        LocalDateTime e = window(r, false)[1];
+        String key = f.matches() ? f.group(1) + "_" + (f.group(2).equals("cur") ? "current" : f.group(2)) : "";
+        LocalDateTime b = f.matches() && f.group(3) != null ? e.minusHours(Long.parseLong(f.group(3))) : e;
+        List<List<String>> rows = new ArrayList<>();
+        for (String[] s : r.d.collection(args.isEmpty() ? "" : args.get(0))) {
+            Map<String, Object> v = calc(r.d, s[CODE], key, b, e);
+            if (Double.isNaN(primary(v))) continue;
+            Map<String, Object> sf = stationFields(s);
+            List<String> row = new ArrayList<>();
+            for (String c : STATION_COLUMNS) row.add(StubServer.cell(sf.get(c)));
+            row.add(fmt(e));
+            row.add(StubServer.cell(primary(v)));
+            if (isWind(key)) row.add(StubServer.cell(find(v, "POWERVALUE")));
+            rows.add(row);
+        }
+        boolean asc = key.endsWith("_min");
+        rows.sort(Comparator.comparingDouble(x -> (asc ? 1 : -1) * Double.parseDouble(x.get(STATION_COLUMNS.length + 1))));
+        List<String> cols = new ArrayList<>(List.of(STATION_COLUMNS));
+        cols.add("HAPPENTIME");
+        cols.add(args.size() > 1 ? args.get(1).toUpperCase(Locale.ROOT) + "_VALUE" : "VALUE");
+        if (isWind(key)) cols.add(args.get(1).toUpperCase(Locale.ROOT) + "_POWER_VALUE");
+        return StubServer.table(m, cols, rows);
     }
 
     private static final Map<String, String> BINS = Map.of("AIRTEMP", "LOW4,LOW4_0,0_4,4_MAX,30_35,35_37,37_40,40_MAX",

@@ -26,13 +26,15 @@ import org.robolectric.annotation.GraphicsMode;
 import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.liveweather.R;
+import cn.com.cynovo.liveweather.ui.pro.farm.LiveFarmRainFragment;
 import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import cn.com.cynovo.qinghaimeteor.ui.RawServer;
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM;
 import screen.ScreenUtils;
 
 /**
- * Job 2 of the pro live weather: its first element (rain) counts the stations per city and ranks them.
+ * Jobs 2 and 5 of the pro live weather: its first element (rain) counts the stations per city and ranks them, and
+ * its first farm page ranks the farm stations by the last hour's rain.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +77,10 @@ public class LiveWeatherScreenTest {
         if (target.contains("GetAreaRainSumCount")) {
             return "{\"Name\":\"ZDZ\",\"Rows\":[{\"CITYNAME\":\"甲市\",\"CITYCOUNT25_50\":\"1\",\"CITYCOUNT50_100\":\"0\","
                     + "\"CITYCOUNT100_250\":\"0\",\"CITYCOUNT250_MAX\":\"0\"}]}";
+        }
+        if (target.contains("GetFarmTopNByWeatherKeyAndQueryTime")) {
+            return table(row("F1", "农一站", "甲南县", "2026-12-14 10:00:00", "0.4"),
+                    row("F2", "农二站", "甲城区", "2026-12-14 10:00:00", "1.6"));
         }
         return table();
     }
@@ -133,5 +139,19 @@ public class LiveWeatherScreenTest {
         assertEquals("甲南站", text(list, 0, R.id.tv_2));
         assertEquals("12.0", text(list, 0, R.id.tv_3));
         assertEquals("甲城站", text(list, 1, R.id.tv_2));
+    }
+
+    @Test
+    public void theFarmPageRanksTheFarmStations() throws Exception {
+        LiveWeatherFragment screen = show();
+        LiveFarmRainFragment farm = page(screen, LiveFarmRainFragment.class);
+        RecyclerView list = farm.binding.recyclerView;
+        waitFor(() -> list.getChildCount() == 2);
+
+        assertNotNull(server.asked.toString(),
+                server.find("GetFarmTopNByWeatherKeyAndQueryTime|3|String;qinghai_farm|String;rain_sum_1h|DateTime;"));
+        assertEquals("农二站", text(list, 0, R.id.tv_2));
+        assertEquals("1.6", text(list, 0, R.id.tv_3));
+        assertEquals("农一站", text(list, 1, R.id.tv_2));
     }
 }
