@@ -23,7 +23,7 @@ import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.bean.main.FunctionItem;
 import cn.com.cynovo.qinghaimeteor.helper.FragmentRouter;
 
-/** Issue 22 item 4: the warnings map, a web page of the code's server, loads from the set server address. */
+/** The warnings map, a web page of the code's server, loads from the set server address. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebPageScreenTest {
