@@ -12,15 +12,10 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.location.AMapLocationClient;
-import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Base64;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,34 +51,25 @@ public class HomeScreenTest {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         KeyPair keys = generator.generateKeyPair();
-        Map<String, String> asked = new ConcurrentHashMap<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            asked.put(path.substring(path.lastIndexOf('/') + 1), String.valueOf(exchange.getRequestURI().getQuery()));
-            String body = "{\"Name\":\"X\",\"FieldName\":[],\"FieldType\":[],\"Rows\":[]}";
-            if (path.endsWith("GetPublicKey_v1")) {
-                body = "{\"Data\":{\"publicKey\":\"" + Base64.getEncoder().encodeToString(keys.getPublic().getEncoded())
+        RawServer server = new RawServer(target -> {
+            if (target.contains("GetPublicKey_v1")) {
+                return "{\"Data\":{\"publicKey\":\"" + Base64.getEncoder().encodeToString(keys.getPublic().getEncoded())
                         + "\"},\"ErrorCode\":\"0\",\"ErrorMessage\":\"\",\"Result\":\"true\"}";
-            } else if (path.endsWith("UserLogin_v1")) {
+            } else if (target.contains("UserLogin_v1")) {
                 String user = "{\"USERID\":\"u002\",\"USERNAME\":\"demo_pro\",\"USERTOKEN\":\"tk-1\",\"TOKENEXPIREDTIME\":\"2099-01-01 00:00:00\","
                         + "\"USERROLE\":\"64\",\"USERCLASS\":\"2\",\"USERROLEMENU\":[],\"AREALEVEL\":2,\"USERAREACODE\":\"630100\","
                         + "\"PROVINCECODE\":\"630000\",\"CITYCODE\":\"630100\",\"COUNTYCODE\":\"\"}";
-                body = "{\"message\":\"" + user.replace("\"", "\\\"") + "\",\"name\":\"login\",\"resultCode\":\"y1010001\","
+                return "{\"message\":\"" + user.replace("\"", "\\\"") + "\",\"name\":\"login\",\"resultCode\":\"y1010001\","
                         + "\"resultTips\":\"登录成功\",\"resultValue\":1}";
-            } else if (path.endsWith("GetNearStationCodeByCollectionCode_v1")) {
-                body = "{\"Name\":\"S\",\"Rows\":[{\"STATIONCODE\":\"52866\",\"STATIONNAME\":\"西宁\"}]}";
-            } else if (path.endsWith("GetDataByStationCodesAndWeatherKeys_v3")) {
-                body = "{\"Name\":\"C\",\"Rows\":[{\"AIRTEMP_CURRENT_VALUE\":12.6,\"RAIN_SUM_VALUE\":0.4}]}";
+            } else if (target.contains("GetNearStationCodeByCollectionCode_v1")) {
+                return "{\"Name\":\"S\",\"Rows\":[{\"STATIONCODE\":\"52866\",\"STATIONNAME\":\"西宁\"}]}";
+            } else if (target.contains("GetDataByStationCodesAndWeatherKeys_v3")) {
+                return "{\"Name\":\"C\",\"Rows\":[{\"AIRTEMP_CURRENT_VALUE\":12.6,\"RAIN_SUM_VALUE\":0.4}]}";
             }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
+            return "{\"Name\":\"X\",\"FieldName\":[],\"FieldType\":[],\"Rows\":[]}";
         });
-        server.start();
         try {
-            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty(ServerAddress.PROPERTY, server.url());
             System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "36.62,101.78");
             Intent next = AppLauncher.signIn("10000000002", "demo-pass-2");
             assertNotNull("no screen after the sign-in", next);
@@ -96,14 +82,12 @@ public class HomeScreenTest {
             AppLauncher.idle(10000, () -> home.binding.textAlert.getText().length() > 0);
 
             assertEquals("西宁智天气-专业版", home.binding.textCity.getText().toString());
-            assertTrue(asked.get("GetNearStationCodeByCollectionCode_v1"),
-                    asked.get("GetNearStationCodeByCollectionCode_v1").contains("lon=101.78"));
-            assertTrue(asked.get("GetDataByStationCodesAndWeatherKeys_v3"),
-                    asked.get("GetDataByStationCodesAndWeatherKeys_v3").contains("stationCodes=52866"));
+            assertTrue(server.asked.toString(), server.find("GetNearStationCodeByCollectionCode_v1").contains("lon=101.78"));
+            assertTrue(server.asked.toString(), server.find("GetDataByStationCodesAndWeatherKeys_v3").contains("stationCodes=52866"));
             assertEquals("13", home.binding.textAlert.getText().toString());
             assertEquals("0.4mm", home.binding.textWind.getText().toString());
         } finally {
-            server.stop(0);
+            server.close();
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
 /**
- * A loopback HTTP server for screen tests whose requests carry raw '|' in their query (which
+ * A loopback HTTP server for screen tests (requests may carry raw '|' in their query, which
  * com.sun.net.httpserver refuses): answers each request target with the JSON the given function
  * returns (404 when it returns null) and keeps the targets asked for.
  */
@@ -29,7 +29,16 @@ public final class RawServer implements AutoCloseable {
                 try (Socket s = socket.accept()) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
                     String target = in.readLine().split(" ")[1];
-                    for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) { }
+                    long length = 0;
+                    for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                        if (line.regionMatches(true, 0, "Content-Length:", 0, 15)) {
+                            length = Long.parseLong(line.substring(15).trim());
+                        }
+                    }
+                    // a posted body is read before the answer, so that closing doesn't reset the client's upload
+                    for (int c; length > 0 && (c = in.read()) >= 0; ) {
+                        length -= c < 0x80 ? 1 : c < 0x800 || Character.isSurrogate((char) c) ? 2 : 3;
+                    }
                     asked.add(target);
                     String json = answer.apply(target);
                     byte[] body = (json == null ? "" : json).getBytes(StandardCharsets.UTF_8);
