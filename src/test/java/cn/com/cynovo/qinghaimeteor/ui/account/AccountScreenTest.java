@@ -10,11 +10,8 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +26,7 @@ import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import cn.com.cynovo.qinghaimeteor.login.LoginActivity;
+import cn.com.cynovo.qinghaimeteor.ui.RawServer;
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM;
 import screen.ScreenUtils;
 import okio.PrefsUtils;
@@ -44,18 +42,9 @@ public class AccountScreenTest {
 
     @Test
     public void theUserIsShownAndLoggingOutOpensTheLoginScreen() throws Exception {
-        AtomicReference<String> asked = new AtomicReference<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            asked.set(exchange.getRequestURI().getPath());
-            byte[] body = "{\"Name\":\"GetLatestVersion\",\"Rows\":[]}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        RawServer server = new RawServer(target -> "{\"Name\":\"GetLatestVersion\",\"Rows\":[]}");
         try {
-            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty(ServerAddress.PROPERTY, server.url());
             Application app = RuntimeEnvironment.getApplication();
             UserInfo user = new UserInfo();
             user.setUserId("u-5");
@@ -67,7 +56,7 @@ public class AccountScreenTest {
             Intent intent = new Intent(app, ContainerActivity.class)
                     .putExtra(ContainerActivity.FRAGMENT_NAME, AccountFragment.class.getName());
             ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-            for (int i = 0; i < 250 && asked.get() == null; i++) {
+            for (int i = 0; i < 250 && server.asked.isEmpty(); i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -75,7 +64,9 @@ public class AccountScreenTest {
             assertEquals("气象员", account.binding.tvUserName.getText().toString());
             assertEquals("专业用户", account.binding.tvUserRole.getText().toString());
             assertEquals("138****5678", account.binding.tvPhone.getText().toString());
-            assertEquals("/11410005/project/managesystem/GetLatestVersion_v1", asked.get());
+            // the path of the latest request, decoded
+            String asked = server.asked.get(server.asked.size() - 1).split("\\?")[0];
+            assertEquals("/11410005/project/managesystem/GetLatestVersion_v1", URLDecoder.decode(asked, StandardCharsets.UTF_8));
 
             account.getView().findViewById(R.id.btn_logout).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -87,7 +78,7 @@ public class AccountScreenTest {
             assertEquals(LoginActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         } finally {
-            server.stop(0);
+            server.close();
         }
     }
 }

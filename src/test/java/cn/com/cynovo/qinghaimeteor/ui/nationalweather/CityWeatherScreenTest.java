@@ -10,11 +10,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -28,6 +25,7 @@ import app.weather.MenuEntry;
 import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.R;
+import cn.com.cynovo.qinghaimeteor.ui.RawServer;
 
 /** Job 20: national city weather searches a city, asks for its forecast and lists the days. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,20 +45,10 @@ public class CityWeatherScreenTest {
 
     @Test
     public void aPickedCityGetsItsDailyForecastListed() throws Exception {
-        AtomicReference<String> asked = new AtomicReference<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            asked.compareAndSet(null, exchange.getRequestURI().getQuery());
-            byte[] body = ("[{\"lat\":\"36.62\",\"lon\":\"101.75\",\"elementlist\":["
-                    + "{\"elementvalue\":[0,1,8,-5,90,2.0]},{\"elementvalue\":[7,7,6,-2,180,4.0]}]}]")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        RawServer server = new RawServer(target -> "[{\"lat\":\"36.62\",\"lon\":\"101.75\",\"elementlist\":["
+                + "{\"elementvalue\":[0,1,8,-5,90,2.0]},{\"elementvalue\":[7,7,6,-2,180,4.0]}]}]");
         try {
-            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty(ServerAddress.PROPERTY, server.url());
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                     .putExtra(ContainerActivity.FRAGMENT_NAME, MenuEntry.YB_QGTQ.fragmentClass);
             ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
@@ -73,15 +61,18 @@ public class CityWeatherScreenTest {
             suggestions.performItemClick(null, 0, 0);
             waitFor(() -> screen.binding.recyclerView.getChildCount() > 0);
 
+            // the first query asked for, decoded
+            String target = server.find("?");
+            String asked = URLDecoder.decode(target.substring(target.indexOf('?') + 1), StandardCharsets.UTF_8);
             assertEquals("甲城中心广场", screen.binding.tvLocation.getText().toString());
-            assertTrue(asked.get(), asked.get().contains("lon=101.75&lat=36.62"));
-            assertTrue(asked.get(), asked.get().contains("typeCode=JXH") && asked.get().contains("interhour=24"));
+            assertTrue(asked, asked.contains("lon=101.75&lat=36.62"));
+            assertTrue(asked, asked.contains("typeCode=JXH") && asked.contains("interhour=24"));
             assertEquals(2, screen.binding.recyclerView.getAdapter().getItemCount());
             View first = screen.binding.recyclerView.getChildAt(0);
             assertEquals("晴转多云", ((TextView) first.findViewById(R.id.tvWeather)).getText().toString());
             assertEquals("-5-8℃", ((TextView) first.findViewById(R.id.tvTemperature)).getText().toString());
         } finally {
-            server.stop(0);
+            server.close();
         }
     }
 }

@@ -8,14 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.concurrent.atomic.AtomicReference;
 
 import com.amap.api.maps.model.Marker;
 
@@ -31,6 +27,7 @@ import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.databinding.WarnFragmentDetailChildBinding;
 import cn.com.cynovo.qinghaimeteor.databinding.WarnItemPrevBinding;
+import cn.com.cynovo.qinghaimeteor.ui.RawServer;
 import cn.com.cynovo.qinghaimeteor.ui.main.WarnDetailFragment;
 
 /**
@@ -48,25 +45,17 @@ public class WarnScreenTest {
 
     @Test
     public void theCurrentSignalIsListedAndOpensItsDetail() throws Exception {
-        AtomicReference<String> asked = new AtomicReference<>();
         String issued = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600_000L));
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String uri = URLDecoder.decode(exchange.getRequestURI().toString(), StandardCharsets.UTF_8);
+        RawServer server = new RawServer(target -> {
             String body = "{}";
-            if (uri.contains("GetDataDetailByAreaCodesAndQueryTime_v6")) {
-                asked.set(uri);
+            if (URLDecoder.decode(target, StandardCharsets.UTF_8).contains("GetDataDetailByAreaCodesAndQueryTime_v6")) {
                 body = "{\"Name\":\"W\",\"FieldName\":[\"ID\",\"SIGNALTYPE\",\"SIGNALLEVEL\",\"ISSUETIME2\",\"ISSUECONTENT\",\"PROVINCE\",\"CITY\",\"COUNTY\",\"AREACODE\",\"SIGNALVALIDHOUR\"],"
                         + "\"FieldType\":[],\"Rows\":[[\"1\",\"大风\",\"蓝色\",\"" + issued + "\",\"大通县气象台发布大风蓝色预警。\",\"青海省\",\"西宁市\",\"大通县\",\"630121\",\"24\"]]}";
             }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
+            return body;
         });
-        server.start();
         try {
-            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty(ServerAddress.PROPERTY, server.url());
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                     .putExtra(ContainerActivity.FRAGMENT_NAME, WarnsInfoFragment.class.getName());
             ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
@@ -75,7 +64,10 @@ public class WarnScreenTest {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertTrue(asked.get(), asked.get().contains("areaCodes=630000&needValidHour=true&areaLevel=down"));
+            // the latest signals request, decoded
+            String asked = server.asked.stream().map(t -> URLDecoder.decode(t, StandardCharsets.UTF_8))
+                    .filter(u -> u.contains("GetDataDetailByAreaCodesAndQueryTime_v6")).reduce((a, b) -> b).orElse(null);
+            assertTrue(asked, asked.contains("areaCodes=630000&needValidHour=true&areaLevel=down"));
             assertEquals(1, warns.prevAdapter.getItemCount());
             // The city names are drawn as marker images on the map.
             assertEquals(5, warns.polygonIds.size());
@@ -95,7 +87,7 @@ public class WarnScreenTest {
             assertEquals("大风蓝色预警", page.tvTitle.getText().toString());
             assertEquals("大通县气象台发布大风蓝色预警。", page.tvContent.getText().toString());
         } finally {
-            server.stop(0);
+            server.close();
         }
     }
 }
