@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,19 +32,10 @@ public class ScienceScreenTest {
 
     @Test
     public void theSolarTermsEntryShowsTodaysTerm() throws Exception {
-        AtomicReference<String> asked = new AtomicReference<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            asked.compareAndSet(null, exchange.getRequestURI().getQuery());
-            byte[] body = ("{\"img\":\"http://127.0.0.1:9/solar.png\",\"jieqi\":\"冬至\",\"riqi\":\"2026-12-21\","
-                    + "\"shijianqujian\":\"12月21日-1月4日\",\"tips\":\"冬至一阳生\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        RawServer server = new RawServer(target -> "{\"img\":\"http://127.0.0.1:9/solar.png\",\"jieqi\":\"冬至\",\"riqi\":\"2026-12-21\","
+                + "\"shijianqujian\":\"12月21日-1月4日\",\"tips\":\"冬至一阳生\"}");
         try {
-            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty(ServerAddress.PROPERTY, server.url());
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                     .putExtra(ContainerActivity.FRAGMENT_NAME, MenuEntry.KP_24JQ.fragmentClass);
             ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
@@ -56,12 +44,15 @@ public class ScienceScreenTest {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertTrue(asked.get(), asked.get().contains("funname=project/managesystem/otherworkinstruction/QH_JeiQiQuery"));
+            // the decoded query of the first request that has one
+            String target = server.find("?");
+            String asked = URLDecoder.decode(target.substring(target.indexOf('?') + 1), StandardCharsets.UTF_8);
+            assertTrue(asked, asked.contains("funname=project/managesystem/otherworkinstruction/QH_JeiQiQuery"));
             assertEquals("二十四节气", solar.binding.commonImageTitle.titleText.getText().toString());
             assertEquals("二十四节气 | 冬至", solar.binding.txt6.getText().toString());
             assertEquals("冬至一阳生", solar.binding.txt7.getText().toString());
         } finally {
-            server.stop(0);
+            server.close();
         }
     }
 }

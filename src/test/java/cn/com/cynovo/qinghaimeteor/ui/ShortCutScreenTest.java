@@ -8,11 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 
 import screen.ScreenUtils;
 
@@ -56,18 +53,9 @@ public class ShortCutScreenTest {
 
     @Test
     public void anExpiredLoginIsRefusedAndAValidOneOpensTheRadar() throws Exception {
-        AtomicReference<String> asked = new AtomicReference<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            asked.compareAndSet(null, exchange.getRequestURI().getQuery());
-            byte[] body = "{\"Name\":\"RAD\",\"FieldName\":[],\"FieldType\":[],\"Rows\":[]}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        RawServer server = new RawServer(target -> "{\"Name\":\"RAD\",\"FieldName\":[],\"FieldType\":[],\"Rows\":[]}");
         try {
-            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty(ServerAddress.PROPERTY, server.url());
             Intent radar = new Intent(RuntimeEnvironment.getApplication(), ShortCutActivity.class)
                     .putExtra("shortcut_name", ShortCutActivity.RADAR);
 
@@ -80,15 +68,18 @@ public class ShortCutScreenTest {
 
             login(TimeFormatter.formatMillis(System.currentTimeMillis() + 3_600_000));
             ShortCutActivity opened = Robolectric.buildActivity(ShortCutActivity.class, radar).setup().get();
-            for (int i = 0; i < 250 && asked.get() == null; i++) {
+            // waits for the first request that has a query
+            for (int i = 0; i < 250 && server.find("?") == null; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
             RadarFragment shown = (RadarFragment) opened.getSupportFragmentManager().getFragments().get(0);
             assertEquals("气象雷达", shown.binding.titleShareBinding.titleText.getText().toString());
-            assertTrue(asked.get(), asked.get().contains("typeCodes=RAD_CREF_QC_RADDATA2_P2"));
+            String target = server.find("?");
+            String asked = URLDecoder.decode(target.substring(target.indexOf('?') + 1), StandardCharsets.UTF_8);
+            assertTrue(asked, asked.contains("typeCodes=RAD_CREF_QC_RADDATA2_P2"));
         } finally {
-            server.stop(0);
+            server.close();
         }
     }
 }

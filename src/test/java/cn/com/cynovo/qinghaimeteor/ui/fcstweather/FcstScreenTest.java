@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +25,7 @@ import app.weather.MenuEntry;
 import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.bean.UserCommon;
 import cn.com.cynovo.common_base.http.ServerAddress;
+import cn.com.cynovo.qinghaimeteor.ui.RawServer;
 
 /**
  * Job 11: the rain forecast entry asks for the latest issue time of the 3-hour product, then its maps, and lists them.
@@ -41,25 +39,19 @@ public class FcstScreenTest {
         ModuleConfig.currentUser = null;
     }
 
+    /** The decoded query of a request target. */
+    private static String query(String target) {
+        return URLDecoder.decode(target.substring(target.indexOf('?') + 1), StandardCharsets.UTF_8);
+    }
+
     @Test
     public void theRainEntryListsTheMapsOfTheLatestIssue() throws Exception {
-        List<String> asked = new CopyOnWriteArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String query = URLDecoder.decode(exchange.getRequestURI().getRawQuery(), StandardCharsets.UTF_8);
-            asked.add(query);
-            String body = query.contains("GetTimeListByTypeCodeAndCount")
-                    ? "{\"Name\":\"T\",\"FieldName\":[\"PREDICTIONTIME\"],\"FieldType\":[\"DateTime\"],\"Rows\":[[\"2026-01-02 08:00:00\"]]}"
-                    : "{\"Name\":\"I\",\"FieldName\":[\"FILEPATH\",\"ADDTIME\"],\"FieldType\":[\"String\",\"DateTime\"],"
-                    + "\"Rows\":[[\"http://127.0.0.1:1/r3.png\",\"2026-01-02 09:00:00\"]]}";
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
+        RawServer server = new RawServer(target -> query(target).contains("GetTimeListByTypeCodeAndCount")
+                ? "{\"Name\":\"T\",\"FieldName\":[\"PREDICTIONTIME\"],\"FieldType\":[\"DateTime\"],\"Rows\":[[\"2026-01-02 08:00:00\"]]}"
+                : "{\"Name\":\"I\",\"FieldName\":[\"FILEPATH\",\"ADDTIME\"],\"FieldType\":[\"String\",\"DateTime\"],"
+                + "\"Rows\":[[\"http://127.0.0.1:1/r3.png\",\"2026-01-02 09:00:00\"]]}");
         try {
-            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty(ServerAddress.PROPERTY, server.url());
             // A province-level user, whose area list starts with the whole province (no code in the tree sets it yet).
             ModuleConfig.currentUser = new UserCommon("token", "1", 1, "630000", "630000");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
@@ -72,11 +64,12 @@ public class FcstScreenTest {
             }
             assertEquals("降水预报", rain.binding.tvTitle.getText().toString());
             String code = "630000_rs3h_app";
+            List<String> asked = server.asked.stream().map(FcstScreenTest::query).collect(Collectors.toList());
             assertTrue(asked.toString(), asked.get(0).contains("typeCode=" + code + "&listCount=2"));
             assertTrue(asked.toString(), asked.get(1).contains("typeCode=" + code + "&predictionTime=2026-01-02 08:00:00&hour=3"));
             assertEquals(Collections.singletonList("http://127.0.0.1:1/r3.png?2026-01-02 09:00:00"), rain.imgAdapter.getData());
         } finally {
-            server.stop(0);
+            server.close();
         }
     }
 }

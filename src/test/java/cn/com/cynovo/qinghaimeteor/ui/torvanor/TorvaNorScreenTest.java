@@ -9,13 +9,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +26,7 @@ import app.weather.MenuEntry;
 import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.R;
+import cn.com.cynovo.qinghaimeteor.ui.RawServer;
 
 /** Job 21: the point forecast takes the located point; its info button shows the live reading and hourly forecast, its close button hides them. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +45,8 @@ public class TorvaNorScreenTest {
         }
     }
 
-    private static String answer(String path, String query) {
+    private static String answer(String target) {
+        String path = URLDecoder.decode(target.split("\\?")[0], StandardCharsets.UTF_8);
         if (path.endsWith("GetNearStationCodeByCollectionCode_v1")) return "{\"Name\":\"S\",\"Rows\":[{\"STATIONCODE\":\"Q1001\"}]}";
         if (path.endsWith("GetDataByStationCodesAndWeatherKeys_v3")) return "{\"Name\":\"C\",\"Rows\":[{\"AIRTEMP_CURRENT_VALUE\":12.4}]}";
         String slot = "{\"begintime\":\"2026-01-05 %s:00:00\",\"elementvalue\":[1,5,40,8,3,0,90,2,0,0,0,0.5]}";
@@ -55,18 +55,9 @@ public class TorvaNorScreenTest {
 
     @Test
     public void theLocatedPointGetsItsLiveReadingAndHourlyForecast() throws Exception {
-        List<String> asked = new CopyOnWriteArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            asked.add(exchange.getRequestURI().getRawQuery());
-            byte[] body = answer(exchange.getRequestURI().getPath(), exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        RawServer server = new RawServer(TorvaNorScreenTest::answer);
         try {
-            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty(ServerAddress.PROPERTY, server.url());
             System.setProperty("amap.stub.location", "36.62,101.75");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                     .putExtra(ContainerActivity.FRAGMENT_NAME, MenuEntry.YB_DDYB.fragmentClass);
@@ -79,6 +70,8 @@ public class TorvaNorScreenTest {
             waitFor(() -> screen.iBinding.rankList.getChildCount() > 0 && screen.iBinding.tempText.length() > 0);
 
             assertEquals("青海省甲市甲城区城关镇中心路1号", screen.iBinding.locationName.getText().toString());
+            // the raw queries asked for
+            List<String> asked = server.asked.stream().map(t -> t.substring(t.indexOf('?') + 1)).collect(Collectors.toList());
             assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.contains("collectionCode=qinghai_county")));
             assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.contains("stationCodes=Q1001")));
             assertEquals("12", screen.iBinding.tempText.getText().toString());
@@ -90,7 +83,7 @@ public class TorvaNorScreenTest {
             screen.iBinding.firstActionText.performClick();
             assertEquals(View.GONE, screen.iBinding.scrollView.getVisibility());
         } finally {
-            server.stop(0);
+            server.close();
         }
     }
 }
