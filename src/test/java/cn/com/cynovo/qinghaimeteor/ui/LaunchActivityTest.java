@@ -11,11 +11,8 @@ import android.content.DialogInterface;
 import android.content.pm.Signature;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 
@@ -65,18 +62,9 @@ public class LaunchActivityTest {
 
     @Test
     public void agreeingChecksForAnUpdateThenTheSignatureCheckStopsAnUnofficialBuild() throws Exception {
-        AtomicReference<String> asked = new AtomicReference<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            asked.set(exchange.getRequestURI().getPath());
-            byte[] body = "{\"Name\":\"GetLatestVersion\",\"Rows\":[]}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        RawServer server = new RawServer(target -> "{\"Name\":\"GetLatestVersion\",\"Rows\":[]}");
         try {
-            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty(ServerAddress.PROPERTY, server.url());
             // An installed app is always signed: this build carries a key of its own, not the official one.
             Context context = RuntimeEnvironment.getApplication();
             shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
@@ -90,11 +78,12 @@ public class LaunchActivityTest {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertEquals("/11410005/project/managesystem/GetLatestVersion_v1", asked.get());
+            String last = server.asked.get(server.asked.size() - 1);
+            assertEquals("/11410005/project/managesystem/GetLatestVersion_v1", URLDecoder.decode(last.split("\\?")[0], StandardCharsets.UTF_8));
             assertTrue(activity.isFinishing());
             assertEquals("非官方应用,请到正规渠道下载" + activity.getString(R.string.goto_xw), ShadowToast.getTextOfLatestToast());
         } finally {
-            server.stop(0);
+            server.close();
         }
     }
 }

@@ -8,14 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
+import cn.com.cynovo.qinghaimeteor.ui.RawServer;
 
 /**
  * Job 15: the nowcasting map asks for the last 3 hours' hazardous weather on opening and marks each hazard on the map;
@@ -41,31 +35,13 @@ public class ImpendingScreenTest {
 
     @Test
     public void theHazardLayerMarksStrongWindAndThunderstorms() throws Exception {
-        List<String> asked = new CopyOnWriteArrayList<>();
-        // A plain socket server: the app's iquery strings carry raw '|', which com.sun.net.httpserver refuses.
-        ServerSocket server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        Thread serving = new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket s = server.accept()) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
-                    String requestLine = in.readLine();
-                    for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) { }
-                    asked.add(requestLine);
-                    String body = requestLine.contains("WS.GetDataByCollectionCodeAndHoursAndQueryTime")
-                            ? "{\"Name\":\"WS\",\"Rows\":[{\"STATIONLAT\":36.6,\"STATIONLON\":101.8,\"WINDSPEED_CURRENT\":20,\"HAIL_DIAMETER\":0,\"ISTHUNDERSTORM\":1}]}"
-                            : "{\"Name\":\"X\",\"Rows\":[]}";
-                    byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-                    s.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
-                            + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
-                    s.getOutputStream().write(bytes);
-                } catch (Exception closed) {
-                    // the test is over
-                }
-            }
-        });
-        serving.start();
+        // RawServer: the app's iquery strings carry raw '|', which com.sun.net.httpserver refuses.
+        RawServer server = new RawServer(target -> target.contains("WS.GetDataByCollectionCodeAndHoursAndQueryTime")
+                ? "{\"Name\":\"WS\",\"Rows\":[{\"STATIONLAT\":36.6,\"STATIONLON\":101.8,\"WINDSPEED_CURRENT\":20,\"HAIL_DIAMETER\":0,\"ISTHUNDERSTORM\":1}]}"
+                : "{\"Name\":\"X\",\"Rows\":[]}");
+        List<String> asked = server.asked;
         try {
-            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getLocalPort() + "/");
+            System.setProperty(ServerAddress.PROPERTY, server.url());
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                     .putExtra(ContainerActivity.FRAGMENT_NAME, ImpendingFragment.class.getName());
             ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();

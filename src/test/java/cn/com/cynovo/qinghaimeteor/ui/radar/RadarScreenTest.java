@@ -8,11 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +22,7 @@ import app.weather.MenuEntry;
 import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.R;
+import cn.com.cynovo.qinghaimeteor.ui.RawServer;
 import cn.com.cynovo.qinghaimeteor.ui.radar.lite.RadarFragment;
 
 /**
@@ -41,22 +39,14 @@ public class RadarScreenTest {
 
     @Test
     public void theMenuEntryOpensTheRadarAndAsksForItsImages() throws Exception {
-        AtomicReference<String> asked = new AtomicReference<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            asked.compareAndSet(null, exchange.getRequestURI().getQuery());
-            byte[] body = "{\"Name\":\"RAD\",\"FieldName\":[],\"FieldType\":[],\"Rows\":[]}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        RawServer server = new RawServer(target -> "{\"Name\":\"RAD\",\"FieldName\":[],\"FieldType\":[],\"Rows\":[]}");
         try {
-            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty(ServerAddress.PROPERTY, server.url());
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                     .putExtra(ContainerActivity.FRAGMENT_NAME, MenuEntry.SK_LD.fragmentClass);
             ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-            for (int i = 0; i < 250 && asked.get() == null; i++) {
+            // the first request with a query
+            for (int i = 0; i < 250 && server.find("?") == null; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -64,9 +54,11 @@ public class RadarScreenTest {
             assertEquals("气象雷达", radar.binding.titleShareBinding.titleText.getText().toString());
             TextView firstTab = radar.binding.smartTabLayout.getTabAt(RadarFragment.DEFAULT_PAGE).findViewById(R.id.txt_tab_title);
             assertEquals(activity.getColor(2131099950), firstTab.getCurrentTextColor());
-            assertTrue(asked.get(), asked.get().contains("typeCodes=RAD_CREF_QC_RADDATA2_P2"));
+            String first = server.find("?");
+            String asked = URLDecoder.decode(first.substring(first.indexOf('?') + 1), StandardCharsets.UTF_8);
+            assertTrue(asked, asked.contains("typeCodes=RAD_CREF_QC_RADDATA2_P2"));
         } finally {
-            server.stop(0);
+            server.close();
         }
     }
 }

@@ -10,11 +10,8 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -27,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.weather.MenuEntry;
 import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
+import cn.com.cynovo.qinghaimeteor.ui.RawServer;
 
 /** Job 22: route weather finds a driving route between two searched places and marks its weather. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,23 +52,16 @@ public class TrafficRouteScreenTest {
 
     @Test
     public void aRouteBetweenTwoPlacesGetsWeatherMarkersAtItsPoints() throws Exception {
-        AtomicReference<String> asked = new AtomicReference<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String lon = Uri.parse(exchange.getRequestURI().toString()).getQueryParameter("lon");
-            asked.set(exchange.getRequestURI().getQuery());
+        RawServer server = new RawServer(target -> {
+            String lon = Uri.parse(target).getQueryParameter("lon");
             StringBuilder json = new StringBuilder("[");
             for (String ignored : lon.split(",")) {
                 json.append(json.length() > 1 ? "," : "").append("{\"elementlist\":[{\"elementvalue\":[7]}]}");
             }
-            byte[] body = json.append("]").toString().getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            return json.append("]").toString();
         });
-        server.start();
         try {
-            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            System.setProperty(ServerAddress.PROPERTY, server.url());
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                     .putExtra(ContainerActivity.FRAGMENT_NAME, MenuEntry.YB_JTYB.fragmentClass);
             ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
@@ -82,12 +73,14 @@ public class TrafficRouteScreenTest {
 
             assertTrue(screen.binding.textView15.getText().toString(), screen.binding.textView15.getText().toString().contains("甲城中心广场"));
             assertTrue(screen.binding.textView17.getText().toString(), screen.binding.textView17.getText().toString().contains("甲城火车站"));
-            assertTrue(asked.get(), asked.get().contains("typeCode=JXH") && asked.get().contains("lon=101.75,"));
+            String last = server.asked.get(server.asked.size() - 1);
+            String asked = URLDecoder.decode(last.substring(last.indexOf('?') + 1), StandardCharsets.UTF_8);
+            assertTrue(asked, asked.contains("typeCode=JXH") && asked.contains("lon=101.75,"));
             int points = screen.getSelectedRoute().weatherTagPoints.size();
             assertTrue(points >= 2);
             assertEquals(points, screen.getSelectedRoute().markers.size());
         } finally {
-            server.stop(0);
+            server.close();
         }
     }
 }
