@@ -23,18 +23,31 @@ final class Info {
     static double num(String s) { return Double.parseDouble(s); }
 
     /**
-     * GetJxhMontage..._v2: the forecast of the forecast point nearest lon/lat, one slot per interhour from beginTime
-     * to endTime. Hourly slots: weather, temp, rh, vis, pressure, rain(1h), wind dir, wind speed, cloud, tmax, tmin,
+     * GetJxhMontage..._v2: for each point of lon/lat (comma lists, in the order asked) the forecast of the forecast
+     * point nearest it, one slot per interhour from beginTime to endTime (a date alone: to the end of that day).
+     * Hourly slots: weather, temp, rh, vis, pressure, rain(1h), wind dir, wind speed, cloud, tmax, tmin,
      * rain(slot); daily slots (interhour >= 24): weather day/night, temp, tmax, tmin, rh, vis, pressure, cloud,
      * rh max, rh min, rain, wind dir, wind speed.
      */
     static Object anyPoint(StubServer.Req r) {
-        double lon = r.qd("lon"), lat = r.qd("lat");
+        String[] lons = Objects.toString(r.q("lon"), "0").split(","), lats = Objects.toString(r.q("lat"), "0").split(",");
+        List<Object> points = new ArrayList<>();
+        for (int i = 0; i < Math.min(lons.length, lats.length); i++) {
+            Object point = anyPoint(r, num(lons[i].trim()), num(lats[i].trim()));
+            if (point == null) return List.of();
+            points.add(point);
+        }
+        return points;
+    }
+
+    static Object anyPoint(StubServer.Req r, double lon, double lat) {
         String[] pt = null;
         for (String[] f : r.d.forecast)
             if (f[0].equals("P") && (pt == null || km(lon, lat, num(f[2]), num(f[3])) < km(lon, lat, num(pt[2]), num(pt[3])))) pt = f;
-        if (pt == null) return List.of();
-        LocalDateTime now = now(), e = Optional.ofNullable(time(r.q("endTime"))).orElse(now.plusDays(1));
+        if (pt == null) return null;
+        String end = Objects.toString(r.q("endTime"), "").trim();
+        LocalDateTime now = now(), e = Optional.ofNullable(time(end)).orElse(now.plusDays(1));
+        if (end.matches("\\d{4}[-/]\\d{1,2}[-/]\\d{1,2}")) e = e.plusDays(1);
         LocalDateTime t = Optional.ofNullable(time(r.q("beginTime"))).orElse(now);
         int step = Math.max(1, r.qi("interhour", 1));
         LocalDateTime product = hour(now).withHour(hour(now).getHour() >= 20 ? 20 : hour(now).getHour() >= 8 ? 8 : 20);
@@ -67,7 +80,7 @@ final class Info {
             slots.add(Json.obj("begintime", fmt(t), "endtime", fmt(t.plusHours(step)),
                     "timesession", String.valueOf(ChronoUnit.HOURS.between(product, t.plusHours(step))), "elementname", names, "elementvalue", v));
         }
-        return List.of(Json.obj("producttime", fmt(product), "lat", num(pt[3]), "lon", num(pt[2]), "elementlist", slots));
+        return Json.obj("producttime", fmt(product), "lat", num(pt[3]), "lon", num(pt[2]), "elementlist", slots);
     }
 
     static String[] row(Store d, String kind, String city, int n) {

@@ -9,6 +9,7 @@ import android.content.Context;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.common_base.bean.BaseResponse;
 import cn.com.cynovo.common_base.bean.SimpleResponse;
+import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.bean.LiveThunder;
 import cn.com.cynovo.qinghaimeteor.bean.main.Warn;
 import cn.com.cynovo.qinghaimeteor.bean.traffic.SpeckleInfo;
@@ -86,7 +87,7 @@ public final class ImpendingDataObserver extends CommonObserver {
                 Context baseContext = impendingFragmentVM.getApplication().getBaseContext();
                 ImageLoadListener imageLoadListener = new ImageLoadListener(1, this);
                 RequestBuilder build = Glide.with(baseContext).asBitmap().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-                build.load("http://203.0.113.20:50001/Files/Weather/ZDZ/Product/pythonPic/RS1H/I_PY_RS1H_APP.png");
+                build.load(ServerAddress.resolve("http://203.0.113.20:50001/Files/Weather/ZDZ/Product/pythonPic/RS1H/I_PY_RS1H_APP.png"));
                 // The listener gets this observer.
                 build.listener(imageLoadListener);
                 build.preload();

@@ -191,7 +191,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             // The constructor already receives the repository; the field is also set so code
             // reading vm.repository sees the same shared instance.
             vm.repository = mainRepository;
-            timeField.set(TimeFormatter.currentTime());
+            vm.lastQueryTime = TimeFormatter.currentTime();
             vm.mapVM = new MapVM(application);
             return (T) vm;
         } else if (modelClass.isAssignableFrom(RadarPageFragmentVM.class)) {

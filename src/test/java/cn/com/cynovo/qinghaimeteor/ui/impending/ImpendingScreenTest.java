@@ -1,6 +1,8 @@
 package cn.com.cynovo.qinghaimeteor.ui.impending;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.After;
@@ -17,16 +20,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.coroutine2.TimeFormatter;
 import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.ui.RawServer;
 
 /**
  * Job 15: the nowcasting map asks for the last 3 hours' hazardous weather on opening and marks each hazard on the map;
- * its hazard and cloud buttons switch those layers.
+ * its hazard, cloud and speckle buttons switch those layers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImpendingScreenTest {
+
+    /** A 1x1 BMP for the speckle image: its bytes are all below 0x80, so the text server sends them as they are. */
+    private static final byte[] BMP = {'B', 'M', 58, 0, 0, 0, 0, 0, 0, 0, 54, 0, 0, 0, 40, 0, 0, 0, 1, 0, 0, 0, 1, 0, 0, 0, 1, 0, 24, 0,
+            0, 0, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 64, 96, 32, 0};
 
     @After
     public void clearServer() {
@@ -38,6 +46,8 @@ public class ImpendingScreenTest {
         // RawServer: the app's iquery strings carry raw '|', which com.sun.net.httpserver refuses.
         RawServer server = new RawServer(target -> target.contains("WS.GetDataByCollectionCodeAndHoursAndQueryTime")
                 ? "{\"Name\":\"WS\",\"Rows\":[{\"STATIONLAT\":36.6,\"STATIONLON\":101.8,\"WINDSPEED_CURRENT\":20,\"HAIL_DIAMETER\":0,\"ISTHUNDERSTORM\":1}]}"
+                : target.endsWith("I_PY_RS1H_APP.json") ? "{\"PRODUCTDESC\":\"1小时降水\",\"MINLON\":89.4,\"MAXLON\":103.0,\"MINLAT\":31.9,\"MAXLAT\":39.2}"
+                : target.endsWith("I_PY_RS1H_APP.png") ? new String(BMP, StandardCharsets.US_ASCII)
                 : "{\"Name\":\"X\",\"Rows\":[]}");
         List<String> asked = server.asked;
         try {
@@ -64,6 +74,29 @@ public class ImpendingScreenTest {
             }
             assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.contains("iquery=SAT.GetDataListByTypeCode|2|String;fy4a_hdf_s_ir1_p2_tom")));
             assertEquals(View.GONE, map.binding.layoutRadarLegend.getVisibility());
+
+            // The speckle button shows the rain speckle legend and draws the image named by the speckle JSON.
+            String before = TimeFormatter.now();
+            map.binding.btnSpeckle.performClick();
+            for (int i = 0; i < 250 && map.getWarnOverlay() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(View.VISIBLE, map.binding.layoutSpeckleLegend.getVisibility());
+            assertEquals("1小时降水", map.binding.tvTime.getText().toString());
+            assertNotNull(map.getWarnOverlay());
+            // Off and on again within the same ten minutes: the cached image is drawn anew, nothing is asked again.
+            Object first = map.getWarnOverlay();
+            map.binding.btnSpeckle.performClick();
+            map.binding.btnSpeckle.performClick();
+            for (int i = 0; i < 250 && map.getWarnOverlay() == first; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            boolean sameTenMinutes = before.substring(14, 15).equals(TimeFormatter.now().substring(14, 15));
+            assertNotSame(first, map.getWarnOverlay());
+            long speckleAsks = asked.stream().filter(q -> q.endsWith("/Files/Weather/ZDZ/Product/pythonPic/RS1H/I_PY_RS1H_APP.json")).count();
+            assertTrue(asked.toString(), speckleAsks == 1 || speckleAsks == 2 && !sameTenMinutes);
         } finally {
             server.close();
         }
