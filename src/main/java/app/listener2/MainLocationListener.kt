@@ -95,6 +95,7 @@ class MainLocationListener(private val fragment: MainFragment) :
             mainFragmentVM.currentLocation = currentLocation
             MyApp.location = currentLocation
             MyApp.lastLocation = currentLocation
+            MyApp.locationInfo = currentLocation
             mainFragmentVM.selectedLocation = currentLocation
             AppManager.getInstance().publish(currentLocation)
             mainFragmentVM.showEmpty.set(true)

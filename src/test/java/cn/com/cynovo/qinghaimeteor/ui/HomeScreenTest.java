@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.location.AMapLocationClient;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Base64;
@@ -25,15 +27,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
+import cn.com.cynovo.liveweather.ui.station.StationFragment;
 import cn.com.cynovo.qinghaimeteor.MyApp;
+import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment;
 import launcher.AppLauncher;
 
 /**
  * Jobs 2 and 4: a professional user signs in with the password and the home screen, shown and laid
- * out, is titled with the user's city and shows the nearest station's current weather.
+ * out, is titled with the user's city and shows the nearest station's current weather; job 9: its
+ * station title opens that station's page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,12 +52,27 @@ public class HomeScreenTest {
         MyApp.userInfo = new UserInfo();
     }
 
-    @Test
-    public void aSignedInUserSeesTheirCityAndTheNearestStationsWeather() throws Exception {
+    /** Signs in through the login screen and shows the home screen, once it shows the nearest station's values. */
+    private static MainFragment showHome(RawServer server) throws Exception {
+        System.setProperty(ServerAddress.PROPERTY, server.url());
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "36.62,101.78");
+        Intent next = AppLauncher.signIn("10000000002", "demo-pass-2");
+        assertNotNull("no screen after the sign-in", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        // the user lets the home screen locate them when it asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+        MainFragment home = (MainFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0);
+        AppLauncher.idle(10000, () -> home.binding.textAlert.getText().length() > 0);
+        return home;
+    }
+
+    private static RawServer server() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         KeyPair keys = generator.generateKeyPair();
-        RawServer server = new RawServer(target -> {
+        return new RawServer(target -> {
             if (target.contains("GetPublicKey_v1")) {
                 return "{\"Data\":{\"publicKey\":\"" + Base64.getEncoder().encodeToString(keys.getPublic().getEncoded())
                         + "\"},\"ErrorCode\":\"0\",\"ErrorMessage\":\"\",\"Result\":\"true\"}";
@@ -62,32 +83,45 @@ public class HomeScreenTest {
                 return "{\"message\":\"" + user.replace("\"", "\\\"") + "\",\"name\":\"login\",\"resultCode\":\"y1010001\","
                         + "\"resultTips\":\"登录成功\",\"resultValue\":1}";
             } else if (target.contains("GetNearStationCodeByCollectionCode_v1")) {
-                return "{\"Name\":\"S\",\"Rows\":[{\"STATIONCODE\":\"52866\",\"STATIONNAME\":\"西宁\"}]}";
+                return "{\"Name\":\"S\",\"Rows\":[{\"STATIONCODE\":\"52866\",\"STATIONNAME\":\"西宁\",\"STATIONLON\":101.75,\"STATIONLAT\":36.62}]}";
+            } else if (target.contains("GetJxhMontage")) {
+                return "[{\"elementlist\":[{\"begintime\":\"2026-01-05 09:00:00\",\"elementvalue\":[1,5,40,8,3,0,90,2,0,0,0,0.5]}]}]";
             } else if (target.contains("GetDataByStationCodesAndWeatherKeys_v3")) {
                 return "{\"Name\":\"C\",\"Rows\":[{\"AIRTEMP_CURRENT_VALUE\":12.6,\"RAIN_SUM_VALUE\":0.4}]}";
             }
             return "{\"Name\":\"X\",\"FieldName\":[],\"FieldType\":[],\"Rows\":[]}";
         });
-        try {
-            System.setProperty(ServerAddress.PROPERTY, server.url());
-            System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "36.62,101.78");
-            Intent next = AppLauncher.signIn("10000000002", "demo-pass-2");
-            assertNotNull("no screen after the sign-in", next);
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
 
-            // the user lets the home screen locate them when it asks
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-            Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
-            MainFragment home = (MainFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0);
-            AppLauncher.idle(10000, () -> home.binding.textAlert.getText().length() > 0);
+    @Test
+    public void aSignedInUserSeesTheirCityAndTheNearestStationsWeather() throws Exception {
+        try (RawServer server = server()) {
+            MainFragment home = showHome(server);
 
             assertEquals("西宁智天气-专业版", home.binding.textCity.getText().toString());
             assertTrue(server.asked.toString(), server.find("GetNearStationCodeByCollectionCode_v1").contains("lon=101.78"));
             assertTrue(server.asked.toString(), server.find("GetDataByStationCodesAndWeatherKeys_v3").contains("stationCodes=52866"));
             assertEquals("13", home.binding.textAlert.getText().toString());
             assertEquals("0.4mm", home.binding.textWind.getText().toString());
-        } finally {
-            server.close();
+        }
+    }
+
+    @Test
+    public void theStationTitleOpensTheNearestStationsPageAtTheHomesHour() throws Exception {
+        try (RawServer server = server()) {
+            MainFragment home = showHome(server);
+            home.requireView().findViewById(R.id.tvFunctionStation).performClick();
+            Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
+            assertNotNull("the station title opened nothing", opened);
+            ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, opened).setup().visible().get();
+            AppLauncher.idle(10000, () -> server.find("TimeRanges_v3") != null && server.find("GetJxhMontage") != null);
+            StationFragment station = (StationFragment) page.getSupportFragmentManager().getFragments().get(0);
+            String trend = URLDecoder.decode(server.find("TimeRanges_v3"), StandardCharsets.UTF_8);
+
+            assertEquals("西宁", station.binding.titleBinding.tvTitle.getText().toString());
+            // the station's last day up to the home's hour
+            assertTrue(trend, trend.contains("stationCodes=52866") && trend.endsWith("endTime=" + home.viewModel.searchText));
+            assertTrue(server.asked.toString(), server.find("GetJxhMontage").contains("lon=101.75&lat=36.62"));
         }
     }
 }
