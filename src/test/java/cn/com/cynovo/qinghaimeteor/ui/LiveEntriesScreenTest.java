@@ -1,18 +1,22 @@
 package cn.com.cynovo.qinghaimeteor.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import screen.ScreenUtils;
 
@@ -23,10 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.liveweather.ui.MapFragment;
+import cn.com.cynovo.liveweather.ui.lite.LiveWeatherBaseFragment;
 import cn.com.cynovo.liveweather.ui.lite.LiveWeatherFragment;
+import cn.com.cynovo.liveweather.ui.lite.LiveWeatherRainFragment;
+import cn.com.cynovo.liveweather.ui.lite.LiveWeatherTempFragment;
 import cn.com.cynovo.qinghaimeteor.MyApp;
 import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
@@ -47,13 +55,26 @@ public class LiveEntriesScreenTest {
     @Before
     public void start() throws Exception {
         // the live pages rank the stations at the time of their element's latest image
-        server = new RawServer(target -> target.contains("GetDataListByTypeCode")
-                ? "{\"Name\":\"IMG\",\"FieldName\":[\"FILEPATH\",\"FILEMD5CHECKSUM\",\"PRODUCTTIME\"],\"FieldType\":[],"
-                        + "\"Rows\":[[\"/rain.png\",\"1\",\"2026-01-05 10:00:00\"]]}"
-                : "{\"Name\":\"X\",\"FieldName\":[],\"FieldType\":[],\"Rows\":[]}");
+        server = new RawServer(LiveEntriesScreenTest::answer);
         System.setProperty(ServerAddress.PROPERTY, server.url());
         // Past the privacy agreement, as any user reaching these screens is: routing is started.
         ((MyApp) RuntimeEnvironment.getApplication()).initSdks();
+    }
+
+    /**
+     * The element's latest image, and its ranking: one station's columns and time range, then the element's own (the
+     * rain's sum; the current temperature's time and value; the day's highest temperature's time, count and value).
+     */
+    private static String answer(String target) {
+        if (target.contains("GetDataListByTypeCode")) {
+            return "{\"Name\":\"IMG\",\"FieldName\":[\"FILEPATH\",\"FILEMD5CHECKSUM\",\"PRODUCTTIME\"],\"FieldType\":[],"
+                    + "\"Rows\":[[\"/rain.png\",\"1\",\"2026-01-05 10:00:00\"]]}";
+        }
+        String element = !target.contains("GetElementTopN") ? null : target.contains("weatherKey=rain") ? "\"3.5\""
+                : target.contains("airtemp_max") ? "\"2026-01-05 06:00:00\",\"1\",\"4.5\"" : "\"2026-01-05 10:00:00\",\"-6.5\"";
+        return "{\"Name\":\"X\",\"FieldName\":[],\"FieldType\":[],\"Rows\":[" + (element == null ? "" : "[\"Q1001\",\"甲城站\",\"\",\"\","
+                + "\"101.75\",\"36.62\",\"2295\",\"\",\"\",\"0\",\"中国\",\"青海省\",\"甲市\",\"甲城区\",\"城关镇\",\"\",\"101.75\",\"36.62\",\"\",\"7\","
+                + "\"630000\",\"630100\",\"630102\",\"2026-01-05 09:00:00\",\"2026-01-05 10:00:00\"," + element + "]") + "]}";
     }
 
     @After
@@ -84,25 +105,51 @@ public class LiveEntriesScreenTest {
         return activity;
     }
 
-    private void awaitRequest(String part) throws InterruptedException {
+    private static void await(BooleanSupplier done) throws InterruptedException {
         // the pages post their first load with a delay: the looper's clock goes on with the wait
-        for (int i = 0; i < 500 && server.find(part) == null; i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
-    @Test
-    public void theLiteRainModuleOpensTheRainRanking() throws Exception {
-        FragmentActivity activity = openModule("SK_JS_LITE", "");
-        awaitRequest("GetElementTopN");
+    /** The lite screen's element page of the given type. */
+    private static <T extends Fragment> T page(LiveWeatherFragment lite, Class<T> type) {
+        return type.cast(lite.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
 
+    /** The page's ranking, once it lists a station, scrolled to that row under the map and pickers, as a user does. */
+    private static TextView[] firstStation(LiveWeatherBaseFragment<?, ?> page) throws Exception {
+        RecyclerView ranks = page.binding.rvRank;
+        await(() -> ranks.getAdapter().getItemCount() > 1);
+        ranks.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ranks.getLayoutManager().findViewByPosition(1);
+        assertTrue(row != null && row.getGlobalVisibleRect(new Rect()));
+        return new TextView[]{row.findViewById(R.id.tv_2), row.findViewById(R.id.tv_3)};
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLiteRainModuleRanksTheStationsAndItsTemperatureTabRanksThemByTemperature() throws Exception {
+        FragmentActivity activity = openModule("SK_JS_LITE", "");
         LiveWeatherFragment lite = (LiveWeatherFragment) activity.getSupportFragmentManager().findFragmentByTag("LiveWeatherFragment");
-        assertFalse(lite.isHidden());
-        assertEquals("RAIN", lite.latestElementFlagStr);
-        assertEquals(0, lite.binding.viewPager.getCurrentItem());
-        String ranking = server.find("GetElementTopN");
-        assertTrue(server.asked.toString(), ranking != null && ranking.contains("weatherKey=rain") && ranking.contains("2026-01-05"));
+
+        TextView[] rain = firstStation(page(lite, LiveWeatherRainFragment.class));
+        assertEquals("甲城站", rain[0].getText().toString());
+        assertEquals("3.5", rain[1].getText().toString());
+
+        lite.binding.tabLayout.getTabAt(1).performClick();
+        LiveWeatherTempFragment temp = page(lite, LiveWeatherTempFragment.class);
+        TextView[] current = firstStation(temp);
+        assertTrue(server.asked.toString(), server.find("weatherKey=airtemp_current") != null);
+        assertEquals("甲城站", current[0].getText().toString());
+        assertEquals("-6.5", current[1].getText().toString());
+
+        // its "highest" period tab reloads the page with that period's ranking
+        temp.binding.rvInterval.getChildAt(1).performClick();
+        await(() -> server.find("weatherKey=airtemp_max") != null);
+        assertEquals("4.5", firstStation(temp)[1].getText().toString());
     }
 
     @Test

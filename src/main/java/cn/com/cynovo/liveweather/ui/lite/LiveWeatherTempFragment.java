@@ -52,6 +52,7 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
 
         BaseQuickAdapter tsa = new CommonFillTabSelectAdapter(R.layout.common_tab_item, cache);
         tsa.setOnItemClickListener((adapter, view, position) -> {
+            new TempTabClickListener(this).onItemClick(adapter, view, position);
             selectedTab(cache, position);
             adapter.notifyDataSetChanged();
             refreshList();
@@ -67,6 +68,7 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
 
         // Waits animDuration so the transition ends before the default tab loads.
         binding.rvInterval.postDelayed(() -> {
+            new TempTabClickListener(this).onItemClick(tsa, null, DEFAULT_INDEX);
             selectedTab(cache, DEFAULT_INDEX);
             tsa.notifyDataSetChanged();
             refreshList();

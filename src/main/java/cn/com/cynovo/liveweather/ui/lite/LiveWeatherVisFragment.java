@@ -52,6 +52,7 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
 
         BaseQuickAdapter tsa = new CommonFillTabSelectAdapter(R.layout.common_tab_item, cache);
         tsa.setOnItemClickListener((adapter, view, position) -> {
+            new VisTabClickListener(this).onItemClick(adapter, view, position);
             selectedTab(cache, position);
             adapter.notifyDataSetChanged();
             refreshList();
@@ -67,6 +68,7 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
 
         // Waits animDuration so the transition ends before the default tab loads.
         binding.rvInterval.postDelayed(() -> {
+            new VisTabClickListener(this).onItemClick(tsa, null, DEFAULT_INDEX);
             selectedTab(cache, DEFAULT_INDEX);
             tsa.notifyDataSetChanged();
             refreshList();

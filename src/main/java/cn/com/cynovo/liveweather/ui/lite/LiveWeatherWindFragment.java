@@ -51,6 +51,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
 
         BaseQuickAdapter tsa = new CommonFillTabSelectAdapter(R.layout.common_tab_item, cache);
         tsa.setOnItemClickListener((adapter, view, position) -> {
+            new WindTabClickListener(this).onItemClick(adapter, view, position);
             selectedTab(cache, position);
             adapter.notifyDataSetChanged();
             refreshList();
@@ -66,6 +67,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
 
         // Waits animDuration so the transition ends before the default tab loads.
         binding.rvInterval.postDelayed(() -> {
+            new WindTabClickListener(this).onItemClick(tsa, null, DEFAULT_INDEX);
             selectedTab(cache, DEFAULT_INDEX);
             tsa.notifyDataSetChanged();
             refreshList();
