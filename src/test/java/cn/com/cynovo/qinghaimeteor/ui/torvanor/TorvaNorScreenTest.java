@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -24,11 +27,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.weather.MenuEntry;
 import cn.com.cynovo.common_base.ContainerActivity;
+import cn.com.cynovo.common_base.databinding.ItemSearchSuggestionBinding;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.ui.RawServer;
+import screen.ScreenUtils;
 
-/** Job 21: the point forecast takes the located point; its info button shows the live reading and hourly forecast, its close button hides them. */
+/**
+ * Job 21: the point forecast takes the located point; a place found by its search moves the point, and the info button
+ * shows the point's live reading and hourly forecast, its close button hides them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TorvaNorScreenTest {
 
@@ -36,6 +44,8 @@ public class TorvaNorScreenTest {
     public void clearProperties() {
         System.clearProperty(ServerAddress.PROPERTY);
         System.clearProperty("amap.stub.location");
+        // the tapped place is kept among the saved searches, which outlive a test
+        ScreenUtils.getRepository().deleteLocationSearch("P0002");
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -53,8 +63,14 @@ public class TorvaNorScreenTest {
         return "[{\"elementlist\":[" + String.format(slot, "09") + "," + String.format(slot, "10") + "]}]";
     }
 
+    /** The place named by the n-th row shown in the search list. */
+    private static String shownPlace(RecyclerView list, int n) {
+        ItemSearchSuggestionBinding row = DataBindingUtil.getBinding(list.getChildAt(n));
+        return row == null ? null : row.suggestionDesc.getText().toString();
+    }
+
     @Test
-    public void theLocatedPointGetsItsLiveReadingAndHourlyForecast() throws Exception {
+    public void aFoundPlaceGetsItsLiveReadingAndHourlyForecast() throws Exception {
         RawServer server = new RawServer(TorvaNorScreenTest::answer);
         try {
             System.setProperty(ServerAddress.PROPERTY, server.url());
@@ -64,15 +80,26 @@ public class TorvaNorScreenTest {
             ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
             TorvaNorFragment screen = (TorvaNorFragment) activity.getSupportFragmentManager().getFragments().get(0);
             waitFor(() -> screen.selectedLocation != null);
+            assertEquals("青海省甲市甲城区城关镇中心路1号", screen.binding.subtitleText.getText().toString());
+
+            // the search lists the places found, and a tap on one moves the point there
+            screen.binding.searchInput.setText("甲城");
+            RecyclerView found = screen.binding.recyclerView;
+            waitFor(() -> found.getChildCount() > 1 && "甲城火车站".equals(shownPlace(found, 1)));
+            assertEquals("甲城火车站", shownPlace(found, 1));
+            assertEquals(3, found.getAdapter().getItemCount());
+            found.getChildAt(1).performClick();
+            assertEquals("甲城火车站", screen.binding.titleText.getText().toString());
 
             // The point's title is the info button: its tap opens the info panel.
             screen.binding.titleText.performClick();
             waitFor(() -> screen.iBinding.rankList.getChildCount() > 0 && screen.iBinding.tempText.length() > 0);
 
-            assertEquals("青海省甲市甲城区城关镇中心路1号", screen.iBinding.locationName.getText().toString());
+            assertEquals("甲城火车站", screen.iBinding.locationName.getText().toString());
             // the raw queries asked for
             List<String> asked = server.asked.stream().map(t -> t.substring(t.indexOf('?') + 1)).collect(Collectors.toList());
-            assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.contains("collectionCode=qinghai_county")));
+            assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.contains("collectionCode=qinghai_county") && q.contains("lon=101.78")));
+            assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.contains("interhour=1") && q.contains("lat=36.64")));
             assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.contains("stationCodes=Q1001")));
             assertEquals("12", screen.iBinding.tempText.getText().toString());
             assertEquals(2, screen.iBinding.rankList.getChildCount());
