@@ -114,14 +114,14 @@ public class HomeScreenTest {
             Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
             assertNotNull("the station title opened nothing", opened);
             ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, opened).setup().visible().get();
-            AppLauncher.idle(10000, () -> server.find("TimeRanges_v3") != null && server.find("GetJxhMontage") != null);
+            AppLauncher.idle(10000, () -> server.find("TimeRanges_v3") != null && server.find("lon=101.75&lat=36.62") != null);
             StationFragment station = (StationFragment) page.getSupportFragmentManager().getFragments().get(0);
             String trend = URLDecoder.decode(server.find("TimeRanges_v3"), StandardCharsets.UTF_8);
 
             assertEquals("西宁", station.binding.titleBinding.tvTitle.getText().toString());
             // the station's last day up to the home's hour
             assertTrue(trend, trend.contains("stationCodes=52866") && trend.endsWith("endTime=" + home.viewModel.searchText));
-            assertTrue(server.asked.toString(), server.find("GetJxhMontage").contains("lon=101.75&lat=36.62"));
+            assertTrue(server.asked.toString(), server.asked.stream().anyMatch(q -> q.contains("GetJxhMontage") && q.contains("lon=101.75&lat=36.62")));
         }
     }
 }
