@@ -151,7 +151,6 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
             vm.titleField = new ObservableField<>();
             vm.rainRankData = new MutableLiveData<>();
             new ObservableField<>();
-            ObservableField timeField = new ObservableField<>();
             vm.timeField = new ObservableField<>();
             vm.statusField = new ObservableField<>();
             vm.loadingField = new ObservableField<>(Boolean.FALSE);

@@ -3,10 +3,8 @@ package cn.com.cynovo.qinghaimeteor.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
@@ -14,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +24,7 @@ import cn.com.cynovo.qinghaimeteor.bean.main.LocationSearch;
 import cn.com.cynovo.qinghaimeteor.databinding.MainItemLocationBinding;
 import cn.com.cynovo.qinghaimeteor.ui.main.LocationsFragment;
 import screen.ScreenUtils;
+import launcher.AppLauncher;
 
 /**
  * Job 5: the locations page lists the current location and the places saved through its search;
@@ -61,13 +59,6 @@ public class LocationStoreTest {
         assertEquals(List.of("海东"), titles(repository));
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static LocationsFragment openPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT_NAME, LocationsFragment.class.getName());
@@ -82,7 +73,7 @@ public class LocationStoreTest {
         page.binding.tvLocateInfo.performClick();
         page.binding.searchView.searchTextView.setText("甲城");
         ListView suggestions = page.binding.searchView.suggestionsListView;
-        waitFor(() -> suggestions.getChildCount() == 3);
+        AppLauncher.idle(5000, () -> suggestions.getChildCount() == 3);
         assertEquals(3, suggestions.getChildCount());
         // picking a place saves it and hands it back to the opener
         suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
@@ -90,7 +81,7 @@ public class LocationStoreTest {
 
         LocationsFragment again = openPage();
         RecyclerView list = again.binding.rvLocations;
-        waitFor(() -> list.getChildCount() == 2);
+        AppLauncher.idle(5000, () -> list.getChildCount() == 2);
         assertEquals(2, list.getChildCount());
         assertSame(again.headerView, list.getChildAt(0));
         MainItemLocationBinding row = DataBindingUtil.getBinding(list.getChildAt(1));

@@ -2,18 +2,15 @@ package cn.com.cynovo.liveweather.ui.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +28,7 @@ import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import cn.com.cynovo.qinghaimeteor.ui.RawServer;
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM;
 import screen.ScreenUtils;
+import launcher.AppLauncher;
 
 /**
  * Jobs 2 and 5 of the pro live weather: its first element (rain) counts the stations per city and ranks them, and
@@ -85,13 +83,6 @@ public class LiveWeatherScreenTest {
         return table();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Signs in a city user as the app does, and shows the screen as ContainerActivity hosts it. */
     private LiveWeatherFragment show() throws Exception {
         server = new RawServer(LiveWeatherScreenTest::answer);
@@ -130,7 +121,7 @@ public class LiveWeatherScreenTest {
         LiveWeatherRainFragment rain = page(screen, LiveWeatherRainFragment.class);
         RecyclerView list = rain.binding.recyclerView;
         RecyclerView stats = rain.binding.statList;
-        waitFor(() -> list.getChildCount() == 2 && stats.getChildCount() == 1);
+        AppLauncher.idle(10000, () -> list.getChildCount() == 2 && stats.getChildCount() == 1);
 
         assertNotNull(server.asked.toString(), server.find("GetRainSumBy"));
         assertEquals("雨量", rain.elementNameView().getText().toString());
@@ -146,7 +137,7 @@ public class LiveWeatherScreenTest {
         LiveWeatherFragment screen = show();
         LiveFarmRainFragment farm = page(screen, LiveFarmRainFragment.class);
         RecyclerView list = farm.binding.recyclerView;
-        waitFor(() -> list.getChildCount() == 2);
+        AppLauncher.idle(10000, () -> list.getChildCount() == 2);
 
         assertNotNull(server.asked.toString(),
                 server.find("GetFarmTopNByWeatherKeyAndQueryTime|3|String;qinghai_farm|String;rain_sum_1h|DateTime;"));

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import java.nio.charset.StandardCharsets;
@@ -24,6 +22,7 @@ import app.coroutine2.TimeFormatter;
 import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.ui.RawServer;
+import launcher.AppLauncher;
 
 /**
  * Job 15: the nowcasting map asks for the last 3 hours' hazardous weather on opening and marks each hazard on the map;
@@ -57,10 +56,7 @@ public class ImpendingScreenTest {
             ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
             ImpendingFragment map = (ImpendingFragment) activity.getSupportFragmentManager().getFragments().get(0);
             map.setUserVisibleHint(true);
-            for (int i = 0; i < 250 && map.getRankMarkers().isEmpty(); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            AppLauncher.idle(5000, () -> !map.getRankMarkers().isEmpty());
             assertTrue(asked.toString(), asked.get(0).contains("iquery=WS.GetDataByCollectionCodeAndHoursAndQueryTime|2|String;qinghai_county|Int32;3|DateTime;"));
             assertEquals(2, map.getRankMarkers().size());
 
@@ -68,20 +64,14 @@ public class ImpendingScreenTest {
             map.binding.btnDanger.performClick();
             assertTrue(map.getRankMarkers().isEmpty());
             map.binding.btnCloud.performClick();
-            for (int i = 0; i < 250 && asked.stream().noneMatch(q -> q.contains("SAT.GetDataListByTypeCode")); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            AppLauncher.idle(5000, () -> asked.stream().anyMatch(q -> q.contains("SAT.GetDataListByTypeCode")));
             assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.contains("iquery=SAT.GetDataListByTypeCode|2|String;fy4a_hdf_s_ir1_p2_tom")));
             assertEquals(View.GONE, map.binding.layoutRadarLegend.getVisibility());
 
             // The speckle button shows the rain speckle legend and draws the image named by the speckle JSON.
             String before = TimeFormatter.now();
             map.binding.btnSpeckle.performClick();
-            for (int i = 0; i < 250 && map.getWarnOverlay() == null; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            AppLauncher.idle(5000, () -> map.getWarnOverlay() != null);
             assertEquals(View.VISIBLE, map.binding.layoutSpeckleLegend.getVisibility());
             assertEquals("1小时降水", map.binding.tvTime.getText().toString());
             assertNotNull(map.getWarnOverlay());
@@ -89,10 +79,7 @@ public class ImpendingScreenTest {
             Object first = map.getWarnOverlay();
             map.binding.btnSpeckle.performClick();
             map.binding.btnSpeckle.performClick();
-            for (int i = 0; i < 250 && map.getWarnOverlay() == first; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            AppLauncher.idle(5000, () -> map.getWarnOverlay() != first);
             boolean sameTenMinutes = before.substring(14, 15).equals(TimeFormatter.now().substring(14, 15));
             assertNotSame(first, map.getWarnOverlay());
             long speckleAsks = asked.stream().filter(q -> q.endsWith("/Files/Weather/ZDZ/Product/pythonPic/RS1H/I_PY_RS1H_APP.json")).count();

@@ -2,17 +2,14 @@ package cn.com.cynovo.qinghaimeteor.ui.nationalweather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +23,7 @@ import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.ui.RawServer;
+import launcher.AppLauncher;
 
 /** Job 20: national city weather searches a city, asks for its forecast and lists the days. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +32,6 @@ public class CityWeatherScreenTest {
     @After
     public void clearServer() {
         System.clearProperty(ServerAddress.PROPERTY);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -57,9 +48,9 @@ public class CityWeatherScreenTest {
             screen.binding.actionButton.performClick();
             screen.binding.searchView.searchTextView.setText("甲城中心");
             ListView suggestions = screen.binding.searchView.suggestionsListView;
-            waitFor(() -> suggestions.getAdapter().getCount() > 0);
+            AppLauncher.idle(10000, () -> suggestions.getAdapter().getCount() > 0);
             suggestions.performItemClick(null, 0, 0);
-            waitFor(() -> screen.binding.recyclerView.getChildCount() > 0);
+            AppLauncher.idle(10000, () -> screen.binding.recyclerView.getChildCount() > 0);
 
             // the first query asked for, decoded
             String target = server.find("?");

@@ -2,10 +2,8 @@ package cn.com.cynovo.qinghaimeteor.ui.torvanor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -32,6 +29,7 @@ import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.R;
 import cn.com.cynovo.qinghaimeteor.ui.RawServer;
 import screen.ScreenUtils;
+import launcher.AppLauncher;
 
 /**
  * Job 21: the point forecast takes the located point; a place found by its search moves the point, and the info button
@@ -46,13 +44,6 @@ public class TorvaNorScreenTest {
         System.clearProperty("amap.stub.location");
         // the tapped place is kept among the saved searches, which outlive a test
         ScreenUtils.getRepository().deleteLocationSearch("P0002");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static String answer(String target) {
@@ -79,13 +70,13 @@ public class TorvaNorScreenTest {
                     .putExtra(ContainerActivity.FRAGMENT_NAME, MenuEntry.YB_DDYB.fragmentClass);
             ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
             TorvaNorFragment screen = (TorvaNorFragment) activity.getSupportFragmentManager().getFragments().get(0);
-            waitFor(() -> screen.selectedLocation != null);
+            AppLauncher.idle(10000, () -> screen.selectedLocation != null);
             assertEquals("青海省甲市甲城区城关镇中心路1号", screen.binding.subtitleText.getText().toString());
 
             // the search lists the places found, and a tap on one moves the point there
             screen.binding.searchInput.setText("甲城");
             RecyclerView found = screen.binding.recyclerView;
-            waitFor(() -> found.getChildCount() > 1 && "甲城火车站".equals(shownPlace(found, 1)));
+            AppLauncher.idle(10000, () -> found.getChildCount() > 1 && "甲城火车站".equals(shownPlace(found, 1)));
             assertEquals("甲城火车站", shownPlace(found, 1));
             assertEquals(3, found.getAdapter().getItemCount());
             found.getChildAt(1).performClick();
@@ -93,7 +84,7 @@ public class TorvaNorScreenTest {
 
             // The point's title is the info button: its tap opens the info panel.
             screen.binding.titleText.performClick();
-            waitFor(() -> screen.iBinding.rankList.getChildCount() > 0 && screen.iBinding.tempText.length() > 0);
+            AppLauncher.idle(10000, () -> screen.iBinding.rankList.getChildCount() > 0 && screen.iBinding.tempText.length() > 0);
 
             assertEquals("甲城火车站", screen.iBinding.locationName.getText().toString());
             // the raw queries asked for

@@ -2,17 +2,14 @@ package cn.com.cynovo.qinghaimeteor.ui.traffic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +22,7 @@ import app.weather.MenuEntry;
 import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
 import cn.com.cynovo.qinghaimeteor.ui.RawServer;
+import launcher.AppLauncher;
 
 /** Job 22: route weather finds a driving route between two searched places and marks its weather. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,18 +33,11 @@ public class TrafficRouteScreenTest {
         System.clearProperty(ServerAddress.PROPERTY);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static void pick(TrafficFragment screen, TextView input, String place) throws InterruptedException {
         input.performClick();
         screen.binding.searchView.searchTextView.setText(place);
         ListView suggestions = screen.binding.searchView.suggestionsListView;
-        waitFor(() -> suggestions.getAdapter().getCount() > 0 && suggestions.getAdapter().getItem(0).toString().startsWith(place));
+        AppLauncher.idle(30000, () -> suggestions.getAdapter().getCount() > 0 && suggestions.getAdapter().getItem(0).toString().startsWith(place));
         suggestions.performItemClick(null, 0, 0);
     }
 
@@ -69,7 +60,7 @@ public class TrafficRouteScreenTest {
 
             pick(screen, screen.binding.textView15, "甲城中心广场");
             pick(screen, screen.binding.textView17, "甲城火车站");
-            waitFor(() -> screen.getSelectedRoute() != null && !screen.getSelectedRoute().markers.isEmpty());
+            AppLauncher.idle(30000, () -> screen.getSelectedRoute() != null && !screen.getSelectedRoute().markers.isEmpty());
 
             assertTrue(screen.binding.textView15.getText().toString(), screen.binding.textView15.getText().toString().contains("甲城中心广场"));
             assertTrue(screen.binding.textView17.getText().toString(), screen.binding.textView17.getText().toString().contains("甲城火车站"));
