@@ -23,6 +23,7 @@ import app.weather.ActivityLifecycleTracker;
 import okio.PrefsUtils;
 import app.weather.CrashHandler;
 import app.weather.RxErrorHandler;
+import app.presenter.ModuleConfig;
 
 /**
  * The application: holds the state the screens share (signed-in user, locations, channel) and
@@ -71,7 +72,8 @@ public class MyApp extends Application {
     }
 
     /**
-     * Starts routing, notification channels, crash and lifecycle tracking. Called only after the
+     * Starts routing, notification channels, crash and lifecycle tracking, then marks the modules
+     * set up ({@link ModuleConfig#initialized}). Called only after the
      * privacy agreement; a second call does nothing.
      */
     public void initSdks() {
@@ -95,5 +97,6 @@ public class MyApp extends Application {
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
         RxJavaPlugins.setErrorHandler(RxErrorHandler.instance);
+        ModuleConfig.initialized = true;
     }
 }

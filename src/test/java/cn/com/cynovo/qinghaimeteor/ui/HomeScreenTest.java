@@ -1,15 +1,21 @@
 package cn.com.cynovo.qinghaimeteor.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationClient;
 
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.cynovo.common_base.ContainerActivity;
 import cn.com.cynovo.common_base.http.ServerAddress;
@@ -39,7 +46,7 @@ import launcher.AppLauncher;
 /**
  * Jobs 2 and 4: a professional user signs in with the password and the home screen, shown and laid
  * out, is titled with the user's city and shows the nearest station's current weather; job 9: its
- * station title opens that station's page.
+ * station title opens that station's page, whose title searches for another station.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +91,9 @@ public class HomeScreenTest {
                         + "\"resultTips\":\"登录成功\",\"resultValue\":1}";
             } else if (target.contains("GetNearStationCodeByCollectionCode_v1")) {
                 return "{\"Name\":\"S\",\"Rows\":[{\"STATIONCODE\":\"52866\",\"STATIONNAME\":\"西宁\",\"STATIONLON\":101.75,\"STATIONLAT\":36.62}]}";
+            } else if (target.contains("GetStationInfoByCollectionCode_v1")) {
+                return "{\"Name\":\"S\",\"FieldName\":[\"STATIONCODE\",\"STATIONNAME\",\"STATIONLON\",\"STATIONLAT\",\"CITY\",\"COUNTY\"],"
+                        + "\"Rows\":[[\"52866\",\"西宁站\",\"101.75\",\"36.62\",\"西宁市\",\"城中区\"],[\"Q1003\",\"乙东站\",\"102.4\",\"36.48\",\"乙市\",\"乙东区\"]]}";
             } else if (target.contains("GetJxhMontage")) {
                 return "[{\"elementlist\":[{\"begintime\":\"2026-01-05 09:00:00\",\"elementvalue\":[1,5,40,8,3,0,90,2,0,0,0,0.5]}]}]";
             } else if (target.contains("GetDataByStationCodesAndWeatherKeys_v3")) {
@@ -122,6 +132,30 @@ public class HomeScreenTest {
             // the station's last day up to the home's hour
             assertTrue(trend, trend.contains("stationCodes=52866") && trend.endsWith("endTime=" + home.viewModel.searchText));
             assertTrue(server.asked.toString(), server.asked.stream().anyMatch(q -> q.contains("GetJxhMontage") && q.contains("lon=101.75&lat=36.62")));
+
+            // its title searches the province's stations: typing lists the matches, a pick switches the page
+            station.binding.titleBinding.getRoot().performClick();
+            AppLauncher.idle(10000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_station) != null);
+            assertTrue(server.asked.toString(), server.find("GetStationInfoByCollectionCode_v1").contains("collectionCode=qinghai_all"));
+            Dialog search = ShadowDialog.getLatestDialog();
+            EditText field = search.findViewById(R.id.et_station);
+            RecyclerView predictions = search.findViewById(R.id.rv_predict);
+            assertEquals("请输入站点名", field.getHint().toString());
+            field.setText("乙");
+            AppLauncher.idle(2000, () -> predictions.getChildCount() > 0);
+            assertEquals(1, predictions.getChildCount());
+            View row = predictions.getChildAt(0);
+            assertEquals("乙东站", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("乙市  乙东区", ((TextView) row.findViewById(R.id.tv_area)).getText().toString());
+            field.setText("");
+            assertEquals(View.GONE, predictions.getVisibility());
+            field.setText("乙");
+            AppLauncher.idle(2000, () -> predictions.findViewHolderForAdapterPosition(0) != null);
+            predictions.findViewHolderForAdapterPosition(0).itemView.performClick();
+            AppLauncher.idle(10000, () -> server.find("stationCodes=Q1003") != null && server.find("lon=102.4&lat=36.48") != null);
+            assertFalse(search.isShowing());
+            assertEquals("乙东站", station.binding.titleBinding.tvTitle.getText().toString());
+            assertTrue(server.asked.toString(), server.find("stationCodes=Q1003").contains("TimeRanges_v3"));
         }
     }
 }
