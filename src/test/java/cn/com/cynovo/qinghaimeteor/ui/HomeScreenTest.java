@@ -142,7 +142,7 @@ public class HomeScreenTest {
             RecyclerView predictions = search.findViewById(R.id.rv_predict);
             assertEquals("请输入站点名", field.getHint().toString());
             field.setText("乙");
-            AppLauncher.idle(2000, () -> predictions.getChildCount() > 0);
+            AppLauncher.idle(2000, () -> predictions.findViewHolderForAdapterPosition(0) != null);
             assertEquals(1, predictions.getChildCount());
             View row = predictions.getChildAt(0);
             assertEquals("乙东站", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
