@@ -143,8 +143,8 @@ public final class CustomBarRenderer extends BarChartRenderer {
                             } else {
                                 int index = 0;
                                 int bufferIndex = 0;
-                                // Stacked path: bufferIndex moves by 4 with each entry, so only
-                                // the first of a stack's segments is read for each entry.
+                                // Stacked path: bufferIndex moves past all of an entry's segments,
+                                // and only the first of a stack's segments is read for each entry.
                                 while (index < dataSet.getEntryCount() * 1.0F) {
                                     BarEntry entry = (BarEntry) dataSet.getEntryForIndex(index);
                                     int color = dataSet.getValueTextColor(index);
@@ -159,7 +159,7 @@ public final class CustomBarRenderer extends BarChartRenderer {
                                     // A bar outside the sides or the bottom is skipped but the
                                     // loop goes on; only the top bound stops it.
                                     if (!handler.isInBoundsX(bufferPoints[bufferIndex]) || !handler.isInBoundsBottom(bufferPoints[topIndex])) {
-                                        bufferIndex += 4;
+                                        bufferIndex += entry.getYVals() == null ? 4 : 4 * entry.getYVals().length;
                                         index++;
                                         continue;
                                     }
@@ -178,7 +178,7 @@ public final class CustomBarRenderer extends BarChartRenderer {
                                         // rather than its centre.
                                         drawValue(canvas, text, x, bufferPoints[topIndex] + halfTextHeight, color);
                                     }
-                                    bufferIndex += 4;
+                                    bufferIndex += entry.getYVals() == null ? 4 : 4 * entry.getYVals().length;
                                     index++;
                                 }
                             }

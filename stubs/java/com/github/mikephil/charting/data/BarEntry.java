@@ -11,4 +11,7 @@ public class BarEntry extends Entry {
     public BarEntry(float x, float y, Object data) {
         super(x, y, data);
     }
+
+    /** The stacked values, or null for a plain bar (the only kind this stand-in makes). */
+    public float[] getYVals() { return null; }
 }
