@@ -95,12 +95,13 @@ public final class LineChartHelper {
         this.chartType = chartType;
         List<Entry> values = trendChart.getLine();
         LineChart chart = this.chart;
-        // For chart types 3 to 5 the Y axis starts at 0; because the assignment is never undone, a
-        // later type keeps the zero floor once it is set.
+        // For chart types 3 to 5 the Y axis starts at 0; other types use the automatic minimum.
         if (chartType == 3 || chartType == 4 || chartType == 5) {
             // 以0为起点
             YAxis yAxis = chart.getAxisLeft();
             yAxis.setAxisMinimum(0f);
+        } else {
+            chart.getAxisLeft().resetAxisMinimum();
         }
         // Existing data sets are cleared and the data recalculated before new data is set, so old
         // lines do not linger.
