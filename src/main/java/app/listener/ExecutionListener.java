@@ -35,7 +35,11 @@ public abstract class ExecutionListener {
     public static void notifySkipped(ExecutionListener listener, BaseAssumptionFailure result, TestDescription context,
             List errors) {
         try {
-            listener.skipped(result, context);
+            if (result instanceof AssumptionFailure) {
+                listener.skipped((AssumptionFailure) result, context);
+            } else {
+                listener.skipped(result, context);
+            }
         } catch (Throwable e) {
             errors.add(e);
         }
