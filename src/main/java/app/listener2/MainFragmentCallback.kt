@@ -189,9 +189,8 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                     } else fragment.binding!!.textTime.text =
                         ""
 
-                    // The direction value is force-unwrapped too, so a speed with no direction
-                    // throws.
-                    if (weatherBean.getWIND_TENMINUTE_SPEEDVALUE() != null) {
+                    // The wind description needs both a speed and a direction value.
+                    if (weatherBean.getWIND_TENMINUTE_SPEEDVALUE() != null && weatherBean.getWIND_TENMINUTE_DIRVALUE() != null) {
                         // the wind level span is built, but only the wind description is shown
                         SpanBuilder(
                             "" + j_2.G(
