@@ -51,7 +51,7 @@ public abstract class ViewScreenshot {
         int conbineHeight = view.getWidth();
         Bitmap conbineBitmap = Bitmap.createBitmap(conbineHeight, scrollViewContentHeight + location[1], Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(conbineBitmap);
-        ColorDrawable drawable = (ColorDrawable) view.getBackground();
+        ColorDrawable drawable = view.getBackground() instanceof ColorDrawable ? (ColorDrawable) view.getBackground() : null;
         if (drawable != null) canvas.drawColor(drawable.getColor());
         scrollView.setVisibility(View.INVISIBLE);
         Bitmap viewBitmap = captureView(view);
@@ -76,6 +76,9 @@ public abstract class ViewScreenshot {
             return null;
         }
         final int itemCount = adapter.getItemCount();
+        if (itemCount <= 0) {
+            return null;
+        }
 
         // One holder is rebound for every position; all rows are assumed to share the first row's height
         final RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, 0);
