@@ -70,17 +70,18 @@ public final class BoundarySubscriber implements ObservableOnSubscribe {
                         for (List<Double> list2 : list) {
                             double lng = list2.get(0).doubleValue();
                             double lat = list2.get(1).doubleValue();
-                            // With else-if, one point cannot update both max and min of the same
-                            // axis. A first point that sets max therefore leaves min unset until a
-                            // smaller value appears.
+                            // Each point is checked against both max and min of each axis, so a
+                            // single point can update both extremes of the same axis.
                             if (lng > maxLng) {
                                 maxLng = lng;
-                            } else if (lng < minLng) {
+                            }
+                            if (lng < minLng) {
                                 minLng = lng;
                             }
                             if (lat > maxLat) {
                                 maxLat = lat;
-                            } else if (lat < minLat) {
+                            }
+                            if (lat < minLat) {
                                 minLat = lat;
                             }
                         }
