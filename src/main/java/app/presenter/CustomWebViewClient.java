@@ -125,7 +125,7 @@ public final class CustomWebViewClient extends WebViewClient {
                 // The name is the text between the last slash and the last dot, for example
                 // ".../guide.pdf" gives "guide".
                 fileName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1, fileUrl.lastIndexOf("."));
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 fileUrl = url;
                 fileName = "服务材料";
             }
