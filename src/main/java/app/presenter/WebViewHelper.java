@@ -83,12 +83,11 @@ public final class WebViewHelper {
         webSettings.setGeolocationEnabled(true);
         String oldAgent = webSettings.getUserAgentString();
         // The page can detect the app from the added AppTech/android and AppVersion tokens; the
-        // version name is appended twice with no separator, e.g. "1.2" gives "AppVersion/1.21.2".
+        // version name is appended once, e.g. "1.2" gives "AppVersion/1.2".
         String sb = oldAgent +
                 " " +
                 "AppTech/android " +
-                "AppVersion/" + AppUtils.getVersionName(context) +
-                AppUtils.getVersionName(context);
+                "AppVersion/" + AppUtils.getVersionName(context);
         webSettings.setUserAgentString(sb);
         String userAgent = webSettings.getUserAgentString();
         Log.i("userAgent", "userAgent=" + userAgent);
