@@ -35,9 +35,8 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                     return false;
                 } else {
                     BaseBinderAdapter binderAdapter = ((BaseBinderAdapter) adapter);
-                    binderAdapter.hasHeaderLayout();
-                    binderAdapter.getItemBinder(holder.getItemViewType());
-                    throw null;
+                    int adapterPosition = binderAdapter.hasHeaderLayout() ? holder.getAdapterPosition() - 1 : holder.getAdapterPosition();
+                    return binderAdapter.getItemBinder(holder.getItemViewType()).onLongClick(holder, view, binderAdapter.getData().get(adapterPosition), adapterPosition);
                 }
 
             default:
