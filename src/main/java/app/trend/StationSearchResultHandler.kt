@@ -25,8 +25,8 @@ class StationSearchResultHandler(private val station: StationFragment, private v
         if (kind == 0) {
             val binding = station.binding as LiveweatherStationFragmentBinding
             binding.titleBinding.tvTitle.text = station.stationName
-            // Throws on a null or empty list; only the first point is shown and published.
-            val head = list!![0] as HourAnyPoint
+            // Nothing is published for a null or empty list; only the first point is shown and published.
+            val head = list?.firstOrNull() as HourAnyPoint? ?: return
             AppManager.getInstance().publish(head)
         } else if (list != null && list.isNotEmpty()) {
             val im: InputMethodManager = station.context
