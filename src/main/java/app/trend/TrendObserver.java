@@ -46,7 +46,7 @@ public final class TrendObserver implements Observer {
                 ExtremeTodayFragment extremeTodayFragment = (ExtremeTodayFragment) this.fragment;
                 Boolean bool2 = (Boolean) obj;
                 int i16 = ExtremeTodayFragment.DEFAULT_FLAG;
-                ((ExtremeTodayFragmentBinding) extremeTodayFragment.binding).swipeRefresh.setRefreshing(true);
+                ((ExtremeTodayFragmentBinding) extremeTodayFragment.binding).swipeRefresh.setRefreshing(bool2.booleanValue());
                 return;
             default:
                 AlnoTixPageOneFragment alnoTixPageOneFragment = (AlnoTixPageOneFragment) this.fragment;
