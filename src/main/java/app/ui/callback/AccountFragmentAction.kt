@@ -29,9 +29,9 @@ class AccountFragmentAction(
             1 -> {
                 val result = it as AppUpdate
                 val version = result.getSOFTVERSION()
-                // Both sides are parsed as decimals, so "1.15" gives 1.15 > 1.14 and shows the
-                // badge; a non-numeric version throws.
-                if (version.toDouble() > "1.14".toDouble()) {
+                // Versions are compared part by part as integers, so "1.15" > "1.14" shows the
+                // badge; a non-numeric part counts as 0.
+                if (isNewerVersion(version, "1.14")) {
                     (fragment.binding as AccountFragmentBinding).updateBadge.isVisible = true
                 }
 
@@ -53,6 +53,20 @@ class AccountFragmentAction(
                 val name = it as String?
                 (fragment.binding as AccountFragmentBinding).tvUserName.text = name
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun isNewerVersion(version: String, current: String): Boolean {
+            val a = version.trim().split(".").map { part -> part.trim().toIntOrNull() ?: 0 }
+            val b = current.trim().split(".").map { part -> part.trim().toIntOrNull() ?: 0 }
+            for (i in 0 until maxOf(a.size, b.size)) {
+                val x = a.getOrElse(i) { 0 }
+                val y = b.getOrElse(i) { 0 }
+                if (x != y) return x > y
+            }
+            return false
         }
     }
 }
