@@ -44,7 +44,7 @@ public final class MarqueeSetup implements ViewTreeObserver.OnGlobalLayoutListen
             Log.e("MarqueeView", "Please set the width of MarqueeView !");
             return;
         }
-        int eachLineCount = viewWidth / this.marqueeView.textSize;
+        int eachLineCount = Math.max(1, viewWidth / this.marqueeView.textSize);
 
         List newAddTextViewList = new ArrayList();
         // Empty text also lands here and becomes a single empty message.
