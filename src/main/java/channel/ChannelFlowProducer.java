@@ -3,7 +3,7 @@ package channel;
 import coroutine.CoroutineContext;
 import app.coroutine2.AbstractCoroutine;
 import coroutine2.Finishing;
-import coroutine2.Incomplete;
+import coroutine2.CompletedExceptionally;
 import coroutine2.JobCancellationException;
 import helpers.CoroutineHelpers;
 
@@ -52,7 +52,7 @@ public final class ChannelFlowProducer extends AbstractCoroutine
     @Override
     public final void cancel(CancellationException cause) {
         Object state = getState();
-        if ((state instanceof Incomplete) || ((state instanceof Finishing) && ((Finishing)state).isCancelling())) {
+        if ((state instanceof CompletedExceptionally) || ((state instanceof Finishing) && ((Finishing)state).isCancelling())) {
             return;
         }
         // A null cause becomes a JobCancellationException that refers to this coroutine.
