@@ -49,6 +49,7 @@ public final class ClusterHandler extends Handler {
                 originalMarker.remove();
               }
               originalList.clear();
+              markerManager.markers.clear();
 
               for (Cluster clusterItem : clusters) {
                 markerManager.addClusterMarker(clusterItem);
