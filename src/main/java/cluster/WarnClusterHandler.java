@@ -45,6 +45,7 @@ public final class WarnClusterHandler extends Handler {
               // Old markers are removed from the map before the new set is drawn.
               ArrayList<Marker> originalList = new ArrayList<>();
               originalList.addAll(markerManager.markers);
+              markerManager.markers.clear();
               for (Marker originalMarker : originalList) {
                 originalMarker.remove();
               }
