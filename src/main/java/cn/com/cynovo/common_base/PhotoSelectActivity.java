@@ -50,6 +50,9 @@ public class PhotoSelectActivity extends AppCompatActivity implements View.OnCli
             finishWithPhotoList();
         } else {// 删除图片
             // Any click other than iv_back is treated as a delete of the page at currentPos.
+            if (photoList == null) {
+                return;
+            }
             viewPager.removeViewAt(currentPos);
             photoList.remove(currentPos);
             // After removing the last item the index would run past the end, so it steps back one;
