@@ -50,10 +50,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         getVariableId();
         //页面数据初始化方法
         initView();
-        // viewModel is always null here, so the viewModel.initData call below is reached only if a
-        // subclass assigns it inside initData or initListener.
-        viewModel = null;
-        Logger2.logError("viewModel is null");
+        // viewModel may be created by a subclass in initView or earlier; bind it to the layout here.
+        if (viewModel != null) {
+            binding.setVariable(getVariableId(), viewModel);
+        } else {
+            Logger2.logError("viewModel is null");
+        }
         initData(savedInstanceState);
         //事件注册
         initListener();
