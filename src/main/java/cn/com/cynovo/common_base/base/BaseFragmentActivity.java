@@ -90,12 +90,17 @@ public abstract class BaseFragmentActivity<V extends ViewDataBinding, VM extends
                             return;
                         }
                     } else {
-                        // With several fragments, back pops the stack unless the top fragment
-                        // intercepts; the activity never sees it.
-                        if (!((BaseFragment<?, ?>) lastFragment).interceptBackPressed()) {//如果Fragment不拦截退出键，则调用此返回
-                            currentFragment.getParentFragmentManager().popBackStack();
+                        // With several fragments, the page on top of the back stack (or the current
+                        // fragment when the stack is empty) may intercept back; otherwise back pops
+                        // the stack if it holds entries, else it reaches the activity.
+                        boolean stacked = currentFragment.getParentFragmentManager().getBackStackEntryCount() > 0;
+                        if (((BaseFragment<?, ?>) (stacked ? lastFragment : currentFragment)).interceptBackPressed()) {//拦截返回
+                            return;
                         }
-                        return;
+                        if (stacked) {//如果Fragment不拦截退出键，则调用此返回
+                            currentFragment.getParentFragmentManager().popBackStack();
+                            return;
+                        }
                     }
                 }
             }
