@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import java.io.Serializable;
 
 /**
- * Image entry that can be passed through a Parcel or Java serialization. Its comparison only ever
- * reports equal or "less".
+ * Image entry that can be passed through a Parcel or Java serialization. Its comparison orders
+ * entries by effective path, with entries lacking a path placed last.
  */
 public class ImageInfo implements Serializable, Parcelable, Cloneable, Comparable<ImageInfo> {
     public static final Creator<ImageInfo> CREATOR = new Creator<ImageInfo>() {
@@ -129,20 +129,20 @@ public class ImageInfo implements Serializable, Parcelable, Cloneable, Comparabl
      */
     @Override
     public int compareTo(@NonNull ImageInfo o) {
-        // Never returns a positive value, so compareTo(a, b) and compareTo(b, a) can both be -1.
+        // Orders by effective path; entries without a path sort after those with one.
         if (o == null) {
             // 即：小
             return -1;
         } else {
             if (TextUtils.isEmpty(o.getImagePath())) {
-                return -1;
+                return TextUtils.isEmpty(getImagePath()) ? 0 : -1;
             } else {
                 // Compares the effective paths from getImagePath(), so an entry with only a
                 // thumbnail equals one whose image path is that thumbnail.
                 if (TextUtils.equals(o.getImagePath(), getImagePath())) {
                     return 0;
                 } else {
-                    return -1;
+                    return TextUtils.isEmpty(getImagePath()) ? 1 : getImagePath().compareTo(o.getImagePath());
                 }
             }
         }
