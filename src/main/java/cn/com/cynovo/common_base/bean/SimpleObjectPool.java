@@ -28,7 +28,7 @@ public class SimpleObjectPool<T> {
     /**
      * 清空对象池，这里只是把对象置为空，具体的清理工作还待完成
      */
-    public void clearPool() {
+    public synchronized void clearPool() {
         for (int i = 0; i < objsPool.length; i++) {
             objsPool[i] = null;
         }
