@@ -329,7 +329,7 @@ class HoursLineChart constructor(
         // -maxScrollOffset shows the end of the content.
         scrollOffset =
             if (scrollOffset > 0f) 0f
-            else if (abs(scrollOffset) > maxScrollOffset) -maxScrollOffset
+            else if (abs(scrollOffset) > maxScrollOffset) -maxOf(maxScrollOffset, 0f)
             else scrollOffset
         invalidate()
     }
@@ -544,7 +544,7 @@ class HoursLineChart constructor(
 
         // Higher temperatures get smaller y. Example: min 10, range 10, temperature 15 gives
         // offset 5 and y = tempChartTop + tempChartHeight / 2.
-        return tempChartHeight - offset / temperatureRange * tempChartHeight + tempChartTop
+        return tempChartHeight - (if (temperatureRange == 0f) 0.5f else offset / temperatureRange) * tempChartHeight + tempChartTop
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
