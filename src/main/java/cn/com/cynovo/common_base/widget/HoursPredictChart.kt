@@ -356,7 +356,7 @@ open class HoursPredictChart : View {
         // yFactor is 0 at minTemperature and 1 at the maximum. The result maps these to graph
         // bottom and chartTop respectively. With min 10, range 10 and temperature 15, the point
         // lands at chartTop + graphHeight / 2.
-        val yFactor = temp / temperatureRange
+        val yFactor = if (temperatureRange == 0) 0.5f else temp / temperatureRange
         return chartTop + graphHeight - (graphHeight * yFactor)
     }
 
@@ -407,7 +407,7 @@ open class HoursPredictChart : View {
 
     final override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         viewWidth = MeasureSpec.getSize(widthMeasureSpec).toFloat()
-        // This uses chartWidth as it stands before this measure pass updates it below.
+        // This uses chartWidth as it stands before this measure pass; it is recomputed below once chartWidth is updated.
         maxScrollOffset = chartWidth - viewWidth
         if (hourlyData.isEmpty()) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -416,6 +416,7 @@ open class HoursPredictChart : View {
             // content padding and trailing space. The +0.5 rounds to the nearest pixel. The view
             // measures itself this wide and scrolls by drawing with an offset.
             chartWidth = (columnWidth * (hourlyData.size - 1) + xAxisWidth + contentPadding + trailingPadding + 0.5).toInt()
+            maxScrollOffset = chartWidth - viewWidth
 
             var desiredHeight = MeasureSpec.getSize(heightMeasureSpec)
             setMeasuredDimension(chartWidth, desiredHeight)
@@ -546,7 +547,7 @@ open class HoursPredictChart : View {
         if (scrollOffset > 0) {
             scrollOffset = 0f
         } else if (abs(scrollOffset) > maxScrollOffset) {
-            scrollOffset = -maxScrollOffset
+            scrollOffset = -maxOf(maxScrollOffset, 0f)
         }
         invalidate()
         Logger2.logTagged(
