@@ -472,8 +472,8 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
 
     public final override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         viewWidth = MeasureSpec.getSize(widthMeasureSpec).toFloat()
-        // Uses the contentWidth from the previous measure, because contentWidth is only updated
-        // further down in this method.
+        // Uses the contentWidth from the previous measure; it is computed again below once
+        // contentWidth is updated.
         maxOffset = contentWidth - viewWidth
 
         if (dataList.isEmpty()) {
@@ -484,6 +484,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
             // and onDraw clips to viewWidth.
             val mWidth = (columnWidth * (dataList.size - 1) + xAxisWidth + columnPadding + bottomPadding + 0.5).toInt()
             contentWidth = mWidth
+            maxOffset = contentWidth - viewWidth
             val mHeight = MeasureSpec.getSize(heightMeasureSpec)
             setMeasuredDimension(contentWidth, mHeight)
         }
@@ -670,10 +671,10 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
                 val rainTextOffset = toPx(8.0F).toFloat()
                 canvas.drawText(rainStr, pointX, viewHeight - topGap - lineGapText - windRowGap - lineGapText - rainLabelGap - rainTextOffset, tempPaint)
 
-                // With maxRain 0 (no rain values), every bar top is at 0. Otherwise the bar height
+                // With maxRain 0 (no rain values), every bar top is at the baseline. Otherwise the bar height
                 // is rain / maxRain × rainMaxHeight above the baseline. For example, 7.5 mm on a
                 // 15 mm scale fills half the height.
-                val barTop = if (maxRain == 0f) 0f else {
+                val barTop = if (maxRain == 0f) baseY - strokeWidth / 2F else {
                     val rainIndex = if (index >= dataList.size) dataList.size - 1 else index
                     val barRain = dataList[rainIndex].getRAIN()
                     if (barRain == null) baseY - strokeWidth / 2F
@@ -938,7 +939,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
         scrollOffset += distance
         // Clamps the offset to [-maxOffset, 0]: 0 shows the first column, and -maxOffset aligns
         // the content's right edge with the view.
-        scrollOffset = if (scrollOffset > 0) 0F else if (abs(scrollOffset) > maxOffset) -maxOffset else scrollOffset
+        scrollOffset = if (scrollOffset > 0 || maxOffset <= 0) 0F else if (abs(scrollOffset) > maxOffset) -maxOffset else scrollOffset
         invalidate()
         Logger2.print("xOffset $scrollOffset maxOffset $maxOffset", "小时预报图", 2)
     }
@@ -957,7 +958,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
         val off = if (temp == null) tempRange / 2F else (temp - minTemp).toFloat()
         // Maps the temperature to a height, with minTemp on the lowest line and minTemp +
         // tempRange on the highest. A null temperature is drawn at mid-range. If every temperature
-        // is equal, tempRange is 0 and off / tempRange is NaN, or 0/0.
-        return baseY - strokeWidth / 2F - (rainMaxHeight - tagPadding - curveBottomY) * (off / tempRange) - tagPadding
+        // is equal, tempRange is 0 and the point is drawn on the lowest line.
+        return baseY - strokeWidth / 2F - (rainMaxHeight - tagPadding - curveBottomY) * (if (tempRange == 0) 0F else off / tempRange) - tagPadding
     }
 }
