@@ -409,14 +409,16 @@ public class TenDayPredictChart extends View {
         // per screen, so ten days scroll. Example: width 1080 gives dayWidth about 154.3 and
         // viewWidth about 1543.
         int width = ((HorizontalScrollView) getParent()).getWidth();
+        if (width == 0) {
+            width = MeasureSpec.getSize(widthMeasureSpec);
+        }
         dayWidth = width / 7f; //每一天的宽度是父布局宽度的1/7
         viewWidth = dayWidth * dayCount;     //视图宽度是10日 宽度和
-        MeasureSpec.getSize(heightMeasureSpec);
-        // The raw height spec is passed as the measured height. This only works when the spec
-        // carries an exact size with no mode bits.
+        int measuredHeight = MeasureSpec.getSize(heightMeasureSpec);
+        // The size from the height spec is used as the measured height.
         setMeasuredDimension(
                 (int) (viewWidth),
-                heightMeasureSpec
+                measuredHeight
         );
     }
 
@@ -450,11 +452,11 @@ public class TenDayPredictChart extends View {
         WeekWeatherBean data = weekBeans.get(i >= weekBeans.size() ? weekBeans.size() - 1 : i);
         Integer t = isMax ? data.getTEMPERATURE_HIGH() : data.getTEMPERATURE_LOW();
         // A missing temperature is placed at mid-range. If every day has the same extremes,
-        // tempRange is 0 and the division gives NaN or infinity, so the point lands off the chart.
+        // tempRange is 0 and the point is placed at mid-height.
         float percent = t == null ? tempRange / 2f : t - minTemp;
         // Higher temperatures map to smaller y. Example: minTemp 10, tempRange 20, t 20,
         // chartHeight 200, chartTop 150 gives y = 200 - 100 + 150 = 250.
-        float y = chartHeight - (percent / tempRange * chartHeight) + chartTop;
+        float y = chartHeight - ((tempRange == 0 ? 0.5f : percent / tempRange) * chartHeight) + chartTop;
         if (!isMax) {
             y += tempLowOffset;
         }
