@@ -208,8 +208,7 @@ public class TenDayRainChart extends View {
 
     /**
      * Scans the list once for the lowest low, highest high and the largest rainfall. Null
-     * temperatures are skipped, but getRAIN() is compared without a null check, so a null rain
-     * value must not reach this loop.
+     * temperatures and null rain values are skipped.
      */
     private void setMaxMin(List<WeekWeatherBean> data) {
         Integer min = null;
@@ -223,15 +222,15 @@ public class TenDayRainChart extends View {
             if (item.getTEMPERATURE_HIGH() != null && (max == null || item.getTEMPERATURE_HIGH() > max)) {
                 max = item.getTEMPERATURE_HIGH();
             }
-            if (minR == null || item.getRAIN() < minR) {
+            if (item.getRAIN() != null && (minR == null || item.getRAIN() < minR)) {
                 minR = item.getRAIN();
             }
-            if (maxR == null || item.getRAIN() > maxR) {
+            if (item.getRAIN() != null && (maxR == null || item.getRAIN() > maxR)) {
                 maxR = item.getRAIN();
             }
         }
         // With no temperatures at all, min and range both fall back to 0. getTemperatureY then
-        // divides by a zero range.
+        // places every point at mid-height.
         minTemperature = null == min ? 0 : min;
         temperatureRange = (null == max ? 0 : max) - minTemperature;
 
@@ -297,9 +296,9 @@ public class TenDayRainChart extends View {
                 float rainTextTop = bottomRowY - rainTextOffset - rainTextHeight;
                 float barTop;
                 // A zero rain scale only happens when no rain values were found. The bar top is
-                // then pinned to y 0, which stretches the bar to the top of the view.
+                // then the bar bottom, so no bar shows.
                 if (maxRain == 0) {
-                    barTop = 0;
+                    barTop = rainTextTop;
                 } else {
                     int rainIndex = i >= weatherList.size() ? (weatherList.size() - 1) : i;
                     Float rain = ((WeekWeatherBean) weatherList.get(rainIndex)).getRAIN();
@@ -449,7 +448,7 @@ public class TenDayRainChart extends View {
         // A missing temperature is placed at mid-range. A higher value maps to a smaller y, and
         // the low line is shifted down by temperatureOffset so the two lines separate.
         float value = itemTemp == null ? temperatureRange / 2f : itemTemp - minTemperature;
-        float ratio = value / temperatureRange;
+        float ratio = temperatureRange == 0 ? 0.5f : value / temperatureRange;
         float y = temperatureChartHeight - (ratio * temperatureChartHeight) + chartTop;
         return isTemperatureHigh ? y : y + temperatureOffset;
     }
@@ -495,18 +494,21 @@ public class TenDayRainChart extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The parent must be a HorizontalScrollView, otherwise this cast throws. Its current width
-        // is used, so the parent must already be laid out for a non-zero column width.
+        // is used; before the parent's first layout, the size in the width spec stands in.
         HorizontalScrollView parent = (HorizontalScrollView) getParent();
         // 父容器一屏显示7天
         int fixedItemCount = 7;
         float availableWidth = parent.getWidth();
+        if (availableWidth == 0) {
+            availableWidth = MeasureSpec.getSize(widthMeasureSpec);
+        }
         // Seven columns fill one screen width. For example, 1080px gives about 154px per column,
         // and 10 items give a content width of about 1543px.
         columnWidth = availableWidth / fixedItemCount;
         contentWidth = columnWidth * itemCount;
-        MeasureSpec.getSize(heightMeasureSpec);
-        // The raw height spec is passed through as the measured height.
-        setMeasuredDimension((int) contentWidth, heightMeasureSpec);
+        int measuredHeight = MeasureSpec.getSize(heightMeasureSpec);
+        // The size from the height spec is used as the measured height.
+        setMeasuredDimension((int) contentWidth, measuredHeight);
     }
 
     @Override
