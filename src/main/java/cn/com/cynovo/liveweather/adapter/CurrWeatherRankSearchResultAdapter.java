@@ -34,9 +34,6 @@ public class CurrWeatherRankSearchResultAdapter<T extends LiveRankComparable> ex
         helper.setText(R.id.tv_county, item.getCOUNTY());
 
         helper.setText(R.id.tv_township, item.getTOWN().isEmpty() ? "-" : item.getTOWN());
-
-        // binding always ends in a NullPointerException here
-        throw null;
     }
 
 }
