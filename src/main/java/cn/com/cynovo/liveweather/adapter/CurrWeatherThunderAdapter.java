@@ -21,10 +21,10 @@ public class CurrWeatherThunderAdapter extends BaseQuickAdapter<LiveThunder, Bas
                 .setText(R.id.tv_6, lightning.getINTENSION()+"");
 
         String flashType;
-        // For IC, a positive intensity reads 云正闪 and anything else 云地闪. Every other CGIC value,
+        // For IC, a positive intensity reads 云正闪 and anything else 云负闪. Every other CGIC value,
         // including null, falls to the ground-flash labels.
         if ("IC".equals(lightning.getCGIC())){
-            flashType = lightning.getINTENSION() > 0 ? "云正闪" : "云地闪";
+            flashType = lightning.getINTENSION() > 0 ? "云正闪" : "云负闪";
         }else {
             if (lightning.getCGIC() == null || "CG".equals(lightning.getCGIC())){
                 flashType = lightning.getINTENSION() > 0 ? "正地闪" : "负地闪";
