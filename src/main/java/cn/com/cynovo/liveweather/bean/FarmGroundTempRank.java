@@ -193,9 +193,8 @@ public class FarmGroundTempRank extends LiveRankComparable implements Parcelable
         dest.writeString(this.ISEXCLUDE);
         dest.writeString(this.STATIONELEMENT);
         dest.writeString(this.HAPPENTIME);
-        // Unboxing a null SURFACE_AIRTEMP_CUR_VALUE throws a NullPointerException when this is
-        // written.
-        dest.writeDouble(this.SURFACE_AIRTEMP_CUR_VALUE);
+        // SURFACE_AIRTEMP_CUR_VALUE is written as a value, so a missing reading stays null.
+        dest.writeValue(this.SURFACE_AIRTEMP_CUR_VALUE);
     }
 
     /**
@@ -226,8 +225,8 @@ public class FarmGroundTempRank extends LiveRankComparable implements Parcelable
         this.ISEXCLUDE = in.readString();
         this.STATIONELEMENT = in.readString();
         this.HAPPENTIME = in.readString();
-        // After a round trip through a Parcel the value is never null, because it was written as a
-        // primitive double.
-        this.SURFACE_AIRTEMP_CUR_VALUE = in.readDouble();
+        // After a round trip through a Parcel the value may be null, because it was written as a
+        // value rather than a primitive double.
+        this.SURFACE_AIRTEMP_CUR_VALUE = (Double) in.readValue(Double.class.getClassLoader());
     }
 }
