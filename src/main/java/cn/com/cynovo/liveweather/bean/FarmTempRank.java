@@ -295,19 +295,19 @@ public class FarmTempRank extends LiveRankComparable  implements Parcelable {
         parcel.writeString(ISEXCLUDE);
         parcel.writeString(STATIONELEMENT);
         parcel.writeString(AIRTEMP_CURRENT_HAPPENTIME);
-        // writeDouble unboxes the Double, so AIRTEMP_CURRENT_VALUE, AIRTEMP_MAX_VALUE and
-        // AIRTEMP_MIN_VALUE must all be non-null before parceling.
-        parcel.writeDouble(AIRTEMP_CURRENT_VALUE);
+        // writeValue keeps the Double boxed, so AIRTEMP_CURRENT_VALUE, AIRTEMP_MAX_VALUE and
+        // AIRTEMP_MIN_VALUE may be null when parceling.
+        parcel.writeValue(AIRTEMP_CURRENT_VALUE);
         parcel.writeString(AIRTEMP_MAX_BEGINTIME);
         parcel.writeString(AIRTEMP_MAX_ENDTIME);
         parcel.writeString(AIRTEMP_MAX_HAPPENTIME);
-        parcel.writeDouble(AIRTEMP_MAX_VALUE);
+        parcel.writeValue(AIRTEMP_MAX_VALUE);
         parcel.writeString(AIRTEMP_MIN_BEGINTIME);
         parcel.writeString(AIRTEMP_MIN_ENDTIME);
         parcel.writeString(AIRTEMP_MIN_HAPPENTIME);
         // SURFACE_AIRTEMP_CUR_VALUE is not part of this sequence. It does not survive a parcel
         // round trip and reads back as null.
-        parcel.writeDouble(AIRTEMP_MIN_VALUE);
+        parcel.writeValue(AIRTEMP_MIN_VALUE);
     }
 
     /**
@@ -353,16 +353,16 @@ public class FarmTempRank extends LiveRankComparable  implements Parcelable {
         ISEXCLUDE = parcel.readString();
         STATIONELEMENT = parcel.readString();
         AIRTEMP_CURRENT_HAPPENTIME = parcel.readString();
-        // Values read back here are never null, even if the source object had no reading for a
+        // Values read back here are null when the source object had no reading for a
         // group.
-        AIRTEMP_CURRENT_VALUE = parcel.readDouble();
+        AIRTEMP_CURRENT_VALUE = (Double) parcel.readValue(Double.class.getClassLoader());
         AIRTEMP_MAX_BEGINTIME = parcel.readString();
         AIRTEMP_MAX_ENDTIME = parcel.readString();
         AIRTEMP_MAX_HAPPENTIME = parcel.readString();
-        AIRTEMP_MAX_VALUE = parcel.readDouble();
+        AIRTEMP_MAX_VALUE = (Double) parcel.readValue(Double.class.getClassLoader());
         AIRTEMP_MIN_BEGINTIME = parcel.readString();
         AIRTEMP_MIN_ENDTIME = parcel.readString();
         AIRTEMP_MIN_HAPPENTIME = parcel.readString();
-        AIRTEMP_MIN_VALUE = parcel.readDouble();
+        AIRTEMP_MIN_VALUE = (Double) parcel.readValue(Double.class.getClassLoader());
     }
 }
