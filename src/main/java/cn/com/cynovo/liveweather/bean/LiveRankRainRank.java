@@ -210,9 +210,9 @@ public class LiveRankRainRank extends LiveRankComparable implements Parcelable{
         out.writeString(STATIONELEMENT);
         out.writeString(RAIN_SUM_BEGINTIME);
         out.writeString(RAIN_SUM_ENDTIME);
-        // The rain total is written last as a primitive double; the Double field is unboxed to do
-        // this.
-        out.writeDouble(RAIN_SUM_VALUE);
+        // The rain total is written last as a typed value, so a missing (null) total is kept as
+        // null.
+        out.writeValue(RAIN_SUM_VALUE);
     }
     /**
      * Rebuilds an instance by reading values in the same order writeToParcel wrote them; a
@@ -241,7 +241,7 @@ public class LiveRankRainRank extends LiveRankComparable implements Parcelable{
         STATIONELEMENT = in.readString();
         RAIN_SUM_BEGINTIME = in.readString();
         RAIN_SUM_ENDTIME = in.readString();
-        // Read last to match the final write; the value comes back boxed into the Double field.
-        RAIN_SUM_VALUE = in.readDouble();
+        // Read last to match the final write; the value comes back as a Double, possibly null.
+        RAIN_SUM_VALUE = (Double) in.readValue(LiveRankRainRank.class.getClassLoader());
     }
 }
