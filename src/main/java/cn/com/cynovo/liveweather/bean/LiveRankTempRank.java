@@ -303,17 +303,17 @@ public class LiveRankTempRank extends LiveRankComparable implements Parcelable{
         // Temperature-specific values follow the shared station block: current, then maximum, then
         // minimum, each value after its time strings.
         out.writeString(AIRTEMP_CURRENT_HAPPENTIME);
-        // Each temperature value is written as a primitive double, so the Double field is unboxed
+        // Each temperature value is written with writeValue, so an unset Double field stays null
         // here.
-        out.writeDouble(AIRTEMP_CURRENT_VALUE);
+        out.writeValue(AIRTEMP_CURRENT_VALUE);
         out.writeString(AIRTEMP_MAX_BEGINTIME);
         out.writeString(AIRTEMP_MAX_ENDTIME);
         out.writeString(AIRTEMP_MAX_HAPPENTIME);
-        out.writeDouble(AIRTEMP_MAX_VALUE);
+        out.writeValue(AIRTEMP_MAX_VALUE);
         out.writeString(AIRTEMP_MIN_BEGINTIME);
         out.writeString(AIRTEMP_MIN_ENDTIME);
         out.writeString(AIRTEMP_MIN_HAPPENTIME);
-        out.writeDouble(AIRTEMP_MIN_VALUE);
+        out.writeValue(AIRTEMP_MIN_VALUE);
     }
     /**
      * Reads values back in exactly the order writeToParcel wrote them. A Parcel stores no field
@@ -343,14 +343,14 @@ public class LiveRankTempRank extends LiveRankComparable implements Parcelable{
         // Temperature block starts here and must mirror the current, maximum, minimum order used
         // when writing.
         AIRTEMP_CURRENT_HAPPENTIME = in.readString();
-        AIRTEMP_CURRENT_VALUE = in.readDouble();
+        AIRTEMP_CURRENT_VALUE = (Double) in.readValue(Double.class.getClassLoader());
         AIRTEMP_MAX_BEGINTIME = in.readString();
         AIRTEMP_MAX_ENDTIME = in.readString();
         AIRTEMP_MAX_HAPPENTIME = in.readString();
-        AIRTEMP_MAX_VALUE = in.readDouble();
+        AIRTEMP_MAX_VALUE = (Double) in.readValue(Double.class.getClassLoader());
         AIRTEMP_MIN_BEGINTIME = in.readString();
         AIRTEMP_MIN_ENDTIME = in.readString();
         AIRTEMP_MIN_HAPPENTIME = in.readString();
-        AIRTEMP_MIN_VALUE = in.readDouble();
+        AIRTEMP_MIN_VALUE = (Double) in.readValue(Double.class.getClassLoader());
     }
 }
