@@ -134,7 +134,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
                 stationIndex = 2
             }
             3 -> {
-                stationIndex = 3
+                stationIndex = 2
             }
         }
         hvBinding.tvStationGroup.text = stationList[stationIndex]
@@ -151,10 +151,9 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
             val newType = selectedType.ordinal
             val newCountyName = elementKey
             val newAreaCode = elementValue
-            // typeIndex and areaCode are updated here, but countyName is not, so a changed area
-            // name keeps triggering this branch on every later visibility change.
             if (isVisibleToUser && (typeIndex != newType || countyName != newCountyName || areaCode != newAreaCode)) {
                 typeIndex = newType
+                countyName = newCountyName
                 areaCode = newAreaCode
                 // The first call only records state; header updates and onSelectionChanged run
                 // only after the fragment has been initialized once.
