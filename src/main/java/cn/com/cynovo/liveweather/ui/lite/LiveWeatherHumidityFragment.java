@@ -54,9 +54,8 @@ public class LiveWeatherHumidityFragment extends LiveWeatherBaseFragment<LiveWea
             selectedTab(cache, position);
             adapter.notifyDataSetChanged();
             refreshList();
-            // A tab click drops the area filter before reloading; only the initial and area-change
-            // loads pass areaCode.
-            rankType.setPrefix(null);
+            // A tab click keeps the selected area filter when reloading.
+            rankType.setPrefix(areaCode);
             refreshImageInfo();
             // Set before loadImageInfo so the view model receives the clicked tab's index.
             typeIndex = position;
