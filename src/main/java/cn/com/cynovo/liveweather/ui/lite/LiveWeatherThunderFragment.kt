@@ -137,7 +137,7 @@ class LiveWeatherThunderFragment :
                 getAdapter().data.add(list[i] as LiveThunder)
             }
 
-            getAdapter().notifyItemRangeChanged(oldSize, targetSize)
+            getAdapter().notifyItemRangeInserted(getAdapter().headerLayoutCount + oldSize, targetSize - oldSize + 1)
         }
     }
 
