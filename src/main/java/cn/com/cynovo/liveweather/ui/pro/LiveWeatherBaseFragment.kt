@@ -274,6 +274,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
         // initData reads the parent values itself.
         if (isVisibleToUser && (rankType != newRankType || regionName != newRegionName)) {
             rankType = newRankType
+            regionName = newRegionName
             if (hasBeenVisible) {
                 onReset()
                 binding.tvAreaRank.text = newRegionName
