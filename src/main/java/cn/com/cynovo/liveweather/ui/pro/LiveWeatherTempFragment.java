@@ -50,10 +50,9 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
         int currSize = viewModel.items.size();
         int totalSize = viewModel.liveData.getValue().size();
         int expandSize = extendedPageSize;
-        // Everything is already shown, so this tap collapses the list to the first page. items
-        // must hold at least expandSize rows here, or subList throws.
+        // Everything is already shown, so this tap collapses the list to the first page.
         if (currSize >= totalSize) {
-            viewModel.items.subList(expandSize, viewModel.items.size()).clear();
+            viewModel.items.subList(Math.min(expandSize, viewModel.items.size()), viewModel.items.size()).clear();
             statAdapter.notifyDataSetChanged();
             binding.tvStatLoadMore.setText("+加载更多");
         } else {
@@ -73,7 +72,7 @@ public class LiveWeatherTempFragment extends LiveWeatherBaseFragment<LiveWeather
             for (int i = expandFrom + 1; i <= expandTo; i++)
                 viewModel.items.add(viewModel.liveData.getValue().get(i));
 
-            statAdapter.notifyItemRangeChanged(expandFrom, expandTo);
+            statAdapter.notifyItemRangeInserted(expandFrom + 1, expandTo - expandFrom);
         }
     }
 
