@@ -99,7 +99,7 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
         // Every row is already shown, so this press collapses: keep only the first extendedPageSize
         // rows and relabel the footer.
         if (startIndex >= length) {
-            viewModel.visItems.subList(extendedPageSize, viewModel.visItems.size()).clear();
+            viewModel.visItems.subList(Math.min(extendedPageSize, viewModel.visItems.size()), viewModel.visItems.size()).clear();
             statAdapter.notifyDataSetChanged();
             binding.tvStatLoadMore.setText("+加载更多");
         } else {
@@ -121,7 +121,7 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
                 viewModel.visItems.add(viewModel.liveVisData.getValue().get(i));
             }
 
-            statAdapter.notifyItemRangeChanged(startIndex, endIndex);
+            statAdapter.notifyItemRangeInserted(startIndex + 1, endIndex - startIndex);
         }
     }
 
