@@ -97,7 +97,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
 
         // All rows are shown, so this press collapses: keep only the first extendedPageSize rows.
         if (startIndex >= length) {
-            viewModel.windItems.subList(extendedPageSize, viewModel.windItems.size()).clear();
+            viewModel.windItems.subList(Math.min(extendedPageSize, viewModel.windItems.size()), viewModel.windItems.size()).clear();
             statAdapter.notifyDataSetChanged();
             binding.tvStatLoadMore.setText("+加载更多");
         } else {
@@ -118,7 +118,7 @@ public class LiveWeatherWindFragment extends LiveWeatherBaseFragment<LiveWeather
                 viewModel.windItems.add(viewModel.liveWindData.getValue().get(i));
             }
 
-            statAdapter.notifyItemRangeChanged(startIndex, endIndex);
+            statAdapter.notifyItemRangeInserted(startIndex + 1, endIndex - startIndex);
         }
     }
 
