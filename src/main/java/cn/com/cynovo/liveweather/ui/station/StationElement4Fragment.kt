@@ -21,6 +21,7 @@ import com.github.mikephil.charting.data.Entry
 import app.chart.LineChartHelper
 import app.chart.StringUtils
 import io.reactivex.rxjava3.disposables.Disposable
+import java.util.Locale
 import app.coroutine2.TimeFormatter
 import app.trend.TrendSubscriber
 
@@ -158,7 +159,7 @@ class StationElement4Fragment<T : BaseLiveTrend> :
                 LiveStationBean(
                     it.getVISIBILITY_CURRENT_HAPPENTIME(),
                     it.getVISIBILITY_CURRENT_VALUE()?.toInt()?.toDouble()?.div(1000)
-                        ?.let { it2 -> String.format("%.3f", it2).toDouble() }
+                        ?.let { it2 -> String.format(Locale.US, "%.3f", it2).toDouble() }
                 )
             )
         }
