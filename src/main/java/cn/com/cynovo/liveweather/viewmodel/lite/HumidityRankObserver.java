@@ -45,19 +45,19 @@ public final class HumidityRankObserver extends CommonObserver {
                     List<LiveRankHumidityRank> list = new ArrayList<>();
                     for (String[] row : rows4) {
                         LiveRankHumidityRank humidityBean = new LiveRankHumidityRank();
-                        // Humidity values are parsed as int here, so a decimal string such as
-                        // "55.0" throws a NumberFormatException. The farm humidity branch goes
+                        // Humidity values are parsed through float before the int cast, so a
+                        // decimal string such as "55.0" is accepted. The farm humidity branch goes
                         // through float first.
                         if ((ElementSuffix) payload == ElementSuffix.HUMIDITY_0) {
                             if (row[25] != null) {
-                                humidityBean.setRH_CURRENT_VALUE(Integer.parseInt(row[25]));
+                                humidityBean.setRH_CURRENT_VALUE((int) Float.parseFloat(row[25]));
                             } else {
                                 continue;
                             }
                         } else if ((ElementSuffix) payload == ElementSuffix.HUMIDITY_1_MIN
                                 || (ElementSuffix) payload == ElementSuffix.HUMIDITY_24_MIN) {
                             if (row[27] != null) {
-                                humidityBean.setRH_MIN_VALUE(Integer.parseInt(row[27]));
+                                humidityBean.setRH_MIN_VALUE((int) Float.parseFloat(row[27]));
                             } else {
                                 continue;
                             }
