@@ -20,8 +20,8 @@ public class NearAqiAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The inflater comes from a null context instead of the parent's context.
-        MainItemNearAqiBinding binding = DataBindingUtil.inflate(LayoutInflater.from(null), R.layout.main_item_near_aqi, parent, false);
+        // The inflater comes from the parent's context.
+        MainItemNearAqiBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.main_item_near_aqi, parent, false);
         BrIdTable brIdTable = new BrIdTable(binding.getRoot());
         return brIdTable;
     }
