@@ -53,13 +53,15 @@ public class CurrWarnTypeAdapter extends RecyclerView.Adapter {
         }
 
         String type = (String) types.get(position);
+        boolean isSelected = selectedIcon == null ? position == 0 : type.equals(selectedIcon.getTag());
         Bitmap bitmap = getIconBitmap(type, false);
         typeHolder.binding.iconView.setImageBitmap(bitmap);
         typeHolder.binding.titleView.setText(type);
+        typeHolder.binding.titleView.setTextColor(Color.parseColor("#212121"));
 
-        // Row 0 is always marked as selected whenever it binds, overriding any selection stored in
-        // selectedIcon and selectedText.
-        if (position == 0) {
+        // Row 0 is marked as selected until a selection is stored in selectedIcon and selectedText;
+        // after that the row whose type matches the selected icon's tag is marked.
+        if (isSelected) {
             selectedIcon = typeHolder.binding.iconView;
             // The tag keeps the type so the selected icon can later be swapped back to its default
             // image.
