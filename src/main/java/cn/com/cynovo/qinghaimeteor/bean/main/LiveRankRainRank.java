@@ -31,8 +31,8 @@ public class LiveRankRainRank extends LiveRankComparable implements Parcelable {
     private String RAIN_SUM_BEGINTIME;
     private String RAIN_SUM_ENDTIME;
     /**
-     * Boxed so it can be null before a value is set, but writeToParcel unboxes it, so a null here
-     * throws when the object is parcelled.
+     * Boxed so it can be null before a value is set; writeToParcel keeps a null here as null when
+     * the object is parcelled.
      */
     private Double RAIN_SUM_VALUE;
 
@@ -216,9 +216,9 @@ public class LiveRankRainRank extends LiveRankComparable implements Parcelable {
 
         RAIN_SUM_BEGINTIME = in.readString();
         RAIN_SUM_ENDTIME = in.readString();
-        // readDouble always yields a number, so a parcelled object never comes back with a null
-        // sum.
-        RAIN_SUM_VALUE = in.readDouble();
+        // readValue returns null when the sum was null when parcelled, so a missing sum stays
+        // missing.
+        RAIN_SUM_VALUE = (Double) in.readValue(Double.class.getClassLoader());
 
     }
 
@@ -256,8 +256,8 @@ public class LiveRankRainRank extends LiveRankComparable implements Parcelable {
 
         dest.writeString(RAIN_SUM_BEGINTIME);
         dest.writeString(RAIN_SUM_ENDTIME);
-        // Unboxes RAIN_SUM_VALUE, so it must be set before parcelling.
-        dest.writeDouble(RAIN_SUM_VALUE);
+        // Written as a value so a null RAIN_SUM_VALUE is carried as null.
+        dest.writeValue(RAIN_SUM_VALUE);
     }
 
     /**
