@@ -161,6 +161,7 @@ public final class ImagePlayControl implements View.OnClickListener {
             this.bitmaps.clear();
             stop();
             matrix = null;
+            animator = null;
             maxIndex = arrayList.size() - 1;
             LayoutImgPlayBinding binding = this.binding;
             binding.toolBar.setVisibility(View.VISIBLE);
@@ -193,6 +194,7 @@ public final class ImagePlayControl implements View.OnClickListener {
             this.bitmaps.clear();
             stop();
             matrix = null;
+            animator = null;
             maxIndex = intExtra;
             LayoutImgPlayBinding binding = this.binding;
             binding.toolBar.setVisibility(View.VISIBLE);
@@ -364,7 +366,7 @@ public final class ImagePlayControl implements View.OnClickListener {
     }
 
     /**
-     * The animator is created once and covers only the frames loaded at that moment: 10 bitmaps
+     * The animator is created once per data list and covers only the frames loaded at that moment: 10 bitmaps
      * give values 0 to 9 over 5000 ms, i.e. 500 ms per frame.
      */
     public final void play() {
