@@ -23,6 +23,10 @@ public final class ImagePlayLoadCallback implements ImageLoadTarget {
     public void onError(Throwable th) {
                 Logger2.log(th.toString(), "图片加载", 5);
                 ImagePlayControl imagePlayControl = (ImagePlayControl) target;
+                Fragment loadingDialog = imagePlayControl.loadingDialog;
+                if (loadingDialog != null && !loadingDialog.isHidden()) {
+                    imagePlayControl.loadingDialog.dismiss();
+                }
                 // A failed load clears needsReload so a later successful batch does not trigger
                 // another full cacheAll.
                 if (imagePlayControl.needsReload) {
