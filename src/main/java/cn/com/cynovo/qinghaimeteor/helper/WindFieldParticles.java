@@ -239,12 +239,9 @@ public final class WindFieldParticles {
                 }
 
                 dArr2[x - left] = result;
-                // Only done when 99 more cells fit, so the last 99 columns of a row keep only
-                // their sampled cells and the rest stay null.
-                if (x - left + 99 < dArr2.length) {
-                    for (int i = 1; i < 100; i++) {
-                        dArr2[(x - left) + i] = result;
-                    }
+                // Each sampled cell is copied to the 4 cells before the next sample.
+                for (int i = 1; i < 5 && x - left + i < dArr2.length; i++) {
+                    dArr2[(x - left) + i] = result;
                 }
 
             }
@@ -255,10 +252,8 @@ public final class WindFieldParticles {
             this.windGrid[i2] = dArr2;
             // Rows share the same array object, so a change to one row would show in all rows that
             // share it.
-            if (i2 + 99 < this.windGrid.length) {
-                for (int i3 = 1; i3 < 100; i3++) {
-                    this.windGrid[i2 + i3] = dArr2;
-                }
+            for (int i3 = 1; i3 < 5 && i2 + i3 < this.windGrid.length; i3++) {
+                this.windGrid[i2 + i3] = dArr2;
             }
         }
         return this.windGrid;
