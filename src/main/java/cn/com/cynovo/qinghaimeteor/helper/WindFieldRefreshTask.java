@@ -90,7 +90,7 @@ public final class WindFieldRefreshTask extends TimerTask {
 
             if (tuples.size() >= 13) {
                 WindFieldPoint windFieldPoint0 = (WindFieldPoint) tuples.get(0);
-                WindFieldPoint windFieldPoint1 = (WindFieldPoint) (StringUtils.getElement(tuples, 1));
+                WindFieldPoint windFieldPoint1 = (WindFieldPoint) (tuples.get(tuples.size() - 1));
                 // 轨迹首尾几乎重合（粒子停滞）时，清空轨迹
                 if (Math.abs(windFieldPoint0.x - windFieldPoint1.x) <= 3 && Math.abs(windFieldPoint0.y - windFieldPoint1.y) <= 3) {
                     particle.life = 13;
