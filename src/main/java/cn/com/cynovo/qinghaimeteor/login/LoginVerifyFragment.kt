@@ -270,6 +270,7 @@ class LoginVerifyFragment : BaseFragment<LoginVerifyFragmentBinding, LoginVM>() 
                 handler.postDelayed(countdownRunnable!!, 1000)
             } else {
                 binding.tvGetVerificationCode.isEnabled = true
+                binding.tvGetVerificationCode.setBackgroundResource(R.drawable.btn_corner)
             }
         }
         // Removal is keyed by the new runnable as token, while posts carry no token.
