@@ -47,7 +47,7 @@ open class ImgFragment : BaseFragment<ImgFragmentBinding, BaseViewModel<*>>(), V
         binding.right.setOnClickListener(this)
 
         // "itemPos" is used as an index into imgUrls without a range check; an out-of-range value
-        // throws in parseImages.
+        // throws in parseImages unless imgUrls is empty.
         val args = if (arguments != null) arguments else null
         args?.run {
             imageUrls = args.getStringArrayList("imgUrls") ?: arrayListOf()
@@ -199,6 +199,7 @@ open class ImgFragment : BaseFragment<ImgFragmentBinding, BaseViewModel<*>>(), V
     private fun parseImages(currentIndex: Int): ArrayList<ImageInfo> {
         // split drops trailing empty strings, so a trailing "|" does not create an empty image
         // entry.
+        if (imageUrls.isEmpty()) return arrayListOf()
         val picString = imageUrls[currentIndex] ?: return arrayListOf()
         val urls = Pattern.compile("\\|").split(picString)
         val resultList = arrayListOf<ImageInfo>()
