@@ -224,6 +224,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseMod
     }
 
     override fun onDestroy() {
+        updateDisposable?.dispose()
         super.onDestroy()
     }
 
