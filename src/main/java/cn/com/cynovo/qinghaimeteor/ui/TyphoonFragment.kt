@@ -685,7 +685,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             } else if (markersByRoute.size > 0) {
                 val points = getCurrentPoints((viewModel as TyphoonFragmentVM).pointList, isHistoryMode)
 
-                showDistanceLines(currentLocation!!, points)
+                currentLocation?.let { showDistanceLines(it, points) }
             } else {
                 ToastUtils.show(0, "地图上没有台风")
             }
@@ -739,11 +739,11 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
 
 
                 for (i in 0..<forecastRoutes!!.size) {
-                    val forecastPointList = forecastRoutes!![i]
-                    // Only the first forecast route of each typhoon gets time labels. A null entry
-                    // in forecastRoutes would throw here.
-                    for (j in 0..<forecastPointList!![0].size) {
-                        val point = forecastPointList[0][j]
+                    // Only the first forecast route of each typhoon gets time labels; a typhoon
+                    // without one is skipped.
+                    val forecastPoints = forecastRoutes!![i]?.getOrNull(0) ?: continue
+                    for (j in 0..<forecastPoints.size) {
+                        val point = forecastPoints[j]
 
                         val label =
                             j_2.I(point.getFORECASTTIME(), 5, 13) + "时"
@@ -1525,6 +1525,12 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         }
 
 
+        for (animator in animators) {
+            animator.removeAllListeners()
+            animator.cancel()
+        }
+        animators.clear()
+
         hasMultipleRoutes = pointList.size > 1
         maxRouteLength = 0
 
@@ -1658,7 +1664,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         val timeLabels: ArrayList<ArrayList<String>> = timeLabels
 
         // timeLabels is sized from the first pointList it sees and is only cleared after that. A
-        // later call with more routes than before would index past its end.
+        // later call with more routes than before gets the missing lists added.
         if (timeLabels.isEmpty()) {
             for (i in pointList.indices) {
                 timeLabels.add(ArrayList<String>())
@@ -1667,6 +1673,9 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             for (i in timeLabels.indices) {
                 timeLabels[i].clear()
             }
+        }
+        while (timeLabels.size < pointList.size) {
+            timeLabels.add(ArrayList<String>())
         }
 
         for (i in pointList.indices) {
@@ -1690,7 +1699,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         // the posIndex values set in drawForecastPoints.
         for (i in forecastRoutes.indices) {
             val forecastPointList = forecastRoutes[i]
-            val forecastPoints = forecastPointList!![0]
+            val forecastPoints = forecastPointList?.getOrNull(0) ?: continue
             val timeLabelsForRoute = timeLabels[i]
 
             for (j in forecastPoints.indices) {
