@@ -562,17 +562,18 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
                         )
                     )
 
-                    // 分钟的十位与上次请求不同或没有缓存时重新请求
+                    // 日期、小时或分钟的十位与上次请求不同或没有缓存时重新请求
                     val lastQueryTime = viewModel.lastQueryTime
                     val currMinute =
-                        TimeFormatter.now().substring(14, 16).toInt()
+                        TimeFormatter.now().substring(0, 15)
                     val lastMinute =
-                        lastQueryTime.substring(14, 16).toInt()
-                    // The cache is reused only while the tens digit of the minute matches the last
-                    // request. For example, a last request at minute 03 and a current minute of 09
-                    // give 0 and 0, so the cached bitmap is used. A current minute of 11 gives 1,
-                    // so a new request is made. A missing cached bitmap always forces a request.
-                    if (currMinute / 10 != lastMinute / 10 || viewModel.colorData.value == null) {
+                        lastQueryTime.substring(0, 15)
+                    // The cache is reused only while the date, hour and tens digit of the minute
+                    // match the last request. For example, a last request at 10:03 and a current
+                    // time of 10:09 share the same ten-minute slot, so the cached bitmap is used.
+                    // A current time of 10:11 or 11:03 starts a new slot, so a new request is
+                    // made. A missing cached bitmap always forces a request.
+                    if (currMinute != lastMinute || viewModel.colorData.value == null) {
                         // 重复点击不重新请求
                         if (viewModel.legendProgress.get() == viewModel.loadingRatio) return
                         viewModel.legendProgress.set(viewModel.loadingRatio)
