@@ -146,7 +146,7 @@ open class LocationsFragment : BaseFragment<MainFragmentLocationsBinding, Locati
         guideView?.dismiss(false)
 
         //页面退出时需要关闭弹窗
-        if (null != locationsAdapter.popupWindow && locationsAdapter.popupWindow!!.isShowing) {
+        if (::locationsAdapter.isInitialized && null != locationsAdapter.popupWindow && locationsAdapter.popupWindow!!.isShowing) {
             locationsAdapter.popupWindow!!.dismiss()
         }
     }
