@@ -153,11 +153,11 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
         updateBackground(0)
         // 根据登录状态和全部模块确定首页显示的栏目
         val moduleMap = MyApp.userInfo.getAllModuleList()
-        // These FunctionMenus flags are only ever set to true here and never cleared. A later pass
-        // with fewer modules keeps the earlier flags.
-        if (MyApp.userInfo.isLogin) {
-            FunctionMenus.loggedIn = true
-        }
+        // These FunctionMenus flags are set afresh on every pass, so a later pass with fewer
+        // modules clears the earlier flags.
+        FunctionMenus.loggedIn = MyApp.userInfo.isLogin
+        FunctionMenus.hasHourlyMenu = false
+        FunctionMenus.hasForecastMenu = false
         for (entry in moduleMap.entries) {
             val key = entry.key as String
             // Module key SYXS enables the hourly section and SYSR enables the week section. The
@@ -342,10 +342,12 @@ class MainFragment : BaseFragment<MainFragmentBinding, MainFragmentVM>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // mLocationClient is lateinit and set only in startLocation. If onDestroy runs before
-        // that, this line throws.
-        mLocationClient.stopLocation()
-        mLocationClient.unRegisterLocationListener(mLocationListener)
+        // mLocationClient is lateinit and set only in startLocation, so it is released only if
+        // location was started.
+        if (::mLocationClient.isInitialized) {
+            mLocationClient.stopLocation()
+            mLocationClient.unRegisterLocationListener(mLocationListener)
+        }
 
         if (isRestored) {
             BuglyLog.i("后台回收过", "app被后台回收后重新打开后,onDestroy")
