@@ -215,7 +215,15 @@ class TorvaNorFragment : BaseFragment<TorvanorFragmentBinding, TorvaNorFragmentV
 
         ImageSaver.unregister(activity)
 
+        mLocationClient.stopLocation()
+        mLocationClient.onDestroy()
+
         binding.mapView.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
     }
 
     override fun onPause() {
