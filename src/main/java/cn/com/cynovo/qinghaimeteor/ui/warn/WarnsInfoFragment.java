@@ -392,6 +392,7 @@ public class WarnsInfoFragment extends BaseFragment<WarninfoFragmentBinding, War
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        clearClusters();
         if (map != null) map.clear();
         binding.mapView.onDestroy();//不调用的话不会释放所有资源
         if (permissionState == 0) {
