@@ -241,6 +241,10 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
                 val selectedLocationInfo = bundle.get("selectedLocationInfo") as LocationPrev?
                 if (selectedLocationInfo!=null && selectedLocationInfo.longitude!=0.0 && selectedLocationInfo.latitude!=0.0){
                     binding.dateText.text = selectedLocationInfo.address
+                    lastLocation = AMapLocation("").apply {
+                        longitude = selectedLocationInfo.longitude
+                        latitude = selectedLocationInfo.latitude
+                    }
                     locationSelected = true
                 }else{
                     ToastUtils.show(0, "位置信息选择出错")
@@ -268,16 +272,14 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
                 val calendar = java.util.Calendar.getInstance()
                 year = calendar.get(java.util.Calendar.YEAR)
                 month = calendar.get(java.util.Calendar.MONTH)
-                // DAY_OF_MONTH gets 1 added while MONTH stays zero-based, so the preset text and
-                // the picker start value both differ from today; the picker's maxDate clamps a
-                // start date past today.
-                day = calendar.get(java.util.Calendar.DAY_OF_MONTH) + 1
+                // MONTH stays zero-based as the picker expects; the text adds 1 when it is shown.
+                day = calendar.get(java.util.Calendar.DAY_OF_MONTH)
                 hour = calendar.get(java.util.Calendar.HOUR_OF_DAY)
                 minute = calendar.get(java.util.Calendar.MINUTE)
 
-                // Month is shown zero-based as the pickers report it, so March appears as 2, and
-                // minutes are not zero-padded, giving e.g. "2024-2-5 9:7:00".
-                val currentDateTime = "$year-$month-$day $hour:$minute:00"
+                // Month is stored zero-based as the pickers report it and shown one-based, and
+                // minutes are not zero-padded, giving e.g. "2024-3-5 9:7:00".
+                val currentDateTime = "$year-${month + 1}-$day $hour:$minute:00"
                 dateTextView.text = currentDateTime
 
                 datePicker.init(year, month, day) { _, selectedYear, selectedMonth, selectedDay ->
@@ -286,7 +288,7 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
                     day = selectedDay
                     // Year, month and day are stored in fields so that a later time change keeps
                     // the chosen date in the text, and the other way round.
-                    dateTextView.text = "$year-$month-$day $hour:$minute:00"
+                    dateTextView.text = "$year-${month + 1}-$day $hour:$minute:00"
                 }
 
                 val timePicker: TimePicker = dialogView.findViewById(R.id.time_picker)
@@ -294,7 +296,7 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
                 timePicker.setOnTimeChangedListener { _, selectedHour, selectedMinute ->
                     hour = selectedHour
                     minute = selectedMinute
-                    dateTextView.text = "$year-$month-$day $hour:$minute:00"
+                    dateTextView.text = "$year-${month + 1}-$day $hour:$minute:00"
                 }
 
                 confirmButton.setOnClickListener {
@@ -346,9 +348,8 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
                 val selectedList = imageAdapter.mediaList
 
                 val weatherUpload = WeatherUpload()
-                // Coordinates and address are sent only when the automatic fix succeeded. A place
-                // chosen from the location list sets locationSelected but never lastLocation, so
-                // it alone uploads without an address.
+                // Coordinates and address come from lastLocation, set by the automatic fix or by a
+                // place chosen from the location list.
                 if (lastLocation != null) {
                     weatherUpload.address = binding.dateText.text.toString()
                     weatherUpload.lon = lastLocation!!.longitude
