@@ -46,15 +46,15 @@ public final class WeatherUploadObserver extends CommonObserver {
                     // The body is parsed as a WeatherUploadResponse, and only the code "y1000000"
                     // counts as success, which closes the activity; any other code keeps the
                     // screen open and shows the raw body text.
-                    if (x_2.c(((WeatherUploadResponse) new JsonParser().parse(WeatherUploadResponse.class, body.string())).getCode(), "y1000000")) {
+                    String bodyText = body.string();
+                    if (x_2.c(((WeatherUploadResponse) new JsonParser().parse(WeatherUploadResponse.class, bodyText)).getCode(), "y1000000")) {
                         ToastUtils.show(1, "上传成功");
                         activity.finish();
                         return;
                     }
-                    // This is a second read of the same body; whether it still yields the text
-                    // depends on whether ResponseBody buffers its content after the first string()
-                    // call.
-                    ToastUtils.show(1, body.string());
+                    // The text read once above is shown again; the body itself is not read a
+                    // second time.
+                    ToastUtils.show(1, bodyText);
                     return;
         } catch (Throwable thrown) {
             // The catch only rethrows, so a failure from any branch, for example a body.string()
