@@ -20,16 +20,17 @@ class GifFrameSource(val secondary: Any?, val primary: Any?) : ObservableOnSubsc
       var bmp = this.primary as Bitmap
       val height = bmp.height
       val width = bmp.width
-      // Strongly elongated images lose the remainder beyond a multiple of 1024 on the long side
+      // Strongly elongated images lose the remainder beyond a multiple of 1024 on the long side;
+      // a long side shorter than 1024 is kept whole
       if (width > height && width.toFloat() / height > 2.0f) {
         // Trims the long side to a multiple of 1024 by cutting equal margins. For example, width
         // 3000 and height 1000 give a ratio of 3, an offset of 3000 % 1024 / 2 = 476, and a new
         // width of 2048.
-        val offset = width % 1024 / 2
+        val offset = if (width >= 1024) width % 1024 / 2 else 0
         bmp = Bitmap.createBitmap(bmp, offset, 0, width - offset * 2, height, null, true)
       } else if (height > width && height.toFloat() / width > 2.0f) {
         // Only the bottom is trimmed here, so a 1000 x 3000 image keeps rows 0 to 2047.
-        bmp = Bitmap.createBitmap(bmp, 0, 0, width, height - height % 1024 / 2 * 2, null, true)
+        bmp = Bitmap.createBitmap(bmp, 0, 0, width, height - (if (height >= 1024) height % 1024 / 2 * 2 else 0), null, true)
       }
       val config = Bitmap.Config.RGB_565
       val vm = this.secondary as GifShareVM
