@@ -22,14 +22,16 @@ public final class VerifyCodeSendObserver extends CommonObserver {
                 x_2.i(response, "responese");
                 LoginVM loginVM = (LoginVM) this.target;
                 loginVM.dismissLoading();
-                // Only error code "0" fires the single event and records the request time under
-                // "login_verify_code_last_request_time"; the success toast below still shows for
-                // any code.
+                // Only error code "0" fires the single event, records the request time under
+                // "login_verify_code_last_request_time" and shows the success toast; other
+                // codes show the failure toast.
                 if (x_2.c(response.getErrorCode(), "0")) {
                     loginVM.singleEvent.setValue(null);
                     x_2.S(loginVM.application, "login_verify_code_last_request_time", System.currentTimeMillis());
+                    ToastUtils.show(1, "验证码发送成功");
+                } else {
+                    ToastUtils.show(1, "验证码发送失败");
                 }
-                ToastUtils.show(1, "验证码发送成功");
                 return;
     }
 
