@@ -219,6 +219,9 @@ public class WarnsInfoFragmentVM extends BaseViewModel<MainRepository> {
                 level.add(warn.getSIGNALLEVEL());
                 warnSum.levels = level;
                 liveSums.add(warnSum);
+                if (warn.isProvPublish()) {
+                    addLatestWarn(provPublishWarns, warn);
+                }
                 //region 添加此信号预警地区信息
                 HashMap<String, LinkedHashSet<String>> areaTypeMap = new HashMap<>();
                 if (!isProvince && !warn.isProvPublish() || isProvince && warn.getCOUNTY() != null) {
@@ -541,8 +544,7 @@ public class WarnsInfoFragmentVM extends BaseViewModel<MainRepository> {
         List<Observable<List<Warn>>> observables = new ArrayList<>();
         // Errors from any source are held back until all sources finish, so one failing source
         // does not cut off the others.
-        observables.add(isProvince ? null
-                : model.getCurrWarnList(
+        observables.add(model.getCurrWarnList(
                 "630000",
                 true,
                 "down",
