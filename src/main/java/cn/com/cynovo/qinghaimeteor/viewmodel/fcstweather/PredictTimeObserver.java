@@ -31,6 +31,7 @@ public final class PredictTimeObserver extends CommonObserver {
 
     @Override
     public void onError(Throwable e) {
+                ((FcstWeatherSinglePageVM) payload).loading.set(false);
                 super.onError(e);
     }
 
