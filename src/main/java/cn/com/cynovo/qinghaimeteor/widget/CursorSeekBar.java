@@ -319,11 +319,11 @@ public class CursorSeekBar extends View {
         // ========== 3. 绘制刻度线和时间标签 ==========
         for (int i = 0; i < tickSpacing; i++) {
             float x = i * labelSpacing + playButtonWidth; // 刻度X坐标 = 索引*间距 + 按钮宽度
-            // tickPath is never reset, so segments from earlier frames and loops remain and are
-            // stroked again with each drawPath.
+            // tickPath is rewound after each drawPath, so each tick is stroked once per frame.
             tickPath.moveTo(x, (float) viewHeight);      // 刻度线底部（画布底部）
             tickPath.lineTo(x, viewHeight - labelY);      // 刻度线顶部（距底部labelY像素）
             canvas.drawPath(tickPath, tickPaint);          // 绘制刻度线
+            tickPath.rewind(); // 清空路径（复用路径对象）
 
             // 绘制时间标签（在刻度线上方）
             if (i < labels.size()) {
