@@ -27,7 +27,7 @@ public class NoEndSpaceTextView extends AppCompatTextView {
     public final void onDraw(Canvas canvas) {
         // Any active selection falls back to the stock drawing, so selection highlighting still
         // shows; only unselected text is justified by hand.
-        if (getSelectionStart() != 0 || getSelectionEnd() != 0) {
+        if (getSelectionStart() > 0 || getSelectionEnd() > 0) {
             super.onDraw(canvas);
         } else {
             TextPaint paint = getPaint();
@@ -70,7 +70,7 @@ public class NoEndSpaceTextView extends AppCompatTextView {
                             @SuppressWarnings("SpellCheckingInspection") String substring = "  ";
                             canvas.drawText(substring, x, lineY, getPaint());
                             x += Layout.getDesiredWidth(substring, getPaint());
-                            line = line.substring(3);
+                            line = line.substring(2);
                         }
                         //判断行首是否有两个全角空格
                         boolean endSpace = line.length() > 2 && '\u3000' == line.charAt(0) && '\u3000' == line.charAt(1);
