@@ -97,7 +97,7 @@ class ClickListenerHelper(
                         for (index in shownSize..last) {
                             items.add(list[index])
                         }
-                        fragment.rankAdapter.notifyItemRangeChanged(shownSize, last)
+                        fragment.rankAdapter.notifyItemRangeInserted(shownSize, last - shownSize + 1)
                     }
                 } else {
                     // 收起为首页数据
