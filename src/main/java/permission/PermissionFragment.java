@@ -32,6 +32,17 @@ public final class PermissionFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != REQUEST_CODE) return;
+        if (permissions.length == 0) {
+            Map<String, PublishSubject<PermissionResult>> pending = new HashMap<>(subjects);
+            subjects.clear();
+            for (Map.Entry<String, PublishSubject<PermissionResult>> entry : pending.entrySet()) {
+                boolean granted = isGranted(entry.getKey());
+                entry.getValue().onNext(new PermissionResult(entry.getKey(), granted,
+                        !granted && shouldShowRequestPermissionRationale(entry.getKey())));
+                entry.getValue().onComplete();
+            }
+            return;
+        }
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
             PublishSubject<PermissionResult> subject = subjects.remove(permissions[i]);
             if (subject == null) continue;
