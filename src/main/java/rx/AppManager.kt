@@ -419,14 +419,18 @@ class AppManager : Refreshable, LoadCallback, DecodeListener, LabelProvider,
       return secondInstance!!
     }
 
-    // Looks each list up by its map entry and drops holders whose weak target is gone
+    // Drops holders whose weak target is gone, and the lists left empty
     @JvmStatic
     fun pruneEmptyLists(map: HashMap<Any, Any>?) {
       if (map == null) return
-      for (entry in map.entries) {
-        val targetList = map[entry] as MutableList<Holder>?
+      val entries = map.entries.iterator()
+      while (entries.hasNext()) {
+        val entry = entries.next()
+        val targetList = map[entry.key] as MutableList<Holder>?
         if (targetList != null) {
-          for (h in targetList) {
+          val holders = targetList.iterator()
+          while (holders.hasNext()) {
+            val h = holders.next()
             val target = h.target
             if (target != null) {
               val weak = target.instance as WeakReference<*>?
@@ -434,9 +438,9 @@ class AppManager : Refreshable, LoadCallback, DecodeListener, LabelProvider,
                 continue
               }
             }
-            targetList.remove(h)
+            holders.remove()
           }
-          if (targetList.size == 0) map.remove(entry)
+          if (targetList.size == 0) entries.remove()
         }
       }
     }
