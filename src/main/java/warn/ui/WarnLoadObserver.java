@@ -32,11 +32,12 @@ public final class WarnLoadObserver implements Observer {
             String[] string = closedList.toArray(new String[0]);
             fragment.typeNames = string;
 
-            // This inserts into the emitted list itself, so it must be mutable. The adapter then
+            // This inserts into a copy of the emitted list, leaving the emitted list as is. The adapter then
             // sees ["综合","a","b"].
-            its.add(0, "综合");
+            List<String> typeList = new ArrayList<>(its);
+            typeList.add(0, "综合");
             fragment.binding.recyclerView2.setLayoutManager(new LinearLayoutManager(fragment.context));
-            fragment.typeAdapter = new CurrWarnTypeAdapter(its);
+            fragment.typeAdapter = new CurrWarnTypeAdapter(typeList);
             fragment.typeAdapter.listener = new OnTypeClickListener(fragment, 0);
             fragment.binding.recyclerView2.setAdapter(fragment.typeAdapter);
         }
