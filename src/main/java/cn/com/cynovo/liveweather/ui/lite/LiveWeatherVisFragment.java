@@ -56,9 +56,8 @@ public class LiveWeatherVisFragment extends LiveWeatherBaseFragment<LiveWeatherV
             selectedTab(cache, position);
             adapter.notifyDataSetChanged();
             refreshList();
-            // A tab click clears the area filter before reloading; the default load keeps
-            // areaCode.
-            rankType.setPrefix(null);
+            // A tab click keeps the selected area filter when reloading.
+            rankType.setPrefix(areaCode);
             refreshImageInfo();
             // Must be set before loadImageInfo, which takes the clicked index.
             typeIndex = position;
