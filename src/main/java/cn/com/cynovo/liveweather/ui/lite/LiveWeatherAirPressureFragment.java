@@ -55,9 +55,8 @@ public class LiveWeatherAirPressureFragment extends LiveWeatherBaseFragment<Live
             selectedTab(cache, position);
             adapter.notifyDataSetChanged();
             refreshList();
-            // A manual tab change clears the area filter before the image reload, so the new
-            // interval starts province-wide; the delayed default load keeps areaCode instead.
-            rankType.setPrefix(null);
+            // A tab click keeps the selected area filter when reloading.
+            rankType.setPrefix(areaCode);
             refreshImageInfo();
             // typeIndex must be updated before loadImageInfo, which reads the index of the tab
             // just picked.
