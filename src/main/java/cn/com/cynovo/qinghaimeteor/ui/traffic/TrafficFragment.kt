@@ -250,6 +250,7 @@ class TrafficFragment : BaseFragment<TrafficFragmentBinding, TrafficFragmentVM>(
         // Stops location updates together with the view; locationClient is set in initData, so
         // this relies on initData having run first.
         locationClient!!.stopLocation()
+        locationClient!!.onDestroy()
     }
 
     override fun onPause() {
