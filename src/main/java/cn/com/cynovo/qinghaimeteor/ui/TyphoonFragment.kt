@@ -335,6 +335,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         if (binding != null && binding!!.mapView != null) {
             binding!!.mapView.onDestroy()
         }
+        locationClient?.onDestroy()
     }
 
     override fun onDestroy() {
