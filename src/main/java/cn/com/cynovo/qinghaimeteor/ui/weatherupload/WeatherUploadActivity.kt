@@ -254,6 +254,11 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        locationClient?.onDestroy()
+    }
+
     override fun onClick(view: View) {
         when (view.id) {
             R.id.time_select_button -> {
