@@ -1071,6 +1071,7 @@ open class ImpendingFragment : LazyFragment<ImpendingFragmentBinding, ImpendingF
 
     final override fun onDestroyView() {
         super.onDestroyView()
+        clearRainRank()
         // The map view's lifecycle calls are forwarded by hand, from onCreate through onDestroy.
         // The AMap view requires this.
         binding?.mapView?.onDestroy()
