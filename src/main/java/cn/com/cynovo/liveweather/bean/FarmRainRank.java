@@ -198,9 +198,8 @@ public class FarmRainRank extends LiveRankComparable implements Parcelable {
         parcel.writeString(STATIONELEMENT);
         parcel.writeString(RAIN_SUM_BEGINTIME);
         parcel.writeString(RAIN_SUM_ENDTIME);
-        // RAIN_SUM_VALUE is a boxed Double, but writeDouble takes a primitive. The value is
-        // unboxed here, so it must have been set before this object is parceled.
-        parcel.writeDouble(RAIN_SUM_VALUE);
+        // writeValue keeps RAIN_SUM_VALUE boxed, so it may be null when this object is parceled.
+        parcel.writeValue(RAIN_SUM_VALUE);
     }
 
     /**
@@ -249,8 +248,7 @@ public class FarmRainRank extends LiveRankComparable implements Parcelable {
         STATIONELEMENT = parcel.readString();
         RAIN_SUM_BEGINTIME = parcel.readString();
         RAIN_SUM_ENDTIME = parcel.readString();
-        // After a round trip RAIN_SUM_VALUE always holds a number. The reader cannot recreate a
-        // null.
-        RAIN_SUM_VALUE = parcel.readDouble();
+        // After a round trip RAIN_SUM_VALUE is null when the source object had no value.
+        RAIN_SUM_VALUE = (Double) parcel.readValue(Double.class.getClassLoader());
     }
 }
