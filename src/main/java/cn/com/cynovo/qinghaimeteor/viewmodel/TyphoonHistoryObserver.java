@@ -35,6 +35,7 @@ public final class TyphoonHistoryObserver extends CommonObserver {
     @Override
     public final void onError(Throwable th) {
                 super.onError(th);
+                ((TyphoonFragmentVM) this.target).dismissLoading();
                 return;
     }
 
