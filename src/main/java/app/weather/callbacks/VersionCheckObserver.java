@@ -6,6 +6,7 @@ import cn.com.cynovo.common_base.bean.AppUpdate;
 import cn.com.cynovo.common_base.bean.BaseResponse;
 import cn.com.cynovo.qinghaimeteor.viewmodel.AccountVM;
 
+import app.ui.callback.AccountFragmentAction;
 import app.misc.ToastUtils;
 import app.share.CommonObserver;
 
@@ -48,14 +49,10 @@ public final class VersionCheckObserver extends CommonObserver {
                 if (!response.getRows().isEmpty()) {
                     String softVersion = ((AppUpdate) response.getRows().get(0)).getSOFTVERSION();
                     x_2.h(softVersion, "getSOFTVERSION(...)");
-                    // A SOFTVERSION that is not a decimal number makes parseDouble throw
-                    // NumberFormatException.
-                    double version = Double.parseDouble(softVersion);
-                    double version1 = Double.parseDouble("1.14");
                     MutableLiveData updateAvailable = accountVM.updateAvailable;
-                    // Versions are compared as decimals: 1.2 counts as newer than 1.14, and 1.140
-                    // equals 1.14, so it is not newer.
-                    if (version > version1) {
+                    // Versions are compared part by part as integers, as the account page's badge
+                    // does: 1.15 and 1.14.1 count as newer than 1.14, 1.2 does not.
+                    if (AccountFragmentAction.isNewerVersion(softVersion, "1.14")) {
                         updateAvailable.setValue(Boolean.TRUE);
                     } else {
                         updateAvailable.setValue(Boolean.FALSE);
