@@ -332,13 +332,12 @@ public class WeekLineChart extends View {
         WeekWeatherBean temp = dataList.get(dataIndex >= dataList.size() ? (dataList.size() - 1) : dataIndex);
         Integer raw = isHighSeries ? temp.getTEMPERATURE_HIGH() : temp.getTEMPERATURE_LOW();
         // A missing temperature is placed at mid-range. If every value is missing, or all days
-        // share one temperature, tempRange is 0 and value / tempRange becomes NaN or infinite, so
-        // the point lands off the chart.
+        // share one temperature, tempRange is 0 and the point is placed at mid-height.
         float value = raw == null ? tempRange / 2f : (raw - minTemp);
         // Screen Y grows downward, so the value is inverted. For example, with minTemp 10,
         // tempRange 20, chartHeight 200 and offset 300, a reading of 20 maps to 200 - 100 + 300 =
         // 400.
-        float baseY = chartHeight - (value / tempRange) * chartHeight + chartOffsetY;
+        float baseY = chartHeight - (tempRange == 0 ? 0.5f : value / tempRange) * chartHeight + chartOffsetY;
         // The low series is pushed down by laterLineOffset so that equal high and low values do
         // not overlap.
         return isHighSeries ? baseY : baseY + laterLineOffset;
