@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Base64;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,16 +79,24 @@ public class HomeScreenTest {
     }
 
     private static RawServer server() throws Exception {
+        return server("[]", target -> null);
+    }
+
+    /** The backend, with the user's menu rows and the answers of first before its own. */
+    private static RawServer server(String menu, Function<String, String> first) throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         KeyPair keys = generator.generateKeyPair();
         return new RawServer(target -> {
-            if (target.contains("GetPublicKey_v1")) {
+            String answer = first.apply(target);
+            if (answer != null) {
+                return answer;
+            } else if (target.contains("GetPublicKey_v1")) {
                 return "{\"Data\":{\"publicKey\":\"" + Base64.getEncoder().encodeToString(keys.getPublic().getEncoded())
                         + "\"},\"ErrorCode\":\"0\",\"ErrorMessage\":\"\",\"Result\":\"true\"}";
             } else if (target.contains("UserLogin_v1")) {
                 String user = "{\"USERID\":\"u002\",\"USERNAME\":\"demo_pro\",\"USERTOKEN\":\"tk-1\",\"TOKENEXPIREDTIME\":\"2099-01-01 00:00:00\","
-                        + "\"USERROLE\":\"64\",\"USERCLASS\":\"2\",\"USERROLEMENU\":[],\"AREALEVEL\":2,\"USERAREACODE\":\"630100\","
+                        + "\"USERROLE\":\"64\",\"USERCLASS\":\"2\",\"USERROLEMENU\":" + menu + ",\"AREALEVEL\":2,\"USERAREACODE\":\"630100\","
                         + "\"PROVINCECODE\":\"630000\",\"CITYCODE\":\"630100\",\"COUNTYCODE\":\"\"}";
                 return "{\"message\":\"" + user.replace("\"", "\\\"") + "\",\"name\":\"login\",\"resultCode\":\"y1010001\","
                         + "\"resultTips\":\"登录成功\",\"resultValue\":1}";
@@ -113,6 +124,31 @@ public class HomeScreenTest {
             assertTrue(server.asked.toString(), server.find("GetDataByStationCodesAndWeatherKeys_v3").contains("stationCodes=52866"));
             assertEquals("13", home.binding.textAlert.getText().toString());
             assertEquals("0.4mm", home.binding.textWind.getText().toString());
+        }
+    }
+
+    @Test
+    public void theHomeShowsAStationWithoutWindDirectionAndTenDaysWithOneWithoutRain() throws Exception {
+        StringBuilder days = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            days.append(i == 0 ? "" : ",").append("{\"elementvalue\":[1,1,0,12,2,0,0,0,0,0,0,").append(i == 3 ? "null" : "2.5").append(",90,3.4]}");
+        }
+        String week = "[{\"producttime\":\"2026-01-05 08:00:00\",\"elementlist\":[" + days + "]}]";
+        String menu = "[{\"ID\":62,\"PID\":1330,\"MODULEID\":\"SYSR\",\"MENUTITLE\":\"十日预报\",\"ISSHOW\":1,\"DATASN\":2}]";
+        try (RawServer server = server(menu, target -> target.contains("interhour=24") ? week
+                : target.contains("GetDataByStationCodesAndWeatherKeys_v3")
+                ? "{\"Name\":\"C\",\"Rows\":[{\"AIRTEMP_CURRENT_VALUE\":12.6,\"RAIN_SUM_VALUE\":0.4,\"WIND_TENMINUTE_SPEEDVALUE\":3.4,\"WEATHER_CURRENT_VALUE\":1}]}" : null)) {
+            MainFragment home = showHome(server);
+            AppLauncher.idle(10000, () -> home.binding.textDate.getText().length() > 0);
+
+            assertEquals("13", home.binding.textAlert.getText().toString());
+            assertEquals("0.4mm", home.binding.textWind.getText().toString());
+            assertEquals("", home.binding.textUnit.getText().toString());
+            // the partly cloudy scene
+            assertEquals(Color.parseColor("#fdfdfd"), ((ColorDrawable) home.binding.pagAnimation.getBackground()).getColor());
+            assertEquals(View.VISIBLE, home.binding.layoutWeek.getVisibility());
+            assertEquals(10, home.binding.tenDayRainChart.weatherList.size());
+            assertTrue(home.binding.textDate.getText().toString(), home.binding.textDate.getText().toString().endsWith("更新"));
         }
     }
 
