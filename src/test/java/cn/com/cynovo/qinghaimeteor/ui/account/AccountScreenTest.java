@@ -40,26 +40,32 @@ public class AccountScreenTest {
         System.clearProperty(ServerAddress.PROPERTY);
     }
 
+    private static ContainerActivity openAccount(RawServer server) throws Exception {
+        System.setProperty(ServerAddress.PROPERTY, server.url());
+        Application app = RuntimeEnvironment.getApplication();
+        UserInfo user = new UserInfo();
+        user.setUserId("u-5");
+        user.setUserName("气象员");
+        user.setPhone("13812345678");
+        user.setRoleType("64");
+        LoginVM.saveLoginInfo(new LoginVM(app, ScreenUtils.getRepository()), user);
+
+        Intent intent = new Intent(app, ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT_NAME, AccountFragment.class.getName());
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        for (int i = 0; i < 250 && server.asked.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
     @Test
     public void theUserIsShownAndLoggingOutOpensTheLoginScreen() throws Exception {
         RawServer server = new RawServer(target -> "{\"Name\":\"GetLatestVersion\",\"Rows\":[]}");
         try {
-            System.setProperty(ServerAddress.PROPERTY, server.url());
+            ContainerActivity activity = openAccount(server);
             Application app = RuntimeEnvironment.getApplication();
-            UserInfo user = new UserInfo();
-            user.setUserId("u-5");
-            user.setUserName("气象员");
-            user.setPhone("13812345678");
-            user.setRoleType("64");
-            LoginVM.saveLoginInfo(new LoginVM(app, ScreenUtils.getRepository()), user);
-
-            Intent intent = new Intent(app, ContainerActivity.class)
-                    .putExtra(ContainerActivity.FRAGMENT_NAME, AccountFragment.class.getName());
-            ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-            for (int i = 0; i < 250 && server.asked.isEmpty(); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
             AccountFragment account = (AccountFragment) activity.getSupportFragmentManager().getFragments().get(0);
             assertEquals("气象员", account.binding.tvUserName.getText().toString());
             assertEquals("专业用户", account.binding.tvUserRole.getText().toString());
@@ -77,6 +83,24 @@ public class AccountScreenTest {
             assertEquals("", PrefsUtils.getString(app, "login_info"));
             assertEquals(LoginActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
+    public void aNewerThreePartVersionShowsTheUpdateBadge() throws Exception {
+        RawServer server = new RawServer(target -> "{\"Name\":\"GetLatestVersion\",\"Rows\":[{\"SOFTVERSION\":\"1.14.1\"}]}");
+        try {
+            ContainerActivity activity = openAccount(server);
+            AccountFragment account = (AccountFragment) activity.getSupportFragmentManager().getFragments().get(0);
+            for (int i = 0; i < 250 && account.viewModel.updateAvailable.getValue() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(Boolean.TRUE, account.viewModel.updateAvailable.getValue());
+            assertEquals("气象员", account.binding.tvUserName.getText().toString());
+            assertTrue(account.binding.updateBadge.isShown());
         } finally {
             server.close();
         }

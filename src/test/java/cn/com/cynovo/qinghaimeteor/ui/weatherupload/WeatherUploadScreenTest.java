@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -75,6 +76,11 @@ public class WeatherUploadScreenTest {
             ((EditText) activity.findViewById(R.id.contentEdit)).setText("路面积雪");
             pick(activity, R.id.degree_select_button, 1);
             pick(activity, R.id.disaster_type_select_button, 2);
+            Calendar now = Calendar.getInstance();
+            activity.findViewById(R.id.time_select_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             activity.findViewById(R.id.confirm_button).performClick();
             for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
                 Thread.sleep(20);
@@ -85,6 +91,8 @@ public class WeatherUploadScreenTest {
             assertTrue(request, request.contains("WeChat.SavePatWeatherInfo"));
             assertTrue(request, request.contains("\"content\":\"路面积雪\"") && request.contains("\"disasterDegree\":\"中度\"")
                     && request.contains("\"disasterType\":\"冰雹\"") && request.contains("token-1"));
+            assertTrue(request, request.contains("\"happenTime\":\"" + now.get(Calendar.YEAR) + "-"
+                    + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH) + " "));
             assertTrue(activity.isFinishing());
         } finally {
             server.stop(0);
