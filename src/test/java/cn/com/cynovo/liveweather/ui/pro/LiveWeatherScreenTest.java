@@ -2,6 +2,7 @@ package cn.com.cynovo.liveweather.ui.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -76,6 +77,10 @@ public class LiveWeatherScreenTest {
             return "{\"Name\":\"ZDZ\",\"Rows\":[{\"CITYNAME\":\"甲市\",\"CITYCOUNT25_50\":\"1\",\"CITYCOUNT50_100\":\"0\","
                     + "\"CITYCOUNT100_250\":\"0\",\"CITYCOUNT250_MAX\":\"0\"}]}";
         }
+        if (target.contains("GetAreaRHCurrentCount")) {
+            return "{\"Name\":\"ZDZ\",\"Rows\":[{\"CITYNAME\":\"甲市\",\"CITYCOUNT0_30\":\"1\",\"CITYCOUNT30_50\":\"2\",\"CITYCOUNT50_80\":\"0\",\"CITYCOUNT80_MAX\":\"0\"},"
+                    + "{\"CITYNAME\":\"乙市\",\"CITYCOUNT0_30\":\"0\",\"CITYCOUNT30_50\":\"1\",\"CITYCOUNT50_80\":\"3\",\"CITYCOUNT80_MAX\":\"0\"}]}";
+        }
         if (target.contains("GetFarmTopNByWeatherKeyAndQueryTime")) {
             return table(row("F1", "农一站", "甲南县", "2026-12-14 10:00:00", "0.4"),
                     row("F2", "农二站", "甲城区", "2026-12-14 10:00:00", "1.6"));
@@ -144,5 +149,26 @@ public class LiveWeatherScreenTest {
         assertEquals("农二站", text(list, 0, R.id.tv_2));
         assertEquals("1.6", text(list, 0, R.id.tv_3));
         assertEquals("农一站", text(list, 1, R.id.tv_2));
+    }
+
+    @Test
+    public void theHumidityStatFooterKeepsAShortList() throws Exception {
+        LiveWeatherFragment screen = show();
+        LiveWeatherHumidityFragment humidity = page(screen, LiveWeatherHumidityFragment.class);
+        screen.binding.viewPager.setCurrentItem(4);
+        RecyclerView tabs = humidity.binding.tabList;
+        AppLauncher.idle(10000, () -> tabs.getChildCount() > 0);
+        tabs.getChildAt(0).performClick();
+        RecyclerView stats = humidity.binding.statList;
+        AppLauncher.idle(10000, () -> stats.getChildCount() == 2);
+        TextView footer = humidity.binding.tvStatLoadMore;
+
+        assertTrue(footer.isShown());
+        footer.performClick();
+        AppLauncher.idle(500, () -> false);
+
+        assertEquals(2, stats.getAdapter().getItemCount());
+        assertEquals("甲市", text(stats, 0, R.id.tv_1));
+        assertEquals("乙市", text(stats, 1, R.id.tv_1));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import java.net.URLDecoder;
@@ -86,6 +87,36 @@ public class WarnScreenTest {
             WarnFragmentDetailChildBinding page = DataBindingUtil.getBinding(detail.binding.viewPager.getChildAt(0));
             assertEquals("大风蓝色预警", page.tvTitle.getText().toString());
             assertEquals("大通县气象台发布大风蓝色预警。", page.tvContent.getText().toString());
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
+    public void aProvinceIssuedSignalShowsTheProvincePanel() throws Exception {
+        String issued = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600_000L));
+        RawServer server = new RawServer(target -> {
+            String body = "{}";
+            if (URLDecoder.decode(target, StandardCharsets.UTF_8).contains("GetDataDetailByAreaCodesAndQueryTime_v6")) {
+                body = "{\"Name\":\"W\",\"FieldName\":[\"ID\",\"SIGNALTYPE\",\"SIGNALLEVEL\",\"ISSUETIME2\",\"ISSUECONTENT\",\"PROVINCE\",\"AREACODE\",\"SIGNALVALIDHOUR\"],"
+                        + "\"FieldType\":[],\"Rows\":[[\"2\",\"大风\",\"黄色\",\"" + issued + "\",\"青海省气象台发布大风黄色预警。\",\"青海省\",\"630000\",\"24\"]]}";
+            }
+            return body;
+        });
+        try {
+            System.setProperty(ServerAddress.PROPERTY, server.url());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                    .putExtra(ContainerActivity.FRAGMENT_NAME, WarnsInfoFragment.class.getName());
+            ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+            WarnsInfoFragment warns = (WarnsInfoFragment) activity.getSupportFragmentManager().getFragments().get(0);
+            for (int i = 0; i < 250 && warns.viewModel.signalTypes.getValue() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertEquals("[大风]", String.valueOf(warns.viewModel.signalTypes.getValue()));
+            assertEquals(View.VISIBLE, warns.binding.linearLayout2.getVisibility());
+            assertEquals(1, warns.binding.recyclerView1.getAdapter().getItemCount());
         } finally {
             server.close();
         }
