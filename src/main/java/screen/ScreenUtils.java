@@ -186,18 +186,6 @@ public final class ScreenUtils {
         return topInsetHeight();
     }
 
-    /**
-     * Callers size their status-bar and title-bar spacers with it: the height taken at the top
-     * of the screen.
-     */
-    public static int screenHeight() {
-        return topInsetHeight();
-    }
-
-    public static int getScreenHeight() {
-        return topInsetHeight();
-    }
-
     public static int compare(int first, int second) {
         return Integer.compare(first, second);
     }

@@ -49,7 +49,7 @@ class LiveWeatherFragment : BaseFragment<LiveweatherFragmentBinding, BaseViewMod
     override fun initData(savedInstanceState: Bundle?) {
         // 注入路由参数
         ARouter.getInstance().inject(this)
-        binding!!.topSpacer.layoutParams.height = ScreenUtils.getScreenHeight()
+        binding!!.topSpacer.layoutParams.height = ScreenUtils.topInsetHeight()
         binding!!.tvTitle.text = "实况列表"
 
         binding!!.ivBack.setOnClickListener(LiveWeatherBackClickListener(this))

@@ -75,7 +75,7 @@ class StationFragment : BaseFragment<LiveweatherStationFragmentBinding, LiveWeat
         // Must run first: it fills stationCode, time and weatherElementStr, which decide the
         // branch below.
         ARouter.getInstance().inject(this)
-        binding.titleBinding.vCutout.layoutParams.height = ScreenUtils.getScreenHeight()
+        binding.titleBinding.vCutout.layoutParams.height = ScreenUtils.topInsetHeight()
         binding.titleBinding.ivBack.setOnClickListener(SelectionHelper(this, 0))
         if (ModuleConfig.initialized) {
             binding.titleBinding.rootLayout.setOnClickListener(this)

@@ -29,8 +29,8 @@ class ActivityMaterialFragment : BaseFragment<ActivityMaterialFragmentBinding, S
     override fun getLayoutId(inflater: LayoutInflater): Int = R.layout.activity_material_fragment
 
     override fun initData(savedInstanceState: Bundle?) {
-        // Title bar height is set to ScreenUtils.screenHeight().
-        binding.titleBinding.cutoutView.layoutParams.height = ScreenUtils.screenHeight()
+        // The title bar spacer takes the height of the top inset.
+        binding.titleBinding.cutoutView.layoutParams.height = ScreenUtils.topInsetHeight()
         val title = arguments?.getString("title") ?: "服务产品"
         binding.titleBinding.titleText.text = title
         // the material category the opener names (the home link passes "zdhdqx")

@@ -93,7 +93,7 @@ class ServiceMaterialFragment : BaseFragment<CommonPagerFragmentBinding, BaseVie
     lateinit var pagerAdapter: MyPagerAdapter
     override fun initData(savedInstanceState: Bundle?) {
         //顶部标题栏高度
-        binding.titleBinding.cutoutView.layoutParams.height = ScreenUtils.screenHeight()
+        binding.titleBinding.cutoutView.layoutParams.height = ScreenUtils.topInsetHeight()
 
         //标题
         binding.titleBinding.titleText.text = "服务产品"

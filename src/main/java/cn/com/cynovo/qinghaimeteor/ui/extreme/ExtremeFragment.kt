@@ -44,7 +44,7 @@ class ExtremeFragment : BaseFragment<ExtremeFragmentBinding, ExtremeFragmentVM>(
     override fun getLayoutId(inflater: LayoutInflater): Int = R.layout.extreme_fragment
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.titleBinding.titleBar.layoutParams.height = ScreenUtils.getScreenHeight()
+        binding.titleBinding.titleBar.layoutParams.height = ScreenUtils.topInsetHeight()
         binding.titleBinding.backButton.setOnClickListener(ClickListener(this, 0))
         binding.titleBinding.rightButton.visibility = View.GONE
         binding.titleBinding.titleText.text = "气候统计"
