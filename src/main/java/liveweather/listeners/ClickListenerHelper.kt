@@ -35,7 +35,7 @@ class ClickListenerHelper(
                 // Opens on the current selection; selectedCityIndex must be a valid index into
                 // cityList.
                 picker.setDefaultPosition(fragment.selectedCityIndex)
-                picker.setData(fragment.stationTypes)
+                picker.setData(fragment.cityList)
                 // The chosen position goes to OptionSelectListener with the same kind, which
                 // writes it back to the fragment.
                 picker.setOnOptionPickedListener(OptionSelectListener(fragment, 0))

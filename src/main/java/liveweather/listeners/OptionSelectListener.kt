@@ -17,7 +17,7 @@ class OptionSelectListener(
                 // 选择城市
                 fragment.selectedCityIndex = position
                 // position indexes cityList, the same list the picker was filled with.
-                fragment.regionName = fragment.stationTypes[position]
+                fragment.regionName = fragment.cityList[position]
                 fragment.binding.tvAreaRank.text = fragment.regionName
                 (fragment.parentFragment as LiveWeatherFragment).regionName =
                     fragment.regionName

@@ -62,7 +62,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
     var sortType: SortType = SortType.RAIN_C
 
     val tabNames = listOf("所有站", "国家站", "区域站")
-    val stationTypes = AreaCache.getAreaNameList(ModuleConfig.currentUser) as ArrayList<String>
+    val cityList = AreaCache.getAreaNameList(ModuleConfig.currentUser) as ArrayList<String>
 
     init {
         // The area code list is loaded as well; its result is not kept
@@ -314,7 +314,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>, T : LiveRankCo
     fun filterAndShow(cityName: String, data: MutableList<LiveRankComparable>?) {
         filteredResults.clear()
         data?.let { sourceData ->
-            if (cityName == stationTypes[0]) {
+            if (cityName == cityList[0]) {
                 filteredResults.addAll(sourceData)
             } else {
                 for (item in sourceData) {
