@@ -139,9 +139,9 @@ class TorvaNorUpdater(
 
                 // Each value is written to its text view when present and blanked when null, so an
                 // earlier reading never lingers.
-                viewModel.minValue?.let { minValue ->
+                viewModel.maxValue?.let { maxValue ->
                     fragment.iBinding.maxTempText.text =
-                        SpanBuilder("${kotlin.jvm.internal.j_2.u(minValue)}").apply {
+                        SpanBuilder("${kotlin.jvm.internal.j_2.u(maxValue)}").apply {
                             appendStyled("℃", RelativeSizeSpan(0.7f))
                         }
 
@@ -149,9 +149,9 @@ class TorvaNorUpdater(
                     fragment.iBinding.maxTempText.text = ""
                 }
 
-                viewModel.maxValue?.let { maxValue ->
+                viewModel.minValue?.let { minValue ->
                     fragment.iBinding.minTempText.text =
-                        SpanBuilder("${kotlin.jvm.internal.j_2.u(maxValue)}").apply {
+                        SpanBuilder("${kotlin.jvm.internal.j_2.u(minValue)}").apply {
                             appendStyled("℃", RelativeSizeSpan(0.7f))
                         }
                 } ?: run {

@@ -110,16 +110,16 @@ public final class TorvaNorObserver extends CommonObserver {
                             torvaNorChart.getRainBar().add(new BarEntry(i, rain.floatValue()));
                         }
                         // Only the first day sets the view model values; missing readings become
-                        // null there. Max temperature goes into minValue and min into maxValue.
+                        // null there.
                         if (i == 0) {
                             if (x_2.b(maxTemp, 999.9f)) {
                                 maxTemp = null;
                             }
-                            viewModel.minValue = maxTemp;
+                            viewModel.maxValue = maxTemp;
                             if (x_2.b(minTemp, 999.9f)) {
                                 minTemp = null;
                             }
-                            viewModel.maxValue = minTemp;
+                            viewModel.minValue = minTemp;
                         }
                     }
                     // 518400000 ms is six days, so the range spans today plus six days.

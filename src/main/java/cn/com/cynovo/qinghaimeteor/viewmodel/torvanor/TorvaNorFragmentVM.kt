@@ -42,9 +42,9 @@ class TorvaNorFragmentVM : BaseViewModel<MainRepository> {
     /**
      * Null until a range has been set; callers must handle the unset case.
      */
-    @JvmField var minValue: Float? = null
-
     @JvmField var maxValue: Float? = null
+
+    @JvmField var minValue: Float? = null
 
     constructor(application: Application, model: MainRepository) : super(
         application, model
