@@ -5,6 +5,7 @@ import corelib.UnitValue;
 import coroutine2.CancellableContinuation;
 import coroutine2.ContinuationBase;
 import app.coroutine2.TimeFormatter;
+import kotlin.ResultKt;
 
 /**
  * A suspended send holding its element and the sender's continuation until a receiver takes it.
@@ -33,7 +34,7 @@ public class SendValue extends Sender {
         Throwable cause = closed.cause;
         CancellableContinuation continuationObject = (CancellableContinuation) continuation;
         // A close without a cause resumes the sender with a ChannelClosedException.
-        continuationObject.resumeWith(okio.x_2.p(cause != null ? cause : new ChannelClosedException("Channel was closed", 1)));
+        continuationObject.resumeWith(ResultKt.createFailure(cause != null ? cause : new ChannelClosedException("Channel was closed", 1)));
     }
 
     @Override

@@ -4,7 +4,7 @@ import functions.FoldOperation;
 
 import java.io.Serializable;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context with no elements; the shared INSTANCE serves as the neutral value for plus.
@@ -21,7 +21,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
   @Override
   public final ContextElement get(ContextKey key) {
-    x_2.i(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     // Always null, whatever key is given, since there is nothing to find.
     return  null;
   }
@@ -33,13 +33,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
   @Override
   public final CoroutineContext minusKey(ContextKey key) {
-    x_2.i(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return this;
   }
 
   @Override
   public final CoroutineContext plus(CoroutineContext context) {
-    x_2.i(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Adding to the empty context yields the other context itself.
     return context;
   }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.coroutine2.ElementCaster;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 扁平化：一个 Key 无限嵌套时，它的 baseKey 都是同一个
@@ -14,7 +14,7 @@ public abstract class ScopedKey implements ContextKey {
   public final ContextKey baseKey;
 
   public ScopedKey(ContextKey baseKey, ElementCaster safeCast) {
-    x_2.i(baseKey, "baseKey");
+    Intrinsics.checkNotNullParameter(baseKey, "baseKey");
     this.safeCast = safeCast;
     // Flattens nesting: a ScopedKey built on another ScopedKey takes that key's baseKey, so any
     // depth of nesting shares one root key.

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.AppManager;
 
@@ -63,11 +63,11 @@ public final class MainObserver extends CommonObserver {
     public final void handleResponse(BaseResponse response) {
         switch (type) {
             case 4:
-                x_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 viewModel7.stationsLive.setValue(response);
                 return;
             default:
-                x_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 //这里遵循统一编写的BaseResponse数据形式
                 if (!response.getRows().isEmpty()) {
                     StationInfo station = (StationInfo) response.getRows().get(0);
@@ -80,11 +80,11 @@ public final class MainObserver extends CommonObserver {
                         code = "";
                     }
                     String currDateTime = TimeFormatter.getCurrDateTime();
-                    x_2.h(currDateTime, "getCurrDateTime(...)");
+                    Intrinsics.checkNotNullExpressionValue(currDateTime, "getCurrDateTime(...)");
                     // Keeps the first 14 characters and adds "00:00", rounding to the whole hour;
                     // "2024-05-01 13:47:12" becomes "2024-05-01 13:00:00". Shorter input throws.
                     String substring = currDateTime.substring(0, 14);
-                    x_2.h(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     viewModel7.searchText = substring + "00:00";
                     ((MainRepository) viewModel7.model).getCurrentWeather("tenminute", code,
                             "airtemp_current,rain_sum,wind_tenminuteave,vis_10m,weathercode", TimeFormatter.getCurrDateTime(),
@@ -110,11 +110,11 @@ public final class MainObserver extends CommonObserver {
     public final void handleList(List response) {
         switch (type) {
             case 1:
-                x_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (!response.isEmpty()) {
                     WeekAnyPoint anyPoint = (WeekAnyPoint) response.get(0);
                     String producttime = anyPoint.getProducttime();
-                    x_2.h(producttime, "getProducttime(...)");
+                    Intrinsics.checkNotNullExpressionValue(producttime, "getProducttime(...)");
                     // 按逗号拆分产品时间
                     Pattern pattern = Pattern.compile(",");
                     MapUrlHelper.checkLimit(0);
@@ -144,11 +144,11 @@ public final class MainObserver extends CommonObserver {
                 }
                 return;
             default:
-                x_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (!response.isEmpty()) {
                     HourAnyPoint anyPoint = (HourAnyPoint) response.get(0);
                     viewModel7.getClass();
-                    x_2.i(anyPoint, "anyPoint");
+                    Intrinsics.checkNotNullParameter(anyPoint, "anyPoint");
                     List<AnyPoint.ElementlistBean> elementlist = anyPoint.getElementlist();
                     int size = elementlist.size() - 1;
                     int count = 24;
@@ -168,13 +168,13 @@ public final class MainObserver extends CommonObserver {
                         hourWeatherBean.setWEATHERCODE((int) elementvalue.get(0).floatValue());
                         hourWeatherBean.setPREDICTIONTIME(elements.getBegintime());
                         String hour = TimeFormatter.getHour(elements.getBegintime());
-                        x_2.h(hour, "getHour(...)");
+                        Intrinsics.checkNotNullExpressionValue(hour, "getHour(...)");
                         // getHour must give digits, or parseInt throws.
                         hourWeatherBean.setHOUR(Integer.parseInt(hour));
                         hourWeatherBean.setRAIN(elementvalue.get(5));
                         hourWeatherBean.setWINDDIR(elementvalue.get(6));
                         Float windSpeed = elementvalue.get(7);
-                        x_2.h(windSpeed, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(windSpeed, "get(...)");
                         hourWeatherBean.setWINDSPEED(windSpeed.floatValue());
                         arrayList.add(hourWeatherBean);
                     }
@@ -202,29 +202,29 @@ public final class MainObserver extends CommonObserver {
     public final void onError(Throwable e) {
         switch (type) {
             case 0:
-                x_2.i(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 super.onError(e);
                 viewModel7.refreshLive.setValue(false);
                 return;
             case 1:
-                x_2.i(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 super.onError(e);
                 viewModel7.rainLive.setValue(null);
                 return;
             case 2:
-                x_2.i(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 super.onError(e);
                 viewModel7.warningLive.setValue(null);
                 return;
             case 3:
-                x_2.i(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 super.onError(e);
                 viewModel7.warningLive.setValue(null);
                 return;
             case 5:
                 // Type 5 skips the shared error handling and shows its own toast, placeholder text
                 // and statistics event.
-                x_2.i(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 viewModel7.showLoading.set(Boolean.FALSE);
                 viewModel7.messageEvent.setValue(e);
                 ToastUtils.show(1, "部分数据加载失败,请下拉重试");
@@ -244,7 +244,7 @@ public final class MainObserver extends CommonObserver {
         switch (type) {
             case 0: {
                 BaseResponse3 response = (BaseResponse3) o;
-                x_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccess()) {
                     viewModel7.refreshLive.setValue(true);
                     Logger2.log("预警通知已确定查看");
@@ -261,7 +261,7 @@ public final class MainObserver extends CommonObserver {
                 return;
             case 3: {
                 SimpleResponse response = (SimpleResponse) o;
-                x_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ArrayList<PastHour> rows = ScreenUtils.parseRows(response, PastHour.class);
                 if (!rows.isEmpty()) {
                     viewModel7.warningLive.setValue(success(rows));
@@ -278,7 +278,7 @@ public final class MainObserver extends CommonObserver {
                 return;
             default: {
                 SolarTerm response = (SolarTerm) o;
-                x_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 viewModel7.pointLive.setValue(response);
                 return;
             }
@@ -298,12 +298,12 @@ public final class MainObserver extends CommonObserver {
             hourWeatherBean.setWEATHERCODE(weather_current != null ? (int) weather_current.floatValue() : -1);
             hourWeatherBean.setPREDICTIONTIME(pastHour.getHAPPENTIME());
             String hour = TimeFormatter.getHour(pastHour.getHAPPENTIME());
-            x_2.h(hour, "getHour(...)");
+            Intrinsics.checkNotNullExpressionValue(hour, "getHour(...)");
             hourWeatherBean.setHOUR(Integer.parseInt(hour));
             hourWeatherBean.setWINDDIR(pastHour.getWIND_CURRENT_DIRVALUE());
             Number wind_current_speedvalue = pastHour.getWIND_CURRENT_SPEEDVALUE();
             // The wind speed must be present; its null check comes before the unboxing.
-            x_2.h(wind_current_speedvalue, "getWIND_CURRENT_SPEEDVALUE(...)");
+            Intrinsics.checkNotNullExpressionValue(wind_current_speedvalue, "getWIND_CURRENT_SPEEDVALUE(...)");
             hourWeatherBean.setWINDSPEED(wind_current_speedvalue.floatValue());
             hourWeatherBean.setRAIN(pastHour.getRAIN_SUM_VALUE());
             arrayList.add(hourWeatherBean);

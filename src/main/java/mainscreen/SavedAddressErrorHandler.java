@@ -2,7 +2,7 @@ package mainscreen;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.ToastUtils;
 
@@ -15,7 +15,7 @@ public final class SavedAddressErrorHandler implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable it) {
-    x_2.i(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     ToastUtils.show(0, "加载已保存地址失败");
   }
 }

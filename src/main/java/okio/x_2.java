@@ -5,60 +5,13 @@ import android.content.Context;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import kotlin.ResultKt;
-import kotlin.UninitializedPropertyAccessException;
-
 /**
- * The project's own checks (in the manner of Kotlin's Intrinsics) and short names for the
- * app's settings ({@link PrefsUtils}). Lives in package okio beside the real okio.
+ * The project's own text and set helpers and short names for the app's settings
+ * ({@link PrefsUtils}). Lives in package okio beside the real okio.
  */
 public final class x_2 {
 
     private x_2() {
-    }
-
-    /** A non-null parameter was passed null. */
-    public static void i(Object value, String paramName) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: parameter " + paramName);
-        }
-    }
-
-    /** Same check as {@link #i} for parameters of callbacks. */
-    public static void j(Object value, String paramName) {
-        i(value, paramName);
-    }
-
-    /** Same check as {@link #i} for lambda parameters. */
-    public static void e(Object value, String paramName) {
-        i(value, paramName);
-    }
-
-    /** A platform call returned null where a value is required. */
-    public static void h(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
-    }
-
-    /** A value that must be set is null. */
-    public static void f(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-    }
-
-    public static boolean c(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
-
-    public static boolean b(Float first, float second) {
-        return first != null && first.floatValue() == second;
-    }
-
-    /** A lateinit property was read before it was set. */
-    public static void c0(String propertyName) {
-        throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
 
     /** True for null or an empty text. */
@@ -78,11 +31,6 @@ public final class x_2 {
             set.add(element);
         }
         return set;
-    }
-
-    /** A failed result for {@code Continuation.resumeWith}. */
-    public static Object p(Throwable exception) {
-        return ResultKt.createFailure(exception);
     }
 
     public static String E(Context context, String key) {

@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 
 import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared field by field; only type is required non-null, the other two references
@@ -19,7 +19,7 @@ public final class TypeAndDefaultQualifiers {
 
    public TypeAndDefaultQualifiers(KotlinTypeMarker type, JavaTypeQualifiersByElementType defaultQualifiers, TypeParameterMarker typeParameterForArgument, boolean isFromStarProjection) {
       // Rejects a null type up front, since hashCode dereferences it without a null check.
-      x_2.i(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.type = type;
       this.defaultQualifiers = defaultQualifiers;
       this.typeParameterForArgument = typeParameterForArgument;
@@ -33,9 +33,9 @@ public final class TypeAndDefaultQualifiers {
 
       TypeAndDefaultQualifiers typeAndDefaultQualifiers = (TypeAndDefaultQualifiers) other;
 
-      if (!x_2.c(this.type, typeAndDefaultQualifiers.type)) return false;
-      if (!x_2.c(this.defaultQualifiers, typeAndDefaultQualifiers.defaultQualifiers)) return false;
-      if (!x_2.c(this.typeParameterForArgument, typeAndDefaultQualifiers.typeParameterForArgument))
+      if (!Intrinsics.areEqual(this.type, typeAndDefaultQualifiers.type)) return false;
+      if (!Intrinsics.areEqual(this.defaultQualifiers, typeAndDefaultQualifiers.defaultQualifiers)) return false;
+      if (!Intrinsics.areEqual(this.typeParameterForArgument, typeAndDefaultQualifiers.typeParameterForArgument))
          return false;
       // All four fields take part, so two instances differ if only the star-projection flag
       // differs.

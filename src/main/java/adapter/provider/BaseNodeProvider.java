@@ -13,7 +13,7 @@ import lazy.LazyMode;
 import lazy.LazyValue;
 import lazyutil.LazyFactory;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for one item type of a multi-type adapter. The adapter is held weakly.
@@ -49,12 +49,12 @@ public abstract class BaseNodeProvider {
     }
 
     /**
-     * The default does nothing beyond the two x_2.j calls. Subclasses override it to react to
+     * The default does nothing beyond its two null checks. Subclasses override it to react to
      * child clicks.
      */
     public void onChildClick(BaseViewHolder helper, View view, Object data, int position) {
-        x_2.j(helper, "helper");
-        x_2.j(view, "view");
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public abstract void convert(BaseViewHolder holder, Object data);

@@ -17,7 +17,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.ToastUtils;
 
@@ -34,7 +34,7 @@ public final class PdfDownloadObserver extends DisposableObserver {
         DownloadSubscriber downloadSubscriber = this.presenter;
         if (downloadSubscriber != null) {
             downloadSubscriber.getClass();
-            x_2.i(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             // A failed download shows a long toast and stops the pull-to-refresh spinner, leaving
             // the current view as it was.
             ToastUtils.show(1, "加载失败");
@@ -58,7 +58,7 @@ public final class PdfDownloadObserver extends DisposableObserver {
         if (downloadSubscriber != null) {
             // The emitted value is only null-checked as a response body; the PDF itself is read
             // from the local file built below, not from this body.
-            x_2.i((ResponseBody) value, "responseBody");
+            Intrinsics.checkNotNullParameter((ResponseBody) value, "responseBody");
             int index = PdfBrowseActivity.defaultIndex;
             PdfBrowseActivity pdfBrowseActivity = downloadSubscriber.activity;
             ((ActivityPdfBrowseBinding) pdfBrowseActivity.binding).layoutRefresh.setRefreshing(false);
@@ -70,7 +70,7 @@ public final class PdfDownloadObserver extends DisposableObserver {
             PDFView.Configurator configurator = pdfView.fromUri(uri);
             configurator.onLoad(new PdfBrowseListener(pdfBrowseActivity, 1));
             ViewDataBinding binding = pdfBrowseActivity.binding;
-            x_2.h(binding, "access$getBinding$p$s-92470997(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "access$getBinding$p$s-92470997(...)");
             configurator.onPageChange(new PdfBrowseViewHolder((ActivityPdfBrowseBinding) binding, pdfBrowseActivity));
             // Swiping is turned off and pages are spaced by 4 before load, since the configurator
             // applies its settings only when load is called.

@@ -4,7 +4,7 @@ import kotlin.collections.AbstractList;
 
 import java.io.Serializable;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list over an enum's constants, where each constant's position equals its ordinal.
@@ -16,7 +16,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
      * The array is kept as given, not copied, so later writes to it show through the list.
      */
     public EnumEntriesList(Enum[] entries) {
-        x_2.i(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
@@ -26,10 +26,10 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return false;
         }
         Enum element2 = (Enum) element;
-        x_2.i(element2, "element");
+        Intrinsics.checkNotNullParameter(element2, "element");
         int ordinal = element2.ordinal();
         Enum[] enumArr = this.entries;
-        x_2.i(enumArr, "<this>");
+        Intrinsics.checkNotNullParameter(enumArr, "<this>");
         // An ordinal past the array's end yields null, so a constant of a different enum type that
         // happens to share an ordinal still fails the identity check.
         return (ordinal >= 0 && ordinal <= enumArr.length + -1 ? enumArr[ordinal] : null) == element2;
@@ -53,10 +53,10 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return -1;
         }
         Enum element2 = (Enum) element;
-        x_2.i(element2, "element");
+        Intrinsics.checkNotNullParameter(element2, "element");
         int ordinal = element2.ordinal();
         Enum[] enumArr = this.entries;
-        x_2.i(enumArr, "<this>");
+        Intrinsics.checkNotNullParameter(enumArr, "<this>");
         // Returns the ordinal only when the slot holds this exact constant, and -1 otherwise.
         return (ordinal >= 0 && ordinal <= enumArr.length - 1 ? enumArr[ordinal] : null) == element2 ? ordinal : -1;
     }
@@ -67,7 +67,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return -1;
         }
         Enum element2 = (Enum) element;
-        x_2.i(element2, "element");
+        Intrinsics.checkNotNullParameter(element2, "element");
         // Constants are distinct, so the first index is also the last.
         return indexOf(element2);
     }

@@ -8,7 +8,7 @@ import link.LinkClickListener;
 
 import cn.com.cynovo.qinghaimeteor.ui.LaunchActivity;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the privacy policy (type 0) or the user agreement (any other type) in a browser.
@@ -29,7 +29,7 @@ public final class AgreementClickListener implements LinkClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                x_2.i(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 int defaultValue = LaunchActivity.DEFAULT_VALUE;
                 LaunchActivity launchActivity = this.activity;
                 launchActivity.getClass();
@@ -39,7 +39,7 @@ public final class AgreementClickListener implements LinkClickListener {
                 return;
             }
             default: {
-                x_2.i(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 int defaultValue = LaunchActivity.DEFAULT_VALUE;
                 LaunchActivity launchActivity = this.activity;
                 launchActivity.getClass();

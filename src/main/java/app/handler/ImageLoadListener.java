@@ -12,7 +12,7 @@ import app.misc.ToastUtils;
 
 import cn.com.cynovo.qinghaimeteor.viewmodel.traffic.TrafficFragmentVM;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image load listener; type 1 serves the impending data screen, any other type the traffic screen.
@@ -41,9 +41,9 @@ public final class ImageLoadListener implements RequestListener {
                 impendingDataObserver.viewModel.colorData.setValue(bitmap);
                 return true;
             default:
-                x_2.i(model, "model");
-                x_2.i(target, "target");
-                x_2.i(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 TrafficFragmentVM trafficFragmentVM = (TrafficFragmentVM) this.owner;
                 // The loading indicator is hidden before the bitmap is published.
                 trafficFragmentVM.dismissLoading();
@@ -74,8 +74,8 @@ public final class ImageLoadListener implements RequestListener {
                 ToastUtils.showText(0, "实况降水加载失败");
                 return true;
             default:
-                x_2.i(model, "model");
-                x_2.i(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 ((TrafficFragmentVM) this.owner).dismissLoading();
                 // Either way true is returned and a toast is shown; the exception is not rethrown.
                 ToastUtils.showMessage(0, "色斑图加载失败");

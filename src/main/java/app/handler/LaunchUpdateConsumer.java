@@ -13,7 +13,7 @@ import listeners.UpdateDismissCallback;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the update check result (type 0) or its error (any other type).
@@ -37,7 +37,7 @@ public final class LaunchUpdateConsumer implements Consumer {
                 BaseResponse baseResponse = (BaseResponse) obj;
                 int defaultValue = LaunchActivity.DEFAULT_VALUE;
                 LaunchActivity launchActivity = this.activity;
-                x_2.i(launchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(launchActivity, "this$0");
                 // A null or empty response skips the update flow and goes straight to the login
                 // check.
                 if (baseResponse != null && !baseResponse.getRows().isEmpty()) {
@@ -47,11 +47,11 @@ public final class LaunchUpdateConsumer implements Consumer {
                     String softupdlog = appUpdate.getSOFTUPDLOG();
                     // Each field must be non-null, or the check throws before UpdateHelper is
                     // built.
-                    x_2.h(softupdlog, "getSOFTUPDLOG(...)");
+                    Intrinsics.checkNotNullExpressionValue(softupdlog, "getSOFTUPDLOG(...)");
                     String softfilemd5CHECKSUM = appUpdate.getSOFTFILEMD5CHECKSUM();
-                    x_2.h(softfilemd5CHECKSUM, "getSOFTFILEMD5CHECKSUM(...)");
+                    Intrinsics.checkNotNullExpressionValue(softfilemd5CHECKSUM, "getSOFTFILEMD5CHECKSUM(...)");
                     String softfilepath = appUpdate.getSOFTFILEPATH();
-                    x_2.h(softfilepath, "getSOFTFILEPATH(...)");
+                    Intrinsics.checkNotNullExpressionValue(softfilepath, "getSOFTFILEPATH(...)");
                     int ismandatory = appUpdate.getISMANDATORY();
                     launchActivity.updateHelper = new UpdateHelper(launchActivity, softupdlog, softfilemd5CHECKSUM, softfilepath, ismandatory, new UpdateDismissCallback(0, launchActivity));
                     UpdateHelper updateHelper = launchActivity.updateHelper;
@@ -75,7 +75,7 @@ public final class LaunchUpdateConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 int defaultValue = LaunchActivity.DEFAULT_VALUE;
                 LaunchActivity launchActivity = this.activity;
-                x_2.i(launchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(launchActivity, "this$0");
                 // An error is reported, then startup goes on to login as usual.
                 CrashReport.postCatchedException(new Throwable("新版本检查失败", th));
                 launchActivity.checkLogin();

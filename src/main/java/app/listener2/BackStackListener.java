@@ -6,7 +6,7 @@ import cn.com.cynovo.common_base.base.BaseFragment;
 import cn.com.cynovo.qinghaimeteor.ui.main.FunctionSelectFragment;
 import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ImageSaver;
 
@@ -31,7 +31,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
          case 0: {
             FunctionSelectFragment functionSelectFragment = (FunctionSelectFragment) fragment;
             int defaultValue = FunctionSelectFragment.DEFAULT_VALUE;
-            x_2.i(functionSelectFragment, "this$0");
+            Intrinsics.checkNotNullParameter(functionSelectFragment, "this$0");
             // For the selection page that level is one entry, since it sits on the parent
             // manager's stack; isAdded guards against a fragment already detached.
             if (functionSelectFragment.isAdded() && functionSelectFragment.getParentFragmentManager().getBackStackEntryCount() == 1) {
@@ -43,7 +43,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
          default: {
             MainFragment mainFragment = (MainFragment) fragment;
             int defaultPage = MainFragment.DEFAULT_PAGE;
-            x_2.i(mainFragment, "this$0");
+            Intrinsics.checkNotNullParameter(mainFragment, "this$0");
             // For the main page the restore happens only once the stack is empty again.
             if (mainFragment.getParentFragmentManager().getBackStackEntryCount() == 0) {
                // prepare runs before apply on purpose; keep that order.

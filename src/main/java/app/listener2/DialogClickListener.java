@@ -11,7 +11,7 @@ import app.misc.ToastUtils;
 import cn.com.cynovo.qinghaimeteor.databinding.ActivityWeatherUploadBinding;
 import cn.com.cynovo.qinghaimeteor.ui.weatherupload.WeatherUploadActivity;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
 
@@ -37,10 +37,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 TextView textView = (TextView) this.target;
                 WeatherUploadActivity activity = (WeatherUploadActivity) this.owner;
                 int i = WeatherUploadActivity.DEFAULT_INDEX;
-                x_2.i(textView, "$tvShowTime");
-                x_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(textView, "$tvShowTime");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AlertDialog ad = this.dialog;
-                x_2.i(ad, "$dialog");
+                Intrinsics.checkNotNullParameter(ad, "$dialog");
 
                 String str = textView.getText().toString();
                 // The dialog stays open until a time has been chosen, so an empty selection never

@@ -9,7 +9,7 @@ import cn.com.cynovo.qinghaimeteor.ui.main.FunctionSelectVM;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving several buttons; kind selects the action and must match the case
@@ -31,19 +31,19 @@ public final class FunctionSelectClickListener implements View.OnClickListener {
       switch (kind) {
          case 0: {
             int defaultValue = FunctionSelectFragment.DEFAULT_VALUE;
-            x_2.i(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.getParentFragmentManager().popBackStack();
             return;
          }
          case 1: {
             int defaultValue = FunctionSelectFragment.DEFAULT_VALUE;
-            x_2.i(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.exitEditMode();
             return;
          }
          case 2: {
             int defaultValue = FunctionSelectFragment.DEFAULT_VALUE;
-            x_2.i(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The same button toggles: while editing it saves the selection and leaves edit mode,
             // otherwise it starts editing.
             if (fragment.isEditing) {
@@ -57,14 +57,14 @@ public final class FunctionSelectClickListener implements View.OnClickListener {
          }
          default: {
             int defaultValue = FunctionSelectFragment.DEFAULT_VALUE;
-            x_2.i(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Maps the page type to the module code sent to the server; any other type sends an
             // empty string.
-            String value = x_2.c("type_live", fragment.paramType) ? "skmk" : x_2.c("type_fcst", fragment.paramType) ? "ybmk" : "";
+            String value = Intrinsics.areEqual("type_live", fragment.paramType) ? "skmk" : Intrinsics.areEqual("type_fcst", fragment.paramType) ? "ybmk" : "";
             FunctionSelectVM functionSelectVM = (FunctionSelectVM) fragment.viewModel;
             String token = MyApp.userInfo.getToken();
             functionSelectVM.getClass();
-            x_2.i(token, "userToken");
+            Intrinsics.checkNotNullParameter(token, "userToken");
             functionSelectVM.showLoading();
             ((MainRepository) functionSelectVM.model).resetFunctionOrder(token, value).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver(functionSelectVM, 0));
             return;

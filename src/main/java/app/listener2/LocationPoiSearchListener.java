@@ -12,7 +12,7 @@ import com.amap.api.services.poisearch.PoiSearchV2;
 import java.util.ArrayList;
 import java.util.List;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 当前地址搜索监听
@@ -27,17 +27,17 @@ public final class LocationPoiSearchListener implements PoiSearchV2.OnPoiSearchL
 
     @Override
     public final void onPoiItemSearched(PoiItemV2 poiItem, int i) {
-        x_2.i(poiItem, "poiItem");
+        Intrinsics.checkNotNullParameter(poiItem, "poiItem");
     }
 
     @Override
     public final void onPoiSearched(PoiResultV2 poiResult, int i) {
-        x_2.i(poiResult, "poiResult");
+        Intrinsics.checkNotNullParameter(poiResult, "poiResult");
         // 1000 is the AMap success code
         if (i != 1000) return;
 
         ArrayList<PoiItemV2> pois = poiResult.getPois();
-        x_2.h(pois, "getPois(...)");
+        Intrinsics.checkNotNullExpressionValue(pois, "getPois(...)");
         final LocationsFragment outerClass = this.fragment;
 
         List<PoiItemV2> poiItems = pois;
@@ -47,7 +47,7 @@ public final class LocationPoiSearchListener implements PoiSearchV2.OnPoiSearchL
         outerClass.recentList = new ArrayList<>();
         for (int i0 = 0; i0 < outerClass.locationList.size(); i0++) {
             PoiItemV2 poiItem = outerClass.locationList.get(i0);
-            x_2.h(poiItem, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(poiItem, "get(...)");
             PoiItemV2 poiItem0 = poiItem;
             // POIs with no coordinates or an empty title get no suggestion row, so recentList can
             // be shorter than locationList.
@@ -56,7 +56,7 @@ public final class LocationPoiSearchListener implements PoiSearchV2.OnPoiSearchL
 
             // The snippet is appended only when it differs from the district name, so a row never
             // repeats it.
-            String adName = x_2.c(poiItem0.getAdName(), poiItem0.getSnippet())
+            String adName = Intrinsics.areEqual(poiItem0.getAdName(), poiItem0.getSnippet())
                     ? poiItem0.getAdName() : StringUtils.concat(poiItem0.getAdName(), poiItem0.getSnippet());
             // Each row reads "title,province city district", for example "X,青海省西宁市城中区".
             outerClass.recentList.add(poiItem0.getTitle() + "," + poiItem0.getProvinceName() + poiItem0.getCityName() + adName);

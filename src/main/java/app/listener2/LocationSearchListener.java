@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 地址和城市搜索监听
@@ -64,21 +64,21 @@ public final class LocationSearchListener implements SearchListener {
     public final void onSuggestionPicked(int position, final String query) {
         switch (mode) {
             case 1: {
-                x_2.i(query, "query");
+                Intrinsics.checkNotNullParameter(query, "query");
 
                 AppStatistics statistics = AppStatistics.INSTANCE;
                 final CityWeatherFragment outerClass = (CityWeatherFragment) this.fragment;
                 int _position = position;
                 Context mContext = outerClass.context;
-                x_2.h(mContext, "access$getMContext$p$s-1503212199(...)");
+                Intrinsics.checkNotNullExpressionValue(mContext, "access$getMContext$p$s-1503212199(...)");
                 String searchText = this.query;
-                x_2.i(searchText, "searchText");
+                Intrinsics.checkNotNullParameter(searchText, "searchText");
                 HashMap<String, String> map = new HashMap<>();
                 map.put("searchText", searchText);
                 MobclickAgent.onEvent(mContext, "national_search_text", map);
                 List<PoiItemV2> list = outerClass.weatherList;
                 if (list == null) {
-                    x_2.c0("poiItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("poiItems");
                     throw null;
                 }
                 // Throws if the position is outside weatherList; unlike mode 0, there is no bounds
@@ -99,7 +99,7 @@ public final class LocationSearchListener implements SearchListener {
     public final void onQueryTextChange(String newText) {
         switch (mode) {
             case 1: {
-                x_2.i(newText, "newText");
+                Intrinsics.checkNotNullParameter(newText, "newText");
 
                 this.query = newText;
                 if (newText.length() == 0) return;
@@ -107,7 +107,7 @@ public final class LocationSearchListener implements SearchListener {
                     this.pendingTasks = new ArrayList<>();
                 }
                 ArrayList arrayList = this.pendingTasks;
-                x_2.f(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 Iterator iterator = arrayList.iterator();
 
                 // cancel the searches still waiting to run
@@ -119,7 +119,7 @@ public final class LocationSearchListener implements SearchListener {
 
                 NationalSearchTask task = new NationalSearchTask((CityWeatherFragment) this.fragment, newText);
                 ArrayList arrayList2 = this.pendingTasks;
-                x_2.f(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 arrayList2.add(task);
                 this.handler.post(task);
                 return;

@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.List;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.share.AppStatistics;
 
@@ -32,24 +32,24 @@ public final class LocationSwipeCallback extends ItemTouchHelper.SimpleCallback 
 
    @Override
    public final int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-      x_2.i(recyclerView, "recyclerView");
-      x_2.i(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       // Row 0 cannot be swiped; it is not part of the saved list.
       return viewHolder.getAdapterPosition() == 0 ? 0 : super.getSwipeDirs(recyclerView, viewHolder);
    }
 
    @Override
    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-      x_2.i(recyclerView, "recyclerView");
-      x_2.i(viewHolder, "viewHolder");
-      x_2.i(target, "target");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(target, "target");
       // Reordering is not supported, so moves are always refused.
       return false;
    }
 
    @Override
    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-      x_2.i(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       // Subtracts one because adapter row 0 is the extra top row; adapter row 3 maps to list index
       // 2.
       int adapterPosition = viewHolder.getAdapterPosition() - 1;
@@ -59,10 +59,10 @@ public final class LocationSwipeCallback extends ItemTouchHelper.SimpleCallback 
       if (list != null && adapterPosition < list.size()) {
          AppStatistics appStatistics = AppStatistics.INSTANCE;
          Context context = locationsFragment.context;
-         x_2.h(context, "mContext");
+         Intrinsics.checkNotNullExpressionValue(context, "mContext");
          String deleteLoc = list.get(adapterPosition).toString();
          int size = list.size();
-         x_2.i(deleteLoc, "deleteLoc");
+         Intrinsics.checkNotNullParameter(deleteLoc, "deleteLoc");
          HashMap<String, String> map = new HashMap<>();
          map.put("deleteLoc", deleteLoc);
          // Reports the count before removal; with five saved places the event sends 5.
@@ -71,7 +71,7 @@ public final class LocationSwipeCallback extends ItemTouchHelper.SimpleCallback 
          LocationFragmentVM locationFragmentVM = (LocationFragmentVM) locationsFragment.viewModel;
          LocationPrev locationPrev2 = list.get(adapterPosition);
          locationFragmentVM.getClass();
-         x_2.i(locationPrev2, "entity");
+         Intrinsics.checkNotNullParameter(locationPrev2, "entity");
          ((MainRepository) locationFragmentVM.model).deleteLocationPrev(locationPrev2.getPoiID());
          // Removes from the LiveData's list in place, so observers are not notified by this call.
          LocationPrev locationPrev = list.remove(adapterPosition);

@@ -6,7 +6,7 @@ import cn.com.cynovo.qinghaimeteor.databinding.MainFragmentLocationsBinding;
 import cn.com.cynovo.qinghaimeteor.ui.main.LocationsFragment;
 import cn.com.cynovo.qinghaimeteor.viewmodel.main.LocationFragmentVM;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles three click targets in the locations page, chosen by kind.
@@ -27,20 +27,20 @@ public final class LocationsClickListener implements View.OnClickListener {
       switch (kind) {
          case 0: {
             int defaultValue = LocationsFragment.DEFAULT_VALUE;
-            x_2.i(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Confirms with the current location selection and finishes the page.
             fragment.finishWithLocation(((LocationFragmentVM) fragment.viewModel).locationPrev, true);
             return;
          }
          case 1: {
             int defaultValue = LocationsFragment.DEFAULT_VALUE;
-            x_2.i(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.activity.onBackPressed();
             return;
          }
          default: {
             int defaultValue = LocationsFragment.DEFAULT_VALUE;
-            x_2.i(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             ((MainFragmentLocationsBinding) fragment.binding).searchView.showSearch(true);
             return;
          }

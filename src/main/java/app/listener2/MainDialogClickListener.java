@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment;
 
 import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -24,7 +25,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
         switch (this.mode) {
             case 0: {
                 int i = MainFragment.DEFAULT_PAGE;
-                x_2.i(b, "this$0");
+                Intrinsics.checkNotNullParameter(b, "this$0");
 
                 dialog.dismiss();
                 b.requestLocationPermission();
@@ -32,7 +33,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             }
             case 1: {
                 int i = MainFragment.DEFAULT_PAGE;
-                x_2.i(b, "this$0");
+                Intrinsics.checkNotNullParameter(b, "this$0");
 
                 // The decline time is stored before the dialog is dismissed, under
                 // app_permission_request_datetime.

@@ -15,7 +15,7 @@ import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import cn.com.cynovo.qinghaimeteor.viewmodel.main.MainFragmentVM;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页刷新监听
@@ -36,14 +36,14 @@ public final class MainRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public final void onRefresh() {
         MainFragment b = this.fragment;
         int i = MainFragment.DEFAULT_PAGE;
-        x_2.i(b, "this$0");
+        Intrinsics.checkNotNullParameter(b, "this$0");
 
         if (((MainFragmentVM) b.viewModel).selectedLocation == null ||
-                x_2.c(((MainFragmentVM) b.viewModel).currentLocation, ((MainFragmentVM) b.viewModel).selectedLocation)) {
+                Intrinsics.areEqual(((MainFragmentVM) b.viewModel).currentLocation, ((MainFragmentVM) b.viewModel).selectedLocation)) {
             ((MainFragmentVM) b.viewModel).showLoading.set(true);
             // Throws when the location client was never set up.
             if (b.mLocationClient == null) {
-                x_2.c0("mLocationClient");
+                Intrinsics.throwUninitializedPropertyAccessException("mLocationClient");
                 throw null;
             }
             b.mLocationClient.startLocation();
@@ -55,7 +55,7 @@ public final class MainRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         if (!b.isFirstLoad) {
             AppStatistics statistics = AppStatistics.INSTANCE;
             Activity activity = b.activity;
-            x_2.h(activity, "mActivity");
+            Intrinsics.checkNotNullExpressionValue(activity, "mActivity");
             statistics.onEvent(activity, "main_manual_refresh");
         }
     }

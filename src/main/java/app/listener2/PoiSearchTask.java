@@ -8,7 +8,7 @@ import cn.com.cynovo.qinghaimeteor.ui.main.LocationsFragment;
 
 import com.amap.api.services.poisearch.PoiSearchV2;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delayed search for typed text; setting cancelled before it runs turns it into a no-op.
@@ -19,7 +19,7 @@ public final class PoiSearchTask implements Runnable {
    public final String newText;
 
    public PoiSearchTask(LocationsFragment locationsFragment, String str) {
-      x_2.i(str, "newText");
+      Intrinsics.checkNotNullParameter(str, "newText");
       this.fragment = locationsFragment;
       this.newText = str;
    }

@@ -7,7 +7,7 @@ import cn.com.cynovo.qinghaimeteor.bean.LoginResponse;
 import cn.com.cynovo.qinghaimeteor.bean.UserLogin;
 import cn.com.cynovo.qinghaimeteor.ui.main.FunctionSelectVM;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.share.CommonObserver;
 
@@ -33,7 +33,7 @@ public final class ResponseObserver extends CommonObserver {
       FunctionSelectVM functionSelectVM = this.vm;
       switch (kind) {
          case 0:
-            x_2.i(th, "e");
+            Intrinsics.checkNotNullParameter(th, "e");
             // The base handler runs first, then loading is hidden so the spinner never stays after
             // an error.
             super.onError(th);
@@ -41,7 +41,7 @@ public final class ResponseObserver extends CommonObserver {
             ToastUtils.show(1, "重置失败");
             break;
          default:
-            x_2.i(th, "e");
+            Intrinsics.checkNotNullParameter(th, "e");
             super.onError(th);
             functionSelectVM.dismissLoading();
             // Submission failures still push false, so observers learn the outcome either way.
@@ -58,7 +58,7 @@ public final class ResponseObserver extends CommonObserver {
       switch (kind) {
          case 0:
             LoginResponse loginResponse = (LoginResponse) obj;
-            x_2.i(loginResponse, "response");
+            Intrinsics.checkNotNullParameter(loginResponse, "response");
             functionSelectVM.dismissLoading();
             // Both the request and the login check must pass; only then is the message parsed as
             // user data.
@@ -73,7 +73,7 @@ public final class ResponseObserver extends CommonObserver {
             return;
          default:
             BaseResponse3 baseResponse = (BaseResponse3) obj;
-            x_2.i(baseResponse, "response");
+            Intrinsics.checkNotNullParameter(baseResponse, "response");
             functionSelectVM.dismissLoading();
             boolean success = baseResponse.isSuccess();
             MutableLiveData fcstModulesData = functionSelectVM.fcstModulesData;

@@ -1,6 +1,6 @@
 package app.model;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import types.ValueType;
 
@@ -13,7 +13,7 @@ public final class TypedValue2 {
 
     public TypedValue2(ValueType type, boolean flag) {
         // A missing type is rejected here, so the type field is never left unchecked.
-        x_2.i(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.flag = flag;
     }

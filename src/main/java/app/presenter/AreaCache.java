@@ -14,7 +14,7 @@ import java.util.Set;
 
 import json.JsonParser;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import screen.ScreenUtils;
 
@@ -37,7 +37,7 @@ public abstract class AreaCache {
         Map cachedMap = areaCodeMap;
         if (cachedMap != null && !cachedMap.isEmpty()) {
             LinkedHashMap cached = areaCodeMap;
-            x_2.f(cached);
+            Intrinsics.checkNotNull(cached);
             return cached;
         }
         LinkedHashMap resultMap = new LinkedHashMap();
@@ -58,24 +58,24 @@ public abstract class AreaCache {
                 // Level 2 lists the matching city under the user's city code, then all its
                 // counties, and stops at the first match.
                 if (userCommon.getLevel() == 2) {
-                    if (x_2.c(adCode, userCommon.getLevelAdCode())) {
+                    if (Intrinsics.areEqual(adCode, userCommon.getLevelAdCode())) {
                         resultMap.put(name, userCommon.getCityCode());
                         for (County county : counties) {
                             String countyName = county.getName();
-                            x_2.f(countyName);
+                            Intrinsics.checkNotNull(countyName);
                             String countyCode = county.getCountycode();
-                            x_2.f(countyCode);
+                            Intrinsics.checkNotNull(countyCode);
                             resultMap.put(countyName, countyCode);
                         }
                         break;
                     }
-                } else if (userCommon.getLevel() == 3 && x_2.c(adCode, userCommon.getCityCode())) {
+                } else if (userCommon.getLevel() == 3 && Intrinsics.areEqual(adCode, userCommon.getCityCode())) {
                     for (County county : counties) {
-                        if (x_2.c(county.getCountycode(), userCommon.getLevelAdCode())) {
+                        if (Intrinsics.areEqual(county.getCountycode(), userCommon.getLevelAdCode())) {
                             String countyName = county.getName();
-                            x_2.f(countyName);
+                            Intrinsics.checkNotNull(countyName);
                             String countyCode = county.getCountycode();
-                            x_2.f(countyCode);
+                            Intrinsics.checkNotNull(countyCode);
                             resultMap.put(countyName, countyCode);
                         }
                     }

@@ -14,6 +14,7 @@ import com.umeng.socialize.shareboard.ShareBoardConfig;
 import java.io.File;
 
 import screen.ScreenUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the PDF screen; index 0 closes the page, any other index shares the PDF.
@@ -32,7 +33,7 @@ public final class PdfBrowseClickListener implements View.OnClickListener {
             default:
                 Intent shareIntent;
                 int defaultIndex = PdfBrowseActivity.defaultIndex;
-                okio.x_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 new ShareBoardConfig();
                 ScreenUtils.getAppContext().getString(R.string.app_name);
                 String filePath = activity.getPdfPath();

@@ -10,6 +10,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 import screen.ScreenUtils;
 import util.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PDF浏览ViewHolder
@@ -35,7 +36,7 @@ public final class PdfBrowseViewHolder implements OnLoadCompleteListener, OnPage
     public final int toolbarHeight;
 
     public PdfBrowseViewHolder(ActivityPdfBrowseBinding binding, PdfBrowseActivity pdfBrowseActivity) {
-        okio.x_2.i(pdfBrowseActivity, "pdfBrowseActivity");
+        Intrinsics.checkNotNullParameter(pdfBrowseActivity, "pdfBrowseActivity");
         this.binding = binding;
         activity = pdfBrowseActivity;
         // Fixed 56dp toolbar height converted to pixels once, at construction.

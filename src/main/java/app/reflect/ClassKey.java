@@ -8,6 +8,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassKey implements KotlinJvmBinaryClass {
     public final KotlinClassHeader classHeader;
@@ -57,7 +58,7 @@ public final class ClassKey implements KotlinJvmBinaryClass {
     @Override
     public final boolean equals(Object obj) {
         // Equality depends only on the wrapped class; the header is ignored, matching hashCode.
-        return obj instanceof ClassKey ? x_2.c(this.javaClass, ((ClassKey) obj).javaClass) : false;
+        return obj instanceof ClassKey ? Intrinsics.areEqual(this.javaClass, ((ClassKey) obj).javaClass) : false;
     }
 
     @Override

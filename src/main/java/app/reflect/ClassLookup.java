@@ -14,7 +14,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.B
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves class ids through one class loader.
@@ -30,7 +30,7 @@ public final class ClassLookup implements KotlinClassFinder {
 
     /** Loads the class by its binary name (nested classes joined with '$') and wraps it. */
     public final KotlinClassFinder.Result findClass(ClassId classId) {
-        x_2.i(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         String relativeName = classId.getRelativeClassName().asString();
         // Nested names are joined with '$'; relative "Outer.Inner" becomes "Outer$Inner".
         String className = relativeName.replace('.', '$');

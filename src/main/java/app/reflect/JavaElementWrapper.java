@@ -4,14 +4,14 @@ import descriptors.SourceElement;
 
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JavaElementWrapper implements SourceElement {
     public final JavaElement javaElement;
 
     public JavaElementWrapper(JavaElement javaElement) {
         // Checked here so that toString never prints a null element.
-        x_2.i(javaElement, "javaElement");
+        Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         this.javaElement = javaElement;
     }
 

@@ -39,6 +39,7 @@ import java.util.zip.ZipFile;
 import app.network2.ConfigurableHolder;
 
 import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import compress.AppUpdater;
 import compress.JobSystem;
@@ -148,16 +149,16 @@ public class RouterFacade implements BitmapProvider, cache.ByteArrayHolder, Memo
 
     @Override
     public void onStartCompress(Context context, ArrayList<LocalMedia> source, OnCallbackListener<ArrayList<LocalMedia>> call) {
-        x_2.i(context, "context");
-        x_2.i(source, "list");
-        x_2.i(call, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(source, "list");
+        Intrinsics.checkNotNullParameter(call, "listener");
 
         // Content and http paths are parsed as URIs, and any other path is treated as a local
         // file.
         ArrayList sourceUris = new ArrayList();
         for (int index = 0; index < source.size(); ++index) {
             Object localMedia = source.get(index);
-            x_2.h(localMedia, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(localMedia, "get(...)");
             String path = ((LocalMedia)localMedia).getAvailablePath();
 
             Uri uri =
@@ -165,7 +166,7 @@ public class RouterFacade implements BitmapProvider, cache.ByteArrayHolder, Memo
                 ? Uri.parse(path)
                 : Uri.fromFile(new File(path));
 
-            x_2.f(uri);
+            Intrinsics.checkNotNull(uri);
             sourceUris.add(uri);
         }
 

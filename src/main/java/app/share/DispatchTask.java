@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
@@ -39,8 +39,8 @@ public final class DispatchTask implements Runnable {
                 Dialog dialog = (Dialog) first;
                 InputMethodManager inputMethodManager = (InputMethodManager) second;
                 EditText editText = (EditText) third;
-                x_2.i(dialog, "$dialog");
-                x_2.i(inputMethodManager, "$imm");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(inputMethodManager, "$imm");
                 if (dialog.getWindow() != null) {
                     inputMethodManager.showSoftInput(editText, 0);
                     return;

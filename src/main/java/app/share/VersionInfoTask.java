@@ -6,7 +6,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a page's old and new cache versions to analytics on the main thread, keyed by page name.
@@ -30,10 +30,10 @@ public final class VersionInfoTask implements Runnable {
         String pageName = this.pageName;
         String oldVersion = this.oldVersion;
         String newVersion = this.newVersion;
-        x_2.i(webBridge, "this$0");
-        x_2.i(pageName, "$pageName");
-        x_2.i(oldVersion, "$oldVersion");
-        x_2.i(newVersion, "$newVersion");
+        Intrinsics.checkNotNullParameter(webBridge, "this$0");
+        Intrinsics.checkNotNullParameter(pageName, "$pageName");
+        Intrinsics.checkNotNullParameter(oldVersion, "$oldVersion");
+        Intrinsics.checkNotNullParameter(newVersion, "$newVersion");
         Context context = webBridge.context;
         HashMap<String, String> map = new HashMap<>();
         // Each event holds one map entry, so the page name is the key and both versions share its

@@ -6,7 +6,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Reports a web page's action to the analytics on the main thread (DispatchTask kind 0). */
 public final class WebActionStatTask implements Runnable {
@@ -25,9 +25,9 @@ public final class WebActionStatTask implements Runnable {
         WebBridge webBridge = first;
         String actionName = second;
         String actionInfo = third;
-        x_2.i(webBridge, "this$0");
-        x_2.i(actionName, "$actionName");
-        x_2.i(actionInfo, "$actionInfo");
+        Intrinsics.checkNotNullParameter(webBridge, "this$0");
+        Intrinsics.checkNotNullParameter(actionName, "$actionName");
+        Intrinsics.checkNotNullParameter(actionInfo, "$actionInfo");
         Context context = webBridge.context;
         HashMap<String, String> map = new HashMap<>();
         map.put(actionName, actionInfo);

@@ -24,7 +24,7 @@ import feature.WebFragmentRef;
 
 import app.ui.dispatch.MapReloadDispatcher;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * js调用JavaBridge工具类
@@ -51,8 +51,8 @@ public class WebBridge {
      */
     @JavascriptInterface
     public final void actionStat(String actionName, String actionInfo) {
-        x_2.i(actionName, "actionName");
-        x_2.i(actionInfo, "actionInfo");
+        Intrinsics.checkNotNullParameter(actionName, "actionName");
+        Intrinsics.checkNotNullParameter(actionInfo, "actionInfo");
         BuglyLog.i("网页交互事件统计", "actionName：" + actionName + " actionInfo：" + actionInfo);
         Logger2.logWithTag("actionName：" + actionName + " actionInfo：" + actionInfo,
                 "网页交互事件统计", 3);
@@ -95,8 +95,8 @@ public class WebBridge {
      */
     @JavascriptInterface
     public void recordRequestInfo(String usage, String url) {
-        x_2.i(usage, "usage");
-        x_2.i(url, "url");
+        Intrinsics.checkNotNullParameter(usage, "usage");
+        Intrinsics.checkNotNullParameter(url, "url");
         WebLogBuffer.append(usage + "--来自网页\n" + url + "\n\n");
     }
 
@@ -105,9 +105,9 @@ public class WebBridge {
      */
     @JavascriptInterface
     public void recordRequestInfo(String usage, String url, String params) {
-        x_2.i(usage, "usage");
-        x_2.i(url, "url");
-        x_2.i(params, "params");
+        Intrinsics.checkNotNullParameter(usage, "usage");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(params, "params");
         // An empty params string is logged in the same form as a GET request.
         if (params.length() == 0) {
             recordRequestInfo(usage, url);
@@ -136,15 +136,15 @@ public class WebBridge {
             String oldVersion,
             String newVersion
     ) {
-        x_2.i(pageName, "pageName");
-        x_2.i(oldVersion, "oldVersion");
-        x_2.i(newVersion, "newVersion");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(oldVersion, "oldVersion");
+        Intrinsics.checkNotNullParameter(newVersion, "newVersion");
         Logger2.logWithTag("网页名：" + pageName + " 旧版本：" + oldVersion + " 新版本：" + newVersion,
                 "网页缓存", 3);
         BuglyLog.i("网页缓存", "网页名：" + pageName + " 旧版本：" + oldVersion + " 新版本：" + newVersion);
         // The cache is cleared only when the versions differ; the version event is sent in every
         // case.
-        if (!x_2.c(oldVersion, newVersion)) {
+        if (!Intrinsics.areEqual(oldVersion, newVersion)) {
             // Both tasks go to the main looper in order, so the cache is cleared before the
             // version event is sent.
             new Handler(Looper.getMainLooper()).post(new ClearCacheTask());
@@ -162,7 +162,7 @@ public class WebBridge {
      */
     @JavascriptInterface
     public final void share(String url, String title, String summary) {
-        x_2.i(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Context context = this.context;
         if (context instanceof Activity) {
             Bitmap bitmap = ScreenUtils.loadBitmap(context, "地图分享图标.jpg");

@@ -19,7 +19,7 @@ import channel.ChannelFlowSender;
 
 import util.MapUrlHelper;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a WebBridge action on the main thread; kind 0 reloads the map page, 1 handles a login
@@ -40,7 +40,7 @@ public final class WebBridgeTask implements Runnable {
         WebBridge webBridge = this.owner;
         switch (kind) {
             case 0: {
-                x_2.i(webBridge, "this$0");
+                Intrinsics.checkNotNullParameter(webBridge, "this$0");
                 // When no dispatcher has been set, reload does nothing.
                 MapReloadDispatcher payload = webBridge.pendingPayload;
                 if (payload != null) {
@@ -64,7 +64,7 @@ public final class WebBridgeTask implements Runnable {
                             if (mapWebSetting == null) {
                                 // A null helper here means the fragment was not set up yet; c0
                                 // reports the field name and the throw ends the task.
-                                x_2.c0("mapWebSetting");
+                                Intrinsics.throwUninitializedPropertyAccessException("mapWebSetting");
                                 throw null;
                             }
                             mapWebSetting.loadUrl(mapFragment.baseUrl + query);
@@ -80,12 +80,12 @@ public final class WebBridgeTask implements Runnable {
                             cn.com.cynovo.qinghaimeteor.ui.MapFragment.lastRefreshTime = currentTimeMillis;
                             WebViewHelper mapWebSetting = mapFragment.mapWebSetting;
                             if (mapWebSetting == null) {
-                                x_2.c0("mapWebSetting");
+                                Intrinsics.throwUninitializedPropertyAccessException("mapWebSetting");
                                 throw null;
                             }
                             String urlStr = mapFragment.urlStr;
                             if (urlStr == null) {
-                                x_2.c0("urlStr");
+                                Intrinsics.throwUninitializedPropertyAccessException("urlStr");
                                 throw null;
                             }
                             // Unlike kind 0, this fragment reloads from urlStr rather than
@@ -98,7 +98,7 @@ public final class WebBridgeTask implements Runnable {
                 return;
             }
             case 1: {
-                x_2.i(webBridge, "this$0");
+                Intrinsics.checkNotNullParameter(webBridge, "this$0");
                 // The toast is shown on every call, whether or not a fragment is attached or the
                 // user is already logged in.
                 ToastUtils.showText(1, "\u8BF7\u767B\u5F55\u540E\u64CD\u4F5C");
@@ -113,7 +113,7 @@ public final class WebBridgeTask implements Runnable {
                         // with a listener bound to the same fragment.
                         fragment.showLoading("");
                         Activity activity = fragment.activity;
-                        x_2.h(activity, "access$getMActivity$p$s-1698164466(...)");
+                        Intrinsics.checkNotNullExpressionValue(activity, "access$getMActivity$p$s-1698164466(...)");
                         ChannelFlowSender.login(activity, new LoginResultListener(fragment));
                     }
                 }
@@ -122,7 +122,7 @@ public final class WebBridgeTask implements Runnable {
             default:
                 // finishPage only posts this kind when context is an Activity, so the cast holds
                 // for that caller.
-                x_2.i(webBridge, "this$0");
+                Intrinsics.checkNotNullParameter(webBridge, "this$0");
                 ((Activity) webBridge.context).onBackPressed();
                 return;
         }

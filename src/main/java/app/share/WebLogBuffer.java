@@ -1,6 +1,6 @@
 package app.share;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide log of request info from web pages; it only grows and is never trimmed.
@@ -10,7 +10,7 @@ public final class WebLogBuffer {
     public static final StringBuilder buffer = new StringBuilder();
 
     public static void append(String newContent) {
-        x_2.i(newContent, "newContent");
+        Intrinsics.checkNotNullParameter(newContent, "newContent");
         // Callers already end entries with a blank line, so each entry is followed by extra
         // newlines.
         buffer.append(newContent + "\n\n");

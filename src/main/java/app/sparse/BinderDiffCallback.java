@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates each check to the callback stored in adapter.l under the item's class.
@@ -19,11 +19,11 @@ public final class BinderDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        x_2.j(oldItem, "oldItem");
-        x_2.j(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Differing classes, or a class without a callback, count as the same contents and give no
         // payload.
-        if (!x_2.c(oldItem.getClass(), newItem.getClass())) {
+        if (!Intrinsics.areEqual(oldItem.getClass(), newItem.getClass())) {
             return true;
         } else {
             DiffUtil.ItemCallback callback = (DiffUtil.ItemCallback)adapter.l.get(oldItem.getClass());
@@ -33,23 +33,23 @@ public final class BinderDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        x_2.j(oldItem, "oldItem");
-        x_2.j(newItem, "newItem");
-        // Without a per-class callback, identity falls back to the same x_2.c check used for
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // Without a per-class callback, identity falls back to the same areEqual check used for
         // differing classes.
-        if (!x_2.c(oldItem.getClass(), newItem.getClass())) {
-            return x_2.c(oldItem, newItem);
+        if (!Intrinsics.areEqual(oldItem.getClass(), newItem.getClass())) {
+            return Intrinsics.areEqual(oldItem, newItem);
         } else {
             DiffUtil.ItemCallback callback = (DiffUtil.ItemCallback)adapter.l.get(oldItem.getClass());
-            return callback == null ? x_2.c(oldItem, newItem) : callback.areItemsTheSame(oldItem, newItem);
+            return callback == null ? Intrinsics.areEqual(oldItem, newItem) : callback.areItemsTheSame(oldItem, newItem);
         }
     }
 
     @Override
     public final Object getChangePayload(Object oldItem, Object newItem) {
-        x_2.j(oldItem, "oldItem");
-        x_2.j(newItem, "newItem");
-        if (!x_2.c(oldItem.getClass(), newItem.getClass())) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        if (!Intrinsics.areEqual(oldItem.getClass(), newItem.getClass())) {
             return null;
         } else {
             DiffUtil.ItemCallback callback = (DiffUtil.ItemCallback)adapter.l.get(oldItem.getClass());

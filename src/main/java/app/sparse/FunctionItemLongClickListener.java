@@ -8,7 +8,7 @@ import cn.com.cynovo.qinghaimeteor.ui.main.FunctionSelectFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 /**
@@ -31,7 +31,7 @@ public final class FunctionItemLongClickListener implements View.OnLongClickList
         int position = viewHolder.getAdapterPosition();
         if (position != -1) {
             adapter.hasHeaderLayout();
-            x_2.e(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             OnItemLongClickListener callback = adapter.getOnItemLongClickListener();
             if (callback != null) {
                 // Assumes the long-click callback is a FunctionSelectItemClickListener; any other

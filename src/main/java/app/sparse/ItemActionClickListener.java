@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 passes the data position to the adapter's item click callback. Any other type picks the
@@ -52,7 +52,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 if (position != -1) {
                     // When hasHeaderLayout() is true, holder position 4 gives data position 3.
                     int adapterPosition = adapter.hasHeaderLayout() ? position - 1 : position;
-                    x_2.e(view, "v");
+                    Intrinsics.checkNotNullParameter(view, "v");
                     OnItemClickListener listener = adapter.getOnItemClickListener();
                     // With no callback set, the click does nothing.
                     if (listener != null) {
@@ -66,7 +66,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     position = adapter.hasHeaderLayout() ? position - 1 : position;
-                    x_2.e(view, "v");
+                    Intrinsics.checkNotNullParameter(view, "v");
                     TaggedDispatcher dispatcher = ((ExtremeTodayAdapter) adapter).e;
 
                     if (dispatcher != null) {
@@ -90,7 +90,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         // fragment must sit inside one whose station LiveData already holds a
                         // value.
                         BaseViewModel parentViewModel = ((ExtremeFragment)((ExtremeTodayFragment)dispatcher.target).getParentFragment()).viewModel;
-                        x_2.f(parentViewModel);
+                        Intrinsics.checkNotNull(parentViewModel);
                         LiveData stationLiveData = ((ExtremeFragmentVM)parentViewModel).liveData;
                         ExtremeTodayFragment todayFragment = (ExtremeTodayFragment)dispatcher.target;
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that turns the tapped holder into a data position.
@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
             int adapterPosition = ((BaseProviderMultiAdapter)adapter).hasHeaderLayout() ? position - 1 : position;
             // When hasHeaderLayout() is true, holder position 3 maps to data index 2.
             BaseProviderMultiAdapter providerAdapter = ((BaseProviderMultiAdapter)adapter);
-            x_2.e(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             providerAdapter.getData().get(adapterPosition);
         }
     }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click counterpart of ItemClickListener. It always returns false, so the event is never
@@ -34,7 +34,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             // position within the data, not counting the header
             int adapterPosition = ((BaseProviderMultiAdapter)adapter).hasHeaderLayout() ? position - 1 : position;
             BaseProviderMultiAdapter providerAdapter = ((BaseProviderMultiAdapter)adapter);
-            x_2.e(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             providerAdapter.getData().get(adapterPosition);
             return false;
         }

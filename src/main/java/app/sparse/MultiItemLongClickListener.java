@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects a BaseBinderAdapter and any other type a BaseProviderMultiAdapter. A mismatch
@@ -52,7 +52,7 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                     BaseProviderMultiAdapter providerAdapter = ((BaseProviderMultiAdapter) adapter);
                     int itemViewType = holder.getItemViewType();
                     ((SparseArray) providerAdapter.l.getValue()).get(itemViewType);
-                    x_2.e(view, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     providerAdapter.getData().get(adapterPosition);
                     // Always false, so a long press here never consumes the event.
                     return false;

@@ -5,7 +5,7 @@ import builtins.StorageManager;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor only checks its argument; the map it builds is discarded and items stays null.
@@ -14,7 +14,7 @@ public final class ModuleRegistry {
     public Iterable items;
 
     public ModuleRegistry(StorageManager storageManager) {
-        x_2.i(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         String KT_PACKAGE = BuiltInNames.PACKAGE_NAME;
         new ConcurrentHashMap(3, 1.0f, 2);
     }

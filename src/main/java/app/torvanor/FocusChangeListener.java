@@ -6,7 +6,7 @@ import cn.com.cynovo.qinghaimeteor.ui.torvanor.TorvaNorFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener
 {
@@ -35,7 +35,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener
             {
                 // Reports the uninitialised bsb property; the throw is never reached but ends the
                 // branch for the compiler.
-                x_2.c0("bsb");
+                Intrinsics.throwUninitializedPropertyAccessException("bsb");
                 throw null;
             }
         }

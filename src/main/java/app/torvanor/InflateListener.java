@@ -14,7 +14,7 @@ import cn.com.cynovo.qinghaimeteor.databinding.TorvanorFragmentBinding;
 import cn.com.cynovo.qinghaimeteor.databinding.TorvanorInfoViewBinding;
 import cn.com.cynovo.qinghaimeteor.ui.torvanor.TorvaNorFragment;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InflateListener implements ViewStub.OnInflateListener
 {
@@ -29,11 +29,11 @@ public final class InflateListener implements ViewStub.OnInflateListener
     public final void onInflate(ViewStub viewStub, View view)
     {
         TorvaNorFragment mFragment = fragment;
-        x_2.i(mFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mFragment, "this$0");
         // The stub's view must carry a data-binding layout, otherwise bind returns null and the
         // next check throws.
         ViewDataBinding bind = DataBindingUtil.bind(view);
-        x_2.f(bind);
+        Intrinsics.checkNotNull(bind);
         TorvanorInfoViewBinding torvanorInfoViewBinding = (TorvanorInfoViewBinding) bind;
         mFragment.iBinding = torvanorInfoViewBinding;
         // Variable ids 2 and 3 are generated binding ids for the fragment and its view model; they

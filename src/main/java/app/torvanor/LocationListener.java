@@ -22,7 +22,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.ToastUtils;
 
@@ -64,7 +64,7 @@ public final class LocationListener implements AMapLocationListener
                     }
                     // Reports the uninitialised aMap property; the throw is unreachable in
                     // practice.
-                    x_2.c0("aMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("aMap");
                     throw null;
                 }
                 ToastUtils.show(1, StringUtils.concat("定位失败:", aMapLocation != null ? aMapLocation.getErrorInfo() : null));
@@ -78,7 +78,7 @@ public final class LocationListener implements AMapLocationListener
                     return;
                 }
                 AMapLocationClient aMapLocationClient = trafficFragment.locationClient;
-                x_2.f(aMapLocationClient);
+                Intrinsics.checkNotNull(aMapLocationClient);
                 // Stops after the first good fix, so traffic shows a single position and does not
                 // keep tracking.
                 aMapLocationClient.stopLocation();

@@ -11,7 +11,7 @@ import com.amap.api.maps.model.LatLng;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapClickListener implements AMap.OnMapClickListener
 {
@@ -28,7 +28,7 @@ public final class MapClickListener implements AMap.OnMapClickListener
     {
         TorvaNorFragment mFragment = fragment;
         // Fails fast when the map hands over a null position, before a marker is placed.
-        x_2.f(latLng);
+        Intrinsics.checkNotNull(latLng);
         mFragment.showMarker(latLng);
 
         TorvaNorFragmentVM torvaNorFragmentVM = (TorvaNorFragmentVM) mFragment.viewModel;

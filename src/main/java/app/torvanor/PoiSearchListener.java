@@ -13,7 +13,7 @@ import com.amap.api.services.poisearch.PoiSearchV2;
 
 import java.util.ArrayList;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PoiSearchListener implements PoiSearchV2.OnPoiSearchListener {
 
@@ -25,12 +25,12 @@ public final class PoiSearchListener implements PoiSearchV2.OnPoiSearchListener 
 
     @Override
     public final void onPoiItemSearched(PoiItemV2 poiItem, int resultCode) {
-        x_2.i(poiItem, "poiItem");
+        Intrinsics.checkNotNullParameter(poiItem, "poiItem");
     }
 
     @Override
     public final void onPoiSearched(PoiResultV2 poiResult, int resultCode) {
-        x_2.i(poiResult, "poiResult");
+        Intrinsics.checkNotNullParameter(poiResult, "poiResult");
         TorvaNorFragment torvaNorFragment = fragment;
         // hourlyList is reused as the search-result list and cleared first, so a failed search
         // leaves it empty.
@@ -39,12 +39,12 @@ public final class PoiSearchListener implements PoiSearchV2.OnPoiSearchListener 
         // 1000 is AMap's success code; on any other code the adapter is built with an empty list.
         if (resultCode == 1000) {
             for (PoiItemV2 poiItem : poiResult.getPois()) {
-                x_2.f(poiItem);
+                Intrinsics.checkNotNull(poiItem);
                 arrayList.add(new LocationSearch(poiItem));
             }
         }
         Context context = torvaNorFragment.context;
-        x_2.h(context, "access$getMContext$p$s998275550(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "access$getMContext$p$s998275550(...)");
         // Mode 1 makes row clicks read from hourlyList, the list filled here.
         TorvaNorAdapter torvaNorAdapter = new TorvaNorAdapter(context, arrayList, new TorvaNorPositionListener(torvaNorFragment, 1));
         torvaNorFragment.adapter = torvaNorAdapter;

@@ -4,7 +4,7 @@ import cn.com.cynovo.qinghaimeteor.ui.torvanor.TorvaNorFragment;
 
 import com.amap.api.services.poisearch.PoiSearchV2;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchRunnable implements Runnable {
 
@@ -18,7 +18,7 @@ public final class SearchRunnable implements Runnable {
     public boolean cancelled;
 
     public SearchRunnable(TorvaNorFragment fragment, String newText) {
-        x_2.i(newText, "newText");
+        Intrinsics.checkNotNullParameter(newText, "newText");
         this.fragment = fragment;
         this.query = newText;
     }

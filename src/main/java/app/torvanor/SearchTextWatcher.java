@@ -13,7 +13,7 @@ import cn.com.cynovo.qinghaimeteor.ui.torvanor.TorvaNorFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchTextWatcher implements TextWatcher
 {
@@ -31,14 +31,14 @@ public final class SearchTextWatcher implements TextWatcher
     @Override
     public final void afterTextChanged(Editable editable)
     {
-        x_2.i(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         // Created lazily on first edit; it holds every search posted so far and is never cleared.
         if (pendingSearches == null)
         {
             pendingSearches = new ArrayList();
         }
         ArrayList arrayList = pendingSearches;
-        x_2.f(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         Iterator it = arrayList.iterator();
         // Removes queued searches and marks them cancelled, so only the newest text is searched;
         // one that has already started still reports its results.
@@ -66,7 +66,7 @@ public final class SearchTextWatcher implements TextWatcher
         if (obj.length() == 0)
         {
             Context mContext = mFragment.context;
-            x_2.h(mContext, "access$getMContext$p$s998275550(...)");
+            Intrinsics.checkNotNullExpressionValue(mContext, "access$getMContext$p$s998275550(...)");
             ArrayList arrayList3 = mFragment.forecastList;
             TorvaNorPositionListener torvaNorPositionListener = new TorvaNorPositionListener(mFragment, 2);
             TorvaNorAdapter torvaNorAdapter = new TorvaNorAdapter(mContext, arrayList3, torvaNorPositionListener);
@@ -77,7 +77,7 @@ public final class SearchTextWatcher implements TextWatcher
         {
             SearchRunnable searchRunnable2 = new SearchRunnable(mFragment, obj);
             ArrayList arrayList2 = pendingSearches;
-            x_2.f(arrayList2);
+            Intrinsics.checkNotNull(arrayList2);
             arrayList2.add(searchRunnable2);
             // Posted with no delay, so it runs on the next main-loop pass; a faster edit before
             // then cancels it.
@@ -88,12 +88,12 @@ public final class SearchTextWatcher implements TextWatcher
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
     {
-        x_2.i(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count)
     {
-        x_2.i(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 }

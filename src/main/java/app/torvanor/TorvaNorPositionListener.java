@@ -5,7 +5,7 @@ import cn.com.cynovo.qinghaimeteor.ui.torvanor.TorvaNorFragment;
 
 import app.presenter.PositionListener;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TorvaNorPositionListener implements PositionListener
 {
@@ -34,12 +34,12 @@ public final class TorvaNorPositionListener implements PositionListener
                 break;
             case 0:
                 torvaNorFragment = fragment;
-                x_2.i(torvaNorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(torvaNorFragment, "this$0");
                 torvaNorFragment.onLocationSelected((LocationSearch) torvaNorFragment.forecastList.get(position));
                 break;
             case 1:
                 torvaNorFragment = fragment;
-                x_2.i(torvaNorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(torvaNorFragment, "this$0");
                 torvaNorFragment.onLocationSelected((LocationSearch) torvaNorFragment.hourlyList.get(position));
                 break;
         }

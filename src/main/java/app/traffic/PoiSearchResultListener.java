@@ -13,7 +13,7 @@ import com.amap.api.services.poisearch.PoiSearchV2;
 import java.util.ArrayList;
 import java.util.List;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PoiSearchResultListener implements PoiSearchV2.OnPoiSearchListener {
     public final TrafficFragment fragment;
@@ -24,17 +24,17 @@ public final class PoiSearchResultListener implements PoiSearchV2.OnPoiSearchLis
 
     @Override
     public final void onPoiItemSearched(PoiItemV2 poiItemV2, int rCode) {
-        x_2.i(poiItemV2, "poiItem");
+        Intrinsics.checkNotNullParameter(poiItemV2, "poiItem");
     }
 
     @Override
     public final void onPoiSearched(PoiResultV2 poiResultV2, int rCode) {
-        x_2.i(poiResultV2, "poiResult");
+        Intrinsics.checkNotNullParameter(poiResultV2, "poiResult");
         // Only result code 1000 fills the suggestions; any other code leaves the previous list and
         // suggestions as they were.
         if (rCode == 1000) {
             ArrayList<PoiItemV2> pois = poiResultV2.getPois();
-            x_2.h(pois, "getPois(...)");
+            Intrinsics.checkNotNullExpressionValue(pois, "getPois(...)");
             TrafficFragment trafficFragment = this.fragment;
             // poiItems and addresses are replaced together and in the same order, so suggestion
             // position i matches POI i.
@@ -42,23 +42,23 @@ public final class PoiSearchResultListener implements PoiSearchV2.OnPoiSearchLis
             trafficFragment.addresses = new ArrayList<>();
             List list = trafficFragment.poiItems;
             if (list == null) {
-                x_2.c0("poiItems");
+                Intrinsics.throwUninitializedPropertyAccessException("poiItems");
                 throw null;
             }
             int size = list.size();
             for (int index = 0; index < size; index++) {
                 List items = trafficFragment.poiItems;
                 if (items == null) {
-                    x_2.c0("poiItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("poiItems");
                     throw null;
                 }
                 PoiItemV2 poiItemV2 = (PoiItemV2) items.get(index);
                 // The snippet is added only when it differs from the area name, so an equal pair
                 // shows just once, e.g. "A" and "A" give "A".
-                String adName = x_2.c(poiItemV2.getAdName(), poiItemV2.getSnippet()) ? poiItemV2.getAdName() : StringUtils.concat2(poiItemV2.getAdName(), poiItemV2.getSnippet());
+                String adName = Intrinsics.areEqual(poiItemV2.getAdName(), poiItemV2.getSnippet()) ? poiItemV2.getAdName() : StringUtils.concat2(poiItemV2.getAdName(), poiItemV2.getSnippet());
                 ArrayList addressList = trafficFragment.addresses;
                 if (addressList == null) {
-                    x_2.c0("addresses");
+                    Intrinsics.throwUninitializedPropertyAccessException("addresses");
                     throw null;
                 }
                 // Each suggestion is title, a comma, then province, city and area joined with no
@@ -71,7 +71,7 @@ public final class PoiSearchResultListener implements PoiSearchV2.OnPoiSearchLis
                 materialSearchView.setSuggestions(suggestions);
                 return;
             } else {
-                x_2.c0("addresses");
+                Intrinsics.throwUninitializedPropertyAccessException("addresses");
                 throw null;
             }
         }

@@ -4,7 +4,7 @@ import cn.com.cynovo.qinghaimeteor.ui.traffic.TrafficFragment;
 
 import com.amap.api.services.poisearch.PoiSearchV2;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One POI lookup for a typed query; setting cancelled before run stops it, but has no effect once
@@ -16,7 +16,7 @@ public final class PoiSearchTask implements Runnable {
     public final String query;
 
     public PoiSearchTask(TrafficFragment trafficFragment, String newText) {
-        x_2.i(newText, "newText");
+        Intrinsics.checkNotNullParameter(newText, "newText");
         this.fragment = trafficFragment;
         this.query = newText;
     }

@@ -11,7 +11,7 @@ import com.amap.api.services.route.DriveRouteResultV2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoutePolylineClickListener implements AMap.OnPolylineClickListener {
     public final TrafficFragment fragment;
@@ -27,22 +27,22 @@ public final class RoutePolylineClickListener implements AMap.OnPolylineClickLis
     public final void onPolylineClick(Polyline polyline) {
         int state = TrafficFragment.DEFAULT_STATE;
         TrafficFragment trafficFragment = this.fragment;
-        x_2.i(trafficFragment, "this$0");
-        x_2.i(polyline, "polyline");
+        Intrinsics.checkNotNullParameter(trafficFragment, "this$0");
+        Intrinsics.checkNotNullParameter(polyline, "polyline");
         int index = 0;
         Iterator it = trafficFragment.routeSections.iterator();
         while (it.hasNext()) {
             int nextIndex = index + 1;
             RouteOverlay routeOverlay = (RouteOverlay) it.next();
             ArrayList arrayList = routeOverlay.polylines;
-            x_2.h(arrayList, "getAllPolyLines(...)");
+            Intrinsics.checkNotNullExpressionValue(arrayList, "getAllPolyLines(...)");
             // Overlays without polylines are skipped, which also keeps get(0) from failing on an
             // empty list.
             if (!arrayList.isEmpty() && polyline == routeOverlay.polylines.get(0)) {
                 DriveRouteResultV2 driveRouteResultV2 = trafficFragment.routeResult;
                 // routeResult must already be set, which happens once a drive search succeeds,
                 // before any route polyline can be tapped.
-                x_2.f(driveRouteResultV2);
+                Intrinsics.checkNotNull(driveRouteResultV2);
                 // index is this overlay's position in routeSections and is passed on to pick which
                 // route to draw.
                 trafficFragment.drawRoutes(driveRouteResultV2, index, false);

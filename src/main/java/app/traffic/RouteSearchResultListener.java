@@ -9,7 +9,7 @@ import com.amap.api.services.route.RideRouteResultV2;
 import com.amap.api.services.route.RouteSearchV2;
 import com.amap.api.services.route.WalkRouteResultV2;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.ToastUtils;
 
@@ -26,18 +26,18 @@ public final class RouteSearchResultListener implements RouteSearchV2.OnRouteSea
 
     @Override
     public final void onBusRouteSearched(BusRouteResultV2 busRouteResultV2, int errorCode) {
-        x_2.i(busRouteResultV2, "busRouteResult");
+        Intrinsics.checkNotNullParameter(busRouteResultV2, "busRouteResult");
     }
 
     @Override
     public final void onDriveRouteSearched(DriveRouteResultV2 driveRouteResultV2, int errorCode) {
-        x_2.i(driveRouteResultV2, "result");
+        Intrinsics.checkNotNullParameter(driveRouteResultV2, "result");
         TrafficFragment trafficFragment = this.fragment;
         // The location marker is removed on every result, success or failure, before the outcome
         // is checked.
         Marker marker = trafficFragment.locationMarker;
         if (marker != null) {
-            x_2.f(marker);
+            Intrinsics.checkNotNull(marker);
             marker.remove();
         }
         // Code 1000 with at least one path keeps the result for later polyline taps and draws the
@@ -65,11 +65,11 @@ public final class RouteSearchResultListener implements RouteSearchV2.OnRouteSea
 
     @Override
     public final void onRideRouteSearched(RideRouteResultV2 rideRouteResultV2, int errorCode) {
-        x_2.i(rideRouteResultV2, "rideRouteResult");
+        Intrinsics.checkNotNullParameter(rideRouteResultV2, "rideRouteResult");
     }
 
     @Override
     public final void onWalkRouteSearched(WalkRouteResultV2 walkRouteResultV2, int errorCode) {
-        x_2.i(walkRouteResultV2, "walkRouteResult");
+        Intrinsics.checkNotNullParameter(walkRouteResultV2, "walkRouteResult");
     }
 }

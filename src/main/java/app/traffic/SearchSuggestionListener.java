@@ -11,7 +11,7 @@ import com.amap.api.services.core.PoiItemV2;
 
 import java.util.List;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSuggestionListener implements SearchListener {
     public final TrafficFragment fragment;
@@ -27,27 +27,27 @@ public final class SearchSuggestionListener implements SearchListener {
      */
     @Override
     public final void onSuggestionPicked(int position, String query) {
-        x_2.i(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         TrafficFragment trafficFragment = this.fragment;
         List list = trafficFragment.poiItems;
         if (list == null) {
-            x_2.c0("poiItems");
+            Intrinsics.throwUninitializedPropertyAccessException("poiItems");
             throw null;
         }
         PoiItemV2 poiItemV2 = (PoiItemV2) list.get(position);
         // Builds the area part without repeats: if all three are equal only adName is kept; if
         // snippet equals title only adName and title are kept; if adName differs from snippet and
         // snippet differs from title, all three are joined.
-        String adName = (x_2.c(poiItemV2.getAdName(), poiItemV2.getSnippet()) && x_2.c(poiItemV2.getSnippet(), poiItemV2.getTitle())) ? poiItemV2.getAdName() : (!x_2.c(poiItemV2.getAdName(), poiItemV2.getSnippet()) || x_2.c(poiItemV2.getSnippet(), poiItemV2.getTitle())) ? (x_2.c(poiItemV2.getAdName(), poiItemV2.getSnippet()) || !x_2.c(poiItemV2.getSnippet(), poiItemV2.getTitle())) ? StringUtils.concat3(poiItemV2.getAdName(), poiItemV2.getSnippet(), poiItemV2.getTitle()) : StringUtils.concat2(poiItemV2.getAdName(), poiItemV2.getTitle()) : StringUtils.concat2(poiItemV2.getAdName(), poiItemV2.getTitle());
+        String adName = (Intrinsics.areEqual(poiItemV2.getAdName(), poiItemV2.getSnippet()) && Intrinsics.areEqual(poiItemV2.getSnippet(), poiItemV2.getTitle())) ? poiItemV2.getAdName() : (!Intrinsics.areEqual(poiItemV2.getAdName(), poiItemV2.getSnippet()) || Intrinsics.areEqual(poiItemV2.getSnippet(), poiItemV2.getTitle())) ? (Intrinsics.areEqual(poiItemV2.getAdName(), poiItemV2.getSnippet()) || !Intrinsics.areEqual(poiItemV2.getSnippet(), poiItemV2.getTitle())) ? StringUtils.concat3(poiItemV2.getAdName(), poiItemV2.getSnippet(), poiItemV2.getTitle()) : StringUtils.concat2(poiItemV2.getAdName(), poiItemV2.getTitle()) : StringUtils.concat2(poiItemV2.getAdName(), poiItemV2.getTitle());
         String address = StringUtils.concat3(poiItemV2.getProvinceName(), poiItemV2.getCityName(), adName);
         LatLonPoint latLonPoint = poiItemV2.getLatLonPoint();
-        x_2.h(latLonPoint, "getLatLonPoint(...)");
+        Intrinsics.checkNotNullExpressionValue(latLonPoint, "getLatLonPoint(...)");
         trafficFragment.updateSearchInput(address, latLonPoint);
     }
 
     @Override
     public final void onQueryTextChange(String newText) {
-        x_2.i(newText, "newText");
+        Intrinsics.checkNotNullParameter(newText, "newText");
         // Empty text starts no search and leaves the last suggestions and task in place.
         if (newText.length() == 0) {
             return;

@@ -14,7 +14,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.alnotix.AlnoTixPageFragmentVM;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves many screens; index picks which fragment type the stored fragment is
@@ -38,7 +38,7 @@ public final class TrendObserver implements Observer {
             case 6:
                 LoginVerifyFragment loginVerifyFragment = (LoginVerifyFragment) this.fragment;
                 int i14 = LoginVerifyFragment.DEFAULT_VALUE;
-                x_2.i(loginVerifyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginVerifyFragment, "this$0");
                 // Any emission restarts the countdown at 120; the emitted value itself is ignored.
                 loginVerifyFragment.startCountdown(120);
                 return;

@@ -11,7 +11,7 @@ import cn.com.cynovo.qinghaimeteor.ui.fcstweather.FcstVisFragment;
 import cn.com.cynovo.qinghaimeteor.ui.fcstweather.FcstWindFragment;
 import cn.com.cynovo.qinghaimeteor.ui.nationalweather.CityWeatherFragment;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.AppManager;
 
@@ -52,25 +52,25 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
             }
 
             case 1: {
-                x_2.i(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 ((FcstTempFragment)this.target).loadData();
                 return;
             }
 
             case 2: {
-                x_2.i(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 ((FcstVisFragment)this.target).loadData();
                 return;
             }
 
             case 3: {
-                x_2.i(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 ((FcstWindFragment)this.target).loadData();
                 return;
             }
 
             default: {
-                x_2.i(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 // Every kind above 3 ends up here and treats target as a CityWeatherFragment.
                 AppManager.getInstance().observeType(LocationInfo.class).subscribe(new MultiObserver(2, (CityWeatherFragment)this.target));
             }
@@ -86,17 +86,17 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
             }
 
             case 2: {
-                x_2.i(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
             }
 
             case 3: {
-                x_2.i(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
             }
 
             default: {
-                x_2.i(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
         }
     }
@@ -116,17 +116,17 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
             }
 
             case 2: {
-                x_2.i(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
             }
 
             case 3: {
-                x_2.i(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
             }
 
             default: {
-                x_2.i(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
         }
     }

@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.Map;
 
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import traffic.radar.RadarLoadConsumer;
 import traffic.radar.TrafficLayer;
@@ -86,7 +86,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 2: {
                 TrafficFragmentVM trafficFragmentVM = (TrafficFragmentVM)this.target;
                 trafficFragmentVM.getClass();
-                x_2.i(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // Branches on the clicked view's resource id. Ids not listed here are ignored.
                 switch (v.getId()) {
                     case 2131296756: {
@@ -97,11 +97,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // layer on.
                         if(enabled.getValue() == null) break;
                         Object object = enabled.getValue();
-                        x_2.f(object);
+                        Intrinsics.checkNotNull(object);
                         if(!((Boolean)object).booleanValue()) break;
                         trafficFragmentVM.showLoading();
                         BaseModel model = trafficFragmentVM.model;
-                        x_2.f(model);
+                        Intrinsics.checkNotNull(model);
                         ((MainRepository)model).getSpeckleInfo("http://203.0.113.20:50001/Services.aspx?service=RAD&user=USERNAME&pass=PASSWORD&projectname=QingHaiMeteor-android&calltype=4&iquery=RAD.GetDataListByTypeCode|1|String;SC_ZDZ_RSC_TP4|Int32;1|Int32;-1|Int32;-1")
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SpeckleInfoObserver(trafficFragmentVM));
                         break;
@@ -116,17 +116,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                         LiveData enabled = layer.liveData;
                         if(enabled.getValue() == null) break;
                         Object object = enabled.getValue();
-                        x_2.f(object);
+                        Intrinsics.checkNotNull(object);
                         if(!((Boolean)object).booleanValue()) break;
                         trafficFragmentVM.showLoading();
                         BaseModel model = trafficFragmentVM.model;
-                        x_2.f(model);
+                        Intrinsics.checkNotNull(model);
                         Disposable disposable = ((MainRepository)model)
                                 .getRadar("PUP_RADDATA2_P", TimeFormatter.currentDateTime(), 20)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new RadarLoadConsumer(trafficFragmentVM, 0), new RadarLoadConsumer(trafficFragmentVM, 1));
                         // The subscription is handed to the view model rather than dropped.
-                        x_2.h(disposable, "subscribe(...)");
+                        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
                         trafficFragmentVM.addDisposable(disposable);
                         break;
                     }
@@ -140,7 +140,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         trafficFragmentVM.toggleLayer(TrafficLayer.ROAD);
                         ObservableField showRoad = trafficFragmentVM.legendField;
                         Object object = showRoad.get();
-                        x_2.f(object);
+                        Intrinsics.checkNotNull(object);
                         // Flips showRoad from its current value, which must be non-null.
                         showRoad.set(!((Boolean)object).booleanValue());
                         break;
@@ -247,7 +247,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
 
             case 5: {
-                x_2.i(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // Only the tile option images react. Other views in the layer dialog are ignored.
                 if(!(v instanceof RoundedImageView)) return;
                 TileOverlay tileOverlay = ((ImpendingFragment)this.target).extraOverlay;
@@ -291,29 +291,29 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Logger2.logValue(v.getTag(), "瓦片图选项", 2);
                 ((RoundedImageView)v).setBorderColor(selectedColor);
                 v.setTag(Boolean.TRUE);
-                if(x_2.c(v, lanhuiImage)) {
+                if(Intrinsics.areEqual(v, lanhuiImage)) {
                     AppStatistics appStatistics = AppStatistics.INSTANCE;
                     Activity activity = fragment.activity;
-                    x_2.h(activity, "access$getMActivity$p$s1209929539(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "access$getMActivity$p$s1209929539(...)");
                     appStatistics.onEvent(activity, "impending_layer_lanhui_tile");
                     ScreenUtils.lanhuiSelected = true;
                     // The new overlay is stored so the next tap can remove it.
                     fragment.extraOverlay = fragment.addBoundaryTiles(fragment.nameUrl, 0.0f);
                     return;
                 }
-                if(x_2.c(v, xingzhengImage)) {
+                if(Intrinsics.areEqual(v, xingzhengImage)) {
                     AppStatistics appStatistics = AppStatistics.INSTANCE;
                     Activity activity = fragment.activity;
-                    x_2.h(activity, "access$getMActivity$p$s1209929539(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "access$getMActivity$p$s1209929539(...)");
                     appStatistics.onEvent(activity, "impending_layer_xingzheng_tile");
                     ScreenUtils.xingzhengSelected = true;
                     fragment.extraOverlay = fragment.addBoundaryTiles(fragment.adminUrl, 0.0f);
                     return;
                 }
-                if(!x_2.c(v, dixingImage)) return;
+                if(!Intrinsics.areEqual(v, dixingImage)) return;
                 AppStatistics appStatistics = AppStatistics.INSTANCE;
                 Activity activity = fragment.activity;
-                x_2.h(activity, "access$getMActivity$p$s1209929539(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "access$getMActivity$p$s1209929539(...)");
                 appStatistics.onEvent(activity, "impending_layer_dixing_tile");
                 ScreenUtils.dixingSelected = true;
                 fragment.extraOverlay = fragment.addBoundaryTiles(fragment.terrainUrl, 0.0f);

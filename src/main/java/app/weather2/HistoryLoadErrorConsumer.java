@@ -2,7 +2,7 @@ package app.weather2;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.ToastUtils;
 
@@ -14,7 +14,7 @@ public final class HistoryLoadErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        x_2.i((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         ToastUtils.show(0, "历史记录加载失败");
     }
 }

@@ -4,7 +4,7 @@ import com.amap.api.maps.model.LatLng;
 
 import app.chart.StringUtils;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocInfo {
     public final LatLng latLng;
@@ -30,9 +30,9 @@ public final class LocInfo {
             return false;
         }
         LocInfo locInfo = (LocInfo) o;
-        return x_2.c(this.latLng, locInfo.latLng)
-                && x_2.c(this.province, locInfo.province)
-                && x_2.c(this.desc, locInfo.desc);
+        return Intrinsics.areEqual(this.latLng, locInfo.latLng)
+                && Intrinsics.areEqual(this.province, locInfo.province)
+                && Intrinsics.areEqual(this.desc, locInfo.desc);
     }
 
     @Override

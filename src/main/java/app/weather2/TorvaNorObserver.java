@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TorvaNorObserver extends CommonObserver {
     public final int kind;
@@ -43,11 +43,11 @@ public final class TorvaNorObserver extends CommonObserver {
     public final void handleResponse(BaseResponse response) {
         switch (this.kind) {
             case 2:
-                x_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 this.viewModel8.tempLive.setValue(response);
                 return;
             default:
-                x_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (!response.getRows().isEmpty()) {
                     TorvaNorFragmentVM viewModel3 = this.viewModel8;
                     StationInfo stationInfo = (StationInfo) response.getRows().get(0);
@@ -66,12 +66,12 @@ public final class TorvaNorObserver extends CommonObserver {
     public final void handleList(List list) {
         switch (this.kind) {
             case 0:
-                x_2.i(list, "response");
+                Intrinsics.checkNotNullParameter(list, "response");
                 if (!list.isEmpty()) {
                     TorvaNorFragmentVM viewModel = this.viewModel8;
                     AnyPoint anyPoint = (AnyPoint) list.get(0);
                     viewModel.getClass();
-                    x_2.i(anyPoint, "anyPoint");
+                    Intrinsics.checkNotNullParameter(anyPoint, "anyPoint");
                     Calendar instance = Calendar.getInstance();
                     // Calendar field 5 is day of month, 2 is zero-based month, hence the +1, and 1
                     // is year.
@@ -95,28 +95,28 @@ public final class TorvaNorObserver extends CommonObserver {
                         Float maxTemp = elementvalue.get(3);
                         // 999.9 marks a missing value, so that point is left out and the chart
                         // line has a gap.
-                        if (!x_2.b(maxTemp, 999.9f)) {
-                            x_2.f(maxTemp);
+                        if (!Intrinsics.areEqual(maxTemp, 999.9f)) {
+                            Intrinsics.checkNotNull(maxTemp);
                             torvaNorChart.getMaxTempLine().add(new Entry(i, maxTemp.floatValue()));
                         }
                         Float minTemp = elementvalue.get(4);
-                        if (!x_2.b(minTemp, 999.9f)) {
-                            x_2.f(minTemp);
+                        if (!Intrinsics.areEqual(minTemp, 999.9f)) {
+                            Intrinsics.checkNotNull(minTemp);
                             torvaNorChart.getMinTempLine().add(new Entry(i, minTemp.floatValue()));
                         }
                         Float rain = elementvalue.get(11);
-                        if (!x_2.b(rain, 999.9f)) {
-                            x_2.f(rain);
+                        if (!Intrinsics.areEqual(rain, 999.9f)) {
+                            Intrinsics.checkNotNull(rain);
                             torvaNorChart.getRainBar().add(new BarEntry(i, rain.floatValue()));
                         }
                         // Only the first day sets the view model values; missing readings become
                         // null there.
                         if (i == 0) {
-                            if (x_2.b(maxTemp, 999.9f)) {
+                            if (Intrinsics.areEqual(maxTemp, 999.9f)) {
                                 maxTemp = null;
                             }
                             viewModel.maxValue = maxTemp;
-                            if (x_2.b(minTemp, 999.9f)) {
+                            if (Intrinsics.areEqual(minTemp, 999.9f)) {
                                 minTemp = null;
                             }
                             viewModel.minValue = minTemp;
@@ -129,12 +129,12 @@ public final class TorvaNorObserver extends CommonObserver {
                 }
                 return;
             default:
-                x_2.i(list, "response");
+                Intrinsics.checkNotNullParameter(list, "response");
                 if (!list.isEmpty()) {
                     TorvaNorFragmentVM viewModel2 = this.viewModel8;
                     HourAnyPoint hourAnyPoint = (HourAnyPoint) list.get(0);
                     viewModel2.getClass();
-                    x_2.i(hourAnyPoint, "anyPoint");
+                    Intrinsics.checkNotNullParameter(hourAnyPoint, "anyPoint");
                     List<AnyPoint.ElementlistBean> elementlist2 = hourAnyPoint.getElementlist();
                     ArrayList hourList = new ArrayList();
                     int size2 = elementlist2.size();
@@ -150,12 +150,12 @@ public final class TorvaNorObserver extends CommonObserver {
                         hourWeatherBean.setWEATHERCODE((int) elementvalue2.get(0).floatValue());
                         hourWeatherBean.setPREDICTIONTIME(elementlistBean.getBegintime());
                         String hour = TimeFormatter.getHour(elementlistBean.getBegintime());
-                        x_2.h(hour, "getHour(...)");
+                        Intrinsics.checkNotNullExpressionValue(hour, "getHour(...)");
                         // Throws if the hour text is not a plain integer.
                         hourWeatherBean.setHOUR(Integer.parseInt(hour));
                         hourWeatherBean.setWINDDIR(elementvalue2.get(6));
                         Float windSpeed = elementvalue2.get(7);
-                        x_2.h(windSpeed, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(windSpeed, "get(...)");
                         hourWeatherBean.setWINDSPEED(windSpeed.floatValue());
                         hourList.add(hourWeatherBean);
                     }

@@ -1,6 +1,7 @@
 package jvm.metadata;
 
 import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FieldSignature extends JvmMemberSignature {
    public final String desc;
@@ -11,8 +12,8 @@ public final class FieldSignature extends JvmMemberSignature {
     */
    public FieldSignature(String name, String desc) {
       super();
-      x_2.i(name, "name");
-      x_2.i(desc, "desc");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(desc, "desc");
       this.name = name;
       this.desc = desc;
    }
@@ -38,10 +39,10 @@ public final class FieldSignature extends JvmMemberSignature {
          return true;
       } else if (!(other instanceof FieldSignature)) {
          return false;
-      } else if (!x_2.c(this.name, ((FieldSignature)other).name)) {
+      } else if (!Intrinsics.areEqual(this.name, ((FieldSignature)other).name)) {
          return false;
       } else {
-         return x_2.c(this.desc, ((FieldSignature)other).desc);
+         return Intrinsics.areEqual(this.desc, ((FieldSignature)other).desc);
       }
    }
 

@@ -1,6 +1,6 @@
 package jvm.metadata;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MethodSignature extends JvmMemberSignature {
    public final String desc;
@@ -11,8 +11,8 @@ public final class MethodSignature extends JvmMemberSignature {
     */
    public MethodSignature(String name, String desc) {
       super();
-      x_2.i(name, "name");
-      x_2.i(desc, "desc");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(desc, "desc");
       this.name = name;
       this.desc = desc;
    }
@@ -39,10 +39,10 @@ public final class MethodSignature extends JvmMemberSignature {
          return true;
       } else if (!(other instanceof MethodSignature)) {
          return false;
-      } else if (!x_2.c(this.name, ((MethodSignature)other).name)) {
+      } else if (!Intrinsics.areEqual(this.name, ((MethodSignature)other).name)) {
          return false;
       } else {
-         return x_2.c(this.desc, ((MethodSignature)other).desc);
+         return Intrinsics.areEqual(this.desc, ((MethodSignature)other).desc);
       }
    }
 

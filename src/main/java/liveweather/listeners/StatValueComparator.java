@@ -5,7 +5,7 @@ import cn.com.cynovo.liveweather.bean.LiveStatComparable;
 
 import java.util.Comparator;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders stat rows by the value of the chosen column id; an unknown id falls back to the first
@@ -24,8 +24,8 @@ public final class StatValueComparator implements Comparator<LiveStatComparable>
     public final int compare(LiveStatComparable liveStatComparable, LiveStatComparable liveStatComparable2) {
         LiveStatComparable liveStatComparable3 = liveStatComparable;
         LiveStatComparable liveStatComparable4 = liveStatComparable2;
-        x_2.i(liveStatComparable3, "t0");
-        x_2.i(liveStatComparable4, "t1");
+        Intrinsics.checkNotNullParameter(liveStatComparable3, "t0");
+        Intrinsics.checkNotNullParameter(liveStatComparable4, "t1");
         int i = this.columnId;
         double first;
         double second;

@@ -7,7 +7,7 @@ import cn.com.cynovo.liveweather.ui.pro.LiveWeatherFragment;
 
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -30,13 +30,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 LiveWeatherFragment liveWeatherFragment = this.fragment;
                 int i2 = LiveWeatherFragment.defaultPage;
-                x_2.i(liveWeatherFragment, "this$0");
+                Intrinsics.checkNotNullParameter(liveWeatherFragment, "this$0");
                 liveWeatherFragment.activity.onBackPressed();
                 return;
             default:
                 LiveWeatherFragment liveWeatherFragment2 = this.fragment;
                 int i3 = LiveWeatherFragment.defaultPage;
-                x_2.i(liveWeatherFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(liveWeatherFragment2, "this$0");
                 OptionPicker optionPicker = new OptionPicker(liveWeatherFragment2.activity);
                 optionPicker.wheelLayout.getWheelView().setStyle(R.style.mainOptionPicker);
                 optionPicker.titleView.setText("组合站选择");

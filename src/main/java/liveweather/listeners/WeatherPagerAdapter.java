@@ -20,7 +20,7 @@ import cn.com.cynovo.liveweather.ui.pro.farm.LiveFarmRainFragment;
 import cn.com.cynovo.liveweather.ui.pro.farm.LiveFarmTempFragment;
 import cn.com.cynovo.liveweather.ui.pro.farm.LiveFarmWindFragment;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager whose mode picks the page set: 0 farm pages, 1 professional weather pages, 2 the lite
@@ -118,16 +118,16 @@ public final class WeatherPagerAdapter extends FragmentPagerAdapter {
     public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
         int i2 = this.mode;
         if (i2 == 0) {
-            x_2.i(viewGroup, "container");
-            x_2.i(obj, "object");
+            Intrinsics.checkNotNullParameter(viewGroup, "container");
+            Intrinsics.checkNotNullParameter(obj, "object");
             super.setPrimaryItem(viewGroup, i, obj);
         } else if (i2 == 1) {
-            x_2.i(viewGroup, "container");
-            x_2.i(obj, "object");
+            Intrinsics.checkNotNullParameter(viewGroup, "container");
+            Intrinsics.checkNotNullParameter(obj, "object");
             super.setPrimaryItem(viewGroup, i, obj);
         } else {
-            x_2.i(viewGroup, "container");
-            x_2.i(obj, "object");
+            Intrinsics.checkNotNullParameter(viewGroup, "container");
+            Intrinsics.checkNotNullParameter(obj, "object");
             LiveWeatherFragment liveWeatherFragment = (LiveWeatherFragment) this.fragment;
             // In mode 2 the object is cast to BaseFragment, so every lite page must extend it.
             BaseFragment baseFragment = (BaseFragment) obj;

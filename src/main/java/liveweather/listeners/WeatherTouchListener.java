@@ -7,7 +7,7 @@ import cn.com.cynovo.common_base.base.BaseFragment;
 import cn.com.cynovo.liveweather.databinding.LiveweatherProBaseFragmentBinding;
 import cn.com.cynovo.liveweather.ui.pro.LiveWeatherBaseFragment;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener that never consumes the event; returning false lets the touched view keep
@@ -30,13 +30,13 @@ public final class WeatherTouchListener implements View.OnTouchListener {
             case 0:
                 LiveWeatherBaseFragment liveWeatherBaseFragment = (LiveWeatherBaseFragment) this.fragment;
                 int i = LiveWeatherBaseFragment.ZERO;
-                x_2.i(liveWeatherBaseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(liveWeatherBaseFragment, "this$0");
                 ((LiveweatherProBaseFragmentBinding) liveWeatherBaseFragment.binding).tabList.stopScroll();
                 return false;
             default:
                 LiveWeatherBaseFragment liveWeatherBaseFragment2 = (LiveWeatherBaseFragment) this.fragment;
                 int i2 = LiveWeatherBaseFragment.ZERO;
-                x_2.i(liveWeatherBaseFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(liveWeatherBaseFragment2, "this$0");
                 ((LiveweatherProBaseFragmentBinding) liveWeatherBaseFragment2.binding).statList.stopScroll();
                 return false;
         }

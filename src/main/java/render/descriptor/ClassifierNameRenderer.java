@@ -6,7 +6,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.renderer.RenderingUtilsKt;
 
@@ -20,16 +20,16 @@ public final class ClassifierNameRenderer implements ClassifierRenderer {
 
     @Override
     public final String render(ClassifierDescriptor classifier, DescriptorRenderer renderer) {
-        x_2.i(renderer, "renderer");
+        Intrinsics.checkNotNullParameter(renderer, "renderer");
         // A type parameter has no qualified path, so only its own name is rendered.
         if (classifier instanceof TypeParameterDescriptor) {
             Name name = ((TypeParameterDescriptor) classifier).getName();
-            x_2.h(name, "classifier.name");
+            Intrinsics.checkNotNullExpressionValue(name, "classifier.name");
             return renderer.renderSimpleName(name, false);
         } else {
             // Other classifiers get the fully qualified name, package included.
             FqNameUnsafe fqNameUnsafe = DescriptorUtils.getFqName(classifier);
-            x_2.h(fqNameUnsafe, "getFqName(classifier)");
+            Intrinsics.checkNotNullExpressionValue(fqNameUnsafe, "getFqName(classifier)");
             return renderer.renderFqName(RenderingUtilsKt.render(fqNameUnsafe));
         }
     }

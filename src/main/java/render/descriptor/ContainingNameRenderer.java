@@ -9,7 +9,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.renderer.RenderingUtilsKt;
 
@@ -25,13 +25,13 @@ public final class ContainingNameRenderer implements ClassifierRenderer {
      */
     public static String renderQualifiedName(ClassifierDescriptor descriptor) {
         Name name = descriptor.getName();
-        x_2.h(name, "descriptor.name");
+        Intrinsics.checkNotNullExpressionValue(name, "descriptor.name");
         String stringM = RenderingUtilsKt.render(name);
         if (descriptor instanceof TypeParameterDescriptor) {
             return stringM;
         }
         DeclarationDescriptor containingDeclaration = descriptor.getContainingDeclaration();
-        x_2.h(containingDeclaration, "descriptor.containingDeclaration");
+        Intrinsics.checkNotNullExpressionValue(containingDeclaration, "descriptor.containingDeclaration");
         // A class container recurses. A package fragment gives its package name. Any other container gives null, and only the bare name is kept.
         String qualifiedName = containingDeclaration instanceof ClassDescriptor
                 ? renderQualifiedName((ClassifierDescriptor) containingDeclaration)
@@ -40,12 +40,12 @@ public final class ContainingNameRenderer implements ClassifierRenderer {
                         : null;
         // A null or empty prefix, as for the root package, gives the bare name with no leading
         // dot.
-        return qualifiedName != null && !x_2.c(qualifiedName, "") ? qualifiedName + '.' + stringM : stringM;
+        return qualifiedName != null && !Intrinsics.areEqual(qualifiedName, "") ? qualifiedName + '.' + stringM : stringM;
     }
 
     @Override
     public final String render(ClassifierDescriptor classifier, DescriptorRenderer renderer) {
-        x_2.i(renderer, "renderer");
+        Intrinsics.checkNotNullParameter(renderer, "renderer");
         return renderQualifiedName(classifier);
     }
 }

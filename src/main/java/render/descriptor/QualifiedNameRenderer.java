@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.renderer.RenderingUtilsKt;
 
@@ -23,10 +23,10 @@ public final class QualifiedNameRenderer implements ClassifierRenderer {
 
     @Override
     public final String render(ClassifierDescriptor classifier, DescriptorRenderer renderer) {
-        x_2.i(renderer, "renderer");
+        Intrinsics.checkNotNullParameter(renderer, "renderer");
         if (classifier instanceof TypeParameterDescriptor) {
             Name name = ((TypeParameterDescriptor) classifier).getName();
-            x_2.h(name, "classifier.name");
+            Intrinsics.checkNotNullExpressionValue(name, "classifier.name");
             return renderer.renderSimpleName(name, false);
         } else {
             ArrayList arrayList = new ArrayList();

@@ -4,7 +4,7 @@ import store.PrimaryStore;
 import qualifier.DefaultTypeQualifiers;
 import resolve.TypeParameterResolver;
 import app.share.ShareBoardListener;
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import layout.LayoutIdTable;
 
 /**
@@ -19,9 +19,9 @@ public final class LocationDaoImplReflect {
     public Object items;
 
     public LocationDaoImplReflect(resolve.ResolverComponents components, TypeParameterResolver typeParameterResolver, LayoutIdTable layoutIdTable) {
-        x_2.i(components, "components");
-        x_2.i(typeParameterResolver, "typeParameterResolver");
-        x_2.i(layoutIdTable, "delegateForDefaultTypeQualifiers");
+        Intrinsics.checkNotNullParameter(components, "components");
+        Intrinsics.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
+        Intrinsics.checkNotNullParameter(layoutIdTable, "delegateForDefaultTypeQualifiers");
         this.secondaryQueue = components;
         this.primaryQueue = typeParameterResolver;
         this.items = layoutIdTable;

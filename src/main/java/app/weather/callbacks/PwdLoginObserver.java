@@ -24,7 +24,7 @@ import app.presenter.AreaCache;
 import app.share.AppStatistics;
 import app.share.CommonObserver;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the password login response. The server message is parsed into UserLogin and saved as
@@ -50,7 +50,7 @@ public final class PwdLoginObserver extends CommonObserver {
      */
     @Override
     public final void onError(Throwable e) {
-        x_2.i(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         super.onError(e);
         ToastUtils.showFormattedToast(1, "登录失败");
         CrashReport.postCatchedException(new Throwable("密码登录失败", e));
@@ -60,7 +60,7 @@ public final class PwdLoginObserver extends CommonObserver {
     @Override
     public final void onNext(Object responese) {
         LoginResponse loginResponse = (LoginResponse) responese;
-        x_2.i(loginResponse, "responese");
+        Intrinsics.checkNotNullParameter(loginResponse, "responese");
         // Logs the response passed to the constructor, not loginResponse.
         Logger2.log(this.response.toString(), "登录信息", 3);
         // Loading is dismissed before any branch, so it closes on every outcome.
@@ -114,8 +114,8 @@ public final class PwdLoginObserver extends CommonObserver {
             // The login_pwd event uses the userId given to the constructor, not the parsed USERID.
             AppStatistics stats = AppStatistics.INSTANCE;
             Application app = viewModel.application;
-            x_2.h(app, "access$getApp$p$s2006997952(...)");
-            x_2.i(this.userId, "userId");
+            Intrinsics.checkNotNullExpressionValue(app, "access$getApp$p$s2006997952(...)");
+            Intrinsics.checkNotNullParameter(this.userId, "userId");
             HashMap<String, String> params = new HashMap<>();
             params.put("systemInfo", AppStatistics.deviceInfo);
             params.put("userId", this.userId);

@@ -10,7 +10,7 @@ import app.ui.callback.AccountFragmentAction;
 import app.misc.ToastUtils;
 import app.share.CommonObserver;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 handles a version check that shows its result to the user. Any other mode only sets
@@ -32,7 +32,7 @@ public final class VersionCheckObserver extends CommonObserver {
         // Both branches dismiss the loading state before reading rows.
         switch (mode) {
             case 0:
-                x_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 accountVM.dismissLoading();
                 // Only the first row is used. With empty rows, a toast says the app is already the
                 // latest version.
@@ -43,12 +43,12 @@ public final class VersionCheckObserver extends CommonObserver {
                 }
                 return;
             default:
-                x_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 accountVM.dismissLoading();
                 // With empty rows, updateAvailable is left unchanged.
                 if (!response.getRows().isEmpty()) {
                     String softVersion = ((AppUpdate) response.getRows().get(0)).getSOFTVERSION();
-                    x_2.h(softVersion, "getSOFTVERSION(...)");
+                    Intrinsics.checkNotNullExpressionValue(softVersion, "getSOFTVERSION(...)");
                     MutableLiveData updateAvailable = accountVM.updateAvailable;
                     // Versions are compared part by part as integers, as the account page's badge
                     // does: 1.15 and 1.14.1 count as newer than 1.14, 1.2 does not.
@@ -67,13 +67,13 @@ public final class VersionCheckObserver extends CommonObserver {
         // Only mode 0 dismisses loading on error. Each mode shows its own failure toast.
         switch (mode) {
             case 0:
-                x_2.i(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 super.onError(e);
                 viewModel.dismissLoading();
                 ToastUtils.showFormattedToast(1, "版本更新失败");
                 return;
             default:
-                x_2.i(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 super.onError(e);
                 ToastUtils.showFormattedToast(1, "版本检查更新失败");
                 return;

@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class whose kind picks the behavior: 1 and 2 location; any other kind adapts
@@ -56,13 +57,13 @@ public final class MultiObserver implements Observer {
         switch (kind) {
             case 1:
 
-                okio.x_2.i(error, "e");
+                Intrinsics.checkNotNullParameter(error, "e");
 
                 return;
 
             case 2:
 
-                okio.x_2.i(error, "e");
+                Intrinsics.checkNotNullParameter(error, "e");
 
                 return;
 
@@ -138,7 +139,7 @@ public final class MultiObserver implements Observer {
         switch (kind) {
             case 1:
 
-                okio.x_2.i(locationInfo, "entity");
+                Intrinsics.checkNotNullParameter(locationInfo, "entity");
 
                 ImpendingFragment impendingFragment = (ImpendingFragment) target;
 
@@ -148,7 +149,7 @@ public final class MultiObserver implements Observer {
 
                 return;
             default:
-                okio.x_2.i(locationInfo, "entity");
+                Intrinsics.checkNotNullParameter(locationInfo, "entity");
 
                 CityWeatherFragment cityWeatherFragment = (CityWeatherFragment) target;
 
@@ -164,11 +165,11 @@ public final class MultiObserver implements Observer {
     public final void onSubscribe(Disposable disposable) {
         switch (this.kind) {
             case 1:
-                okio.x_2.i(disposable, "d");
+                Intrinsics.checkNotNullParameter(disposable, "d");
                 return;
 
             case 2:
-                okio.x_2.i(disposable, "d");
+                Intrinsics.checkNotNullParameter(disposable, "d");
                 return;
 
             default:

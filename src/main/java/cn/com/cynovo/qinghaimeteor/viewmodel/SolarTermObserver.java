@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor.viewmodel;
 
 import app.share.CommonObserver;
 import cn.com.cynovo.qinghaimeteor.bean.main.SolarTerm;
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The solar term of the day (kind 9 of the merged app.observer.ResponseHandler).
@@ -29,7 +29,7 @@ public final class SolarTermObserver extends CommonObserver {
     @Override
     public final void onNext(Object obj) {
                     SolarTerm response = (SolarTerm) obj;
-                    x_2.i(response, "response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     ((SolarFragmentVM) this.target).liveData.setValue(response);
                     return;
     }

@@ -4,6 +4,7 @@ import app.share.CommonObserver;
 import cn.com.cynovo.qinghaimeteor.bean.BaseResponse3;
 import com.tencent.bugly.crashreport.CrashReport;
 import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.ToastUtils;
 
 /**
@@ -19,13 +20,13 @@ public final class VerifyCodeSendObserver extends CommonObserver {
     }
 
     public final void handleResponse3(BaseResponse3 response) {
-                x_2.i(response, "responese");
+                Intrinsics.checkNotNullParameter(response, "responese");
                 LoginVM loginVM = (LoginVM) this.target;
                 loginVM.dismissLoading();
                 // Only error code "0" fires the single event, records the request time under
                 // "login_verify_code_last_request_time" and shows the success toast; other
                 // codes show the failure toast.
-                if (x_2.c(response.getErrorCode(), "0")) {
+                if (Intrinsics.areEqual(response.getErrorCode(), "0")) {
                     loginVM.singleEvent.setValue(null);
                     x_2.S(loginVM.application, "login_verify_code_last_request_time", System.currentTimeMillis());
                     ToastUtils.show(1, "验证码发送成功");
@@ -41,7 +42,7 @@ public final class VerifyCodeSendObserver extends CommonObserver {
 
     @Override
     public final void onError(Throwable th) {
-                x_2.i(th, "e");
+                Intrinsics.checkNotNullParameter(th, "e");
                 super.onError(th);
                 ((LoginVM) this.target).dismissLoading();
                 ToastUtils.show(1, "验证码发送失败");

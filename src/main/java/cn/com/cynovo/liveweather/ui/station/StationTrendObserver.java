@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trend data of the station element pages (cases 0 to 5 of the merged app.trend.TrendObserver);
@@ -46,7 +46,7 @@ public final class StationTrendObserver implements Observer {
             case 0:
                 StationElement1Fragment stationElement1Fragment = (StationElement1Fragment) this.fragment;
                 SimpleResponse response = (SimpleResponse) obj;
-                x_2.i(stationElement1Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(stationElement1Fragment, "this$0");
                 try {
                     List r0 = ScreenUtils.parseResponseList(response, LiveRainTrend.class);
                     ArrayList arrayList = new ArrayList();
@@ -56,7 +56,7 @@ public final class StationTrendObserver implements Observer {
                     boolean z = true;
                     for (int i3 = 0; i3 < size; i3++) {
                         Object obj2 = r0.get(i3);
-                        x_2.f(obj2);
+                        Intrinsics.checkNotNull(obj2);
                         if (((LiveRainTrend) obj2).getValue() != null) {
                             z = false;
                         }
@@ -77,7 +77,7 @@ public final class StationTrendObserver implements Observer {
                     // A null adapter here means the fragment's view setup has not run; this path
                     // throws rather than rendering partial data.
                     if (baseQuickAdapter == null) {
-                        x_2.c0("pastTrendAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pastTrendAdapter");
                         throw null;
                     }
                     baseQuickAdapter.setList(arrayList2);
@@ -85,7 +85,7 @@ public final class StationTrendObserver implements Observer {
                     HourAnyPoint hourAnyPoint = stationElement1Fragment.hourPoint;
                     // Only the rain case checks hourPoint for null before building the forecast
                     // list; the other cases pass it on unchecked.
-                    x_2.f(hourAnyPoint);
+                    Intrinsics.checkNotNull(hourAnyPoint);
                     liveWeatherStationBaseVM.getClass();
                     ArrayList stationDataList = LiveWeatherStationBaseVM.toStationDataList(hourAnyPoint, WeatherElement.RAIN);
                     // Same single-element trim as the live list: the oldest forecast point is
@@ -95,7 +95,7 @@ public final class StationTrendObserver implements Observer {
                     }
                     BaseQuickAdapter baseQuickAdapter2 = stationElement1Fragment.futureTrendAdapter;
                     if (baseQuickAdapter2 == null) {
-                        x_2.c0("futureTrendAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("futureTrendAdapter");
                         throw null;
                     }
                     baseQuickAdapter2.setList(stationDataList);
@@ -134,7 +134,7 @@ public final class StationTrendObserver implements Observer {
             case 1:
                 StationElement2Fragment stationElement2Fragment = (StationElement2Fragment) this.fragment;
                 SimpleResponse response2 = (SimpleResponse) obj;
-                x_2.i(stationElement2Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(stationElement2Fragment, "this$0");
                 try {
                     List r02 = ScreenUtils.parseResponseList(response2, LiveTempTrend.class);
                     ArrayList arrayList4 = new ArrayList();
@@ -142,7 +142,7 @@ public final class StationTrendObserver implements Observer {
                     boolean z2 = true;
                     for (int i5 = 0; i5 < size3; i5++) {
                         Object obj3 = r02.get(i5);
-                        x_2.f(obj3);
+                        Intrinsics.checkNotNull(obj3);
                         if (((LiveTempTrend) obj3).getValue() != null) {
                             z2 = false;
                         }
@@ -159,7 +159,7 @@ public final class StationTrendObserver implements Observer {
                     }
                     BaseQuickAdapter baseQuickAdapter3 = stationElement2Fragment.pastTrendAdapter;
                     if (baseQuickAdapter3 == null) {
-                        x_2.c0("pastTrendAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pastTrendAdapter");
                         throw null;
                     }
                     baseQuickAdapter3.setList(arrayList5);
@@ -172,7 +172,7 @@ public final class StationTrendObserver implements Observer {
                     }
                     BaseQuickAdapter baseQuickAdapter4 = stationElement2Fragment.futureTrendAdapter;
                     if (baseQuickAdapter4 == null) {
-                        x_2.c0("futureTrendAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("futureTrendAdapter");
                         throw null;
                     }
                     baseQuickAdapter4.setList(stationDataList2);
@@ -218,7 +218,7 @@ public final class StationTrendObserver implements Observer {
             case 2:
                 StationElement3Fragment stationElement3Fragment = (StationElement3Fragment) this.fragment;
                 SimpleResponse response3 = (SimpleResponse) obj;
-                x_2.i(stationElement3Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(stationElement3Fragment, "this$0");
                 try {
                     List r03 = ScreenUtils.parseResponseList(response3, LiveWindTrend.class);
                     ArrayList arrayList7 = new ArrayList();
@@ -226,7 +226,7 @@ public final class StationTrendObserver implements Observer {
                     boolean z3 = true;
                     for (int i7 = 0; i7 < size6; i7++) {
                         Object obj4 = r03.get(i7);
-                        x_2.f(obj4);
+                        Intrinsics.checkNotNull(obj4);
                         if (((LiveWindTrend) obj4).getValue() != null) {
                             z3 = false;
                         }
@@ -243,7 +243,7 @@ public final class StationTrendObserver implements Observer {
                     }
                     BaseQuickAdapter baseQuickAdapter5 = stationElement3Fragment.pastTrendAdapter;
                     if (baseQuickAdapter5 == null) {
-                        x_2.c0("pastTrendAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pastTrendAdapter");
                         throw null;
                     }
                     baseQuickAdapter5.setList(arrayList8);
@@ -256,7 +256,7 @@ public final class StationTrendObserver implements Observer {
                     }
                     BaseQuickAdapter baseQuickAdapter6 = stationElement3Fragment.futureTrendAdapter;
                     if (baseQuickAdapter6 == null) {
-                        x_2.c0("futureTrendAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("futureTrendAdapter");
                         throw null;
                     }
                     baseQuickAdapter6.setList(stationDataList3);
@@ -293,7 +293,7 @@ public final class StationTrendObserver implements Observer {
             case 3:
                 StationElement4Fragment stationElement4Fragment = (StationElement4Fragment) this.fragment;
                 SimpleResponse response4 = (SimpleResponse) obj;
-                x_2.i(stationElement4Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(stationElement4Fragment, "this$0");
                 try {
                     List r04 = ScreenUtils.parseResponseList(response4, LiveVisTrend.class);
                     ArrayList arrayList10 = new ArrayList();
@@ -301,7 +301,7 @@ public final class StationTrendObserver implements Observer {
                     boolean z4 = true;
                     for (int i9 = 0; i9 < size9; i9++) {
                         Object obj5 = r04.get(i9);
-                        x_2.f(obj5);
+                        Intrinsics.checkNotNull(obj5);
                         if (((LiveVisTrend) obj5).getValue() != null) {
                             z4 = false;
                         }
@@ -315,7 +315,7 @@ public final class StationTrendObserver implements Observer {
                     List convertVisibilityTrends = stationElement4Fragment.convertTrends(arrayList10);
                     BaseQuickAdapter baseQuickAdapter7 = stationElement4Fragment.pastTrendAdapter;
                     if (baseQuickAdapter7 == null) {
-                        x_2.c0("pastTrendAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pastTrendAdapter");
                         throw null;
                     }
                     baseQuickAdapter7.setList(convertVisibilityTrends);
@@ -328,7 +328,7 @@ public final class StationTrendObserver implements Observer {
                     }
                     BaseQuickAdapter baseQuickAdapter8 = stationElement4Fragment.futureTrendAdapter;
                     if (baseQuickAdapter8 == null) {
-                        x_2.c0("futureTrendAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("futureTrendAdapter");
                         throw null;
                     }
                     baseQuickAdapter8.setList(stationDataList4);
@@ -365,7 +365,7 @@ public final class StationTrendObserver implements Observer {
             case 4:
                 StationElement5Fragment stationElement5Fragment = (StationElement5Fragment) this.fragment;
                 SimpleResponse response5 = (SimpleResponse) obj;
-                x_2.i(stationElement5Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(stationElement5Fragment, "this$0");
                 try {
                     List r05 = ScreenUtils.parseResponseList(response5, LiveHumidityTrend.class);
                     ArrayList arrayList12 = new ArrayList();
@@ -373,7 +373,7 @@ public final class StationTrendObserver implements Observer {
                     boolean z5 = true;
                     for (int i11 = 0; i11 < size12; i11++) {
                         Object obj6 = r05.get(i11);
-                        x_2.f(obj6);
+                        Intrinsics.checkNotNull(obj6);
                         if (((LiveHumidityTrend) obj6).getValue() != null) {
                             z5 = false;
                         }
@@ -387,7 +387,7 @@ public final class StationTrendObserver implements Observer {
                     List convertHumidityTrends = stationElement5Fragment.convertTrends(arrayList12);
                     BaseQuickAdapter baseQuickAdapter9 = stationElement5Fragment.pastTrendAdapter;
                     if (baseQuickAdapter9 == null) {
-                        x_2.c0("pastTrendAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pastTrendAdapter");
                         throw null;
                     }
                     baseQuickAdapter9.setList(convertHumidityTrends);
@@ -400,7 +400,7 @@ public final class StationTrendObserver implements Observer {
                     }
                     BaseQuickAdapter baseQuickAdapter10 = stationElement5Fragment.futureTrendAdapter;
                     if (baseQuickAdapter10 == null) {
-                        x_2.c0("futureTrendAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("futureTrendAdapter");
                         throw null;
                     }
                     baseQuickAdapter10.setList(stationDataList5);
@@ -437,7 +437,7 @@ public final class StationTrendObserver implements Observer {
             case 5:
                 StationElement6Fragment stationElement6Fragment = (StationElement6Fragment) this.fragment;
                 SimpleResponse response6 = (SimpleResponse) obj;
-                x_2.i(stationElement6Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(stationElement6Fragment, "this$0");
                 try {
                     List r06 = ScreenUtils.parseResponseList(response6, LiveAirPressureTrend.class);
                     ArrayList arrayList14 = new ArrayList();
@@ -446,7 +446,7 @@ public final class StationTrendObserver implements Observer {
                     // simply the number of live entries, e.g. 24 entries gives 24.
                     for (int i13 = 0; i13 < size15; i13++) {
                         Object obj7 = r06.get(i13);
-                        x_2.f(obj7);
+                        Intrinsics.checkNotNull(obj7);
                         arrayList14.add((LiveAirPressureTrend) obj7);
                     }
                     if (arrayList14.size() > 24) {
@@ -460,7 +460,7 @@ public final class StationTrendObserver implements Observer {
                     }
                     BaseQuickAdapter baseQuickAdapter11 = stationElement6Fragment.pastTrendAdapter;
                     if (baseQuickAdapter11 == null) {
-                        x_2.c0("pastTrendAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("pastTrendAdapter");
                         throw null;
                     }
                     baseQuickAdapter11.setList(arrayList15);

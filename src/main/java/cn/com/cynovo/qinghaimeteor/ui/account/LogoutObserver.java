@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.lifecycle.Observer;
 import cn.com.cynovo.qinghaimeteor.login.LoginActivity;
 import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Logout result of the account screen (case 7 of the merged app.trend.TrendObserver). */
 public final class LogoutObserver implements Observer {
@@ -21,13 +22,13 @@ public final class LogoutObserver implements Observer {
                 AccountFragment accountFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int i15 = AccountFragment.DEFAULT_INDEX;
-                x_2.i(accountFragment, "this$0");
-                x_2.f(bool);
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
+                Intrinsics.checkNotNull(bool);
                 // Only a true value clears the stored login state and user name; false or any
                 // other emission does nothing.
                 if (bool.booleanValue()) {
                     Context context = accountFragment.context;
-                    x_2.h(context, "mContext");
+                    Intrinsics.checkNotNullExpressionValue(context, "mContext");
                     ChannelFlowSender.clearLoginState(context);
                     x_2.V(ScreenUtils.getPreferenceHelper(), "login_username", "");
                     Intent intent = new Intent(accountFragment.context, LoginActivity.class);

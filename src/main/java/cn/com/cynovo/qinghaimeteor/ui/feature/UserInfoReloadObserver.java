@@ -3,7 +3,7 @@ package cn.com.cynovo.qinghaimeteor.ui.feature;
 import app.share.CommonObserver;
 import cn.com.cynovo.common_base.base.BaseViewModel;
 import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the feature web page once the user info is refreshed (kind 6 of the merged app.observer.ResponseHandler).
@@ -29,7 +29,7 @@ public final class UserInfoReloadObserver extends CommonObserver {
 
     @Override
     public final void onNext(Object obj) {
-                    x_2.i((UserInfo) obj, "response");
+                    Intrinsics.checkNotNullParameter((UserInfo) obj, "response");
                     FeatureWebFragment featureWebFragment = (FeatureWebFragment) this.target;
                     // The initialMode value is read but not used; only reloadPage takes effect.
                     int i = FeatureWebFragment.initialMode;

@@ -1,7 +1,7 @@
 package cn.com.cynovo.qinghaimeteor.ui.main;
 
 import androidx.lifecycle.Observer;
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** MainFragment's location event observer (was TrendObserver index 9). */
 public final class LocationEventObserver implements Observer {
@@ -16,7 +16,7 @@ public final class LocationEventObserver implements Observer {
                 MainFragment mainFragment = this.fragment;
                 Boolean bool3 = (Boolean) obj;
                 int i18 = MainFragment.DEFAULT_PAGE;
-                x_2.i(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // The value is received but nothing is done with it.
     }
 }

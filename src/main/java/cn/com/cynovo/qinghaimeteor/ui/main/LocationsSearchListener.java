@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** LocationsFragment's address search (was LocationSearchListener mode 0). */
 public final class LocationsSearchListener implements SearchListener {
@@ -55,13 +55,13 @@ public final class LocationsSearchListener implements SearchListener {
     @Override
     public final void onSuggestionPicked(int position, final String query) {
 {
-                x_2.i(query, "query");
+                Intrinsics.checkNotNullParameter(query, "query");
 
                 AppStatistics statistics = AppStatistics.INSTANCE;
                 final LocationsFragment outerClass = (LocationsFragment) this.fragment;
                 int _position = position;
                 Context mContext = outerClass.context;
-                x_2.h(mContext, "access$getMContext$p$s331325358(...)");
+                Intrinsics.checkNotNullExpressionValue(mContext, "access$getMContext$p$s331325358(...)");
                 HashMap<String, String> map = new HashMap<>();
                 map.put("searchText", query);
                 map.put("isPublicUser", AppStatistics.isPublicUser);
@@ -79,7 +79,7 @@ public final class LocationsSearchListener implements SearchListener {
                     // The position is used directly as an index into locationList, which only
                     // lines up while every POI produced a suggestion row.
                     PoiItemV2 poiItem = outerClass.locationList.get(_position);
-                    x_2.h(poiItem, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(poiItem, "get(...)");
                     PoiItemV2 poiItemActual = poiItem;
                     LocationFragmentVM viewModel = (LocationFragmentVM) outerClass.viewModel;
                     viewModel.getClass();
@@ -102,8 +102,8 @@ public final class LocationsSearchListener implements SearchListener {
                     // All three of district, snippet and title are appended when neither
                     // neighbouring pair matches; district alone when both pairs match; otherwise
                     // district and title.
-                    String adName = x_2.c(poiItemActual.getAdName(), poiItemActual.getSnippet()) && x_2.c(poiItemActual.getSnippet(), poiItemActual.getTitle())
-                            ? poiItemActual.getAdName() : (!x_2.c(poiItemActual.getAdName(), poiItemActual.getSnippet()) && !x_2.c(poiItemActual.getSnippet(), poiItemActual.getTitle())
+                    String adName = Intrinsics.areEqual(poiItemActual.getAdName(), poiItemActual.getSnippet()) && Intrinsics.areEqual(poiItemActual.getSnippet(), poiItemActual.getTitle())
+                            ? poiItemActual.getAdName() : (!Intrinsics.areEqual(poiItemActual.getAdName(), poiItemActual.getSnippet()) && !Intrinsics.areEqual(poiItemActual.getSnippet(), poiItemActual.getTitle())
                             ? StringUtils.concat(poiItemActual.getAdName(), poiItemActual.getSnippet(), poiItemActual.getTitle()) : StringUtils.concat(poiItemActual.getAdName(), poiItemActual.getTitle()));
                     locationToAdd.setAddress(poiItemActual.getProvinceName() + poiItemActual.getCityName() + adName);
                     Logger2.log(locationToAdd.toString(), "搜索选中地址", 3);
@@ -111,7 +111,7 @@ public final class LocationsSearchListener implements SearchListener {
                     // A POI with no province skips the Qinghai check and is accepted.
                     if (locationToAdd.getProvince() != null) {
                         String province = locationToAdd.getProvince();
-                        x_2.f(province);
+                        Intrinsics.checkNotNull(province);
                         if (!MapUrlHelper.contains(province, "青海")) {
                             ToastUtils.show(1, "请选择青海境内地址");
                             return;
@@ -132,7 +132,7 @@ public final class LocationsSearchListener implements SearchListener {
                         for (LocationPrev locationPrev : value2) {
                             // Duplicates are matched on POI id only, not on coordinates or
                             // address.
-                            if (x_2.c(locationPrev.getPoiID(), poiItemActual.getPoiId())) {
+                            if (Intrinsics.areEqual(locationPrev.getPoiID(), poiItemActual.getPoiId())) {
                                 ToastUtils.show(1, "地址已存在");
                                 return;
                             }
@@ -146,11 +146,11 @@ public final class LocationsSearchListener implements SearchListener {
                         if (value3 != null) {
                             AppStatistics statistics2 = AppStatistics.INSTANCE;
                             Context mContext2 = outerClass.context;
-                            x_2.h(mContext2, "mContext");
+                            Intrinsics.checkNotNullExpressionValue(mContext2, "mContext");
                             String addLoc = locationToAdd.toString();
                             int size = value3.size();
                             String currLoc = String.valueOf(MyApp.location);
-                            x_2.i(addLoc, "addLoc");
+                            Intrinsics.checkNotNullParameter(addLoc, "addLoc");
                             HashMap<String, String> map1 = new HashMap<>();
                             map1.put("currLoc", currLoc);
                             map1.put("addLoc", addLoc);
@@ -168,7 +168,7 @@ public final class LocationsSearchListener implements SearchListener {
     @Override
     public final void onQueryTextChange(String newText) {
 {
-                x_2.i(newText, "newText");
+                Intrinsics.checkNotNullParameter(newText, "newText");
 
                 this.query = newText;
                 // Clearing the text starts no search and leaves the tasks already queued running.
@@ -177,7 +177,7 @@ public final class LocationsSearchListener implements SearchListener {
                     this.pendingTasks = new ArrayList<>();
                 }
                 ArrayList arrayList = this.pendingTasks;
-                x_2.f(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 Iterator iterator = arrayList.iterator();
 
                 // cancel the searches still waiting to run
@@ -189,7 +189,7 @@ public final class LocationsSearchListener implements SearchListener {
 
                 PoiSearchTask task = new PoiSearchTask((LocationsFragment) this.fragment, newText);
                 ArrayList arrayList3 = this.pendingTasks;
-                x_2.f(arrayList3);
+                Intrinsics.checkNotNull(arrayList3);
                 arrayList3.add(task);
                 // The handler was created on the constructing thread, so the search runs on that
                 // thread's looper.

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import cn.com.cynovo.qinghaimeteor.databinding.MainFragmentBinding;
 
 import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** MainFragment's warning dialog confirm (was DialogClickListener mode 0). */
 public final class WarnReadClickListener implements View.OnClickListener {
@@ -30,9 +31,9 @@ public final class WarnReadClickListener implements View.OnClickListener {
                 StringBuilder sb = (StringBuilder) this.target;
                 MainFragment fragment = (MainFragment) this.owner;
                 int i = MainFragment.DEFAULT_PAGE;
-                x_2.i(ad, "$dialog");
-                x_2.i(sb, "$allWarnIds");
-                x_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(ad, "$dialog");
+                Intrinsics.checkNotNullParameter(sb, "$allWarnIds");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 ad.dismiss();
                 // Warnings are stored as read only when there are ids, so an empty builder leaves

@@ -4,7 +4,7 @@ import app.share.CommonObserver;
 import okhttp3.ResponseBody;
 import json.JsonParser;
 import cn.com.cynovo.qinghaimeteor.bean.WeatherUploadResponse;
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.ToastUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class WeatherUploadObserver extends CommonObserver {
 
     @Override
     public final void onError(Throwable th) {
-                x_2.i(th, "e");
+                Intrinsics.checkNotNullParameter(th, "e");
                 super.onError(th);
                 ((WeatherUploadActivity) this.target).dismissLoadingDialog();
                 ToastUtils.show(1, "上传失败");
@@ -40,14 +40,14 @@ public final class WeatherUploadObserver extends CommonObserver {
     public final void onNext(Object obj) {
         try {
                     ResponseBody body = (ResponseBody) obj;
-                    x_2.i(body, "responseBody");
+                    Intrinsics.checkNotNullParameter(body, "responseBody");
                     WeatherUploadActivity activity = (WeatherUploadActivity) this.target;
                     activity.dismissLoadingDialog();
                     // The body is parsed as a WeatherUploadResponse, and only the code "y1000000"
                     // counts as success, which closes the activity; any other code keeps the
                     // screen open and shows the raw body text.
                     String bodyText = body.string();
-                    if (x_2.c(((WeatherUploadResponse) new JsonParser().parse(WeatherUploadResponse.class, bodyText)).getCode(), "y1000000")) {
+                    if (Intrinsics.areEqual(((WeatherUploadResponse) new JsonParser().parse(WeatherUploadResponse.class, bodyText)).getCode(), "y1000000")) {
                         ToastUtils.show(1, "上传成功");
                         activity.finish();
                         return;

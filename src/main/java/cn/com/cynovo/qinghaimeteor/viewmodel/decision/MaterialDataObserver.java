@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor.viewmodel.decision;
 
 import app.share.CommonObserver;
 import cn.com.cynovo.qinghaimeteor.bean.BaseResponse1;
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service material list (kind 12 of the merged app.observer.ResponseHandler).
@@ -17,7 +17,7 @@ public final class MaterialDataObserver extends CommonObserver {
     }
 
     public final void handleResponse1(BaseResponse1 response) {
-                x_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ((ServiceMaterialChildFragmentVM) this.target).materialData.setValue(response.getData());
                 return;
     }
@@ -28,7 +28,7 @@ public final class MaterialDataObserver extends CommonObserver {
 
     @Override
     public final void onError(Throwable th) {
-                x_2.i(th, "e");
+                Intrinsics.checkNotNullParameter(th, "e");
                 super.onError(th);
                 ((ServiceMaterialChildFragmentVM) this.target).materialData.setValue(null);
                 return;

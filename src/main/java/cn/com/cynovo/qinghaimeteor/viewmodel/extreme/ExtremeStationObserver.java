@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor.viewmodel.extreme;
 
 import app.share.CommonObserver;
 import cn.com.cynovo.common_base.bean.BaseResponse;
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.ToastUtils;
 
 /**
@@ -18,7 +18,7 @@ public final class ExtremeStationObserver extends CommonObserver {
     }
 
     public final void handleBaseResponse(BaseResponse baseResponse) {
-                x_2.i(baseResponse, "response");
+                Intrinsics.checkNotNullParameter(baseResponse, "response");
                 // A null response or a null row list fails here; only the first row is shown, and
                 // an empty list shows a toast instead.
                 if (baseResponse.getRows().size() > 0) {

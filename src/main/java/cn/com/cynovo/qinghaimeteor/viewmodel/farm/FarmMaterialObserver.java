@@ -2,7 +2,7 @@ package cn.com.cynovo.qinghaimeteor.viewmodel.farm;
 
 import app.share.CommonObserver;
 import cn.com.cynovo.qinghaimeteor.bean.BaseResponse1;
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Farm weather material (kind 14 of the merged app.observer.ResponseHandler).
@@ -17,7 +17,7 @@ public final class FarmMaterialObserver extends CommonObserver {
     }
 
     public final void handleResponse1(BaseResponse1 response) {
-                x_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ((FarmWeatherChildFragmentVM) this.target).materialInfo.setValue(response.getData());
                 return;
     }
@@ -28,7 +28,7 @@ public final class FarmMaterialObserver extends CommonObserver {
 
     @Override
     public final void onError(Throwable th) {
-                x_2.i(th, "e");
+                Intrinsics.checkNotNullParameter(th, "e");
                 super.onError(th);
                 ((FarmWeatherChildFragmentVM) this.target).materialInfo.setValue(null);
                 return;

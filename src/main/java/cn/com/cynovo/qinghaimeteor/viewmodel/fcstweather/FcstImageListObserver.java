@@ -5,7 +5,7 @@ import screen.ScreenUtils;
 import cn.com.cynovo.common_base.bean.SimpleResponse;
 import cn.com.cynovo.qinghaimeteor.bean.comprehensive.fcstweather.FcstImageInfo;
 import java.util.ArrayList;
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forecast image paths (kind 15 of the merged app.observer.ResponseHandler).
@@ -20,7 +20,7 @@ public final class FcstImageListObserver extends CommonObserver {
     }
 
     public final void handleSimpleResponse(SimpleResponse response) {
-                x_2.i(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 FcstWeatherSinglePageVM fcstWeatherSinglePageVM = (FcstWeatherSinglePageVM) this.target;
                 fcstWeatherSinglePageVM.loading.set(Boolean.FALSE);
                 ArrayList entries = ScreenUtils.parseList(response, FcstImageInfo.class);
@@ -45,7 +45,7 @@ public final class FcstImageListObserver extends CommonObserver {
 
     @Override
     public final void onError(Throwable th) {
-                x_2.i(th, "e");
+                Intrinsics.checkNotNullParameter(th, "e");
                 super.onError(th);
                 ((FcstWeatherSinglePageVM) this.target).loading.set(Boolean.FALSE);
                 return;

@@ -9,6 +9,7 @@ import cn.com.cynovo.qinghaimeteor.bean.comprehensive.fcstweather.FcstPredictTim
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forecast prediction times: loads the image of the run in use (kind 19 of the merged app.observer.ResultObserver).
@@ -56,9 +57,9 @@ public final class PredictTimeObserver extends CommonObserver {
                     // The last band always takes the first time, and the first two compare the
                     // first time's hour with a fixed run hour.
                     if (best < 6) {
-                        targetTime = !okio.x_2.c(date, "20") ? dateNext : dateFirst;
+                        targetTime = !Intrinsics.areEqual(date, "20") ? dateNext : dateFirst;
                     } else if (best < 18) {
-                        targetTime = !okio.x_2.c(date, "08") ? dateNext : dateFirst;
+                        targetTime = !Intrinsics.areEqual(date, "08") ? dateNext : dateFirst;
                     } else {
                         targetTime = dateFirst;
                     }

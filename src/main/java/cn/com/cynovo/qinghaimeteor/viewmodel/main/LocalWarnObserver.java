@@ -8,6 +8,7 @@ import cn.com.cynovo.qinghaimeteor.MyApp;
 import cn.com.cynovo.qinghaimeteor.bean.main.Warn;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Warnings of the located area (kind 20 of the merged app.observer.ResultObserver).
@@ -48,7 +49,7 @@ public final class LocalWarnObserver extends CommonObserver {
                     for (Warn item : warnBeans) {
                         LocationInfo locationInfo = MyApp.locationInfo;
                         if (locationInfo != null && locationInfo.getCity() != null
-                                && okio.x_2.c(areaCode, item.getAREACODE())) {
+                                && Intrinsics.areEqual(areaCode, item.getAREACODE())) {
                             // At most one warning is kept. Each later match replaces index 0, so
                             // the last matching item in reversed order wins.
                             if (filteredList.isEmpty()) {

@@ -3,7 +3,7 @@ package cn.com.cynovo.qinghaimeteor.viewmodel.nationalweather;
 import app.share.CommonObserver;
 import cn.com.cynovo.qinghaimeteor.bean.main.WeekAnyPoint;
 import java.util.List;
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.ToastUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class WeekLiveObserver extends CommonObserver {
 
     @Override
     public final void onError(Throwable th) {
-                x_2.i(th, "e");
+                Intrinsics.checkNotNullParameter(th, "e");
                 super.onError(th);
                 ((NationalWeatherVM) this.target).dismissLoading();
                 ToastUtils.show(1, "加载失败");
@@ -34,7 +34,7 @@ public final class WeekLiveObserver extends CommonObserver {
     @Override
     public final void onNext(Object obj) {
                     List response2 = (List) obj;
-                    x_2.i(response2, "response");
+                    Intrinsics.checkNotNullParameter(response2, "response");
                     NationalWeatherVM nationalWeatherVM = (NationalWeatherVM) this.target;
                     nationalWeatherVM.dismissLoading();
                     // Only the first element is used, so an empty list throws here, after the

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target;
 import cn.com.cynovo.qinghaimeteor.bean.traffic.SpeckleInfo;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
-import okio.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.ToastRunnable;
 import app.misc.ToastUtils;
 
@@ -33,7 +33,7 @@ public final class SpeckleInfoObserver extends CommonObserver {
     public final void onError(Throwable th) {
             // Kind 18 neither calls super.onError nor changes the view model; it only posts a
             // toast through the main handler, so the toast can be shown from any thread.
-                x_2.i(th, "e");
+                Intrinsics.checkNotNullParameter(th, "e");
                 Object[] formatArgs = new Object[0];
                 ToastUtils.mainHandler.post(new ToastRunnable(0, "色斑图加载失败", formatArgs));
                 return;
@@ -42,23 +42,23 @@ public final class SpeckleInfoObserver extends CommonObserver {
     @Override
     public final void onNext(Object obj) {
                     SpeckleInfo response3 = (SpeckleInfo) obj;
-                    x_2.i(response3, "response");
+                    Intrinsics.checkNotNullParameter(response3, "response");
                     TrafficFragmentVM trafficFragmentVM = (TrafficFragmentVM) this.target;
                     // The response is stored on the view model before the bounds and image request
-                    // read it back, so it must be assigned first; each x_2.f call is applied to
+                    // read it back, so it must be assigned first; each checkNotNull call is applied to
                     // the value just read back.
                     trafficFragmentVM.speckleInfo = response3;
                     SpeckleInfo speckleInfo = trafficFragmentVM.speckleInfo;
-                    x_2.f(speckleInfo);
+                    Intrinsics.checkNotNull(speckleInfo);
                     double MAXLAT = speckleInfo.getMAXLAT();
                     SpeckleInfo speckleInfo2 = trafficFragmentVM.speckleInfo;
-                    x_2.f(speckleInfo2);
+                    Intrinsics.checkNotNull(speckleInfo2);
                     LatLng latLng1 = new LatLng(MAXLAT, speckleInfo2.getMAXLON());
                     SpeckleInfo speckleInfo3 = trafficFragmentVM.speckleInfo;
-                    x_2.f(speckleInfo3);
+                    Intrinsics.checkNotNull(speckleInfo3);
                     double MINLAT = speckleInfo3.getMINLAT();
                     SpeckleInfo speckleInfo4 = trafficFragmentVM.speckleInfo;
-                    x_2.f(speckleInfo4);
+                    Intrinsics.checkNotNull(speckleInfo4);
                     LatLng latLng2 = new LatLng(MINLAT, speckleInfo4.getMINLON());
                     // The bounds are built from the two corners (MAXLAT, MAXLON) and (MINLAT,
                     // MINLON), so they cover the whole speckle area whichever corner the builder
@@ -66,7 +66,7 @@ public final class SpeckleInfoObserver extends CommonObserver {
                     trafficFragmentVM.lastBounds = new LatLngBounds.Builder().include(latLng1).include(latLng2).build();
                     Context baseContext = trafficFragmentVM.application.getBaseContext();
                     SpeckleInfo speckleInfo5 = trafficFragmentVM.speckleInfo;
-                    x_2.f(speckleInfo5);
+                    Intrinsics.checkNotNull(speckleInfo5);
                     String filePath = speckleInfo5.getFILEPATH();
                     ImageLoadListener imageLoadListener = new ImageLoadListener(2, trafficFragmentVM);
                     RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(baseContext).asBitmap().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
