@@ -2,35 +2,13 @@ package okio;
 
 import android.content.Context;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 /**
- * The project's own text and set helpers and short names for the app's settings
- * ({@link PrefsUtils}). Lives in package okio beside the real okio.
+ * Short names for the app's settings ({@link PrefsUtils}) and two ranking URLs. Lives in package
+ * okio beside the real okio.
  */
 public final class x_2 {
 
     private x_2() {
-    }
-
-    /** True for null or an empty text. */
-    public static boolean I(CharSequence text) {
-        return text == null || text.length() == 0;
-    }
-
-    /** Puts {@code suffix} after {@code prefix}. */
-    public static String Y(String suffix, String prefix) {
-        return prefix + suffix;
-    }
-
-    /** The elements as a set, in their order. */
-    public static <T> Set<T> U(T[] elements) {
-        Set<T> set = new LinkedHashSet<>(elements.length * 2);
-        for (T element : elements) {
-            set.add(element);
-        }
-        return set;
     }
 
     public static String E(Context context, String key) {

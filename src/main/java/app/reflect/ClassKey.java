@@ -7,7 +7,6 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
-import okio.x_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassKey implements KotlinJvmBinaryClass {
@@ -31,7 +30,7 @@ public final class ClassKey implements KotlinJvmBinaryClass {
         // Binary name, so nested classes keep their '$' separators in the file name.
         String name = this.javaClass.getName();
         // Dots become slashes and ".class" is appended; "a.b.C" gives "a/b/C.class".
-        return x_2.Y(".class", name.replace('.', '/'));
+        return Intrinsics.stringPlus(name.replace('.', '/'), ".class");
     }
 
     @Override

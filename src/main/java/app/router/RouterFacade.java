@@ -38,7 +38,7 @@ import java.util.zip.ZipFile;
 
 import app.network2.ConfigurableHolder;
 
-import okio.x_2;
+import com.alibaba.android.arouter.utils.TextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import compress.AppUpdater;
@@ -312,7 +312,7 @@ public class RouterFacade implements BitmapProvider, cache.ByteArrayHolder, Memo
         LayoutIdTable router = LayoutIdTable.getInstance();
         router.getClass();
 
-        if (x_2.I(path)) {
+        if (TextUtils.isEmpty(path)) {
             throw new com.alibaba.android.arouter.exception.HandlerException("ARouter::Parameter is invalid!");
         }
 
@@ -324,7 +324,7 @@ public class RouterFacade implements BitmapProvider, cache.ByteArrayHolder, Memo
             path = pService.forString(path);
         }
 
-        if (x_2.I(path) || !path.startsWith("/")) {
+        if (TextUtils.isEmpty(path) || !path.startsWith("/")) {
             throw new com.alibaba.android.arouter.exception.HandlerException("ARouter::Extract the default group failed, the path must be start with '/' and contain more than 2 '/'!");
         }
 
@@ -335,7 +335,7 @@ public class RouterFacade implements BitmapProvider, cache.ByteArrayHolder, Memo
             // "//x" throws a RouterException, and that is also caught below. In both cases
             // defaultGroup stays null and the check after the catch rejects the path.
             String finalGroup = path.substring(1, path.indexOf("/", 1));
-            if (x_2.I(finalGroup)) {
+            if (TextUtils.isEmpty(finalGroup)) {
                 throw new com.alibaba.android.arouter.exception.HandlerException("ARouter::Extract the default group failed! There's nothing between 2 '/'!");
             } else {
                 defaultGroup = finalGroup;
@@ -344,7 +344,7 @@ public class RouterFacade implements BitmapProvider, cache.ByteArrayHolder, Memo
             LayoutIdTable.logger.warning("ARouter::", "Failed to extract default group! " + e.getMessage());
         }
 
-        if (x_2.I(path) || x_2.I(defaultGroup)) {
+        if (TextUtils.isEmpty(path) || TextUtils.isEmpty(defaultGroup)) {
             throw new com.alibaba.android.arouter.exception.HandlerException("ARouter::Parameter is invalid!");
         } else {
             return new Postcard(path, defaultGroup);

@@ -1,6 +1,5 @@
 package jvm.metadata;
 
-import okio.x_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FieldSignature extends JvmMemberSignature {
@@ -19,7 +18,7 @@ public final class FieldSignature extends JvmMemberSignature {
    }
 
    public final String describe() {
-      return x_2.Y(this.desc, this.name);
+      return Intrinsics.stringPlus(this.name, this.desc);
    }
 
    public final String getDesc() {

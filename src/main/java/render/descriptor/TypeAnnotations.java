@@ -4,7 +4,7 @@ import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-import okio.x_2;
+import kotlin.collections.SetsKt;
 
 public abstract class TypeAnnotations {
 
@@ -18,6 +18,6 @@ public abstract class TypeAnnotations {
         FqName[] qualifiedNames = new FqName[2];
         qualifiedNames[0] = new FqName("kotlin.internal.NoInfer");
         qualifiedNames[1] = new FqName("kotlin.internal.Exact");
-        ANNOTATION_NAMES = x_2.U(qualifiedNames);
+        ANNOTATION_NAMES = SetsKt.mutableSetOf(qualifiedNames);
     }
 }

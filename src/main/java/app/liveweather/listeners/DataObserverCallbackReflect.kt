@@ -200,7 +200,7 @@ fun DataObserverCallback.invokeReflect(p1: Any?): Any? {
                 val function = p1 as j3.w_2
                 target as k3.l_2
                 function.b(
-                    okio.x_2.Y("Spliterator", "java/util/"),
+                    "java/util/" + "Spliterator",
                     j3.l_2.b,
                     j3.l_2.b,
                 )
