@@ -1,30 +1,11 @@
 package okio;
 
-import android.content.Context;
-
 /**
- * Short names for the app's settings ({@link PrefsUtils}) and two ranking URLs. Lives in package
- * okio beside the real okio.
+ * Two ranking URLs of the live-weather pages. Lives in package okio beside the real okio.
  */
 public final class x_2 {
 
     private x_2() {
-    }
-
-    public static String E(Context context, String key) {
-        return PrefsUtils.getString(context, key);
-    }
-
-    public static void V(Context context, String key, String value) {
-        PrefsUtils.putString(context, key, value);
-    }
-
-    public static void R(Context context, String key, boolean value) {
-        PrefsUtils.putBoolean(context, key, value);
-    }
-
-    public static void S(Context context, String key, long value) {
-        PrefsUtils.putLong(context, key, value);
     }
 
     /*

@@ -125,7 +125,7 @@ public final class ScreenUtils {
         return MainRepository.provide();
     }
 
-    /** The context the preference helpers (okio.x_2) read and write the app's settings through. */
+    /** The context the preference helpers (okio.PrefsUtils) read and write the app's settings through. */
     public static Context getPreferenceHelper() {
         return getAppContext();
     }

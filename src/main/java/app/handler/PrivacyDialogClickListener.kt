@@ -3,7 +3,7 @@ package app.handler
 import android.content.DialogInterface
 import cn.com.cynovo.qinghaimeteor.MyApp
 import cn.com.cynovo.qinghaimeteor.ui.LaunchActivity
-import okio.x_2
+import okio.PrefsUtils
 
 class PrivacyDialogClickListener(private val activity: LaunchActivity, private val buttonIndex: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
@@ -17,7 +17,7 @@ class PrivacyDialogClickListener(private val activity: LaunchActivity, private v
                 // SDKs are initialised only after the user agrees, before the agreement flag is
                 // saved.
                 appApplication.initSdks()
-                x_2.R(
+                PrefsUtils.putBoolean(
                     activity,
                     "app_privacy_agreement",
                     true

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment;
 
-import okio.x_2;
+import okio.PrefsUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainDialogClickListener implements DialogInterface.OnClickListener {
@@ -37,7 +37,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
 
                 // The decline time is stored before the dialog is dismissed, under
                 // app_permission_request_datetime.
-                x_2.S(b.context, "app_permission_request_datetime", System.currentTimeMillis());
+                PrefsUtils.putLong(b.context, "app_permission_request_datetime", System.currentTimeMillis());
                 dialog.dismiss();
                 return;
             }

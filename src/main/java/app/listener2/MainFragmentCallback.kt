@@ -24,7 +24,7 @@ import cn.com.cynovo.qinghaimeteor.viewmodel.main.MainFragmentVM
 import com.bumptech.glide.Glide
 import com.umeng.analytics.MobclickAgent
 import kotlin.jvm.internal.j_2
-import okio.x_2
+import okio.PrefsUtils
 import app.misc.ToastUtils
 import span.SpanBuilder
 import android.annotation.SuppressLint
@@ -355,7 +355,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
         // "warn_read" preference.
         if (fragment1.showEmpty.get() != null && fragment1.showEmpty.get()!!) {
             var hasNewEm = false
-            val warnRead = x_2.E(
+            val warnRead = PrefsUtils.getString(
                 fragment.context, "warn_read"
             )
             // An empty list leaves hasNewEm false and hides the divider.

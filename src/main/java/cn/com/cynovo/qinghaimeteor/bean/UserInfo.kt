@@ -4,7 +4,7 @@ import cn.com.cynovo.qinghaimeteor.MyApp
 import screen.ScreenUtils
 import app.coroutine2.TimeFormatter
 import util.Logger2
-import okio.x_2
+import okio.PrefsUtils
 import java.io.Serializable
 
 data class UserInfo(
@@ -98,7 +98,7 @@ data class UserInfo(
                 }
                 // Called only when userMenu is non-null, so a null menu list leaves both
                 // MyApp.loggedIn and the stored value untouched.
-                x_2.R(ScreenUtils.getAppContext(), "live_rain_lite_permission", MyApp.loggedIn)
+                PrefsUtils.putBoolean(ScreenUtils.getAppContext(), "live_rain_lite_permission", MyApp.loggedIn)
             }
         }
     }

@@ -24,7 +24,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.lang.ref.WeakReference
 import json.JsonParser
-import okio.x_2
 import app.coroutine2.TimeFormatter
 import util.ImageSaver
 import app.misc.ToastUtils
@@ -250,7 +249,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding, BaseViewModel<BaseMod
             return
         }
 
-        val loginInfoJson = x_2.E(application, "login_info")
+        val loginInfoJson = PrefsUtils.getString(application, "login_info")
         val login = ImageSaver.read(loginInfoJson)
         val userInfo = JsonParser().parse(UserInfo::class.java, login)
 

@@ -3,7 +3,7 @@ package cn.com.cynovo.qinghaimeteor.viewmodel;
 import app.share.CommonObserver;
 import cn.com.cynovo.qinghaimeteor.bean.BaseResponse3;
 import com.tencent.bugly.crashreport.CrashReport;
-import okio.x_2;
+import okio.PrefsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.misc.ToastUtils;
 
@@ -28,7 +28,7 @@ public final class VerifyCodeSendObserver extends CommonObserver {
                 // codes show the failure toast.
                 if (Intrinsics.areEqual(response.getErrorCode(), "0")) {
                     loginVM.singleEvent.setValue(null);
-                    x_2.S(loginVM.application, "login_verify_code_last_request_time", System.currentTimeMillis());
+                    PrefsUtils.putLong(loginVM.application, "login_verify_code_last_request_time", System.currentTimeMillis());
                     ToastUtils.show(1, "验证码发送成功");
                 } else {
                     ToastUtils.show(1, "验证码发送失败");

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.presenter.ModuleConfig;
 import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import json.JsonParser;
-import okio.x_2;
+import okio.PrefsUtils;
 import screen.ScreenUtils;
 import util.ImageSaver;
 
@@ -38,7 +38,7 @@ public class LoginInfoStoreTest {
 
         LoginVM.saveLoginInfo(vm, user);
 
-        String stored = x_2.E(app, "login_info");
+        String stored = PrefsUtils.getString(app, "login_info");
         UserInfo back = new JsonParser().parse(UserInfo.class, ImageSaver.read(stored));
         assertEquals("u-17", back.getUserId());
         assertEquals("tk-9f", back.getToken());

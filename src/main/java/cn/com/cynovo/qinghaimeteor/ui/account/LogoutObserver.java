@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.lifecycle.Observer;
 import cn.com.cynovo.qinghaimeteor.login.LoginActivity;
-import okio.x_2;
+import okio.PrefsUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Logout result of the account screen (case 7 of the merged app.trend.TrendObserver). */
@@ -30,7 +30,7 @@ public final class LogoutObserver implements Observer {
                     Context context = accountFragment.context;
                     Intrinsics.checkNotNullExpressionValue(context, "mContext");
                     ChannelFlowSender.clearLoginState(context);
-                    x_2.V(ScreenUtils.getPreferenceHelper(), "login_username", "");
+                    PrefsUtils.putString(ScreenUtils.getPreferenceHelper(), "login_username", "");
                     Intent intent = new Intent(accountFragment.context, LoginActivity.class);
                     // The flags make the login screen the only activity left in the task, so back
                     // does not return to the account screen.

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import app.misc.ToastUtils;
 import app.share.AppStatistics;
-import okio.x_2;
+import okio.PrefsUtils;
 import permission.PermissionRequest;
 import util.Logger2;
 
@@ -32,7 +32,7 @@ public final class LocationPermissionConsumer implements Consumer {
                 // runs only when coarse location is denied. It stores the request time, logs an
                 // analytics event and shows a toast.
                 if (fragment.context.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != 0) {
-                    x_2.S(fragment.context, "app_permission_request_datetime", System.currentTimeMillis());
+                    PrefsUtils.putLong(fragment.context, "app_permission_request_datetime", System.currentTimeMillis());
                     Context context = fragment.context;
                     HashMap<String, String> map = new HashMap<>();
                     map.put("systemInfo", AppStatistics.systemInfo);

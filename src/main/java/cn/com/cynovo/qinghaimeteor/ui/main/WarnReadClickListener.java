@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import cn.com.cynovo.qinghaimeteor.databinding.MainFragmentBinding;
 
-import okio.x_2;
+import okio.PrefsUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /** MainFragment's warning dialog confirm (was DialogClickListener mode 0). */
@@ -39,7 +39,7 @@ public final class WarnReadClickListener implements View.OnClickListener {
                 // Warnings are stored as read only when there are ids, so an empty builder leaves
                 // the saved value as it was.
                 if (sb.length() > 0) {
-                    x_2.V(fragment.context, "warn_read", sb.toString());
+                    PrefsUtils.putString(fragment.context, "warn_read", sb.toString());
                 }
                 ((MainFragmentBinding) fragment.binding).dividerEnd.setVisibility(View.GONE);
     }
