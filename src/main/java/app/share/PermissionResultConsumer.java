@@ -11,8 +11,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.File;
 
-import okio.x_2;
-
 import permission.PermissionResult;
 
 /**

@@ -20,8 +20,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.List;
 
 
-import okio.x_2;
-
 
 /**
  * A single Consumer whose kind decides what result and target are cast to. A mismatched kind and

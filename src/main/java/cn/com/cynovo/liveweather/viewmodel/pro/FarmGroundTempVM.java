@@ -11,7 +11,7 @@ import cn.com.cynovo.liveweather.ui.MapFragment;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import okio.x_2;
+import okio.RankingUrls;
 
 import params.ChannelFlowSender;
 
@@ -45,7 +45,7 @@ public class FarmGroundTempVM extends LiveWeatherBaseVM<FarmGroundTempRank> {
         areaCode = dataCode;
 
         // timeSpan must be set before this runs; loadFarm assigns it before calling fetchFarm.
-        String url = x_2.x(a_2.a(timeSpan), element.code, dataCode);
+        String url = RankingUrls.farmTopN(a_2.a(timeSpan), element.code, dataCode);
         model.getLiveTempRank(url)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FarmGroundTempRankObserver(this, this, element));

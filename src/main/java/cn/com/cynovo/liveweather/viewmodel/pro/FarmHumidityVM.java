@@ -11,7 +11,7 @@ import cn.com.cynovo.liveweather.ui.MapFragment;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import okio.x_2;
+import okio.RankingUrls;
 
 import params.ChannelFlowSender;
 
@@ -44,7 +44,7 @@ public class FarmHumidityVM extends LiveWeatherBaseVM<FarmHumidityRank> {
         areaCode = dataCode;
 
         // Relies on timeSpan already being assigned by loadFarm.
-        String url = x_2.x(a_2.a(timeSpan), element.code, dataCode);
+        String url = RankingUrls.farmTopN(a_2.a(timeSpan), element.code, dataCode);
         model.getLiveHumidityRank(url)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FarmHumidityRankObserver(this, this, element));

@@ -11,7 +11,7 @@ import cn.com.cynovo.liveweather.ui.MapFragment;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import okio.x_2;
+import okio.RankingUrls;
 
 import params.ChannelFlowSender;
 
@@ -42,7 +42,7 @@ public class FarmTempVM extends LiveWeatherBaseVM<FarmTempRank> {
         areaCode = dataCode;
 
         // timeSpan must already be set, which loadFarm does before dispatching here.
-        String url = x_2.x(a_2.a(timeSpan), element.code, dataCode);
+        String url = RankingUrls.farmTopN(a_2.a(timeSpan), element.code, dataCode);
         model.getLiveTempRank(url)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FarmTempRankObserver(this, this, element));

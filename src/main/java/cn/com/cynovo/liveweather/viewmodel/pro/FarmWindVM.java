@@ -11,7 +11,7 @@ import cn.com.cynovo.liveweather.ui.MapFragment;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import okio.x_2;
+import okio.RankingUrls;
 
 import params.ChannelFlowSender;
 
@@ -42,7 +42,7 @@ public class FarmWindVM extends LiveWeatherBaseVM<FarmWindRank> {
         areaCode = dataCode;
 
         // timeSpan is set by loadFarm before this runs.
-        String url = x_2.x(a_2.a(timeSpan), element.code, dataCode);
+        String url = RankingUrls.farmTopN(a_2.a(timeSpan), element.code, dataCode);
         model.getLiveWindRank(url)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FarmWindRankObserver(this, this, element));

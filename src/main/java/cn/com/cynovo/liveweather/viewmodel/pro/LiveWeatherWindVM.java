@@ -21,7 +21,7 @@ import app.enummap.WindRankIndex;
 import ranking.RankIndexMapper;
 
 
-import okio.x_2;
+import okio.RankingUrls;
 
 import params.ChannelFlowSender;
 
@@ -117,7 +117,7 @@ public class LiveWeatherWindVM extends LiveWeatherBaseVM<LiveRankWindRank> {
                 // For range queries the ranking URL is built from the suffix's raw code instead of
                 // a fixed query string; startTime is not passed to it.
                 String rawInstantGust = ChannelFlowSender.rawCodeOf(elementSuffix);
-                return x_2.A(rawInstantGust, timeStep, time, areaCode);
+                return RankingUrls.windExtremeMax(rawInstantGust, timeStep, time, areaCode);
 
             case 15:
                 // The two-minute ranking pairs with the ordinal 15 count query above.

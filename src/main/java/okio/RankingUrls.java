@@ -3,9 +3,9 @@ package okio;
 /**
  * Two ranking URLs of the live-weather pages. Lives in package okio beside the real okio.
  */
-public final class x_2 {
+public final class RankingUrls {
 
-    private x_2() {
+    private RankingUrls() {
     }
 
     /*
@@ -14,13 +14,13 @@ public final class x_2 {
      */
 
     /** Extreme-wind ranking over a range, asked by the element's collection code (LiveWeatherWindVM). */
-    public static String A(String collectionCode, String timeStep, String time, String areaCode) {
+    public static String windExtremeMax(String collectionCode, String timeStep, String time, String areaCode) {
         return "http://203.0.113.20:50001/11410005/Weather/ZDZ?projectname=QingHaiMeteor-android&calltype=5&iquery=ZDZ.GetWindExMaxByCollectionCodeAndTimeRange|5|String;"
                 + collectionCode + "|String;" + timeStep + "|DateTime;" + time + "|String;" + areaCode + "|Int32;1";
     }
 
     /** Farm station ranking of one element at a time (the farm view models): the collection, the element's code and the request time. */
-    public static String x(String collectionCode, String elementCode, String time) {
+    public static String farmTopN(String collectionCode, String elementCode, String time) {
         return "http://203.0.113.20:50001/11410005/Weather/ZDZ?projectname=QingHaiMeteor-android&calltype=5&iquery=ZDZ.GetFarmTopNByWeatherKeyAndQueryTime|3|String;"
                 + collectionCode + "|String;" + elementCode + "|DateTime;" + time;
     }
