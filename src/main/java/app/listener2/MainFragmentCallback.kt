@@ -323,10 +323,10 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                 // The tip shows the issue time of the first warning, taking characters 5 to 16 of
                 // ISSUETIME2.
                 val warn = list[0] as Warn?
-                val time = j_2.H(
+                val time = j_2.I(
+                    warn!!.getISSUETIME2(),
                     5,
-                    16,
-                    warn!!.getISSUETIME2()
+                    16
                 )
                 fragment.binding!!.textTip.text =
                     StringUtils.concat(time, "发布")

@@ -179,8 +179,4 @@ public final class j_2 {
     public static String I(String text, int start, int end) {
         return text.substring(start, end);
     }
-
-    public static String H(int start, int end, String text) {
-        return text.substring(start, end);
-    }
 }
