@@ -9,7 +9,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 import util.Logger2
 
 class TyphoonAnimationUpdateListener(
@@ -64,7 +64,7 @@ class TyphoonAnimationUpdateListener(
             // 添加标记
             if (fragment.isMarkersShown) {
                 val item: TyphoonDetailEntity = detailList[currentIndex]
-                val time: String = j_2.I(item.getHAPPENTIME(), 5, 13) + "时"
+                val time: String = WeatherHelpers.substring(item.getHAPPENTIME(), 5, 13) + "时"
                 val desc: BitmapDescriptor = BitmapDescriptorFactory.fromBitmap(fragment.createLabelBitmap(time,fragment.textPaint!!))
                 val point: LatLng =
                     LatLng(item.getLATITUDE(), item.getLONGITUDE(), false)

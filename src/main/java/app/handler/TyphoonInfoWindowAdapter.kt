@@ -9,7 +9,7 @@ import cn.com.cynovo.qinghaimeteor.bean.typhoon.TyphoonDetailEntity
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment
 import com.amap.api.maps.AMap
 import com.amap.api.maps.model.Marker
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 
 // 自定义信息窗口适配器
 class TyphoonInfoWindowAdapter(@JvmField val fragment: TyphoonFragment) : AMap.InfoWindowAdapter {
@@ -39,9 +39,9 @@ class TyphoonInfoWindowAdapter(@JvmField val fragment: TyphoonFragment) : AMap.I
         if (entity is ForecastTyphoonDetailEntity) {
             // Forecast points show their forecast time; observed points fall through to the happen
             // time.
-            txtHappenTime.text = j_2.I(entity.getFORECASTTIME(), 5, 13) + "时"
+            txtHappenTime.text = WeatherHelpers.substring(entity.getFORECASTTIME(), 5, 13) + "时"
         } else {
-            txtHappenTime.text = j_2.I(entity.getHAPPENTIME(), 5, 13) + "时"
+            txtHappenTime.text = WeatherHelpers.substring(entity.getHAPPENTIME(), 5, 13) + "时"
         }
         txtTyphoonType.text = entity.getTYPHOONTYPE()
         txtLongitude.text = entity.getLONGITUDE().toString()

@@ -23,7 +23,7 @@ import cn.com.cynovo.qinghaimeteor.ui.main.MainFragment
 import cn.com.cynovo.qinghaimeteor.viewmodel.main.MainFragmentVM
 import com.bumptech.glide.Glide
 import com.umeng.analytics.MobclickAgent
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 import okio.PrefsUtils
 import app.misc.ToastUtils
 import span.SpanBuilder
@@ -164,7 +164,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                             View.GONE
                     } else {
                         fragment.binding!!.textAlert.text =
-                            j_2.u(weatherBean.getAIRTEMP_CURRENT_VALUE()!!.toFloat()).toString()
+                            WeatherHelpers.rounded(weatherBean.getAIRTEMP_CURRENT_VALUE()!!.toFloat()).toString()
                         fragment.binding!!.textDescription.visibility =
                             View.VISIBLE
                     }
@@ -180,7 +180,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                     if (weatherBean.getVIS_10M_VALUE() != null) {
                         val builder =
                             SpanBuilder(
-                                "" + j_2.u(
+                                "" + WeatherHelpers.rounded(
                                     weatherBean.getVIS_10M_VALUE()!!.toFloat()
                                 )
                             )
@@ -193,13 +193,13 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                     if (weatherBean.getWIND_TENMINUTE_SPEEDVALUE() != null && weatherBean.getWIND_TENMINUTE_DIRVALUE() != null) {
                         // the wind level span is built, but only the wind description is shown
                         SpanBuilder(
-                            "" + j_2.G(
+                            "" + WeatherHelpers.windLevel(
                                 weatherBean.getWIND_TENMINUTE_SPEEDVALUE()!!.toFloat()
                             )
                         )
                             .appendStyled("级", RelativeSizeSpan(0.7f))
                         fragment.binding!!.textUnit.text =
-                            j_2.A(
+                            WeatherHelpers.windDirectionText(
                                 weatherBean.getWIND_TENMINUTE_DIRVALUE()!!.toFloat(),
                                 weatherBean.getWIND_TENMINUTE_SPEEDVALUE()!!.toFloat()
                             )
@@ -263,25 +263,25 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                         // a shorter array throws.
                         val begin =
                             v[0]
-                        b.WEATHERDESC_BEGIN = j_2.y(begin.toInt())
-                        b.WEATHER_RES_ID_BEGIN = j_2.z(begin)
+                        b.WEATHERDESC_BEGIN = WeatherHelpers.weatherText(begin.toInt())
+                        b.WEATHER_RES_ID_BEGIN = WeatherHelpers.weatherIcon(begin)
 
                         val later =
                             v[1]
                         // Codes 0 and 1 take fixed drawables for the later half; other codes go
-                        // through j_2.z.
+                        // through WeatherHelpers.weatherIcon.
                         if (later == 0f) b.WEATHER_RES_ID_LATER = R.drawable.icon_qing
                         else if (later == 1f) b.WEATHER_RES_ID_LATER = R.drawable.icon_duoyun
-                        else b.WEATHER_RES_ID_LATER = j_2.z(later)
+                        else b.WEATHER_RES_ID_LATER = WeatherHelpers.weatherIcon(later)
 
-                        b.WEATHERDESC_LATER = j_2.y(later.toInt())
+                        b.WEATHERDESC_LATER = WeatherHelpers.weatherText(later.toInt())
 
                         b.setTEMPERATURE_HIGH(v[3])
                         b.setTEMPERATURE_LOW(v[4])
 
                         b.RAIN = v[11]
-                        b.WINDDIRDESC = j_2.A(v[12], v[13])
-                        b.WINDSPEEDDESC = "" + j_2.G(v[13])
+                        b.WINDDIRDESC = WeatherHelpers.windDirectionText(v[12], v[13])
+                        b.WINDSPEEDDESC = "" + WeatherHelpers.windLevel(v[13])
 
                         // day + i can exceed the month length, e.g. the 30th plus 3 gives 33; the
                         // result depends on how TimeFormatter.formatDate handles it.
@@ -292,7 +292,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                         when (i) {
                             0 -> b.WEEK = "今天"
                             1 -> b.WEEK = "明天"
-                            else -> b.WEEK = j_2.s(week + i)
+                            else -> b.WEEK = WeatherHelpers.weekday(week + i)
                         }
                         list.add(b)
                     }
@@ -323,7 +323,7 @@ class MainFragmentCallback(val fragment: MainFragment, val kind: Int) : (Any?) -
                 // The tip shows the issue time of the first warning, taking characters 5 to 16 of
                 // ISSUETIME2.
                 val warn = list[0] as Warn?
-                val time = j_2.I(
+                val time = WeatherHelpers.substring(
                     warn!!.getISSUETIME2(),
                     5,
                     16

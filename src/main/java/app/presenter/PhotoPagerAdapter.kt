@@ -16,7 +16,7 @@ import cn.com.cynovo.qinghaimeteor.ui.main.WarnDetailFragment
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import image.ImageOptions
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 import screen.ScreenUtils
 
 /**
@@ -115,7 +115,7 @@ class PhotoPagerAdapter : PagerAdapter {
                     // adds ".png".
                     ScreenUtils.loadBitmap(
                         fragment.context,
-                        "${j_2.x(warn.getSIGNALTYPE())}-${warn.getSIGNALLEVEL()}.png"
+                        "${WeatherHelpers.warningIconName(warn.getSIGNALTYPE())}-${warn.getSIGNALLEVEL()}.png"
                     ).let {
 
                         ivWarnIcon.setImageBitmap(it)

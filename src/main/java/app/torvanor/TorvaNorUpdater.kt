@@ -92,12 +92,12 @@ class TorvaNorUpdater(
                             tempText.text = ""
                             tempUnit.visibility = View.GONE
                         } else {
-                            tempText.text = kotlin.jvm.internal.j_2.u(t.toFloat()).toString()
+                            tempText.text = kotlin.jvm.internal.WeatherHelpers.rounded(t.toFloat()).toString()
                             tempUnit.visibility = View.VISIBLE
                         }
                         data.getVIS_10M_VALUE()?.let { visibility ->
                             visibilityText.text =
-                                SpanBuilder("${kotlin.jvm.internal.j_2.u(visibility.toFloat())}").apply {
+                                SpanBuilder("${kotlin.jvm.internal.WeatherHelpers.rounded(visibility.toFloat())}").apply {
                                     appendStyled("m", RelativeSizeSpan(0.7f))
                                 }
                         } ?: run {
@@ -110,11 +110,11 @@ class TorvaNorUpdater(
                         // both fields are blanked.
                         if (windSpeed != null && windDir != null) {
                             val speedText =
-                                SpanBuilder("${kotlin.jvm.internal.j_2.G(windSpeed.toFloat())}").apply {
+                                SpanBuilder("${kotlin.jvm.internal.WeatherHelpers.windLevel(windSpeed.toFloat())}").apply {
                                     appendStyled("级", RelativeSizeSpan(0.7f))
                                 }
                             windText.text =
-                                kotlin.jvm.internal.j_2.A(windDir.toFloat(), windSpeed.toFloat())
+                                kotlin.jvm.internal.WeatherHelpers.windDirectionText(windDir.toFloat(), windSpeed.toFloat())
                             windDirText.text = speedText
                         } else {
                             windText.text = ""
@@ -123,7 +123,7 @@ class TorvaNorUpdater(
 
                         data.getRH_CURRENT_VALUE()?.let { humidity ->
                             humidityText.text =
-                                SpanBuilder("${kotlin.jvm.internal.j_2.u(humidity.toFloat())}").apply {
+                                SpanBuilder("${kotlin.jvm.internal.WeatherHelpers.rounded(humidity.toFloat())}").apply {
                                     appendStyled("%", RelativeSizeSpan(0.7f))
                                 }
                         } ?: run {
@@ -141,7 +141,7 @@ class TorvaNorUpdater(
                 // earlier reading never lingers.
                 viewModel.maxValue?.let { maxValue ->
                     fragment.iBinding.maxTempText.text =
-                        SpanBuilder("${kotlin.jvm.internal.j_2.u(maxValue)}").apply {
+                        SpanBuilder("${kotlin.jvm.internal.WeatherHelpers.rounded(maxValue)}").apply {
                             appendStyled("℃", RelativeSizeSpan(0.7f))
                         }
 
@@ -151,7 +151,7 @@ class TorvaNorUpdater(
 
                 viewModel.minValue?.let { minValue ->
                     fragment.iBinding.minTempText.text =
-                        SpanBuilder("${kotlin.jvm.internal.j_2.u(minValue)}").apply {
+                        SpanBuilder("${kotlin.jvm.internal.WeatherHelpers.rounded(minValue)}").apply {
                             appendStyled("℃", RelativeSizeSpan(0.7f))
                         }
                 } ?: run {

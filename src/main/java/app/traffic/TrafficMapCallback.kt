@@ -15,7 +15,7 @@ import com.amap.api.maps.model.GroundOverlayOptions
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.LatLng
 import app.view.AnimationListener
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 import app.misc.ToastUtils
 
 class TrafficMapCallback(
@@ -92,7 +92,7 @@ class TrafficMapCallback(
                             )
                         )
                         .anchor(1f, 1f)
-                    val id = j_2.z(value[valueIndex] as Int)
+                    val id = WeatherHelpers.weatherIcon(value[valueIndex] as Int)
                     val textLayout = View.inflate(
                         route.context,
                         2131493046,

@@ -24,7 +24,7 @@ import app.coroutine2.TimeFormatter
 
 import cn.com.cynovo.common_base.bean.HourWeatherBean
 
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 import kotlin.math.abs
 
 /**
@@ -158,13 +158,13 @@ class HoursLineChart constructor(
         var i = 0
         while (i <= 15) {
             weatherIcons.put(
-                i, BitmapFactory.decodeResource(resources, j_2.B(i))
+                i, BitmapFactory.decodeResource(resources, WeatherHelpers.windIcon(i))
             )
             i++
         }
         // Key 999 is stored apart from the 0 to 15 loop, so a lookup for 999 also finds a bitmap.
         weatherIcons.put(
-            999, BitmapFactory.decodeResource(resources, j_2.B(999))
+            999, BitmapFactory.decodeResource(resources, WeatherHelpers.windIcon(999))
         )
 
         var n = 0
@@ -173,14 +173,14 @@ class HoursLineChart constructor(
             // 52 never get a bitmap and lookups for them return null.
             if (n > 33) n = 53
             windIcons.put(
-                n, BitmapFactory.decodeResource(resources, j_2.z(n.toFloat()))
+                n, BitmapFactory.decodeResource(resources, WeatherHelpers.weatherIcon(n.toFloat()))
             )
             n++
         }
         // Key -1 holds the bitmap for 999f, so a lookup with -1 finds it too.
         windIcons.put(
             -1,
-            BitmapFactory.decodeResource(resources, j_2.z(999f))
+            BitmapFactory.decodeResource(resources, WeatherHelpers.weatherIcon(999f))
         )
 
     }
@@ -436,10 +436,10 @@ class HoursLineChart constructor(
 
             // 绘制风级
             val windSpeed = list[i].getWINDSPEED()
-            val windLevel = j_2.G(windSpeed)
+            val windLevel = WeatherHelpers.windLevel(windSpeed)
             // A level of -1 shows "无" instead of a number.
             val windSpeedText = if (windLevel == -1) "无" else "$windLevel" + "级"
-            val icon = j_2.L(list[i].getWINDDIR(), windSpeed)
+            val icon = WeatherHelpers.windIconKey(list[i].getWINDDIR(), windSpeed)
             windIconBitmap = weatherIcons[icon]
             if (windIconBitmap != null) {
                 val windLevelY = viewHeight - bottomMargin - axisPaint.strokeWidth -

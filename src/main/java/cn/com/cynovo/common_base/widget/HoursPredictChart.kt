@@ -24,7 +24,7 @@ import android.widget.OverScroller
 import androidx.core.graphics.toColorInt
 import cn.com.cynovo.common_base.R
 import cn.com.cynovo.common_base.bean.HourWeatherBean
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 import kotlin.math.abs
 import util.Logger2
 import app.chart.StringUtils
@@ -292,11 +292,11 @@ open class HoursPredictChart : View {
 
         // Preload wind icons (keys 0..15 and 999)
         for (level in 0..15) {
-            // Wind icons are looked up later by the key j_2.L returns. Keys outside 0..15 and 999
-            // find no bitmap, so no wind icon is drawn for them.
-            windLevelIcons.put(level, BitmapFactory.decodeResource(resources, j_2.B(level)))
+            // Wind icons are looked up later by the key WeatherHelpers.windIconKey returns. Keys
+            // outside 0..15 and 999 find no bitmap, so no wind icon is drawn for them.
+            windLevelIcons.put(level, BitmapFactory.decodeResource(resources, WeatherHelpers.windIcon(level)))
         }
-        windLevelIcons.put(999, BitmapFactory.decodeResource(resources, j_2.B(999)))
+        windLevelIcons.put(999, BitmapFactory.decodeResource(resources, WeatherHelpers.windIcon(999)))
 
         // Preload weather icons (codes 0..33 and 53)
         var code = 0
@@ -304,11 +304,11 @@ open class HoursPredictChart : View {
             // Loads codes 0 through 33, then jumps straight to 53. The increment after that takes
             // code to 54, which ends the loop.
             if (code > 33) code = 53
-            weatherIcons.put(code, BitmapFactory.decodeResource(resources, j_2.z(code.toFloat())))
+            weatherIcons.put(code, BitmapFactory.decodeResource(resources, WeatherHelpers.weatherIcon(code.toFloat())))
             code++
         }
         // Key -1 holds the icon for resource argument 999.
-        weatherIcons.put(-1, BitmapFactory.decodeResource(resources, j_2.z(999f)))
+        weatherIcons.put(-1, BitmapFactory.decodeResource(resources, WeatherHelpers.weatherIcon(999f)))
 
         // Hint paint
         hintPaint = Paint().apply {
@@ -723,10 +723,10 @@ open class HoursPredictChart : View {
             fun drawWindInfo(currentPointX: Float) {
                 val hourWeatherBean = hourlyData[i]
                 val windPower = hourWeatherBean.getWINDSPEED()
-                val level = j_2.G(windPower)
+                val level = WeatherHelpers.windLevel(windPower)
                 // A level of -1 shows the text "无" in place of a number.
                 val desc = if (level == -1) "无" else "${level}级"
-                val windIconKey = j_2.L(hourWeatherBean.getWINDDIR(), windPower)
+                val windIconKey = WeatherHelpers.windIconKey(hourWeatherBean.getWINDDIR(), windPower)
                 windIconBitmap = windLevelIcons[windIconKey]
                 val windBitmap = windIconBitmap ?: return
 
@@ -870,7 +870,7 @@ open class HoursPredictChart : View {
         val tabIndex = ((-scrollOffset + pointOffsetX) / tabWidth).toInt()
         Logger2.logTagged(tabIndex, "drawPoint", 2)
         val weatherData = hourlyData[tabIndex]
-        val weatherText = j_2.y(weatherData.getWEATHERCODE())
+        val weatherText = WeatherHelpers.weatherText(weatherData.getWEATHERCODE())
         val pointText = StringBuilder()
             .append(weatherData.getHOUR()).append("时 ")
             .append(if (weatherText.isNotEmpty()) "$weatherText " else " ")

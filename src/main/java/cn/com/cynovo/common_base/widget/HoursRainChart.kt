@@ -29,7 +29,7 @@ import cn.com.cynovo.common_base.bean.HourWeatherBean
 
 import java.util.ArrayList
 
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 import kotlin.math.abs
 
 import util.Logger2
@@ -288,17 +288,17 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
         config.scaledTouchSlop
 
         for (i in 0..15) {
-            iconBitmaps.put(i, BitmapFactory.decodeResource(resources, j_2.B(i)))
+            iconBitmaps.put(i, BitmapFactory.decodeResource(resources, WeatherHelpers.windIcon(i)))
         }
-        iconBitmaps.put(999, BitmapFactory.decodeResource(resources, j_2.B(999)))
+        iconBitmaps.put(999, BitmapFactory.decodeResource(resources, WeatherHelpers.windIcon(999)))
 
         var iTmp = 0
         while (iTmp <= 53) {
             if (iTmp > 33) iTmp = 53
-            windBitmaps.put(iTmp, BitmapFactory.decodeResource(resources, j_2.z(iTmp)))
+            windBitmaps.put(iTmp, BitmapFactory.decodeResource(resources, WeatherHelpers.weatherIcon(iTmp)))
             iTmp++
         }
-        windBitmaps.put(-1, BitmapFactory.decodeResource(resources, j_2.z(999.0F)))
+        windBitmaps.put(-1, BitmapFactory.decodeResource(resources, WeatherHelpers.weatherIcon(999.0F)))
 
         /**
          * tag 绘制区
@@ -505,7 +505,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
             for (weatherData in dataList) {
                 // Builds one gradient stop per hour so the wind band's colour follows the wind
                 // level along the timeline. Levels below the threshold are white.
-                val windLevel = j_2.G(weatherData.getWINDSPEED())
+                val windLevel = WeatherHelpers.windLevel(weatherData.getWINDSPEED())
                 when {
                     windLevel < windLevelThreshold -> actualWindColors.add(Color.parseColor("#ffffff"))
                     windLevel == 6 -> actualWindColors.add(Color.parseColor("#97e8ad"))
@@ -641,7 +641,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
                 val temp = if (dataItem.getTEMPERATURE() != null) "${dataItem.getTEMPERATURE()}°" else ""
                 canvas.drawText(temp, pointX, timeRowGap + lineGapText + tempRowGap + lineGapText + tempUnitGap + tempLineHeight, tempPaint)
                 val windSpeed = dataItem.getWINDSPEED()
-                val windLevelValue = j_2.G(windSpeed)
+                val windLevelValue = WeatherHelpers.windLevel(windSpeed)
                 val windLevel = if (windLevelValue == -1) "无" else "${windLevelValue}级"
                 val levelWidth = timePaint.measureText(windLevel)
                 prevPrevY = prevY
@@ -655,7 +655,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
                 timePaint.color = Color.parseColor("#323232")
                 val windDir = dataItem.getWINDDIR()
                 if (windDir != -1F) {
-                    val windIcon = j_2.L(windDir, windSpeed)
+                    val windIcon = WeatherHelpers.windIconKey(windDir, windSpeed)
                     windIconBitmap = iconBitmaps.get(windIcon)
                     windIconBitmap?.let { bmp ->
                         val halfIcon = toPx(2.0F).toFloat()
@@ -747,7 +747,7 @@ open class HoursRainChart(context: Context, @Nullable attrs: AttributeSet?) : Vi
             Logger2.print(pointXIndex, "drawPoint", 2)
 
             val hourData = dataList[pointXIndex]
-            val weatherText = j_2.y(hourData.getWEATHERCODE())
+            val weatherText = WeatherHelpers.weatherText(hourData.getWEATHERCODE())
             val textToShow = StringBuilder()
                     .append(hourData.getHOUR()).append("时 ")
                     .append(if (weatherText.isNotEmpty()) "$weatherText " else " ")

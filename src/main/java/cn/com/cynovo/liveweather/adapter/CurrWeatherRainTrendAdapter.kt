@@ -7,7 +7,7 @@ import cn.com.cynovo.liveweather.R
 import cn.com.cynovo.liveweather.bean.LiveRainTrend
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 
 /**
  * @description 类介绍：实况雨 —— 降水趋势
@@ -52,7 +52,7 @@ open class CurrWeatherRainTrendAdapter protected constructor() :
             // 当前降水
             setText(id, "${item.getRAIN_SUM_VALUE()}")
             // 按降雨量取背景
-            val resIdRainBackground = j_2.v(item.getRAIN_SUM_VALUE()?.toFloat() ?: 0f)
+            val resIdRainBackground = WeatherHelpers.rainLevelBackground(item.getRAIN_SUM_VALUE()?.toFloat() ?: 0f)
             // -1 means no background applies; the background is then cleared and the title colour
             // restored so a recycled view does not keep a previous row's highlight.
             if (resIdRainBackground != -1) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cn.com.cynovo.liveweather.R
 import cn.com.cynovo.liveweather.bean.LiveRankRainRank
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 
 /**
  * @description 类介绍：实况雨适配器
@@ -40,7 +40,7 @@ open class CurrWeatherRankRainAdapter(
         // Background and text colour are only changed when a rainfall value exists; with null the
         // tv_3 styling from the previous bind of this holder is left in place.
         item.getRAIN_SUM_VALUE()?.let {
-            val resIdRainBackground = j_2.v(it.toFloat())
+            val resIdRainBackground = WeatherHelpers.rainLevelBackground(it.toFloat())
             // -1 from the lookup means no highlight, so the background is removed and the title
             // colour used instead of white.
             if (resIdRainBackground != -1) {

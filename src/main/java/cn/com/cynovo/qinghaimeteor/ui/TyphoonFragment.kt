@@ -73,7 +73,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
@@ -719,7 +719,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
                     for (j in routePoints.indices) {
                         val point = routePoints[j] as TyphoonDetailEntity
                         val label =
-                            j_2.I(point.getHAPPENTIME(), 5, 13) + "时"
+                            WeatherHelpers.substring(point.getHAPPENTIME(), 5, 13) + "时"
 
                         markerOptions
                             .icon(
@@ -747,7 +747,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
                         val point = forecastPoints[j]
 
                         val label =
-                            j_2.I(point.getFORECASTTIME(), 5, 13) + "时"
+                            WeatherHelpers.substring(point.getFORECASTTIME(), 5, 13) + "时"
                         markerOptions
                             .icon(
                                 BitmapDescriptorFactory.fromBitmap(
@@ -1973,7 +1973,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
             val location1 = locationList.get(position - 1)
             val location2 = locationList.get(position)
 
-            val color = j_2.w((points.get(position)).getWINDPOWER().toInt())
+            val color = WeatherHelpers.typhoonTrackColor((points.get(position)).getWINDPOWER().toInt())
 
             val polyline = aMap!!.addPolyline(
                 PolylineOptions()
@@ -2166,7 +2166,7 @@ class TyphoonFragment : BaseFragment<TyphoonFragmentBinding, TyphoonFragmentVM>(
         endPoint: LatLng,
         windPower: Float
     ) {
-        val color = j_2.w(windPower.toInt())
+        val color = WeatherHelpers.typhoonTrackColor(windPower.toInt())
 
         val polyline = aMap!!.addPolyline(
             PolylineOptions()

@@ -6,7 +6,7 @@ import cn.com.cynovo.qinghaimeteor.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import com.chad.library.adapter.base.module.BaseLoadMoreModule as BaseAdapterModule
@@ -64,10 +64,10 @@ open class NationalWeatherAdapter(layoutResourceId:Int) : BaseQuickAdapter<WeekW
                 item.getTEMPERATURE_HIGH()
             )
         ) {
-            j_2.u(item.getTEMPERATURE_LOW()!!.toFloat()).toString() + "-" + j_2.u(item.getTEMPERATURE_HIGH()!!.toFloat()).toString() + "℃"
+            WeatherHelpers.rounded(item.getTEMPERATURE_LOW()!!.toFloat()).toString() + "-" + WeatherHelpers.rounded(item.getTEMPERATURE_HIGH()!!.toFloat()).toString() + "℃"
 
         } else {
-            item.getTEMPERATURE_LOW()?.let { j_2.u(it.toFloat()).toString() + "℃" } ?: "-"
+            item.getTEMPERATURE_LOW()?.let { WeatherHelpers.rounded(it.toFloat()).toString() + "℃" } ?: "-"
         }
 
         helper.setText(R.id.tvWeather, weather)

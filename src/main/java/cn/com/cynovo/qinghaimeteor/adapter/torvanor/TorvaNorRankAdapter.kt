@@ -6,7 +6,7 @@ import cn.com.cynovo.qinghaimeteor.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 
 open class TorvaNorRankAdapter(layoutResourceId: Int, item: MutableList<HourWeatherBean>?) :
     BaseQuickAdapter<HourWeatherBean, BaseViewHolder>(layoutResourceId, item) {
@@ -14,7 +14,7 @@ open class TorvaNorRankAdapter(layoutResourceId: Int, item: MutableList<HourWeat
     override fun convert(helper: BaseViewHolder, item: HourWeatherBean) {
         helper.setText(R.id.tvHour, "${item.getHOUR()}时")
         // An empty weather text is shown as "-".
-        val weatherStr = j_2.y(item.getWEATHERCODE()).let {
+        val weatherStr = WeatherHelpers.weatherText(item.getWEATHERCODE()).let {
             it.ifEmpty { "-" }
         }
         helper.setText(R.id.weather, weatherStr)

@@ -12,7 +12,7 @@ import app.presenter.PositionListener
 import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.bean.main.Warn
 import cn.com.cynovo.qinghaimeteor.databinding.WarnItemCityBinding
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 
 /**
  * Binds each warning in the list to an icon cell; clicks go through ItemClickListener with this
@@ -33,8 +33,8 @@ class CurrProvAdapter(val warns: MutableList<Warn>) : RecyclerView.Adapter<Recyc
             val w = warns[position]
             // Looks up the icon by signal type and level; if that asset does not load, falls back
             // to the generic icon for the same level.
-            val bitmap = ScreenUtils.loadBitmap(context, j_2.x(w.getSIGNALTYPE()) + "-" + w.getSIGNALLEVEL() + ".png")
-                ?: ScreenUtils.loadBitmap(context, j_2.x("其他地灾-${w.getSIGNALLEVEL()}.png"))
+            val bitmap = ScreenUtils.loadBitmap(context, WeatherHelpers.warningIconName(w.getSIGNALTYPE()) + "-" + w.getSIGNALLEVEL() + ".png")
+                ?: ScreenUtils.loadBitmap(context, WeatherHelpers.warningIconName("其他地灾-${w.getSIGNALLEVEL()}.png"))
             binding.imageView.setImageBitmap(bitmap)
             binding.frameLayout.setOnClickListener(ProvWarnClickListener(this@CurrProvAdapter, this))
         }

@@ -15,7 +15,7 @@ import cn.com.cynovo.qinghaimeteor.R
 import cn.com.cynovo.qinghaimeteor.bean.comprehensive.warn.WarnUXStates
 import cn.com.cynovo.qinghaimeteor.bean.main.Warn
 import cn.com.cynovo.qinghaimeteor.databinding.WarnItemPrevBinding
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 
 class WarnPrevAdapter(val uxStates: WarnUXStates, val warns: ArrayList<Warn>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -79,7 +79,7 @@ class WarnPrevAdapter(val uxStates: WarnUXStates, val warns: ArrayList<Warn>) :
                 }) + warn.getSIGNALTYPE() + warn.getSIGNALLEVEL()
 
             // Shows the first 16 characters of the issue time.
-            binding.tvTime.text = j_2.I(warn.getISSUETIME2(), 0, 16)
+            binding.tvTime.text = WeatherHelpers.substring(warn.getISSUETIME2(), 0, 16)
 
             val state: String
             val backTint: Int
@@ -114,8 +114,8 @@ class WarnPrevAdapter(val uxStates: WarnUXStates, val warns: ArrayList<Warn>) :
                 }
 
             val bitmap =
-                ScreenUtils.loadBitmap(context, j_2.x(warn.getSIGNALTYPE()) + "-" + warn.getSIGNALLEVEL() + ".png")
-                    ?: ScreenUtils.loadBitmap(context, j_2.x("其他地灾-${warn.getSIGNALLEVEL()}.png"))
+                ScreenUtils.loadBitmap(context, WeatherHelpers.warningIconName(warn.getSIGNALTYPE()) + "-" + warn.getSIGNALLEVEL() + ".png")
+                    ?: ScreenUtils.loadBitmap(context, WeatherHelpers.warningIconName("其他地灾-${warn.getSIGNALLEVEL()}.png"))
             // The bitmap is asserted non-null here, so a missing fallback icon throws for lifted
             // or expired items.
             if (!warn.isValid || changeText == "已解除") {

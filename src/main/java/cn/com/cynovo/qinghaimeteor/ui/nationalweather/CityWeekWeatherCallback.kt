@@ -3,7 +3,7 @@ package cn.com.cynovo.qinghaimeteor.ui.nationalweather
 import cn.com.cynovo.common_base.bean.WeekWeatherBean
 import cn.com.cynovo.qinghaimeteor.bean.main.WeekAnyPoint
 import java.util.Calendar
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 
 /** Week forecast of the city weather page (kind 17 of the merged app.liveweather.listeners.DataObserverCallback). */
 class CityWeekWeatherCallback(val target: Any?) : (Any?) -> Any? {
@@ -44,18 +44,18 @@ class CityWeekWeatherCallback(val target: Any?) : (Any?) -> Any? {
                 for (i in elementlist.indices) {
                     val elementvalue = elementlist[i].getElementvalue()
                     val weekWeatherBean = WeekWeatherBean()
-                    weekWeatherBean.WEATHERDESC_BEGIN = j_2.y(elementvalue[0].toInt())
-                    weekWeatherBean.WEATHER_RES_ID_BEGIN = j_2.z(elementvalue[0])
+                    weekWeatherBean.WEATHERDESC_BEGIN = WeatherHelpers.weatherText(elementvalue[0].toInt())
+                    weekWeatherBean.WEATHER_RES_ID_BEGIN = WeatherHelpers.weatherIcon(elementvalue[0])
 
-                    weekWeatherBean.WEATHER_RES_ID_LATER = j_2.z(elementvalue[1])
-                    weekWeatherBean.WEATHERDESC_LATER = j_2.y(elementvalue[1].toInt())
+                    weekWeatherBean.WEATHER_RES_ID_LATER = WeatherHelpers.weatherIcon(elementvalue[1])
+                    weekWeatherBean.WEATHERDESC_LATER = WeatherHelpers.weatherText(elementvalue[1].toInt())
                     weekWeatherBean.setTEMPERATURE_HIGH(elementvalue[2])
                     weekWeatherBean.setTEMPERATURE_LOW(elementvalue[3])
-                    weekWeatherBean.WINDDIRDESC = j_2.A(
+                    weekWeatherBean.WINDDIRDESC = WeatherHelpers.windDirectionText(
                             elementvalue[4],
                             elementvalue[5],
                         )
-                    weekWeatherBean.WINDSPEEDDESC = "" + j_2.G(elementvalue[5])
+                    weekWeatherBean.WINDSPEEDDESC = "" + WeatherHelpers.windLevel(elementvalue[5])
 
                     // The day offset i is counted from today. Worked example: the 30th of
                     // a 31-day month with i = 3 gives day 33, which is past dayMax, so the
@@ -75,7 +75,7 @@ class CityWeekWeatherCallback(val target: Any?) : (Any?) -> Any? {
                     }
                     weekWeatherBean.DATE = date
                     // week + i can exceed 6, and it is passed on without wrapping.
-                    weekWeatherBean.WEEK = j_2.s(week + i)
+                    weekWeatherBean.WEEK = WeatherHelpers.weekday(week + i)
                     weatherList_.add(weekWeatherBean)
                 }
                 // The whole list is handed over once, after every day is built.

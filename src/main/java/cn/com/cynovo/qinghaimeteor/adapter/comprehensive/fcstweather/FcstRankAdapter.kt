@@ -10,7 +10,7 @@ import cn.com.cynovo.qinghaimeteor.bean.comprehensive.fcstweather.FcstRank
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.WeatherHelpers
 
 open class FcstRankAdapter(layoutResourceId: Int) : BaseQuickAdapter<FcstRank, BaseViewHolder>(layoutResourceId) {
 
@@ -52,7 +52,7 @@ open class FcstRankAdapter(layoutResourceId: Int) : BaseQuickAdapter<FcstRank, B
         if (showValue) {
             frValue.visibility = View.VISIBLE
             view.visibility = View.VISIBLE
-            frValue.text = j_2.G(item.value).toString()
+            frValue.text = WeatherHelpers.windLevel(item.value).toString()
         } else {
             frValue.visibility = View.GONE
             view.visibility = View.GONE

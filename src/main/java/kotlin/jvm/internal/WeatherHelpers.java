@@ -3,7 +3,7 @@ package kotlin.jvm.internal;
 import cn.com.cynovo.common_base.R;
 
 /** The app's weather helpers: weather codes, wind, rain levels, warning icons and short texts. */
-public final class j_2 {
+public final class WeatherHelpers {
 
     private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
     private static final String[] WIND_DIR = {"北风", "东北风", "东风", "东南风", "南风", "西南风", "西风", "西北风"};
@@ -11,11 +11,11 @@ public final class j_2 {
     private static final float[] WIND_LEVEL = {0.3f, 1.6f, 3.4f, 5.5f, 8.0f, 10.8f, 13.9f, 17.2f, 20.8f,
             24.5f, 28.5f, 32.7f, 37.0f, 41.5f, 46.2f, 51.0f, 56.1f, 61.3f};
 
-    private j_2() {
+    private WeatherHelpers() {
     }
 
     /** Weather text of a weather code, "" for an unknown one. */
-    public static String y(Integer code) {
+    public static String weatherText(Integer code) {
         if (code == null) return "";
         switch (code) {
             case 0: return "晴";
@@ -58,7 +58,7 @@ public final class j_2 {
     }
 
     /** Icon of a weather code; codes with no icon (e.g. 999) get the unknown-weather icon. */
-    public static int z(int code) {
+    public static int weatherIcon(int code) {
         switch (code) {
             case 0: return R.drawable.weather_qing;
             case 1: return R.drawable.weather_duoyun;
@@ -86,12 +86,12 @@ public final class j_2 {
         }
     }
 
-    public static int z(float code) {
-        return z((int) code);
+    public static int weatherIcon(float code) {
+        return weatherIcon((int) code);
     }
 
     /** Beaufort level of a wind speed in m/s; -1 when there is none. */
-    public static int G(Float speed) {
+    public static int windLevel(Float speed) {
         if (speed == null || speed < 0) return -1;
         int level = 0;
         while (level < WIND_LEVEL.length && speed >= WIND_LEVEL[level]) level++;
@@ -99,21 +99,21 @@ public final class j_2 {
     }
 
     /** Wind direction text ("东北风"), "静风" for calm air, "" when a value is missing. */
-    public static String A(Float dir, Float speed) {
+    public static String windDirectionText(Float dir, Float speed) {
         if (dir == null || speed == null) return "";
-        if (G(speed) == 0) return "静风";
+        if (windLevel(speed) == 0) return "静风";
         if (dir < 0 || dir > 360) return "风向不定";
         return WIND_DIR[Math.round(dir / 45f) % 8];
     }
 
     /** Wind icon key: the direction's 16-point sector 0..15, or 999 for calm or no direction. */
-    public static int L(Float dir, Float speed) {
-        if (dir == null || dir < 0 || dir > 360 || G(speed) <= 0) return 999;
+    public static int windIconKey(Float dir, Float speed) {
+        if (dir == null || dir < 0 || dir > 360 || windLevel(speed) <= 0) return 999;
         return Math.round(dir / 22.5f) % 16;
     }
 
-    /** Icon of a wind key from {@link #L}. */
-    public static int B(int key) {
+    /** Icon of a wind key from {@link #windIconKey}. */
+    public static int windIcon(int key) {
         switch (key) {
             case 0: return R.drawable.wind_dir_0;
             case 1: return R.drawable.wind_dir_1;
@@ -136,17 +136,17 @@ public final class j_2 {
     }
 
     /** Weekday name of a day offset counted from Sunday = 0; offsets past 6 wrap. */
-    public static String s(int day) {
+    public static String weekday(int day) {
         return WEEK[day % 7];
     }
 
     /** A value rounded to a whole number for display. */
-    public static int u(float value) {
+    public static int rounded(float value) {
         return Math.round(value);
     }
 
     /** Background of a rainfall amount (mm) by its level, -1 for 0.1 mm or less. */
-    public static int v(float rain) {
+    public static int rainLevelBackground(float rain) {
         if (rain > 250) return R.drawable.shape_level_exfour;
         if (rain > 100) return R.drawable.shape_level_three;
         if (rain > 50) return R.drawable.shape_level_two;
@@ -157,7 +157,7 @@ public final class j_2 {
     }
 
     /** Track colour of a typhoon wind level, by the category bands 6-7, 8-9 ... 16 and up. */
-    public static int w(int windPower) {
+    public static int typhoonTrackColor(int windPower) {
         if (windPower >= 16) return 0xFFFC0300;
         if (windPower >= 14) return 0xFFFE00FA;
         if (windPower >= 12) return 0xFFFE9C45;
@@ -167,7 +167,7 @@ public final class j_2 {
     }
 
     /** Warning type as its icon file names it; types sharing artwork map onto one name. */
-    public static String x(String type) {
+    public static String warningIconName(String type) {
         if ("霜冻".equals(type)) return "冰冻";
         if ("降温".equals(type) || "寒冷".equals(type)) return "寒潮";
         if ("雷电".equals(type)) return "雷暴";
@@ -176,7 +176,7 @@ public final class j_2 {
         return type;
     }
 
-    public static String I(String text, int start, int end) {
+    public static String substring(String text, int start, int end) {
         return text.substring(start, end);
     }
 }
