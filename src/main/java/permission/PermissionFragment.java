@@ -33,15 +33,13 @@ public final class PermissionFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode != REQUEST_CODE) return;
         if (permissions.length == 0) {
-            Map<String, PublishSubject<PermissionResult>> pending = new HashMap<>(subjects);
-            subjects.clear();
-            for (Map.Entry<String, PublishSubject<PermissionResult>> entry : pending.entrySet()) {
-                boolean granted = isGranted(entry.getKey());
-                entry.getValue().onNext(new PermissionResult(entry.getKey(), granted,
-                        !granted && shouldShowRequestPermissionRationale(entry.getKey())));
-                entry.getValue().onComplete();
+            // An interrupted request delivers no results: each pending one is settled from the
+            // current grant state.
+            permissions = subjects.keySet().toArray(new String[0]);
+            grantResults = new int[permissions.length];
+            for (int i = 0; i < permissions.length; i++) {
+                grantResults[i] = isGranted(permissions[i]) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
             }
-            return;
         }
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
             PublishSubject<PermissionResult> subject = subjects.remove(permissions[i]);
