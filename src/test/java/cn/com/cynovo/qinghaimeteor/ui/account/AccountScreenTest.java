@@ -28,6 +28,7 @@ import cn.com.cynovo.qinghaimeteor.bean.UserInfo;
 import cn.com.cynovo.qinghaimeteor.login.LoginActivity;
 import cn.com.cynovo.qinghaimeteor.ui.RawServer;
 import cn.com.cynovo.qinghaimeteor.viewmodel.LoginVM;
+import launcher.AppLauncher;
 import screen.ScreenUtils;
 import okio.PrefsUtils;
 
@@ -53,10 +54,7 @@ public class AccountScreenTest {
         Intent intent = new Intent(app, ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT_NAME, AccountFragment.class.getName());
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-        for (int i = 0; i < 250 && server.asked.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.idle(5000, () -> !server.asked.isEmpty());
         return activity;
     }
 
@@ -94,10 +92,7 @@ public class AccountScreenTest {
         try {
             ContainerActivity activity = openAccount(server);
             AccountFragment account = (AccountFragment) activity.getSupportFragmentManager().getFragments().get(0);
-            for (int i = 0; i < 250 && account.viewModel.updateAvailable.getValue() == null; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            AppLauncher.idle(5000, () -> account.viewModel.updateAvailable.getValue() != null);
             assertEquals(Boolean.TRUE, account.viewModel.updateAvailable.getValue());
             assertEquals("气象员", account.binding.tvUserName.getText().toString());
             assertTrue(account.binding.updateBadge.isShown());

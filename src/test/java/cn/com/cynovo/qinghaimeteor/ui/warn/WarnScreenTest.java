@@ -30,6 +30,7 @@ import cn.com.cynovo.qinghaimeteor.databinding.WarnFragmentDetailChildBinding;
 import cn.com.cynovo.qinghaimeteor.databinding.WarnItemPrevBinding;
 import cn.com.cynovo.qinghaimeteor.ui.RawServer;
 import cn.com.cynovo.qinghaimeteor.ui.main.WarnDetailFragment;
+import launcher.AppLauncher;
 
 /**
  * Job 16: the warning screen asks for the signals in force, marks the cities on its map, lists the signals with
@@ -44,22 +45,29 @@ public class WarnScreenTest {
         System.clearProperty(ServerAddress.PROPERTY);
     }
 
+    /** The backend, answering the latest signals with one row; cityFields are the row's fields between PROVINCE and AREACODE. */
+    private static RawServer signalServer(String cityFields, String row) throws Exception {
+        return new RawServer(target -> URLDecoder.decode(target, StandardCharsets.UTF_8).contains("GetDataDetailByAreaCodesAndQueryTime_v6")
+                ? "{\"Name\":\"W\",\"FieldName\":[\"ID\",\"SIGNALTYPE\",\"SIGNALLEVEL\",\"ISSUETIME2\",\"ISSUECONTENT\",\"PROVINCE\"," + cityFields
+                        + "\"AREACODE\",\"SIGNALVALIDHOUR\"],\"FieldType\":[],\"Rows\":[[" + row + "]]}"
+                : "{}");
+    }
+
+    /** The warning screen, hosted as the app opens it, against the server. */
+    private static ContainerActivity openWarns(RawServer server) {
+        System.setProperty(ServerAddress.PROPERTY, server.url());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT_NAME, WarnsInfoFragment.class.getName());
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+    }
+
     @Test
     public void theCurrentSignalIsListedAndOpensItsDetail() throws Exception {
         String issued = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600_000L));
-        RawServer server = new RawServer(target -> {
-            String body = "{}";
-            if (URLDecoder.decode(target, StandardCharsets.UTF_8).contains("GetDataDetailByAreaCodesAndQueryTime_v6")) {
-                body = "{\"Name\":\"W\",\"FieldName\":[\"ID\",\"SIGNALTYPE\",\"SIGNALLEVEL\",\"ISSUETIME2\",\"ISSUECONTENT\",\"PROVINCE\",\"CITY\",\"COUNTY\",\"AREACODE\",\"SIGNALVALIDHOUR\"],"
-                        + "\"FieldType\":[],\"Rows\":[[\"1\",\"大风\",\"蓝色\",\"" + issued + "\",\"大通县气象台发布大风蓝色预警。\",\"青海省\",\"西宁市\",\"大通县\",\"630121\",\"24\"]]}";
-            }
-            return body;
-        });
+        RawServer server = signalServer("\"CITY\",\"COUNTY\",", "\"1\",\"大风\",\"蓝色\",\"" + issued
+                + "\",\"大通县气象台发布大风蓝色预警。\",\"青海省\",\"西宁市\",\"大通县\",\"630121\",\"24\"");
         try {
-            System.setProperty(ServerAddress.PROPERTY, server.url());
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                    .putExtra(ContainerActivity.FRAGMENT_NAME, WarnsInfoFragment.class.getName());
-            ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+            ContainerActivity activity = openWarns(server);
             WarnsInfoFragment warns = (WarnsInfoFragment) activity.getSupportFragmentManager().getFragments().get(0);
             for (int i = 0; i < 250 && warns.prevAdapter.getWarns().isEmpty(); i++) {
                 Thread.sleep(20);
@@ -95,24 +103,11 @@ public class WarnScreenTest {
     @Test
     public void aProvinceIssuedSignalShowsTheProvincePanel() throws Exception {
         String issued = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600_000L));
-        RawServer server = new RawServer(target -> {
-            String body = "{}";
-            if (URLDecoder.decode(target, StandardCharsets.UTF_8).contains("GetDataDetailByAreaCodesAndQueryTime_v6")) {
-                body = "{\"Name\":\"W\",\"FieldName\":[\"ID\",\"SIGNALTYPE\",\"SIGNALLEVEL\",\"ISSUETIME2\",\"ISSUECONTENT\",\"PROVINCE\",\"AREACODE\",\"SIGNALVALIDHOUR\"],"
-                        + "\"FieldType\":[],\"Rows\":[[\"2\",\"大风\",\"黄色\",\"" + issued + "\",\"青海省气象台发布大风黄色预警。\",\"青海省\",\"630000\",\"24\"]]}";
-            }
-            return body;
-        });
+        RawServer server = signalServer("", "\"2\",\"大风\",\"黄色\",\"" + issued
+                + "\",\"青海省气象台发布大风黄色预警。\",\"青海省\",\"630000\",\"24\"");
         try {
-            System.setProperty(ServerAddress.PROPERTY, server.url());
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                    .putExtra(ContainerActivity.FRAGMENT_NAME, WarnsInfoFragment.class.getName());
-            ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-            WarnsInfoFragment warns = (WarnsInfoFragment) activity.getSupportFragmentManager().getFragments().get(0);
-            for (int i = 0; i < 250 && warns.viewModel.signalTypes.getValue() == null; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            WarnsInfoFragment warns = (WarnsInfoFragment) openWarns(server).getSupportFragmentManager().getFragments().get(0);
+            AppLauncher.idle(5000, () -> warns.viewModel.signalTypes.getValue() != null);
 
             assertEquals("[大风]", String.valueOf(warns.viewModel.signalTypes.getValue()));
             assertEquals(View.VISIBLE, warns.binding.linearLayout2.getVisibility());
