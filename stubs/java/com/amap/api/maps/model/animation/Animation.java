@@ -2,11 +2,13 @@
 // Written from the app's calls: only the classes and members the app uses.
 package com.amap.api.maps.model.animation;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.animation.Interpolator;
 
 import com.amap.api.maps.model.Marker;
 
-/** A marker animation. The stand-in has no animation loop: starting one applies its end state and reports start and end. */
+/** A marker animation. The stand-in has no animation loop: starting one applies its end state, and reports the end once its duration has passed. */
 public abstract class Animation {
     /** Told when the animation starts and ends. */
     public interface AnimationListener {
@@ -25,14 +27,15 @@ public abstract class Animation {
 
     public void setAnimationListener(AnimationListener listener) { this.listener = listener; }
 
-    /** Applies the animation's end state to the marker and reports start and end. */
+    /** Applies the animation's end state to the marker, reports the start, and the end after the duration. */
     public void applyTo(Marker marker) {
-        if (listener != null) {
-            listener.onAnimationStart();
+        AnimationListener l = listener;
+        if (l != null) {
+            l.onAnimationStart();
         }
         applyEnd(marker);
-        if (listener != null) {
-            listener.onAnimationEnd();
+        if (l != null) {
+            new Handler(Looper.getMainLooper()).postDelayed(l::onAnimationEnd, duration);
         }
     }
 
