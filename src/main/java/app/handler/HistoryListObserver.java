@@ -10,6 +10,8 @@ import cn.com.cynovo.qinghaimeteor.bean.typhoon.TyphoonHistoryEntity;
 import cn.com.cynovo.qinghaimeteor.ui.TyphoonFragment;
 import cn.com.cynovo.qinghaimeteor.viewmodel.TyphoonFragmentVM;
 
+import app.presenter.PositionListener;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,7 +20,7 @@ import java.util.List;
 /**
  * Builds the history list adapter on first data, then replaces its items on later year selections.
  */
-public final class HistoryListObserver implements Observer {
+public final class HistoryListObserver implements Observer, PositionListener {
     private final TyphoonFragment fragment;
 
     public HistoryListObserver(TyphoonFragment fragment) {
@@ -42,9 +44,8 @@ public final class HistoryListObserver implements Observer {
             HistoryDescAdapter historyDescAdapter = fragment.historyDescAdapter;
             if (historyDescAdapter == null) {
                 Context context = fragment.context;
-                // This observer is passed as the instance, so only the position callback of the
-                // listener fits here.
-                ItemClickListener listener = new ItemClickListener(this, list);
+                // This observer takes the row taps: see onPosition.
+                PositionListener listener = this;
                 int groupCount = fragment.playSpeed;
                 boolean checked = ((TyphoonFragmentVM) fragment.viewModel).selectedData.getValue() == null ? false :
                         ((Boolean) ((TyphoonFragmentVM) fragment.viewModel).selectedData.getValue()).booleanValue();
@@ -79,6 +80,21 @@ public final class HistoryListObserver implements Observer {
                 states.add(Boolean.FALSE);
             }
             historyDescAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * A tapped row shows its typhoon's route; the null row at the top of the current year shows
+     * the current typhoons again.
+     */
+    @Override
+    public void onPosition(int position) {
+        TyphoonHistoryEntity typhoon = (TyphoonHistoryEntity) fragment.historyDescAdapter.items.get(position);
+        TyphoonFragmentVM vm = (TyphoonFragmentVM) fragment.viewModel;
+        if (typhoon == null) {
+            vm.loadCurrentTyphoons();
+        } else {
+            vm.loadHistoryTyphoon(typhoon);
         }
     }
 }

@@ -67,7 +67,7 @@ public final class TyphoonObserver implements Observer {
                     typhoonFragment.resetLayerButtons(typhoonFragmentBinding.radutianLayout, typhoonFragmentBinding.tvRadutian, true);
                     typhoonFragment.loadingDialog.onCancel(new TyphoonDialogListener(typhoonFragment, 1));
                     // Moves the camera over 350 ms to a fixed centre at zoom 6.65.
-                    typhoonFragment.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(33.812d, 1193.643d), 6.65f), 350L, null);
+                    typhoonFragment.aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(33.812d, 113.643d), 6.65f), 350L, null);
                     return;
                 }
                 DialogFragment dialogFragment = typhoonFragment.loadingDialog;

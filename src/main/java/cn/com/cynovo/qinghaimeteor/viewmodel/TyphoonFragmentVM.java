@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import app.misc.TyphoonFunction;
+import app.weather.callbacks.CloudRadarConsumer;
 import app.weather.callbacks.TyphoonConsumer;
 import app.weather.callbacks.TyphoonDetailMapper;
 import app.weather.callbacks.TyphoonObserver2;
@@ -102,6 +104,19 @@ public class TyphoonFragmentVM extends BaseViewModel<MainRepository> {
                 .subscribe(new TyphoonConsumer(this, 0), new TyphoonConsumer(this, 1));
         // Registered with the view model so the request is disposed along with it.
         addDisposable(listDisposable);
+    }
+
+    /**
+     * Loads one past typhoon's observed route, then its forecast routes; circleData tells the page
+     * to draw it.
+     */
+    public final void loadHistoryTyphoon(TyphoonHistoryEntity typhoon) {
+        selectedTyphoon = typhoon;
+        showLoading();
+        addDisposable(model.getPastTyphoonDetailByCode("http://203.0.113.20:50001/Weather/TYP?projectname=QingHaiMeteor-android&calltype=4&iquery=Typhoon.GetTyphoonDetailByTyphoonIds|1|String;" + typhoon.getID())
+                .flatMap(new TyphoonFunction(0, this, typhoon))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CloudRadarConsumer(this, 4), new TyphoonConsumer(this, 2)));
     }
 
     @Override
