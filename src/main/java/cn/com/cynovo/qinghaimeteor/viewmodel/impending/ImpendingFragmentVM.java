@@ -267,7 +267,7 @@ public class ImpendingFragmentVM extends BaseViewModel<BaseModel> {
         String url = "http://203.0.113.10:50001/Weather/ZDZ?projectname=QingHaiMeteor-android&calltype=4&iquery=Thunder.GetDataByTimeRangeAndLonLat|1|DateTime;" +
                 sTime +
                 "|DateTime;" + TimeFormatter.currentTime() +
-                "|Double;110.2" + "|Double;116.75" + "|Double;31.25" + "|Double;36.5";
+                "|Double;89.35" + "|Double;103.04" + "|Double;31.9" + "|Double;39.19";
         repository.getLiveThunderInfo(url)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ImpendingDataObserver(this, this, 1));

@@ -88,4 +88,28 @@ public class ImpendingScreenTest {
             server.close();
         }
     }
+
+    @Test
+    public void theThunderButtonShowsStrikesInTheProvince() throws Exception {
+        // Like the real server, it answers only the strikes inside the box that the query names: min and max longitude, then latitude.
+        RawServer server = new RawServer(target -> {
+            String[] box = target.split("\\|Double;");
+            if (!target.contains("Thunder.GetDataByTimeRangeAndLonLat") || box.length != 5) return "{\"Name\":\"X\",\"Rows\":[]}";
+            boolean inside = Double.parseDouble(box[1]) <= 101.78 && 101.78 <= Double.parseDouble(box[2])
+                    && Double.parseDouble(box[3]) <= 36.62 && 36.62 <= Double.parseDouble(box[4].split("&")[0]);
+            return "{\"Name\":\"T\",\"Rows\":[" + (inside ? "{\"LONGITUDE\":101.78,\"LATITUDE\":36.62,\"INTENSION\":-20.5,\"CGIC\":\"CG\"}" : "") + "]}";
+        });
+        try {
+            System.setProperty(ServerAddress.PROPERTY, server.url());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                    .putExtra(ContainerActivity.FRAGMENT_NAME, ImpendingFragment.class.getName());
+            ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+            ImpendingFragment map = (ImpendingFragment) activity.getSupportFragmentManager().getFragments().get(0);
+            map.binding.btnThunder.performClick();
+            AppLauncher.idle(5000, () -> !map.getThunderMarkers().isEmpty());
+            assertEquals(1, map.getThunderMarkers().size());
+        } finally {
+            server.close();
+        }
+    }
 }
