@@ -20,9 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocationPoiSearchListener implements PoiSearchV2.OnPoiSearchListener {
 
     public final LocationsFragment fragment;
+    public final PoiSearchTask task;
 
-    public LocationPoiSearchListener(LocationsFragment fragment) {
+    public LocationPoiSearchListener(LocationsFragment fragment, PoiSearchTask task) {
         this.fragment = fragment;
+        this.task = task;
     }
 
     @Override
@@ -33,8 +35,8 @@ public final class LocationPoiSearchListener implements PoiSearchV2.OnPoiSearchL
     @Override
     public final void onPoiSearched(PoiResultV2 poiResult, int i) {
         Intrinsics.checkNotNullParameter(poiResult, "poiResult");
-        // 1000 is the AMap success code
-        if (i != 1000) return;
+        // 1000 is the AMap success code; a search that a later edit cancelled is dropped
+        if (i != 1000 || task.cancelled) return;
 
         ArrayList<PoiItemV2> pois = poiResult.getPois();
         Intrinsics.checkNotNullExpressionValue(pois, "getPois(...)");

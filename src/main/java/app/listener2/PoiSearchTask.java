@@ -46,7 +46,7 @@ public final class PoiSearchTask implements Runnable {
          query.setPageSize(15);
          Context context = locationsFragment.context;
          PoiSearchV2 poiSearchV2 = new PoiSearchV2(context, query);
-         poiSearchV2.setOnPoiSearchListener(new LocationPoiSearchListener(locationsFragment));
+         poiSearchV2.setOnPoiSearchListener(new LocationPoiSearchListener(locationsFragment, this));
          // Search is asynchronous; results arrive on the listener, not in this method.
          poiSearchV2.searchPOIAsyn();
       } catch (Throwable thrown) {

@@ -13,9 +13,11 @@ import java.util.ArrayList;
 public final class NationalPoiSearchListener implements PoiSearchV2.OnPoiSearchListener {
 
     public final CityWeatherFragment fragment;
+    public final NationalSearchTask task;
 
-    public NationalPoiSearchListener(CityWeatherFragment fragment) {
+    public NationalPoiSearchListener(CityWeatherFragment fragment, NationalSearchTask task) {
         this.fragment = fragment;
+        this.task = task;
     }
 
     @Override
@@ -24,8 +26,8 @@ public final class NationalPoiSearchListener implements PoiSearchV2.OnPoiSearchL
 
     @Override
     public final void onPoiSearched(PoiResultV2 poiResult, int i) {
-        // 1000 is the AMap success code
-        if (i != 1000 || poiResult == null) return;
+        // 1000 is the AMap success code; a search that a later edit cancelled is dropped
+        if (i != 1000 || poiResult == null || task.cancelled) return;
         ArrayList<PoiItemV2> pois = poiResult.getPois();
         // weatherList is indexed by suggestion position, so every POI gets a row.
         fragment.weatherList = pois;

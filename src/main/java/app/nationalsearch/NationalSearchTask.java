@@ -26,7 +26,7 @@ public final class NationalSearchTask implements Runnable {
         PoiSearchV2.Query query = new PoiSearchV2.Query(newText, "", "");
         query.setPageSize(15);
         PoiSearchV2 poiSearchV2 = new PoiSearchV2(fragment.context, query);
-        poiSearchV2.setOnPoiSearchListener(new NationalPoiSearchListener(fragment));
+        poiSearchV2.setOnPoiSearchListener(new NationalPoiSearchListener(fragment, this));
         poiSearchV2.searchPOIAsyn();
     }
 }

@@ -18,9 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PoiSearchListener implements PoiSearchV2.OnPoiSearchListener {
 
     public final TorvaNorFragment fragment;
+    public final SearchRunnable search;
 
-    public PoiSearchListener(TorvaNorFragment fragment) {
+    public PoiSearchListener(TorvaNorFragment fragment, SearchRunnable search) {
         this.fragment = fragment;
+        this.search = search;
     }
 
     @Override
@@ -31,6 +33,8 @@ public final class PoiSearchListener implements PoiSearchV2.OnPoiSearchListener 
     @Override
     public final void onPoiSearched(PoiResultV2 poiResult, int resultCode) {
         Intrinsics.checkNotNullParameter(poiResult, "poiResult");
+        // A later edit cancelled this search: its results would replace the newer list.
+        if (search.cancelled) return;
         TorvaNorFragment torvaNorFragment = fragment;
         // hourlyList is reused as the search-result list and cleared first, so a failed search
         // leaves it empty.

@@ -13,7 +13,7 @@ public final class SearchRunnable implements Runnable {
 
     /**
      * Set on the main thread by SearchTextWatcher; a runnable that has already started keeps
-     * running.
+     * running, and its results are dropped.
      */
     public boolean cancelled;
 
@@ -34,7 +34,7 @@ public final class SearchRunnable implements Runnable {
             PoiSearchV2.Query query1 = new PoiSearchV2.Query(query, "", "青海");
             query1.setPageSize(15);
             PoiSearchV2 poiSearchV2 = new PoiSearchV2(fragment.context, query1);
-            poiSearchV2.setOnPoiSearchListener(new PoiSearchListener(fragment));
+            poiSearchV2.setOnPoiSearchListener(new PoiSearchListener(fragment, this));
             poiSearchV2.searchPOIAsyn();
         } catch (Throwable thrown) {
             // Rethrows any Throwable unchanged, without wrapping it.

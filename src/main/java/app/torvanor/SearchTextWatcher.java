@@ -41,7 +41,7 @@ public final class SearchTextWatcher implements TextWatcher
         Intrinsics.checkNotNull(arrayList);
         Iterator it = arrayList.iterator();
         // Removes queued searches and marks them cancelled, so only the newest text is searched;
-        // one that has already started still reports its results.
+        // one that has already started drops its results.
         while (it.hasNext())
         {
             SearchRunnable searchRunnable = (SearchRunnable) it.next();

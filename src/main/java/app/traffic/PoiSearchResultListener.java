@@ -17,9 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PoiSearchResultListener implements PoiSearchV2.OnPoiSearchListener {
     public final TrafficFragment fragment;
+    public final PoiSearchTask task;
 
-    public PoiSearchResultListener(TrafficFragment trafficFragment) {
+    public PoiSearchResultListener(TrafficFragment trafficFragment, PoiSearchTask task) {
         this.fragment = trafficFragment;
+        this.task = task;
     }
 
     @Override
@@ -30,9 +32,9 @@ public final class PoiSearchResultListener implements PoiSearchV2.OnPoiSearchLis
     @Override
     public final void onPoiSearched(PoiResultV2 poiResultV2, int rCode) {
         Intrinsics.checkNotNullParameter(poiResultV2, "poiResult");
-        // Only result code 1000 fills the suggestions; any other code leaves the previous list and
-        // suggestions as they were.
-        if (rCode == 1000) {
+        // Only result code 1000 fills the suggestions; any other code, or a search that a later
+        // edit cancelled, leaves the previous list and suggestions as they were.
+        if (rCode == 1000 && !task.cancelled) {
             ArrayList<PoiItemV2> pois = poiResultV2.getPois();
             Intrinsics.checkNotNullExpressionValue(pois, "getPois(...)");
             TrafficFragment trafficFragment = this.fragment;

@@ -35,7 +35,7 @@ public final class PoiSearchTask implements Runnable {
         query.setPageSize(30);
         try {
             PoiSearchV2 poiSearchV2 = new PoiSearchV2(trafficFragment.context, query);
-            poiSearchV2.setOnPoiSearchListener(new PoiSearchResultListener(trafficFragment));
+            poiSearchV2.setOnPoiSearchListener(new PoiSearchResultListener(trafficFragment, this));
             poiSearchV2.searchPOIAsyn();
         } catch (Throwable thrown) {
             // Rethrows any failure unchanged, without wrapping it.

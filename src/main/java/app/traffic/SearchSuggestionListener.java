@@ -54,8 +54,8 @@ public final class SearchSuggestionListener implements SearchListener {
         }
         PoiSearchTask poiSearchTask = this.poiSearchTask;
         if (poiSearchTask != null) {
-            // The previous task is flagged as cancelled, but it has already run synchronously, so
-            // this does not stop a search already in flight.
+            // The previous task has already run synchronously; the flag makes its listener drop
+            // results still in flight.
             poiSearchTask.cancelled = true;
         }
         PoiSearchTask newTask = new PoiSearchTask(this.fragment, newText);

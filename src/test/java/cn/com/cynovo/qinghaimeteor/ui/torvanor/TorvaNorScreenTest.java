@@ -1,7 +1,10 @@
 package cn.com.cynovo.qinghaimeteor.ui.torvanor;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -60,17 +63,23 @@ public class TorvaNorScreenTest {
         return row == null ? null : row.suggestionDesc.getText().toString();
     }
 
+    /** Opens the point forecast at the located point. */
+    private static TorvaNorFragment open(RawServer server) throws Exception {
+        System.setProperty(ServerAddress.PROPERTY, server.url());
+        System.setProperty("amap.stub.location", "36.62,101.75");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT_NAME, MenuEntry.YB_DDYB.fragmentClass);
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        TorvaNorFragment screen = (TorvaNorFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppLauncher.idle(10000, () -> screen.selectedLocation != null);
+        return screen;
+    }
+
     @Test
     public void aFoundPlaceGetsItsLiveReadingAndHourlyForecast() throws Exception {
         RawServer server = new RawServer(TorvaNorScreenTest::answer);
         try {
-            System.setProperty(ServerAddress.PROPERTY, server.url());
-            System.setProperty("amap.stub.location", "36.62,101.75");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                    .putExtra(ContainerActivity.FRAGMENT_NAME, MenuEntry.YB_DDYB.fragmentClass);
-            ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-            TorvaNorFragment screen = (TorvaNorFragment) activity.getSupportFragmentManager().getFragments().get(0);
-            AppLauncher.idle(10000, () -> screen.selectedLocation != null);
+            TorvaNorFragment screen = open(server);
             assertEquals("青海省甲市甲城区城关镇中心路1号", screen.binding.subtitleText.getText().toString());
 
             // the search lists the places found, and a tap on one moves the point there
@@ -102,6 +111,20 @@ public class TorvaNorScreenTest {
             assertEquals(View.GONE, screen.iBinding.scrollView.getVisibility());
         } finally {
             server.close();
+        }
+    }
+
+    @Test
+    public void aSearchClearedBeforeItsResultsKeepsTheRestoredList() throws Exception {
+        try (RawServer server = new RawServer(TorvaNorScreenTest::answer)) {
+            TorvaNorFragment screen = open(server);
+            screen.binding.searchInput.setText("甲城");
+            // runs the posted search, whose results come back from the search's own thread
+            shadowOf(getMainLooper()).idle();
+            screen.binding.searchInput.setText("");
+            RecyclerView.Adapter<?> restored = screen.binding.recyclerView.getAdapter();
+            AppLauncher.idle(2000, () -> screen.binding.recyclerView.getAdapter() != restored);
+            assertSame(restored, screen.binding.recyclerView.getAdapter());
         }
     }
 }
