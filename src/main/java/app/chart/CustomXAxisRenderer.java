@@ -9,6 +9,8 @@ import com.github.mikephil.charting.components.XAxis;
 import cn.com.cynovo.liveweather.R;
 
 import com.github.mikephil.charting.charts.RadarChart;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import util.Logger2;
 
@@ -114,19 +116,30 @@ public final class CustomXAxisRenderer extends XAxisRenderer {
             super.renderAxisLabels(canvas);
         } else {
             XAxis axis = this.mXAxis;
-            // In mode 3, when labels are enabled, this always ends by throwing.
+            // In mode 3 each label stands just outside the web, at its corner's angle.
             if (axis.isEnabled() && axis.isDrawLabelsEnabled()) {
-                MPPointF.getInstance(0.5F, 0.25F);
+                MPPointF anchor = MPPointF.getInstance(0.5F, 0.25F);
                 Paint paint = this.mAxisLabelPaint;
                 paint.setTypeface(null);
                 paint.setTextSize(axis.getTextSize());
                 paint.setColor(axis.getTextColor());
-                ((RadarChart) this.chart).getSliceAngle();
-                ((RadarChart) this.chart).getFactor();
-                ((RadarChart) this.chart).getCenterOffsets();
-                MPPointF.getInstance(0.0F, 0.0F);
-                StringUtils.checkData(((RadarChart) this.chart).getData());
-                throw null;
+                float sliceAngle = ((RadarChart) this.chart).getSliceAngle();
+                float factor = ((RadarChart) this.chart).getFactor();
+                MPPointF center = ((RadarChart) this.chart).getCenterOffsets();
+                MPPointF point = MPPointF.getInstance(0.0F, 0.0F);
+                ChartData data = (ChartData) StringUtils.checkData(((RadarChart) this.chart).getData());
+                int count = 0;
+                for (Object set : data.getDataSets()) {
+                    count = Math.max(count, ((IDataSet) set).getEntryCount());
+                }
+                for (int i = 0; i < count; i++) {
+                    String label = axis.getFormattedLabel(i);
+                    double angle = Math.toRadians(sliceAngle * i - 90F);
+                    float radius = data.getYMax() * factor + paint.measureText(label) / 2F;
+                    point.x = center.x + (float) Math.cos(angle) * radius;
+                    point.y = center.y + (float) Math.sin(angle) * radius;
+                    drawLabel(canvas, label, point.x, point.y - paint.getTextSize() / 2F, anchor);
+                }
             }
         }
 
