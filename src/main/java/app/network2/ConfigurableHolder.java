@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 
 
+import com.google.gson.InstanceCreator;
 import com.google.gson.reflect.TypeToken;
 
 
@@ -220,11 +221,17 @@ public final class ConfigurableHolder implements ObservableOnSubscribe,
 
   public final InstanceFactory createTypeAdapter(TypeToken listTypeToken) {
     Type token = listTypeToken.getType();
-    // Both lookups run only for their side effect, and the results are discarded.
-    ((Map) target).get(token);
+    // A creator registered for the exact type, else for its raw class, builds the instance.
+    InstanceCreator typeCreator = (InstanceCreator) ((Map) target).get(token);
+    if (typeCreator != null) {
+      return () -> typeCreator.createInstance(token);
+    }
     Map map = (Map) target;
     Class cls = listTypeToken.getRawType();
-    map.get(cls);
+    InstanceCreator rawTypeCreator = (InstanceCreator) map.get(cls);
+    if (rawTypeCreator != null) {
+      return () -> rawTypeCreator.createInstance(token);
+    }
     InstanceFactory instantiator = null;
     ConfigurableHolder constructorHolder = null;
     try {
