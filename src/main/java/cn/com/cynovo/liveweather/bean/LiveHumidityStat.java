@@ -7,8 +7,7 @@ package cn.com.cynovo.liveweather.bean;
 public class LiveHumidityStat extends LiveStatComparable {
 
     /**
-     * All counts are strings holding numbers; parsing happens in setCompareValue and in the COUNT
-     * getters.
+     * All counts are strings holding numbers; setCompareValue parses the city counts.
      */
     private String CITYCOUNT0_30;         // 0至30区间的城市个数
     private String CITYCOUNT30_50;        // 30至50区间的城市个数
@@ -43,28 +42,19 @@ public class LiveHumidityStat extends LiveStatComparable {
         return CITYNAME;
     }
 
-    /**
-     * Each COUNT getter also parses its value into a compare slot, overwriting what
-     * setCompareValue put there from the CITYCOUNT fields; which counts are compared depends on
-     * which was called last. A null or non-numeric count makes the getter throw.
-     */
     public String getCOUNT0_30() {
-        firstValue = Double.parseDouble(COUNT0_30);
         return COUNT0_30;
     }
 
     public String getCOUNT30_50() {
-        secondValue = Double.parseDouble(COUNT30_50);
         return COUNT30_50;
     }
 
     public String getCOUNT50_80() {
-        thirdValue = Double.parseDouble(COUNT50_80);
         return COUNT50_80;
     }
 
     public String getCOUNT80_MAX() {
-        fourthValue = Double.parseDouble(COUNT80_MAX);
         return COUNT80_MAX;
     }
 

@@ -46,13 +46,7 @@ public class LiveRainStat extends LiveStatComparable {
         return COUNT100_250;
     }
 
-    /**
-     * This getter also overwrites fourthValue with the station count above 250 mm, replacing the
-     * city count that setCompareValue stores there; it throws if the field is null or not a
-     * number.
-     */
     public String getCOUNT250_MAX() {
-        fourthValue = Double.parseDouble(COUNT250_MAX);
         return COUNT250_MAX;
     }
 
