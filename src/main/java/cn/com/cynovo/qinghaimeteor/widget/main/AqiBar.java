@@ -152,5 +152,6 @@ public class AqiBar extends View {
         } else {
             this.value = maxValue;
         }
+        invalidate();
     }
 }
