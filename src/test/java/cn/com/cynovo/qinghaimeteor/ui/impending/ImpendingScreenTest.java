@@ -40,6 +40,15 @@ public class ImpendingScreenTest {
         System.clearProperty(ServerAddress.PROPERTY);
     }
 
+    /** Opens the nowcasting map against the given server. */
+    private static ImpendingFragment open(RawServer server) {
+        System.setProperty(ServerAddress.PROPERTY, server.url());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT_NAME, ImpendingFragment.class.getName());
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        return (ImpendingFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
     @Test
     public void theHazardLayerMarksStrongWindAndThunderstorms() throws Exception {
         // RawServer: the app's iquery strings carry raw '|', which com.sun.net.httpserver refuses.
@@ -50,11 +59,7 @@ public class ImpendingScreenTest {
                 : "{\"Name\":\"X\",\"Rows\":[]}");
         List<String> asked = server.asked;
         try {
-            System.setProperty(ServerAddress.PROPERTY, server.url());
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                    .putExtra(ContainerActivity.FRAGMENT_NAME, ImpendingFragment.class.getName());
-            ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-            ImpendingFragment map = (ImpendingFragment) activity.getSupportFragmentManager().getFragments().get(0);
+            ImpendingFragment map = open(server);
             map.setUserVisibleHint(true);
             AppLauncher.idle(5000, () -> !map.getRankMarkers().isEmpty());
             assertTrue(asked.toString(), asked.get(0).contains("iquery=WS.GetDataByCollectionCodeAndHoursAndQueryTime|2|String;qinghai_county|Int32;3|DateTime;"));
@@ -100,11 +105,7 @@ public class ImpendingScreenTest {
             return "{\"Name\":\"T\",\"Rows\":[" + (inside ? "{\"LONGITUDE\":101.78,\"LATITUDE\":36.62,\"INTENSION\":-20.5,\"CGIC\":\"CG\"}" : "") + "]}";
         });
         try {
-            System.setProperty(ServerAddress.PROPERTY, server.url());
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                    .putExtra(ContainerActivity.FRAGMENT_NAME, ImpendingFragment.class.getName());
-            ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-            ImpendingFragment map = (ImpendingFragment) activity.getSupportFragmentManager().getFragments().get(0);
+            ImpendingFragment map = open(server);
             map.binding.btnThunder.performClick();
             AppLauncher.idle(5000, () -> !map.getThunderMarkers().isEmpty());
             assertEquals(1, map.getThunderMarkers().size());
