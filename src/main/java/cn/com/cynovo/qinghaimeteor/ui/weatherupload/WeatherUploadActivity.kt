@@ -370,10 +370,11 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
                 var inputStream: FileInputStream? = null
 
                 for (media in selectedList) {
-                    // compressPath is read for each image; the byte array of every image is held
+                    // Each image's compressed file is read, or the picked file itself when it
+                    // wasn't compressed (no compressPath); the byte array of every image is held
                     // in memory and Base64 encoded with NO_WRAP so the JSON string has no line
                     // breaks.
-                    val photoFile = File(media.compressPath)
+                    val photoFile = File(media.compressPath ?: media.realPath)
 
                     try {
                         inputStream = FileInputStream(photoFile)
@@ -383,6 +384,10 @@ class WeatherUploadActivity : BaseActivity<ActivityWeatherUploadBinding, BaseVie
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                         ToastUtils.show(1, "图片上传失败")
+                        // The loading dialog is shown by a pending transaction, which must run
+                        // before the dialog can be dismissed.
+                        supportFragmentManager.executePendingTransactions()
+                        dismissLoadingDialog()
                         // The stream from the failing file was never opened, so the finally block
                         // closes the previous image's stream a second time.
                         return
