@@ -37,9 +37,10 @@ public final class WeekLiveObserver extends CommonObserver {
                     Intrinsics.checkNotNullParameter(response2, "response");
                     NationalWeatherVM nationalWeatherVM = (NationalWeatherVM) this.target;
                     nationalWeatherVM.dismissLoading();
-                    // Only the first element is used, so an empty list throws here, after the
-                    // loading indicator has already been dismissed.
-                    nationalWeatherVM.weekLive.setValue((WeekAnyPoint) response2.get(0));
+                    // Only the first element is used; a city without a forecast leaves the week unset.
+                    if (!response2.isEmpty()) {
+                        nationalWeatherVM.weekLive.setValue((WeekAnyPoint) response2.get(0));
+                    }
                     return;
     }
 }
