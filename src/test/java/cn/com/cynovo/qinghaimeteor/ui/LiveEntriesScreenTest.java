@@ -153,6 +153,22 @@ public class LiveEntriesScreenTest {
     }
 
     @Test
+    public void aLitePageSwipedBackToKeepsRankingAllStations() throws Exception {
+        FragmentActivity activity = openModule("SK_DF_LITE", "");
+        LiveWeatherFragment lite = (LiveWeatherFragment) activity.getSupportFragmentManager().findFragmentByTag("LiveWeatherFragment");
+        await(() -> server.find("weatherKey=wind") != null);
+
+        // to the visibility page and back to the wind page, whose first period stays picked
+        lite.binding.tabLayout.getTabAt(3).performClick();
+        await(() -> server.find("weatherKey=vis_current") != null);
+        lite.binding.tabLayout.getTabAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(server.asked.toString(), server.find("collectionCode=qinghai_all") != null);
+        assertEquals(server.asked.toString(), null, server.find("collectionCode=qinghai_county"));
+    }
+
+    @Test
     public void theProRainModuleOpensTheWebMapWithTheUsersTokenAndRole() {
         FragmentActivity activity = openModule("SK_JS_PRO", "64");
 

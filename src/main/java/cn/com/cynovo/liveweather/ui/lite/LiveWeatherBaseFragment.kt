@@ -148,7 +148,9 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
         super.setUserVisibleHint(isVisibleToUser)
         val fragment = parentFragment as? LiveWeatherFragment
         fragment?.apply {
-            val newType = selectedType.ordinal
+            // typeIndex is the period tab the page's own tabs picked; the parent's element is no
+            // such index, so only a changed area reloads the page, on the tab it shows.
+            val newType = typeIndex
             val newCountyName = elementKey
             val newAreaCode = elementValue
             if (isVisibleToUser && (typeIndex != newType || countyName != newCountyName || areaCode != newAreaCode)) {
