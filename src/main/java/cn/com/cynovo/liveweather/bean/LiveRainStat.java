@@ -15,11 +15,7 @@ public class LiveRainStat extends LiveStatComparable {
     private String COUNT250_MAX;     // 大于250mm降水站点的个数
     private String COUNT25_50;       // 25mm-50mm降水站点的个数
     private String COUNT50_100;      // 50mm-100mm降水站点的个数
-    /**
-     * The field name is used exactly as written by both its getter and setter, so property names
-     * that map to it must match it.
-     */
-    private String RAIN_SUM_BEGStringIME;   // 累计降水开始时间
+    private String RAIN_SUM_BEGINTIME;   // 累计降水开始时间
     private String RAIN_SUM_ENDTIME; // 累计降水结束时间
 
     public String getCITYCOUNT100_250() {
@@ -58,8 +54,8 @@ public class LiveRainStat extends LiveStatComparable {
         return COUNT50_100;
     }
 
-    public String getRAIN_SUM_BEGStringIME() {
-        return RAIN_SUM_BEGStringIME;
+    public String getRAIN_SUM_BEGINTIME() {
+        return RAIN_SUM_BEGINTIME;
     }
 
     public String getRAIN_SUM_ENDTIME() {
@@ -114,8 +110,8 @@ public class LiveRainStat extends LiveStatComparable {
         fourthValue = Double.parseDouble(this.CITYCOUNT250_MAX);
     }
 
-    public void setRAIN_SUM_BEGStringIME(String RAIN_SUM_BEGStringIME) {
-        this.RAIN_SUM_BEGStringIME = RAIN_SUM_BEGStringIME;
+    public void setRAIN_SUM_BEGINTIME(String RAIN_SUM_BEGINTIME) {
+        this.RAIN_SUM_BEGINTIME = RAIN_SUM_BEGINTIME;
     }
 
     public void setRAIN_SUM_ENDTIME(String RAIN_SUM_ENDTIME) {
