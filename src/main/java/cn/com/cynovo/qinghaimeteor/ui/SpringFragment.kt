@@ -79,6 +79,7 @@ class SpringFragment : BaseFragment<SpringFragmentBinding, BaseViewModel<*>>(),
         super.onDestroy()
         binding.webView.destroy()
         locationClientSingle.stopAssistantLocation()
+        ImageSaver.unregister(activity)
     }
 
     override fun onPause() {
