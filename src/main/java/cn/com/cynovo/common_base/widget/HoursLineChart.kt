@@ -211,6 +211,14 @@ class HoursLineChart constructor(
         temperatureRange = (max ?: 0) - minTemperature
     }
 
+    /** The hours to draw; the chart measures and draws again for them. */
+    fun setData(list: List<HourWeatherBean>) {
+        items.clear()
+        items.addAll(list)
+        requestLayout()
+        invalidate()
+    }
+
     private fun dpToPx(dp: Float): Int {
         val density = context.resources.displayMetrics.density
         // Rounds half away from zero. Example: 3.3dp at density 3 gives 9.9 + 0.5, which is 10px.
