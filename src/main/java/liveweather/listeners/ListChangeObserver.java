@@ -10,8 +10,8 @@ import cn.com.cynovo.liveweather.ui.pro.LiveWeatherAirPressureFragment;
 import java.util.List;
 
 /**
- * Observer shared by two fragments; mode 0 expects a LiveWeatherAirPressureFragment, any other
- * mode a BaseFcstWeatherFragment, or the cast fails.
+ * Stat list of a LiveWeatherAirPressureFragment, its only creator (mode 0); the forecast ranking
+ * of BaseFcstWeatherFragment has its own ForecastListObserver.
  */
 public final class ListChangeObserver implements Observer {
 
@@ -45,7 +45,7 @@ public final class ListChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             default:
-                // Both modes cast the value to List before dispatch; any other type throws
+                // The value is cast to List before dispatch; any other type throws
                 // ClassCastException.
                 updateData((List) obj);
                 return;
