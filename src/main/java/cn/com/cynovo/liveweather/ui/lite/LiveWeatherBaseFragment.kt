@@ -150,11 +150,9 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
         fragment?.apply {
             // typeIndex is the period tab the page's own tabs picked; the parent's element is no
             // such index, so only a changed area reloads the page, on the tab it shows.
-            val newType = typeIndex
             val newCountyName = elementKey
             val newAreaCode = elementValue
-            if (isVisibleToUser && (typeIndex != newType || countyName != newCountyName || areaCode != newAreaCode)) {
-                typeIndex = newType
+            if (isVisibleToUser && (countyName != newCountyName || areaCode != newAreaCode)) {
                 countyName = newCountyName
                 areaCode = newAreaCode
                 // The first call only records state; header updates and onSelectionChanged run
@@ -162,7 +160,7 @@ abstract class LiveWeatherBaseFragment<VM : LiveWeatherBaseVM<T>,  T:LiveRankCom
                 if (initialized) {
                     onSelectionChanged()
                     setTitleText(newCountyName)
-                    setTypeText(newType)
+                    setTypeText(typeIndex)
                 }
             }
             initialized = true
