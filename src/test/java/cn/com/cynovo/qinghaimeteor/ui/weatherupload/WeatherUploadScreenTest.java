@@ -119,6 +119,7 @@ public class WeatherUploadScreenTest {
         try {
             System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
             File photo = File.createTempFile("photo", ".jpg");
+            photo.deleteOnExit();
             Files.write(photo.toPath(), "jpegbytes".getBytes(StandardCharsets.UTF_8));
             Calendar now = Calendar.getInstance();
             WeatherUploadActivity activity = submit(photo);
